@@ -1,0 +1,301 @@
+package com.dralelix.app.chat.component;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.dralelix.app.chat.di.module.ChatGatewayFactory;
+import com.dralelix.app.chat.di.module.ChatModule;
+import com.dralelix.app.chat.di.module.ChatPreferenceFactory;
+import com.dralelix.app.chat.di.module.ChatPreferenceStoreFactory;
+import com.dralelix.app.chat.di.module.ChatRepositoryFactory;
+import com.dralelix.app.chat.di.module.ChatServiceFactory;
+import com.dralelix.app.chat.di.module.ChatStoreFactory;
+import com.dralelix.app.chat.di.module.ChatUseCaseFactory;
+import com.dralelix.app.chat.di.module.ChatViewModelFactoryProvider;
+import com.dralelix.app.chat.factory.ChatViewModelFactory;
+import com.dralelix.app.chat.presentation.ChatDetailActivity;
+import com.dralelix.app.chat.presentation.ChatDetailActivityInjector;
+import com.dralelix.app.chat.presentation.ChatListActivity;
+import com.dralelix.app.chat.presentation.ChatListActivityInjector;
+import com.dralelix.app.chat.presentation.ChatListFragment;
+import com.dralelix.app.chat.presentation.ChatListFragmentInjector;
+import com.dralelix.app.chat.presentation.SearchChatActivity;
+import com.dralelix.app.chat.presentation.SearchChatActivityInjector;
+import com.dralelix.app.chat.presentation.adapter.ChatDetailAdapter;
+import com.dralelix.app.chat.presentation.adapter.ChatListAdapter;
+import com.dralelix.app.chat.presentation.adapter.TemplateChatAdapter;
+import com.dralelix.app.chat.presentation.viewmodel.ChatDetailViewModel;
+import com.dralelix.app.chat.presentation.viewmodel.ChatDetailViewModelFactory;
+import com.dralelix.app.chat.presentation.viewmodel.ChatListItemViewModel;
+import com.dralelix.app.chat.presentation.viewmodel.ChatListItemViewModelFactory;
+import com.dralelix.app.chat.presentation.viewmodel.ChatListViewModel;
+import com.dralelix.app.chat.presentation.viewmodel.ChatListViewModelFactory;
+import com.dralelix.app.chat.presentation.viewmodel.SearchChatViewModel;
+import com.dralelix.app.chat.presentation.viewmodel.SearchChatViewModelFactory;
+import com.dralelix.app.chat.receiver.PreferenceReceiver;
+import com.dralelix.app.module.base.component.MainGraph;
+import com.dralelix.app.module.biz.interactors.messaging.CreateMessageInteractor;
+import com.dralelix.app.module.biz.interactors.messaging.CreateOrderMessageInteractor;
+import com.dralelix.app.module.biz.interactors.messaging.FindConversationInteractor;
+import com.dralelix.app.module.biz.interactors.messaging.GetConversationMessagesInteractor;
+import com.dralelix.app.module.biz.interactors.messaging.SearchConversationsInteractor;
+import com.dralelix.app.module.biz.interactors.messaging.SearchMessagesInteractor;
+import com.dralelix.app.module.biz.interactors.messaging.SendMessageInteractor;
+import com.dralelix.app.module.biz.repository.MessagingRepository;
+import com.dralelix.framework.core.markers.RequestMarker;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the chat screens to the base graph; every interactor here is built from the one messaging
+ * repository that graph supplies.
+ */
+public final class ChatComponentImpl implements ChatComponent {
+    private ComponentUserProvider appModule;
+
+    private Provider<SearchMessagesInteractor> chatGatewayProvider;
+
+    private ChatListViewModelFactory chatListViewModelFactory;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private Provider<ViewModel> chatListItemViewModelProvider;
+
+    private Provider<SearchConversationsInteractor> chatUseCaseProvider;
+
+    private SearchChatViewModelFactory searchChatViewModelFactory;
+
+    private Provider<ViewModel> searchChatViewModelProvider;
+
+    private Provider<FindConversationInteractor> chatServiceProvider;
+
+    private Provider<GetConversationMessagesInteractor> conversationMessagesProvider;
+
+    private Provider<CreateMessageInteractor> chatStoreProvider;
+
+    private Provider<SendMessageInteractor> chatRepositoryProvider;
+
+    private Provider<CreateOrderMessageInteractor> chatPreferenceProvider;
+
+    private ChatDetailViewModelFactory chatDetailViewModelFactory;
+
+    private Provider<ViewModel> chatDetailViewModelProvider;
+
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
+
+    private ChatViewModelFactory viewModelFactoryHolder;
+
+    private Provider<ViewModelProvider.Factory> lifecycleFactoryProvider;
+
+    // Supplies the messaging repository exposed by the base graph.
+    static class ComponentUserProvider implements Provider<MessagingRepository> {
+        private final MainGraph module;
+
+        ComponentUserProvider(MainGraph module) {
+            this.module = module;
+        }
+
+        @Override
+        public MessagingRepository get() {
+            // A null repository from the base graph fails here with this message rather than later
+            // inside an interactor.
+            return a.a.f.a(this.module.messagingRepository(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * The builder needs both the framework marker and the base graph, or build() throws.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private ChatComponentImpl(Builder builder) {
+        init(builder);
+    }
+
+    /**
+     * Order matters: each field is built from fields assigned above it, so moving a line up can
+     * hand a null provider to a factory.
+     */
+    private void init(Builder builder) {
+        this.appModule = new ComponentUserProvider(builder.baseModule);
+        // Each module binding is wrapped once so all injections share one wrapped provider instead
+        // of rebuilding the chain.
+        this.chatGatewayProvider =
+                a.a.b_2.a(ChatGatewayFactory.create(builder.chatModule, this.appModule));
+        this.chatListViewModelFactory =
+                ChatListViewModelFactory.create(this.chatGatewayProvider);
+        this.viewModelProvider =
+                a.a.b_2.a(com.dralelix.app.chat.di.module.ChatListViewModelFactory.create(builder.chatModule,
+                        this.chatListViewModelFactory));
+        this.chatListItemViewModelProvider =
+                a.a.b_2.a(com.dralelix.app.chat.di.module.ChatListItemViewModelFactory.create(
+                        builder.chatModule,
+                        ChatListItemViewModelFactory.create()));
+        this.chatUseCaseProvider =
+                a.a.b_2.a(ChatUseCaseFactory.create(builder.chatModule, this.appModule));
+        this.searchChatViewModelFactory =
+                SearchChatViewModelFactory.create(this.chatUseCaseProvider);
+        this.searchChatViewModelProvider =
+                a.a.b_2.a(com.dralelix.app.chat.di.module.SearchChatViewModelFactory.create(
+                        builder.chatModule,
+                        this.searchChatViewModelFactory));
+        this.chatServiceProvider =
+                a.a.b_2.a(ChatServiceFactory.create(builder.chatModule, this.appModule));
+        this.conversationMessagesProvider =
+                a.a.b_2.a(ChatStoreFactory.create(builder.chatModule, this.appModule));
+        this.chatStoreProvider =
+                a.a.b_2.a(ChatPreferenceStoreFactory.create(builder.chatModule, this.appModule));
+        this.chatRepositoryProvider =
+                a.a.b_2.a(ChatRepositoryFactory.create(builder.chatModule, this.appModule));
+        this.chatPreferenceProvider =
+                a.a.b_2.a(ChatPreferenceFactory.create(builder.chatModule, this.appModule));
+        // Takes the five interactor providers in this order; swapping two of the same shape would
+        // not compile, but keep the order matched to the factory signature.
+        this.chatDetailViewModelFactory =
+                ChatDetailViewModelFactory.create(
+                        this.chatServiceProvider,
+                        this.conversationMessagesProvider,
+                        this.chatStoreProvider,
+                        this.chatRepositoryProvider,
+                        this.chatPreferenceProvider
+                );
+        this.chatDetailViewModelProvider =
+                a.a.b_2.a(com.dralelix.app.chat.di.module.ChatDetailViewModelFactory.create(
+                        builder.chatModule,
+                        this.chatDetailViewModelFactory));
+        // Maps each view model class to its provider for the shared factory.
+        this.viewModelProviders =
+                a.a.d.<Class<? extends ViewModel>, ViewModel>a(4)
+                        .a(ChatListViewModel.class, this.viewModelProvider)
+                        .a(ChatListItemViewModel.class, this.chatListItemViewModelProvider)
+                        .a(SearchChatViewModel.class, this.searchChatViewModelProvider)
+                        .a(ChatDetailViewModel.class, this.chatDetailViewModelProvider)
+                        .a();
+        this.viewModelFactoryHolder =
+                ChatViewModelFactory.create(this.viewModelProviders);
+        // Every screen receives its factory from this single provider.
+        this.lifecycleFactoryProvider =
+                a.a.b_2.a(ChatViewModelFactoryProvider.create(builder.chatModule, this.viewModelFactoryHolder));
+    }
+
+    @Override
+    public void inject(ChatListActivity chatListActivity) {
+        injectChatList(chatListActivity);
+    }
+
+    @Override
+    public void inject(ChatListFragment chatListFragment) {
+        // Despite the helper name this injects the list fragment, giving it the shared factory and
+        // its own new list adapter.
+        injectChatDetail(chatListFragment);
+    }
+
+    @Override
+    public void inject(SearchChatActivity searchChatActivity) {
+        injectSearchChat(searchChatActivity);
+    }
+
+    @Override
+    public void inject(ChatDetailActivity chatDetailActivity) {
+        injectChatDetailActivity(chatDetailActivity);
+    }
+
+    private ChatListActivity injectChatList(ChatListActivity instance) {
+        ChatListActivityInjector.injectViewModelFactory(
+                instance,
+                this.lifecycleFactoryProvider.get()
+        );
+        return instance;
+    }
+
+    private ChatListFragment injectChatDetail(ChatListFragment instance) {
+        ChatListFragmentInjector.injectViewModelFactory(
+                instance,
+                this.lifecycleFactoryProvider.get()
+        );
+        // A fresh adapter per injection, so two fragments never share row state.
+        ChatListFragmentInjector.injectAdapter(
+                instance,
+                new ChatListAdapter()
+        );
+        return instance;
+    }
+
+    private SearchChatActivity injectSearchChat(SearchChatActivity instance) {
+        SearchChatActivityInjector.injectViewModelFactory(
+                instance,
+                this.lifecycleFactoryProvider.get()
+        );
+        // Search gets its own list adapter instance, separate from the list screen's.
+        SearchChatActivityInjector.injectAdapter(
+                instance,
+                new ChatListAdapter()
+        );
+        return instance;
+    }
+
+    private ChatDetailActivity injectChatDetailActivity(ChatDetailActivity instance) {
+        ChatDetailActivityInjector.injectViewModelFactory(
+                instance,
+                this.lifecycleFactoryProvider.get()
+        );
+        ChatDetailActivityInjector.injectAdapter(
+                instance,
+                new ChatDetailAdapter()
+        );
+        // The item listener slot is filled with a template adapter, created new per activity.
+        ChatDetailActivityInjector.injectItemListener(
+                instance,
+                new TemplateChatAdapter()
+        );
+        return instance;
+    }
+
+    /**
+     * Nothing is injected into the receiver; the method only satisfies the component interface.
+     */
+    @Override
+    public void inject(PreferenceReceiver preferenceReceiver) {
+    }
+
+    public static final class Builder {
+        private ChatModule chatModule;
+        private MainGraph baseModule;
+        private RequestMarker frameworkModule;
+
+        private Builder() {
+        }
+
+        public Builder frameworkModule(RequestMarker frameworkModule) {
+            this.frameworkModule = a.a.f.a(frameworkModule);
+            return this;
+        }
+
+        public Builder baseModule(MainGraph baseModule) {
+            this.baseModule = a.a.f.a(baseModule);
+            return this;
+        }
+
+        /**
+         * A missing chat module is created by default; the framework marker and base graph have no
+         * default and are checked in that order, so a builder missing both reports the marker
+         * first.
+         */
+        public ChatComponent build() {
+            if (this.chatModule == null) {
+                this.chatModule = new ChatModule();
+            }
+            if (this.frameworkModule == null) {
+                throw new IllegalStateException(RequestMarker.class.getCanonicalName() + " must be set");
+            } else if (this.baseModule != null) {
+                return new ChatComponentImpl(this);
+            } else {
+                throw new IllegalStateException(MainGraph.class.getCanonicalName() + " must be set");
+            }
+        }
+    }
+}

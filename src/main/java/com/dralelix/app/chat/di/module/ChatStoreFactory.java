@@ -1,0 +1,48 @@
+package com.dralelix.app.chat.di.module;
+
+import com.dralelix.app.module.biz.interactors.messaging.GetConversationMessagesInteractor;
+import com.dralelix.app.module.biz.repository.MessagingRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Produces the conversation messages interactor from the messaging repository through the chat
+ * module.
+ */
+public final class ChatStoreFactory implements a.a.c<GetConversationMessagesInteractor> {
+    private final ChatModule module;
+
+    private final Provider<MessagingRepository> repositoryProvider;
+
+    public GetConversationMessagesInteractor provide() {
+        return provide(this.module, this.repositoryProvider);
+    }
+
+    @Override
+    public GetConversationMessagesInteractor get() {
+        // Asks the repository provider for its value on each call, so a new interactor comes back
+        // each time unless wrapped.
+        return provide();
+    }
+
+    public ChatStoreFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static GetConversationMessagesInteractor provide(ChatModule instance, Provider<MessagingRepository> repositoryProvider) {
+        return provideStore(instance, repositoryProvider.get());
+    }
+
+    public static ChatStoreFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+        return new ChatStoreFactory(module, repositoryProvider);
+    }
+
+    /**
+     * A null interactor from the module is rejected here with the given message rather than being
+     * passed on to callers.
+     */
+    public static GetConversationMessagesInteractor provideStore(ChatModule instance, MessagingRepository store) {
+        return a.a.f.a(instance.provideGetConversationMessagesInteractor(store), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,48 @@
+package com.dralelix.app.chat.di.module;
+
+import com.dralelix.app.module.biz.interactors.messaging.SearchConversationsInteractor;
+import com.dralelix.app.module.biz.repository.MessagingRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Produces the search conversations interactor from the messaging repository through the chat
+ * module.
+ */
+public final class ChatUseCaseFactory implements a.a.c<SearchConversationsInteractor> {
+    private final ChatModule module;
+
+    private final Provider<MessagingRepository> repositoryProvider;
+
+    public SearchConversationsInteractor provide() {
+        return provide(this.module, this.repositoryProvider);
+    }
+
+    @Override
+    public SearchConversationsInteractor get() {
+        // Asks the repository provider for its value on each call, so a new interactor comes back
+        // each time unless wrapped.
+        return provide();
+    }
+
+    public ChatUseCaseFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static SearchConversationsInteractor provide(ChatModule instance, Provider<MessagingRepository> repositoryProvider) {
+        return provideUseCase(instance, repositoryProvider.get());
+    }
+
+    public static ChatUseCaseFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+        return new ChatUseCaseFactory(module, repositoryProvider);
+    }
+
+    /**
+     * A null interactor from the module is rejected here with the given message rather than being
+     * passed on to callers.
+     */
+    public static SearchConversationsInteractor provideUseCase(ChatModule instance, MessagingRepository useCase) {
+        return a.a.f.a(instance.provideSearchConversationsInteractor(useCase), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

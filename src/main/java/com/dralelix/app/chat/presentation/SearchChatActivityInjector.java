@@ -1,0 +1,22 @@
+package com.dralelix.app.chat.presentation;
+
+import android.arch.lifecycle.r;
+
+import com.dralelix.app.chat.presentation.adapter.ChatListAdapter;
+
+/**
+ * Assigns injected dependencies into fields of SearchChatActivity.
+ */
+public final class SearchChatActivityInjector {
+  public static void injectViewModelFactory(SearchChatActivity instance,
+      r.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * The adapter goes into the listAdapter field.
+   */
+  public static void injectAdapter(SearchChatActivity instance, ChatListAdapter adapter) {
+    instance.listAdapter = adapter;
+  }
+}

@@ -1,0 +1,29 @@
+package com.dralelix.app.chat.presentation.view
+
+import android.support.v7.widget.LinearLayoutManager
+import android.view.View
+
+import com.dralelix.app.chat.presentation.adapter.ChatDetailAdapter
+import com.dralelix.app.chat.presentation.adapter.TemplateChatAdapter
+import com.dralelix.app.module.base.widget.LoadingView
+import com.dralelix.framework.core.view.LiveDataView
+
+/**
+ * Supplies the adapters, layout managers and retry listener for both the message list and the
+ * template input list.
+ */
+interface ChatView : LiveDataView {
+
+    fun onClickBack(view: View)
+    fun onClickSend(view : View)
+
+    fun getAdapter() : ChatDetailAdapter
+    /**
+     * Template list has its own adapter and layout manager, separate from the message list.
+     */
+    fun getInputAdapter() : TemplateChatAdapter
+    fun getLayoutManager() : LinearLayoutManager
+    fun getInputLayoutManager() : LinearLayoutManager
+    fun getOnRetryListener() : LoadingView.OnRetryListener
+
+}

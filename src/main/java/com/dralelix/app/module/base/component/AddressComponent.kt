@@ -1,0 +1,9 @@
+package com.dralelix.app.module.base.component
+
+import com.dralelix.app.module.biz.repository.CatalogRepository
+import com.dralelix.app.module.biz.repository.SessionStateRepository
+
+interface AddressComponent {
+    fun userRepository(): CatalogRepository
+    fun preferenceRepository(): SessionStateRepository
+}

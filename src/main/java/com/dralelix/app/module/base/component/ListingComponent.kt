@@ -1,0 +1,7 @@
+package com.dralelix.app.module.base.component
+
+import com.dralelix.app.module.biz.repository.SessionStateRepository
+
+interface ListingComponent {
+    fun preferenceRepository(): SessionStateRepository
+}

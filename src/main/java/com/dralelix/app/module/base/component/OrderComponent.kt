@@ -1,0 +1,3 @@
+package com.dralelix.app.module.base.component
+
+interface OrderComponent

@@ -1,0 +1,47 @@
+package com.dralelix.app.module.base.di;
+
+import com.dralelix.app.module.data.entry.LoginPreference;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import uk.co.elrara.android.shared_preferences.persistence.b.d;
+
+/**
+ * Dagger factory for LoginPreference, which the module builds over the plain text store d fetched
+ * from storeProvider per get().
+ */
+public final class PlainPreferencesFactory implements Factory<LoginPreference> {
+  private final PreferencesModule module;
+
+  private final Provider<d> storeProvider;
+
+  public PlainPreferencesFactory(PreferencesModule module, Provider<d> storeProvider) {
+    this.module = module;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public LoginPreference get() {
+    return providePlainPreferences(module, storeProvider.get());
+  }
+
+  public static LoginPreference provideInstance(PreferencesModule module,
+      Provider<d> storeProvider) {
+    return providePlainPreferences(module, storeProvider.get());
+  }
+
+  public static PlainPreferencesFactory create(PreferencesModule module,
+      Provider<d> storeProvider) {
+    return new PlainPreferencesFactory(module, storeProvider);
+  }
+
+  /**
+   * Throws NullPointerException with the standard message if providePlainPreferences yields null.
+   */
+  public static LoginPreference providePlainPreferences(PreferencesModule instance,
+      d storage) {
+    return Preconditions.checkNotNull(instance.providePlainPreferences(storage), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

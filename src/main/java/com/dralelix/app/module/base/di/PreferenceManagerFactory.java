@@ -1,0 +1,36 @@
+package com.dralelix.app.module.base.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import uk.co.elrara.android.shared_preferences.c;
+
+/**
+ * Dagger factory for the preference manager c; with no providers, each get() builds a new manager.
+ */
+public final class PreferenceManagerFactory implements Factory<c> {
+  private final PreferencesModule module;
+
+  public PreferenceManagerFactory(PreferencesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public c get() {
+    return buildPreferenceManager(module);
+  }
+
+  public static c provideInstance(PreferencesModule module) {
+    return buildPreferenceManager(module);
+  }
+
+  public static PreferenceManagerFactory create(PreferencesModule module) {
+    return new PreferenceManagerFactory(module);
+  }
+
+  /**
+   * Throws NullPointerException if buildPreferenceManager returns null.
+   */
+  public static c buildPreferenceManager(PreferencesModule instance) {
+    return Preconditions.checkNotNull(instance.buildPreferenceManager(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,48 @@
+package com.dralelix.app.module.base.di;
+
+import com.dralelix.app.module.data.entry.FirstOpenPreference;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import uk.co.elrara.android.shared_preferences.persistence.b.d;
+
+/**
+ * Dagger factory for FirstOpenPreference over the plain text store d; every get() builds a new
+ * wrapper from storeProvider's current store.
+ */
+public final class PreferenceRepositoryFactory implements Factory<FirstOpenPreference> {
+  private final PreferencesModule module;
+
+  private final Provider<d> storeProvider;
+
+  public PreferenceRepositoryFactory(PreferencesModule module, Provider<d> storeProvider) {
+    this.module = module;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public FirstOpenPreference get() {
+    return providePreferenceRepository(module, storeProvider.get());
+  }
+
+  public static FirstOpenPreference provideInstance(PreferencesModule module,
+      Provider<d> storeProvider) {
+    return providePreferenceRepository(module, storeProvider.get());
+  }
+
+  public static PreferenceRepositoryFactory create(PreferencesModule module,
+      Provider<d> storeProvider) {
+    return new PreferenceRepositoryFactory(module, storeProvider);
+  }
+
+  /**
+   * Rejects a null result from providePreferenceRepository with NullPointerException instead of
+   * injecting it.
+   */
+  public static FirstOpenPreference providePreferenceRepository(PreferencesModule instance,
+      d storage) {
+    return Preconditions.checkNotNull(instance.providePreferenceRepository(storage), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,41 @@
+package com.dralelix.app.module.base.di;
+
+import com.dralelix.app.module.biz.entities.product.listingmanagement.ProductDeleteMultiEntity;
+import com.dralelix.app.module.data.datasource.webapi.dto.listingmanagement.ProductDeleteMultiApiDto;
+import com.dralelix.framework.core.mapper.Mapper;
+
+/**
+ * Factory for the multi-delete mapper. It keeps no cached instance, so every call asks
+ * ProductListingModule for a new result.
+ */
+public final class ProductDeleteMultiFactory implements a.a.c {
+    private final ProductListingModule component;
+
+    public ProductDeleteMultiFactory(ProductListingModule component) {
+        this.component = component;
+    }
+
+    public Mapper<ProductDeleteMultiApiDto, ProductDeleteMultiEntity> provideProductDeleteMulti() {
+        return provideProductDeleteMulti(component);
+    }
+
+    public static ProductDeleteMultiFactory create(ProductListingModule component) {
+        return new ProductDeleteMultiFactory(component);
+    }
+
+    public static Mapper<ProductDeleteMultiApiDto, ProductDeleteMultiEntity> provideProductDeleteMulti(ProductListingModule component) {
+        return proxyProvideProductDeleteMulti(component);
+    }
+
+    public static Mapper<ProductDeleteMultiApiDto, ProductDeleteMultiEntity> proxyProvideProductDeleteMulti(ProductListingModule component) {
+        // The module's result is passed through a.a.f.a with the non-@Nullable @Provides message
+        // instead of being handed back unchecked.
+        return a.a.f.a(component.createProductDeleteMultiMapper(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object get() {
+        // Untyped entry point that delegates to the typed provider.
+        return provideProductDeleteMulti();
+    }
+}

@@ -1,0 +1,42 @@
+package com.dralelix.app.module.base.di;
+
+import com.dralelix.app.module.biz.entities.messaging.SendMessageResult;
+import com.dralelix.app.module.data.datasource.webapi.dto.BaseDto;
+import com.dralelix.framework.core.mapper.Mapper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Despite the name, this supplies the BaseDto send-result mapper from provideBaseResultMapper.
+ */
+public final class ProvideMessageSourceFactory
+    implements Factory<Mapper<BaseDto, SendMessageResult>> {
+  private final MessagingModule messagingModule;
+
+  public ProvideMessageSourceFactory(MessagingModule messagingModule) {
+    this.messagingModule = messagingModule;
+  }
+
+  @Override
+  public Mapper<BaseDto, SendMessageResult> get() {
+    return provideMessageSource(messagingModule);
+  }
+
+  public static Mapper<BaseDto, SendMessageResult> provideMessageSource(
+      MessagingModule instance) {
+    return proxyProvideMessageSource(instance);
+  }
+
+  public static ProvideMessageSourceFactory create(
+      MessagingModule messagingModule) {
+    return new ProvideMessageSourceFactory(messagingModule);
+  }
+
+  public static Mapper<BaseDto, SendMessageResult> proxyProvideMessageSource(
+      MessagingModule instance) {
+    // Null from the module is rejected here before it reaches the repository.
+    return Preconditions.checkNotNull(
+        instance.provideBaseResultMapper(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,39 @@
+package com.dralelix.app.module.base.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the Retrofit adapter object created by
+ * NetworkModule.createCallAdapterFactory(). Each get() calls the module again.
+ */
+public final class RetrofitFactory implements Factory<retrofit2.c.a_2> {
+  private final NetworkModule module;
+
+  public RetrofitFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public retrofit2.c.a_2 get() {
+    return provideInstance(module);
+  }
+
+  public static retrofit2.c.a_2 provideInstance(NetworkModule module) {
+    // The proxy enforces that the module never supplies null.
+    return proxyCreateCallAdapterFactory(module);
+  }
+
+  public static RetrofitFactory create(NetworkModule module) {
+    return new RetrofitFactory(module);
+  }
+
+  /**
+   * Null from createCallAdapterFactory() becomes a NullPointerException here.
+   */
+  public static retrofit2.c.a_2 proxyCreateCallAdapterFactory(NetworkModule instance) {
+    return Preconditions.checkNotNull(
+        instance.createCallAdapterFactory(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

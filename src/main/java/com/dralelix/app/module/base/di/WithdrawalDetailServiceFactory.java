@@ -1,0 +1,46 @@
+package com.dralelix.app.module.base.di;
+
+import com.dralelix.app.module.data.datasource.webapi.dto.withdrawal.WithdrawalDetailDto;
+import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalProfile;
+import com.dralelix.framework.core.mapper.Mapper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the withdrawal detail mapper. Nothing is cached here, so each get() calls the
+ * module again, and any scoping must come from the component.
+ */
+public final class WithdrawalDetailServiceFactory implements Factory<Mapper<WithdrawalDetailDto, WithdrawalProfile>> {
+  private final WithdrawalServiceModule module;
+
+  public WithdrawalDetailServiceFactory(WithdrawalServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Mapper<WithdrawalDetailDto, WithdrawalProfile> get() {
+    return provideInstance(module);
+  }
+
+  public static Mapper<WithdrawalDetailDto, WithdrawalProfile> provideInstance(
+      WithdrawalServiceModule module) {
+    // The null check lives in the proxy, so every path to an instance goes through it.
+    return proxyCreateWithdrawalDetailSource(module);
+  }
+
+  public static WithdrawalDetailServiceFactory create(WithdrawalServiceModule module) {
+    return new WithdrawalDetailServiceFactory(module);
+  }
+
+  /**
+   * Throws a NullPointerException with the given message when createWithdrawalDetailSource()
+   * yields null, because the binding is not declared nullable.
+   */
+  public static Mapper<WithdrawalDetailDto, WithdrawalProfile> proxyCreateWithdrawalDetailSource(
+      WithdrawalServiceModule instance) {
+    return Preconditions.checkNotNull(
+        instance.createWithdrawalDetailSource(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

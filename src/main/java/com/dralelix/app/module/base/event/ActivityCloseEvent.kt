@@ -1,0 +1,3 @@
+package com.dralelix.app.module.base.event
+
+class ActivityCloseEvent(val flag: Boolean)

@@ -1,0 +1,5 @@
+package com.dralelix.app.module.base.event
+
+enum class ReceiverType {
+    PREFERENCE_RECEIVER
+}

@@ -1,0 +1,22 @@
+package com.dralelix.app.module.biz.account
+
+import com.dralelix.app.module.biz.entities.member.RegisterResult
+import com.dralelix.app.module.biz.repository.UserRepository
+import com.dralelix.app.module.biz.usecase.Interactor
+
+class RegisterResultUseCase(private val repository: UserRepository) :
+    Interactor<RegisterResultUseCase.Params, RegisterResult>() {
+
+    data class Params(val data: RegisterResult)
+
+    override fun execute(params: Params?): RegisterResult {
+        /**
+         * Null params throw IllegalArgumentException instead of reaching the repository.
+         */
+        if (params == null) throw IllegalArgumentException("missing params: {${Params::data}}")
+        /**
+         * The RegisterResult is passed through as given, and the repository's result is returned.
+         */
+        return repository.registerResult(params.data)
+    }
+}

@@ -1,0 +1,21 @@
+package com.dralelix.app.module.biz.address.interactor
+
+import com.dralelix.app.module.biz.usecase.Interactor
+import com.dralelix.app.module.biz.entities.address.SuccessResult
+import com.dralelix.app.module.biz.repository.BankRepository
+
+class GetAddressInteractor(
+    private val repository: BankRepository
+) : Interactor<GetAddressInteractor.Params, SuccessResult>() {
+
+    data class Params(val shopAddressId: String)
+
+    /**
+     * Null params throws IllegalArgumentException; otherwise the id goes straight to getAddress
+     * and its SuccessResult is returned.
+     */
+    public override fun execute(params: Params?): SuccessResult =
+        repository.getAddress(
+            params?.shopAddressId ?: throw IllegalArgumentException("missing params: ${Params::shopAddressId}")
+        )
+}

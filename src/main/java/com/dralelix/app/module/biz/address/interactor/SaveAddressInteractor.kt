@@ -1,0 +1,22 @@
+package com.dralelix.app.module.biz.address.interactor
+
+import com.dralelix.app.module.biz.usecase.Interactor
+import com.dralelix.app.module.biz.entities.address.AddressSave
+import com.dralelix.app.module.biz.entities.address.SuccessResult
+import com.dralelix.app.module.biz.repository.BankRepository
+
+class SaveAddressInteractor(
+    private val repository: BankRepository
+) : Interactor<SaveAddressInteractor.Params, SuccessResult>() {
+
+    data class Params(val save: AddressSave)
+
+    /**
+     * Null params throws IllegalArgumentException naming the save property; the AddressSave object
+     * is passed to the repository as given.
+     */
+    public override fun execute(params: Params?): SuccessResult =
+        repository.saveAddress(
+            params?.save ?: throw IllegalArgumentException("missing params: ${Params::save}")
+        )
+}

@@ -1,0 +1,19 @@
+package com.dralelix.app.module.biz.interactor.lookup
+
+import com.dralelix.app.module.biz.usecase.Interactor
+import com.dralelix.app.module.biz.entities.keyvalue.RsaKey
+import com.dralelix.app.module.biz.repository.TaxRepository
+
+class KeyLookupInteractor(
+    private val repository: TaxRepository
+) : Interactor<KeyLookupInteractor.Params, RsaKey>() {
+
+    data class Params(val key: String)
+
+    /**
+     * A null params fails fast with IllegalArgumentException before the repository is called; the
+     * key string itself is passed unchecked.
+     */
+    public override fun execute(params: Params?): RsaKey =
+        repository.getRsaKey(params?.key ?: throw IllegalArgumentException("missing params: {key}"))
+}

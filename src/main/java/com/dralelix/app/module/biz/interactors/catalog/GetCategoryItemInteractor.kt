@@ -1,0 +1,23 @@
+package com.dralelix.app.module.biz.interactors.catalog
+
+import com.dralelix.app.module.biz.entities.product3.ProductOptions
+import com.dralelix.app.module.biz.repository.ReportRepository
+import com.dralelix.app.module.biz.usecase.Interactor
+
+/**
+ * Null params throw IllegalArgumentException before any repository call.
+ */
+class GetCategoryItemInteractor(
+    private val repository: ReportRepository
+) : Interactor<GetCategoryItemInteractor.Params, ProductOptions>() {
+
+    override operator fun invoke(params: Params?) =
+        params?.let { param ->
+            param.run {
+                // Argument order differs from Params: itemId is passed first, then categoryId.
+                repository.getProductOptions(itemId, categoryId)
+            }
+        } ?: throw IllegalArgumentException("missing params: " + Params::categoryId)
+
+    data class Params(val categoryId: Int, val itemId: Int)
+}

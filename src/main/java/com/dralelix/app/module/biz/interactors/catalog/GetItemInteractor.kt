@@ -1,0 +1,23 @@
+package com.dralelix.app.module.biz.interactors.catalog
+
+import com.dralelix.app.module.biz.entities.product3.ProductDetail
+import com.dralelix.app.module.biz.repository.ReportRepository
+import com.dralelix.app.module.biz.usecase.Interactor
+
+/**
+ * Null params throw IllegalArgumentException; otherwise the repository result is returned
+ * unchanged.
+ */
+class GetItemInteractor(
+    private val repository: ReportRepository
+) : Interactor<GetItemInteractor.Params, ProductDetail>() {
+
+    override operator fun invoke(params: Params?) =
+        params?.let { param ->
+            param.run {
+                repository.getItem(itemId)
+            }
+        } ?: throw IllegalArgumentException("missing params: " + Params::itemId)
+
+    data class Params(val itemId: Int)
+}

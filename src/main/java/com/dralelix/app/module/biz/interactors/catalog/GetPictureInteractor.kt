@@ -1,0 +1,22 @@
+package com.dralelix.app.module.biz.interactors.catalog
+
+import com.dralelix.app.module.biz.entities.product3.ActionResult
+import com.dralelix.app.module.biz.repository.ReportRepository
+import com.dralelix.app.module.biz.usecase.Interactor
+
+/**
+ * Null params throw IllegalArgumentException before the repository is called.
+ */
+class GetPictureInteractor(
+    private val repository: ReportRepository
+) : Interactor<GetPictureInteractor.Params, ActionResult>() {
+
+    override operator fun invoke(params: Params?) =
+        params?.let { param ->
+            param.run {
+                repository.getPicture(pictUrl)
+            }
+        } ?: throw IllegalArgumentException("missing params: " + Params::pictUrl)
+
+    data class Params(val pictUrl: String)
+}

@@ -1,0 +1,10 @@
+package com.dralelix.app.module.biz.interactors.preferences
+
+import com.dralelix.app.module.biz.repository.SessionStateRepository
+
+/**
+ * Passes the repository's member account result straight through, unchanged.
+ */
+class GetMemberAccountInteractor(private val repository: SessionStateRepository) {
+    operator fun invoke() = repository.fetchMemberAccount()
+}

@@ -1,0 +1,15 @@
+package com.dralelix.app.module.biz.interactors.preferences
+
+import com.dralelix.app.module.biz.entities.member.MemberAccount
+import com.dralelix.app.module.biz.repository.SessionStateRepository
+
+class SetMemberAccountInteractor(private val repository: SessionStateRepository) {
+    /**
+     * Unlike the other setters, null params are allowed and forward a null account.
+     */
+    operator fun invoke(params: Params?) {
+        repository.setMemberAccount(params?.memberAccount)
+    }
+
+    data class Params(val memberAccount: MemberAccount?)
+}

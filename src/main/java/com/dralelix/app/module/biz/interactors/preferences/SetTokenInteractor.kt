@@ -1,0 +1,25 @@
+package com.dralelix.app.module.biz.interactors.preferences
+
+import com.dralelix.app.module.biz.repository.SessionStateRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+
+/**
+ * Null params or a null token are both forwarded as a null token.
+ */
+class SetTokenInteractor(private val repository: SessionStateRepository) {
+    operator fun invoke(params: Params?) {
+        repository.setToken(params?.token)
+    }
+
+    //using here coroutine
+    suspend fun executeAsync(params: Params?) {
+        // Runs the setter on Dispatchers.Default; awaiting rethrows any exception to the caller.
+        GlobalScope.async(Dispatchers.Default) {
+            invoke(params)
+        }.await()
+    }
+
+    data class Params(val token: String?)
+}

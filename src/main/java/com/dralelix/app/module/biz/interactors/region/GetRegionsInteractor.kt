@@ -1,0 +1,22 @@
+package com.dralelix.app.module.biz.interactors.region
+
+import com.dralelix.app.module.biz.entities.region.Region2
+import com.dralelix.app.module.biz.entities.region.RegionType
+import com.dralelix.app.module.biz.repository.CatalogRepository
+import com.dralelix.app.module.biz.usecase.Interactor
+
+class GetRegionsInteractor(repository: CatalogRepository) :
+    Interactor<GetRegionsInteractor.Params, List<Region2>>() {
+    private val repository: CatalogRepository = repository
+
+    override fun execute(params: Params?): List<Region2> {
+        // parentId falls back to 0 when params is null, but type has no default, so null params
+        // still throws on the next line.
+        val parentId = params?.parentId ?: 0
+        val type = params?.type
+            ?: throw IllegalArgumentException("missing params: $RegionTypeProperty")
+        return repository.getRegions(parentId, type)
+    }
+
+    data class Params(val parentId: Int, val type: RegionType)
+}

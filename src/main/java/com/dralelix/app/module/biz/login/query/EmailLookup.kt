@@ -1,0 +1,23 @@
+package com.dralelix.app.module.biz.login.query
+
+import com.dralelix.app.module.biz.entities.verification.SendTokenResult
+import com.dralelix.app.module.biz.repository.ServiceRepository
+import com.dralelix.app.module.biz.usecase.Interactor
+
+class EmailLookup(private val repository: ServiceRepository): Interactor<EmailLookup.Params,
+        SendTokenResult>() {
+
+    override fun load(params: Params?): SendTokenResult {
+        // Null params fail fast with IllegalArgumentException before the repository is called. The
+        // message holds the property reference text inside literal braces.
+        return repository.sendTokenByEmail(
+            params?.email
+                ?: throw IllegalArgumentException("missing params: {${Params::email}}")
+        )
+    }
+
+    /**
+     * The email is not checked for format or emptiness here.
+     */
+    data class Params(val email: String)
+}

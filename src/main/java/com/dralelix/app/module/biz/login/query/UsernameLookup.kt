@@ -1,0 +1,21 @@
+package com.dralelix.app.module.biz.login.query
+
+import com.dralelix.app.module.biz.entities.verification.SendTokenResult
+import com.dralelix.app.module.biz.repository.ServiceRepository
+import com.dralelix.app.module.biz.usecase.Interactor
+
+class UsernameLookup(private val repository: ServiceRepository): Interactor<UsernameLookup
+.Params, SendTokenResult>() {
+
+    // A null params throws IllegalArgumentException, so sendTokenByUsername only ever receives a
+    // non-null username.
+    override fun load(params: Params?): SendTokenResult {
+        return repository.sendTokenByUsername(
+            params?.username
+                ?: throw IllegalArgumentException("missing params: {${Params::username}}")
+        )
+    }
+
+    // The username is not checked for emptiness or trimmed before it is sent.
+    data class Params(val username: String)
+}

@@ -1,0 +1,22 @@
+package com.dralelix.app.module.biz.login.query
+
+import com.dralelix.app.module.biz.entities.verification.ValidateTokenResult
+import com.dralelix.app.module.biz.repository.ServiceRepository
+import com.dralelix.app.module.biz.usecase.Interactor
+
+class UsernameTokenLookup(private val repository: ServiceRepository): Interactor<UsernameTokenLookup
+.Params, ValidateTokenResult>() {
+
+    // The elvis throw proves params is non-null, so params.token after it needs no null check.
+    // Null params throw IllegalArgumentException.
+    override fun load(params: Params?): ValidateTokenResult {
+        return repository.validateToken(
+            params?.username
+                ?: throw IllegalArgumentException("missing params: {${Params::username}}"),
+            params.token
+        )
+    }
+
+    // The token string goes to validateToken as given.
+    data class Params(val username: String, val token: String)
+}

@@ -1,0 +1,25 @@
+package com.dralelix.app.module.biz.login.query
+
+import com.dralelix.app.module.biz.entities.verification.ValidateTokenResult
+import com.dralelix.app.module.biz.entities.verification.VerificationType
+import com.dralelix.app.module.biz.repository.ServiceRepository
+import com.dralelix.app.module.biz.usecase.Interactor
+
+class UsernameTokenTypeLookup(private val repository: ServiceRepository): Interactor<UsernameTokenTypeLookup
+.Params, ValidateTokenResult>() {
+
+    // After the username elvis throw, params is smart-cast to non-null. Both token and type are
+    // then read directly. Null params throw IllegalArgumentException.
+    override fun load(params: Params?): ValidateTokenResult {
+        return repository.validateToken(
+            params?.username
+                ?: throw IllegalArgumentException("missing params: {${Params::username}}"),
+            params.token,
+                params.type
+        )
+    }
+
+    // All three fields are non-null, so only a missing Params can fail.
+    data class Params(val username: String, val token: String,
+                                       val type: VerificationType)
+}

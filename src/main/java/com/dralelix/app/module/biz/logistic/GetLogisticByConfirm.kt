@@ -1,0 +1,23 @@
+package com.dralelix.app.module.biz.logistic
+
+import com.dralelix.app.module.biz.entities.logistic.LogisticResult
+import com.dralelix.app.module.biz.repository.WishlistRepository
+import com.dralelix.app.module.biz.usecase.Interactor
+
+class GetLogisticByConfirm(
+        private val repository: WishlistRepository
+) : Interactor<GetLogisticByConfirm.Params, LogisticResult>() {
+
+    data class Params(val confirm: String)
+
+    override fun execute(params: Params?): LogisticResult {
+        /**
+         * Params are non-null Strings, so this only checks that params itself was passed; a blank
+         * confirm still reaches the repository.
+         */
+        if (params?.confirm != null) {
+            return repository.getLogisticByConfirm(params.confirm)
+        }
+        throw IllegalArgumentException("missing params: ${Params::confirm}")
+    }
+}

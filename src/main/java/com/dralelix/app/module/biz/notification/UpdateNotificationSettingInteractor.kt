@@ -1,0 +1,17 @@
+package com.dralelix.app.module.biz.notification
+
+import com.dralelix.app.module.biz.entities.common.BooleanResult
+import com.dralelix.app.module.biz.repository.LoanRepository
+import com.dralelix.app.module.biz.usecase.Interactor
+
+class UpdateNotificationSettingInteractor(
+    private val repository: LoanRepository
+) : Interactor<UpdateNotificationSettingInteractor.Params, BooleanResult>() {
+
+    override fun execute(params: Params?): BooleanResult {
+        if (params == null) throw IllegalArgumentException("missing params: ${Params::accountActivity}")
+        return repository.updateNotificationSettings(params.accountActivity, params.orderStatus)
+    }
+
+    data class Params(val accountActivity: Boolean, val orderStatus: Boolean)
+}

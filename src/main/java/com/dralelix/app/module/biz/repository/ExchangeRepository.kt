@@ -1,0 +1,7 @@
+package com.dralelix.app.module.biz.repository
+
+/**
+ * Declares no members yet.
+ */
+interface ExchangeRepository {
+}

@@ -1,0 +1,30 @@
+package com.dralelix.app.module.biz.repository
+
+import com.dralelix.app.module.biz.entities.withdrawal.AccountInfo
+import com.dralelix.app.module.biz.entities.withdrawal.AmountBankCardInfo
+import com.dralelix.app.module.biz.entities.withdrawal.BooleanResult
+import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalConfirm
+import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalFilter
+import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalListAndBalance
+import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalProfile
+
+/**
+ * Interface for repository to manipulate withdrawal.
+ *
+ */
+interface WithdrawalRepository {
+    /**
+     * Amount is passed as a Double; the result is an AccountInfo.
+     */
+    fun getWithdrawalAmounts(amount: Double): AccountInfo
+    fun getWithdrawalBank(): AmountBankCardInfo
+    /**
+     * SetWithdrawalStatus passes its serial number as ak and its status as sk, in that order.
+     */
+    fun getWithdrawalStatus(ak: String, sk: String): WithdrawalProfile
+    fun getWithdrawalHistory(query: WithdrawalFilter): WithdrawalListAndBalance
+    /**
+     * Returns a BooleanResult from the withdrawal entities package, not the common one.
+     */
+    fun confirmWithdrawal(confirm: WithdrawalConfirm): BooleanResult
+}

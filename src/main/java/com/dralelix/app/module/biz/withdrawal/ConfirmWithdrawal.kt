@@ -1,0 +1,29 @@
+package com.dralelix.app.module.biz.withdrawal
+
+import com.dralelix.app.module.biz.entities.withdrawal.BooleanResult
+import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalConfirm
+import com.dralelix.app.module.biz.repository.WithdrawalRepository
+import com.dralelix.app.module.biz.usecase.Interactor
+
+class ConfirmWithdrawal(
+    private val repository: WithdrawalRepository
+) : Interactor<ConfirmWithdrawal.Params, BooleanResult>() {
+
+    /**
+     * A null params throws IllegalArgumentException; the confirm object goes to the repository
+     * unchanged.
+     */
+    override fun execute(params: Params?): BooleanResult {
+        return with(params ?: throw IllegalArgumentException("missing params: ${Params::confirm}")) {
+            repository.confirmWithdrawal(confirm)
+        }
+    }
+
+    /**
+     * Single required field; validation of its contents is left to the repository.
+     */
+    data class Params(
+        val confirm: WithdrawalConfirm
+    )
+
+}

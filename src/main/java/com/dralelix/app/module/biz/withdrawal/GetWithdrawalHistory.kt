@@ -1,0 +1,29 @@
+package com.dralelix.app.module.biz.withdrawal
+
+import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalFilter
+import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalListAndBalance
+import com.dralelix.app.module.biz.repository.WithdrawalRepository
+import com.dralelix.app.module.biz.usecase.Interactor
+
+class GetWithdrawalHistory(
+    private val repository: WithdrawalRepository
+) : Interactor<GetWithdrawalHistory.Params, WithdrawalListAndBalance>() {
+
+    /**
+     * A null params throws IllegalArgumentException; otherwise the filter is passed to the
+     * repository unchanged.
+     */
+    override fun execute(params: Params?): WithdrawalListAndBalance {
+        return with(params ?: throw IllegalArgumentException("missing params: ${Params::filter}")) {
+            repository.getWithdrawalHistory(filter)
+        }
+    }
+
+    /**
+     * Wraps the filter so the Interactor base can carry a single params object.
+     */
+    data class Params(
+        val filter: WithdrawalFilter
+    )
+
+}

@@ -1,0 +1,11 @@
+package com.dralelix.app.module.data.entry
+
+import uk.co.elrara.android.shared_preferences.persistence.a.b_2
+import uk.co.elrara.android.shared_preferences.persistence.b.e
+
+/**
+ * Typed preference entry holding a Boolean under the ISLOGIN key.
+ */
+class LoginPreference(store: b_2) : e<Boolean>(
+    store, PreferenceKey.ISLOGIN.key
+)

@@ -1,0 +1,33 @@
+package com.dralelix.app.module.data.mapper
+
+import com.dralelix.app.module.biz.entities.region.Region2
+import com.dralelix.app.module.biz.entities.region.RegionType
+import com.dralelix.app.module.data.room.entity.CartItem
+import com.dralelix.framework.core.mapper.Mapper
+
+class RegionEntityMapper : Mapper<CartItem, Region2> {
+    override fun map(from: CartItem): Region2 {
+        // The column choices here must match RegionDtoMapper, which writes regions into these
+        // CartItem columns.
+        return Region2(from.unitPrice).apply {
+            regionName = from.productId
+            // the type is left untouched when the stored value is missing
+            from.imageUrl?.let {
+                type = when (it) {
+                    // The stored text is matched against the names of the enum values, so it has
+                    // to be written with the same spelling and case; anything else becomes NONE.
+                    RegionType.STATE.toString() ->
+                        RegionType.STATE
+                    RegionType.CITY.toString() ->
+                        RegionType.CITY
+                    RegionType.DISTRICT.toString() ->
+                        RegionType.DISTRICT
+                    else ->
+                        RegionType.NONE
+                }
+            }
+            zipCode = from.size
+        }
+    }
+
+}

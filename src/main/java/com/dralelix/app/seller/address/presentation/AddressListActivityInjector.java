@@ -1,0 +1,28 @@
+package com.dralelix.app.seller.address.presentation;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.dralelix.app.seller.address.presentation.b.a.AddressListAdapter;
+
+public final class AddressListActivityInjector {
+
+    /**
+     * Injects a {@link AddressListActivity} with a {@link
+     * ViewModelProvider.Factory}.
+     */
+    public static void injectViewModelFactory(AddressListActivity instance,
+                                              ViewModelProvider.Factory factory) {
+        // This sets the field directly. The factory must be in place before the activity builds
+        // its view models.
+        instance.viewModelFactory = factory;
+    }
+
+    /**
+     * Despite the name, this injects the list adapter and not a presenter.
+     */
+    public static void injectPresenter(AddressListActivity instance,
+                                       AddressListAdapter listAdapter) {
+        instance.listAdapter = listAdapter;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.dralelix.app.seller.address.presentation.b
+
+import android.view.View
+
+/**
+ * Presenter contract that item layouts bind their click to.
+ */
+interface ItemClickListener {
+    fun onItemClick(v: View)
+}

@@ -1,0 +1,4 @@
+package com.dralelix.app.seller.base
+
+class SellerConstants {
+}

@@ -1,0 +1,58 @@
+package com.dralelix.app.seller.di.factory;
+
+import com.dralelix.app.module.biz.notification.GetNotificationUnreadCountInteractor;
+import com.dralelix.app.module.biz.repository.LoanRepository;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Despite its name this builds the notification unread-count interactor from the loan repository.
+ */
+public final class OrderRepositoryFactory implements Factory<GetNotificationUnreadCountInteractor> {
+  private final DashboardModule module;
+
+  private final Provider<LoanRepository> provider;
+
+  public OrderRepositoryFactory(
+          DashboardModule module,
+          Provider<LoanRepository> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public GetNotificationUnreadCountInteractor get() {
+    return provide();
+  }
+
+  public GetNotificationUnreadCountInteractor provide() {
+    return provideFromProvider(module, provider);
+  }
+
+  /**
+   * Reads the repository on every call; nothing is cached.
+   */
+  public static GetNotificationUnreadCountInteractor provideFromProvider(
+          DashboardModule module, Provider<LoanRepository> provider) {
+    return provideChecked(module, provider.get());
+  }
+
+  public static OrderRepositoryFactory create(
+          DashboardModule module,
+          Provider<LoanRepository> provider) {
+    return new OrderRepositoryFactory(module, provider);
+  }
+
+  /**
+   * Bound to provideOrderUseCase by name; a null result throws NullPointerException.
+   */
+  public static GetNotificationUnreadCountInteractor provideChecked(
+          DashboardModule module, LoanRepository repository) {
+    return Preconditions.checkNotNull(
+            module.provideOrderUseCase(repository),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,59 @@
+package com.dralelix.app.seller.di.factory;
+
+import com.dralelix.app.module.biz.interactors.messaging.GetConversationUnreadCountInteractor;
+import com.dralelix.app.module.biz.repository.MessagingRepository;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Despite its name this yields the conversation unread-count interactor from the messaging
+ * repository.
+ */
+public final class ProductRepositoryFactory implements Factory<GetConversationUnreadCountInteractor> {
+  private final DashboardModule module;
+
+  private final Provider<MessagingRepository> provider;
+
+  public ProductRepositoryFactory(
+      DashboardModule module,
+      Provider<MessagingRepository> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public GetConversationUnreadCountInteractor get() {
+    return provide();
+  }
+
+  public GetConversationUnreadCountInteractor provide() {
+    return provideFromProvider(module, provider);
+  }
+
+  /**
+   * Fetches the repository on every call; nothing is cached.
+   */
+  public static GetConversationUnreadCountInteractor provideFromProvider(
+      DashboardModule module, Provider<MessagingRepository> provider) {
+    return provideChecked(module, provider.get());
+  }
+
+  public static ProductRepositoryFactory create(
+      DashboardModule module,
+      Provider<MessagingRepository> provider) {
+    return new ProductRepositoryFactory(module, provider);
+  }
+
+  /**
+   * Delegates to provideProductUseCase, so renaming that module method breaks this factory.
+   */
+  public static GetConversationUnreadCountInteractor provideChecked(
+      DashboardModule module, MessagingRepository repository) {
+    return Preconditions.checkNotNull(
+        module.provideProductUseCase(repository),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

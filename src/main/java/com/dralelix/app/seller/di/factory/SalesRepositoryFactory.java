@@ -1,0 +1,58 @@
+package com.dralelix.app.seller.di.factory;
+
+import com.dralelix.app.module.biz.account.DeleteMemberDataInteractor;
+import com.dralelix.app.module.biz.repository.UserRepository;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Despite its name this builds the member-data deletion interactor from the user repository.
+ */
+public final class SalesRepositoryFactory implements Factory<DeleteMemberDataInteractor> {
+  private final DashboardModule module;
+
+  private final Provider<UserRepository> provider;
+
+  public SalesRepositoryFactory(
+          DashboardModule module,
+          Provider<UserRepository> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public DeleteMemberDataInteractor get() {
+    return provide();
+  }
+
+  public DeleteMemberDataInteractor provide() {
+    return provideFromProvider(module, provider);
+  }
+
+  /**
+   * The repository is fetched on each call; no caching.
+   */
+  public static DeleteMemberDataInteractor provideFromProvider(
+          DashboardModule module, Provider<UserRepository> provider) {
+    return provideChecked(module, provider.get());
+  }
+
+  public static SalesRepositoryFactory create(
+          DashboardModule module,
+          Provider<UserRepository> provider) {
+    return new SalesRepositoryFactory(module, provider);
+  }
+
+  /**
+   * Bound to provideSalesListUseCase by name; the returned type differs from that name.
+   */
+  public static DeleteMemberDataInteractor provideChecked(
+          DashboardModule module, UserRepository userRepository) {
+    return Preconditions.checkNotNull(
+            module.provideSalesListUseCase(userRepository),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

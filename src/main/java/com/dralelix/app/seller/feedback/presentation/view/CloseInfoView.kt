@@ -1,0 +1,22 @@
+package com.dralelix.app.seller.feedback.presentation.view
+
+import android.support.v7.widget.LinearLayoutManager
+import android.view.View
+import com.dralelix.app.module.base.widget.LoadingView
+import com.dralelix.app.seller.feedback.presentation.view.adapter.ReviewListener
+import com.dralelix.framework.core.view.LiveDataView
+
+/**
+ * Contract for the close-info screen, giving its list the review listener, retry handler and
+ * layout manager.
+ */
+interface CloseInfoView : LiveDataView {
+
+    val reviewListener: ReviewListener
+
+    val loadingView: LoadingView.OnRetryListener
+
+    val layoutManager: LinearLayoutManager
+
+    fun onClickCloseInfo(view: View)
+}

@@ -1,0 +1,100 @@
+package com.dralelix.app.seller.feedback.presentation.viewmodel
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.l
+import android.databinding.ObservableField
+import com.dralelix.app.module.biz.entities.feedback.FeedbackList
+import com.dralelix.app.module.biz.feedback.FeedbackPageUseCase
+import com.dralelix.framework.core.base.BaseViewModel
+import com.dralelix.framework.core.coroutine.MainDispatcherHolder
+import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class FeedbackListViewModel @Inject constructor(private val getFeedbackListInteractor: FeedbackPageUseCase) : BaseViewModel() {
+
+    val refreshing = ObservableField<Boolean>(false)
+    val header = ObservableField<String>()
+
+    val lastPage = ObservableField<Boolean>(false)
+    val progressVisible = ObservableField<Boolean>(true)
+    val empty = ObservableField<Boolean>(false)
+    val errorVisible = ObservableField<Boolean>(false)
+    val hasMore = ObservableField<Boolean>(true)
+
+    private var feedbackListLiveData: l<FeedbackList>? = null
+    private var loadingLiveData: l<Boolean>? = null
+    private var errorLiveData: l<Exception>? = null
+
+    /**
+     * Every request asks for at most 10 items, starting from the page number held in page.
+     */
+    private val pageSize = 10
+
+    /**
+     * Starts at 1 and is only reset by resetPage; nothing in this class advances it, so callers
+     * move it forward between loads.
+     */
+    var page = 1
+
+    fun getFeedbackListLiveData(): LiveData<FeedbackList> {
+        feedbackListLiveData = feedbackListLiveData ?: l()
+        return feedbackListLiveData!!
+    }
+
+    fun setLoading(state: Boolean) {
+        loadingLiveData?.b(state)
+    }
+
+    fun getLoadingLiveData(): LiveData<Boolean> {
+        loadingLiveData = loadingLiveData ?: l()
+        return loadingLiveData!!
+    }
+
+    fun getErrorLiveData(): LiveData<Exception> {
+        errorLiveData = errorLiveData ?: l()
+        return errorLiveData!!
+    }
+
+    fun resetPage() {
+        page = 1
+    }
+
+    fun showProgress() {
+        progressVisible.set(true)
+    }
+
+    fun hideProgress() {
+        progressVisible.set(false)
+    }
+
+    /**
+     * With showLoading false, as in a pull-to-refresh, no loading-true event is posted, but
+     * loading-false is still posted when the call finishes.
+     */
+    fun loadFeedbackList(showLoading: Boolean) {
+        if (showLoading) setLoading(true)
+        GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
+            try {
+                val dataPage =
+                    getFeedbackListInteractor.execute(FeedbackPageUseCase.Params(page, pageSize))
+
+                // The error view follows the lastPage flag of the response, not any failure.
+                errorVisible.set(dataPage.lastPage)
+                // hasMore is true only for page 1; every later page sets it to false, whatever the
+                // response holds.
+                hasMore.set(if (page == 1) true else false)
+
+                setLoading(false)
+                // Cleared on success and on failure alike, so this field is never true after a
+                // load finishes.
+                lastPage.set(false)
+                feedbackListLiveData?.b(dataPage)
+            } catch (e: Exception) {
+                setLoading(false)
+                lastPage.set(false)
+                errorLiveData?.b(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dralelix.app.seller.listingmanagement.component
+
+import com.dralelix.app.seller.listingmanagement.presentation.ShippingActivity
+import com.dralelix.framework.core.markers.ResponseMarker
+
+/**
+ * Graph that supplies ShippingActivity's injected dependencies.
+ */
+interface ShippingComponent2 : ResponseMarker {
+    fun inject(activity: ShippingActivity)
+}

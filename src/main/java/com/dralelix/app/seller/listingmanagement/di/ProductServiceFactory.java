@@ -1,0 +1,48 @@
+package com.dralelix.app.seller.listingmanagement.di;
+
+import com.dralelix.app.module.biz.item.ItemDetailUseCase;
+import com.dralelix.app.module.biz.repository.OrderRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces an ItemDetailUseCase from ProductListModule.provideProductListUseCase, fed by the
+ * OrderRepository provider. Each get() call produces a new result.
+ */
+public final class ProductServiceFactory implements Factory<ItemDetailUseCase> {
+  private final ProductListModule module;
+
+  private final Provider<OrderRepository> provider;
+
+  public ProductServiceFactory(ProductListModule module,
+      Provider<OrderRepository> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ItemDetailUseCase get() {
+    return provide(module, provider);
+  }
+
+  public static ItemDetailUseCase provide(ProductListModule instance,
+      Provider<OrderRepository> provider) {
+    return proxyProvideProductListUseCase(instance, provider.get());
+  }
+
+  public static ProductServiceFactory create(ProductListModule module,
+      Provider<OrderRepository> provider) {
+    return new ProductServiceFactory(module, provider);
+  }
+
+  /**
+   * Throws NullPointerException if the module returns null for the given repository.
+   */
+  public static ItemDetailUseCase proxyProvideProductListUseCase(ProductListModule instance,
+      OrderRepository repository) {
+    return Preconditions.checkNotNull(instance.provideProductListUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

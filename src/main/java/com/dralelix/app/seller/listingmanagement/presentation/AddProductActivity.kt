@@ -1,0 +1,1214 @@
+package com.dralelix.app.seller.listingmanagement.presentation
+
+import android.app.Activity
+import android.arch.lifecycle.ViewModelProvider
+import android.arch.lifecycle.ViewModelProviders
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.os.Handler
+import android.provider.MediaStore
+import android.support.v4.content.ContextCompat
+import android.support.v4.content.FileProvider
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.DividerItemDecoration
+import android.support.v7.widget.LinearLayoutManager
+import android.text.Editable
+import android.text.Html
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.View
+import com.dralelix.app.module.base.analytics.Analytics
+import com.dralelix.app.module.base.component.UserGraph
+import com.dralelix.app.module.base.error.getErrorMessage
+import com.dralelix.app.module.base.navigation.Destination
+import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.navigation.SurveyEvent
+import com.dralelix.app.module.base.util.KeyboardHelper
+import com.dralelix.app.module.base.widget.AppBottomSheetDialog
+import com.dralelix.app.module.base.widget.LoadingView
+import com.dralelix.app.module.biz.entities.product3.CategoryType
+import com.dralelix.app.module.biz.entities.product3.EditMode
+import com.dralelix.app.module.biz.entities.product3.ProductCondition
+import com.dralelix.app.module.biz.entities.product3.ProductDetail
+import com.dralelix.app.module.biz.entities.product3.ProductImage
+import com.dralelix.app.module.biz.entities.product3.ProductOptions
+import com.dralelix.app.module.biz.entities.product3.ProductProperty
+import com.dralelix.app.module.biz.entities.productstore.ProductSpesification
+import com.dralelix.app.module.biz.entities.productstore.ProductVariant
+import com.dralelix.app.module.biz.entities.product3.TakeRate
+import com.dralelix.app.seller.listingmanagement.IndonesianLocale
+import com.dralelix.app.seller.listingmanagement.R
+import com.dralelix.app.seller.listingmanagement.databinding.ActivityAddProductBinding
+import com.dralelix.app.seller.listingmanagement.di.component.AddProductFeatureComponent
+import com.dralelix.app.seller.listingmanagement.di.component.DaggerAddProductFeatureComponent
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductImageAdapter
+import com.dralelix.app.seller.listingmanagement.presentation.binding.ListingFormView
+import com.dralelix.app.seller.listingmanagement.presentation.model.AttributeHolder
+import com.dralelix.app.seller.listingmanagement.presentation.model.CategoryItem
+import com.dralelix.app.seller.listingmanagement.presentation.model.ImageResource
+import com.dralelix.app.seller.listingmanagement.presentation.model.Placeholder
+import com.dralelix.app.seller.listingmanagement.presentation.model.SpecificationGroup
+import com.dralelix.app.seller.listingmanagement.presentation.model.VariantSelection
+import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.AddProductViewModel
+import com.dralelix.framework.core.base.BaseActivity
+import com.dralelix.framework.core.bus.EventSubscriber
+import com.dralelix.framework.core.di.component.BaseComponent
+import com.dralelix.framework.core.extension.activity.showLongSnackbar
+import com.dralelix.framework.core.extension.activity.showSnackbar
+import com.dralelix.framework.core.extension.activity.showToast
+import com.dralelix.framework.core.common.logging.Loggable
+import com.dralelix.framework.core.viewmodel.ViewBindingHost
+import com.dralelix.framework.core.viewmodel.ViewModelOwner
+import com.instabug.library.Instabug
+import java.io.File
+import java.io.IOException
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import permissions.dispatcher.PermissionRequest
+
+class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubscriber<Any>,
+    ViewBindingHost<ActivityAddProductBinding>, ViewModelOwner {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    override lateinit var binding: ActivityAddProductBinding
+
+    private var product: ProductDetail? = null
+    private var productId = 0
+    private var editMode = false
+    private var progressBar: AppBottomSheetDialog? = null
+    private var categoryId: Int? = null
+    private var variants = ArrayList<ProductVariant>()
+    private var specifications = ArrayList<ProductSpesification>()
+    private var shippingInfo: ProductDetail.ShippingInfo? = null
+    private lateinit var productImage: ProductImage
+    private var productAdapter: ProductImageAdapter? = null
+    private val selectedSpecifications = ArrayList<ProductSpesification>()
+    private val selectedVariants = ArrayList<ProductProperty>()
+    private var selectedVariantProperties: List<Int>? = null
+    private var categoryType: CategoryType = CategoryType.DEFAULT
+    private var condition: ProductCondition = ProductCondition.NONE
+
+    private var inputFilter: InputFilter = EmojiFilter
+    private var productImages = ArrayList<ProductImage>()
+
+    override val viewModel: AddProductViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory)
+            .get(AddProductViewModel::class.java)
+    }
+
+    override fun getViewLayoutResId(): Int = R.layout.activity_add_product
+
+    override fun injectComponent() {
+        componentAs(AddProductFeatureComponent::class.java).inject(this)
+    }
+
+    override fun buildComponent(): BaseComponent {
+        val component = DaggerAddProductFeatureComponent.builder()
+            .appComponent(appComponent)
+            .userGraph(getProvidedComponent(UserGraph::class.java))
+            .build()
+        return component
+    }
+
+    override fun setLayoutManager() = LinearLayoutManager(this@AddProductActivity, LinearLayoutManager.HORIZONTAL, false)
+
+    override fun setOnRetryListener() = object : LoadingView.OnRetryListener {
+        override fun onRetry() {
+            viewModel.loadProductDetail(productId)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        subscribeEvent(this, CategoryItem::class.java)
+        subscribeEvent(this, SpecificationGroup::class.java)
+        subscribeEvent(this, VariantSelection::class.java)
+        subscribeEvent(this, AttributeHolder::class.java)
+        subscribeEvent(this, ImageResource::class.java)
+        subscribeEvent(this, Placeholder::class.java)
+        intent.extras?.let {
+            productId = it.getInt("PRODUCT_ID_PARAMS")
+            editMode = it.getBoolean("EDIT_PRODUCT_PARAMS")
+        }
+        if (!editMode) {
+            viewModel.hideProgress()
+            viewModel.configureLabel.set(getString(R.string.button_txt_product_add))
+        } else {
+            viewModel.configureLabel.set(getString(R.string.button_txt_product_edit))
+        }
+        title = getString(if (editMode) R.string.product_title_edit else R.string.product_title_add)
+        observeErrors()
+        observeLoading()
+        observeProduct()
+        observeMessage()
+        observeOptions()
+        observeSubmitResult()
+        observeUploadedImage()
+        observeImageRemoval()
+        initImageList()
+        // block emoji and symbols in name and description
+        binding.edtProductName.filters = arrayOf(inputFilter)
+        binding.edtProductDescription.filters = arrayOf(inputFilter)
+        if (productId != 0) {
+            viewModel.loadProductDetail(productId)
+        }
+        Handler().postDelayed({
+            viewModel.isDraft.set(false)
+        }, 300)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!editMode) {
+            Analytics.getInstance().tracker?.logScreenView(this, "AddProduct")
+        } else {
+            Analytics.getInstance().tracker?.logScreenView(this, "EditProduct")
+        }
+    }
+
+    fun showImageChooser() {
+        openImageChooser()
+    }
+
+    fun hasPermissionDenied() {
+        showToast(R.string.permission_camera_denied)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestCameraPermissionsResult(requestCode, grantResults)
+    }
+
+    private class ProceedClickListener(
+        private val request: PermissionRequest
+    ) : DialogInterface.OnClickListener {
+        override fun onClick(
+            dialog: DialogInterface?,
+            which: Int
+        ) {
+            request.proceed()
+        }
+    }
+
+    private class CancelClickListener(
+        private val request: PermissionRequest
+    ) : DialogInterface.OnClickListener {
+        override fun onClick(
+            dialog: DialogInterface?,
+            which: Int
+        ) {
+            request.cancel()
+        }
+    }
+
+    fun showRationale(request: PermissionRequest) {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.permission_camera_rationale)
+            .setPositiveButton(
+                R.string.button_allow,
+                ProceedClickListener(request)
+            )
+            .setNegativeButton(
+                R.string.button_deny,
+                CancelClickListener(request)
+            )
+            .show()
+    }
+
+    private fun initImageList() {
+        val imageList = productImages
+        val productImageAdapter = ProductImageAdapter(imageList, this)
+        this.productAdapter = productImageAdapter
+        val recyclerView = binding.rvImageProduct
+        recyclerView.adapter = productImageAdapter
+        val divider = DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL)
+        divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.horizontal_space_divider)!!)
+        binding.rvImageProduct.addItemDecoration(divider)
+    }
+
+    fun setLoading(loading: Boolean) {
+        viewModel.isSaveEnabled.set(loading)
+    }
+
+    override fun onClickAdd(view: View) {
+        checkPermission()
+    }
+
+    private var imageDialog: AppBottomSheetDialog? = null
+
+    // camera feature
+    private fun openImageChooser() {
+        KeyboardHelper.hideKeyboard(this, binding.root)
+        imageDialog = AppBottomSheetDialog.BottomSheetDialogBuilder(this)
+            .setTitle(getString(R.string.add_photo_title))
+            .withText1AndAction(
+                getString(R.string.add_photo_text_camera),
+                View.OnClickListener {
+                    imageDialog?.dismiss()
+                    openCamera()
+                }
+            )
+            .withText2AndAction(
+                getString(R.string.add_photo_text_galery),
+                View.OnClickListener {
+                    imageDialog?.dismiss()
+                    openGallery()
+                }
+            )
+            .isCancelable(true)
+            .build()
+        imageDialog?.show()
+    }
+
+    private fun openCamera() {
+        val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        if (cameraIntent.resolveActivity(packageManager) != null) {
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, createImageUri())
+            cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            startActivityForResult(cameraIntent, 1)
+        }
+    }
+
+    private fun openGallery() {
+        try {
+            startActivityForResult(
+                Intent(
+                    Intent.ACTION_PICK,
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                ),
+                2
+            )
+        } catch (e: ActivityNotFoundException) {
+            val intent = Intent()
+                .apply {
+                    type = "image/*"
+                    action = Intent.ACTION_GET_CONTENT
+                }
+            startActivityForResult(
+                Intent.createChooser(
+                    intent,
+                    "Pilih Gambar"
+                ),
+                2
+            )
+        }
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (RESULT_OK == resultCode)
+            when (requestCode) {
+                1 -> {
+                    cameraImageUri?.let {
+                        val uri = it
+                        CropImageActivity.start(this, uri.toString())
+                    }
+                }
+                2 -> {
+                    data?.data?.let {
+                        CropImageActivity.start(this, it.toString())
+                    }
+                }
+                3 -> {
+                    if (data != null) {
+                        data.extras.getString("SELECTED_IMAGE_RESULT_PARAMS")?.let {
+                            viewModel.uploadImage(it)
+                        }
+                    }
+                }
+            }
+    }
+
+    private var cameraImageUri: Uri? = null
+    private var cameraImageFile: File? = null
+
+    // keeps the file uri for cropping and hands the camera a content uri
+    private fun createImageUri(): Uri? {
+        var item: Uri? = null
+        try {
+            cameraImageFile = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "dralelixImage.jpg")
+            cameraImageFile?.parentFile?.mkdirs()
+            cameraImageUri = Uri.fromFile(cameraImageFile)
+            item = FileProvider.getUriForFile(this, "$packageName.provider", cameraImageFile!!)
+        } catch (ex: IOException) {
+            ex.printStackTrace()
+        }
+        return item
+    }
+
+    private fun observeUploadedImage() {
+        observeData(viewModel.productImageLiveData) { image ->
+            if (image != null) {
+                productImage = ProductImage(image.url)
+                productImages.add(productImage)
+                productAdapter?.notifyDataSetChanged()
+                viewModel.isDraft.set(true)
+                cameraImageFile?.let { org.apache.commons.io.a_2.b(it) }
+            }
+        }
+    }
+
+    private fun observeImageRemoval() {
+        observeData(viewModel.deleteImageResultLiveData) { actionResult ->
+            if (actionResult != null && actionResult.success) {
+                actionResult.message?.let {
+                    val position = it.toInt()
+                    productImages.removeAt(position)
+                    productAdapter?.setProductImages(productImages)
+                }
+            }
+        }
+    }
+
+    // observer start here
+    private fun observeErrors() {
+        observeData(viewModel.errorLiveData) { error ->
+            if (error != null) {
+                if (editMode) {
+                    dismissProgress()
+                    if (viewModel.operation == AddProductViewModel.Operation.LOAD_DATA) {
+                        viewModel.showProgress()
+                        binding.loadingView.showError(error)
+                    } else {
+                        viewModel.hideProgress()
+                        showLongSnackbar(binding.root, getErrorMessage(error, this))
+                    }
+                } else {
+                    dismissProgress()
+                    showSnackbar(binding.root, getErrorMessage(error, this))
+                }
+            }
+        }
+    }
+
+    private fun observeSubmitResult() {
+        observeData(viewModel.submitResultLiveData) {
+            if (it != null && it.success) {
+                if (!editMode) {
+                    if (variants.isEmpty()) {
+                        Analytics.getInstance().tracker?.logEvent(
+                            "Success_AddProduct_NoVariant"
+                        )
+                    } else {
+                        Analytics.getInstance().tracker?.logEvent(
+                            "Success_AddProduct_Variant"
+                        )
+                    }
+                }
+                finish()
+                val navigation = NavigationEvent(
+                    this,
+                    Destination.MAIN_PAGE
+                )
+                val bundle = Bundle()
+                if (it.isOnShelf) {
+                    bundle.putString(
+                        "NEXT_ACTION",
+                        Destination.ON_SHELF_LISTING_MANAGEMENT.name
+                    )
+                } else {
+                    bundle.putString(
+                        "NEXT_ACTION",
+                        Destination.OFF_SHELF_LISTING_MANAGEMENT.name
+                    )
+                }
+                navigation.setExtras(bundle)
+                EventBus.getDefault().post(navigation)
+                if (!editMode) {
+                    Instabug.logUserEvent("SuccessAddProduct")
+                    EventBus.getDefault()
+                        .post(
+                            SurveyEvent(
+                                getString(R.string.nps_token_addproduct)
+                            )
+                        )
+                } else {
+                    Instabug.logUserEvent("SuccessEditProduct")
+                }
+            }
+        }
+    }
+
+    private fun observeLoading() {
+        observeData(viewModel.loadingLiveData) {
+            if (it != null) {
+                if (editMode) {
+                    if (it) {
+                        if (viewModel.operation == AddProductViewModel.Operation.LOAD_DATA) {
+                            dismissProgress()
+                            viewModel.showProgress()
+                            binding.loadingView.showLoading()
+                        } else {
+                            updateProgressState()
+                        }
+                    } else {
+                        dismissProgress()
+                        viewModel.hideProgress()
+                    }
+                } else if (it) {
+                    updateProgressState()
+                } else {
+                    dismissProgress()
+                }
+            }
+        }
+    }
+
+    private fun updateProgressState() {
+        when (viewModel.operation) {
+            AddProductViewModel.Operation.SUBMIT_DATA -> {
+                showProgressBar("Mengirim data")
+            }
+            AddProductViewModel.Operation.DELETE_IMAGE -> {
+                showProgressBar("Menghapus foto")
+            }
+            AddProductViewModel.Operation.UPLOAD_IMAGE -> {
+                showProgressBar("Mengunggah foto")
+            }
+            AddProductViewModel.Operation.NONE -> {
+                showProgressBar("Memuat Data")
+            }
+            AddProductViewModel.Operation.LOAD_DATA -> {
+                dismissProgress()
+            }
+            else -> {
+
+            }
+        }
+    }
+
+    fun setProduct(product: ProductDetail?) {
+        this.product = product
+    }
+
+    fun getProduct(): ProductDetail? = this.product
+
+    private fun observeProduct() {
+        observeData(viewModel.productDetailLiveData) { product ->
+            if (product != null) {
+                setProduct(product)
+                populateProduct(product)
+                selectedVariantProperties = product.selectedVariantProperties
+                categoryId = product.categoryId
+                product.specification?.let {
+                    specifications = it as ArrayList<ProductSpesification>
+                }
+                product.variant?.let {
+                    variants = it as ArrayList<ProductVariant>
+                }
+                product.shippingInfo?.let {
+                    shippingInfo = it
+                }
+                product.images?.let {
+                    if (it.isNotEmpty()) {
+                        productImages.clear()
+                        productImages.addAll(it)
+                        productAdapter?.setProductImages(productImages)
+                    }
+                    setLoading(it.isEmpty())
+                }
+                viewModel.loadTakeRateAndProperties(categoryId!!, productId)
+            }
+        }
+    }
+
+    private fun observeMessage() {
+        observeData(viewModel.takeRateLiveData) { message ->
+            if (message != null) {
+                applyMessage(message)
+            }
+        }
+    }
+
+    private fun observeOptions() {
+        observeData(viewModel.productPropertiesLiveData) { option ->
+            if (option != null) {
+                applyOptions(option)
+            }
+        }
+    }
+
+    private fun applyOptions(options: ProductOptions) {
+        selectedSpecifications.clear()
+        if (options.specification != null) {
+            viewModel.hasVariant.set(!options.specification.isNullOrEmpty())
+            selectedSpecifications.addAll(options.specification!!)
+        }
+        selectedVariants.clear()
+        if (options.variant != null) {
+            viewModel.hasWholesale.set(!options.variant.isNullOrEmpty())
+            selectedVariants.addAll(options.variant!!)
+        }
+        viewModel.isFeatured.set(selectedVariants.isNotEmpty())
+        if (!mandatoryVariant() && viewModel.videoUrl.get().isNullOrBlank()) {
+            viewModel.isFeatured.set(false)
+            viewModel.minOrder.set(true)
+        }
+        updateButtonLabels()
+    }
+
+    private fun mandatoryVariant(): Boolean {
+        if (selectedVariants.isEmpty()) return false
+        for (variant in selectedVariants) {
+            if (variant.mandatory) return true
+        }
+        return false
+    }
+
+    private fun applyMessage(message: TakeRate) {
+        if (message.showMessage) {
+            viewModel.takeRateMessage.set(message.message)
+        } else {
+            viewModel.takeRateMessage.set(null)
+        }
+    }
+
+    private fun populateProduct(product: ProductDetail) {
+        viewModel.productName.set(product.title)
+        val description = Html.fromHtml(product.description).toString()
+        viewModel.productDescription.set(description)
+        viewModel.category.set(product.categoryLabel)
+        viewModel.brand.set(product.specificationLabel)
+        val format = DecimalFormat("#0")
+        viewModel.price.set(format.format(product.price).toString())
+        product.discountPrice?.let {
+            viewModel.insurance.set(format.format(it).toString())
+        }
+        product.quantity?.let {
+            viewModel.stock.set("$it")
+        }
+        viewModel.sku.set(product.skuLabel)
+        viewModel.videoUrl.set(product.variantLabel)
+        viewModel.isFeatured.set(!viewModel.videoUrl.get().isNullOrBlank())
+        val weight = product.shippingInfo?.productWeight?.weight
+        if (weight != null) {
+            showShippingWeight(
+                weight,
+                product.shippingInfo?.isFreightPayerBuyer ?: true)
+        }
+        viewModel.minOrder.set(product.canEditQuantity)
+        viewModel.length.set(product.canEditShipping)
+        setCondition(product.condition)
+        categoryType = product.categoryType
+        when (product.categoryType) {
+            CategoryType.DIGITAL_PRODUCT, CategoryType.PHONE_PAY -> {
+                viewModel.isPreorder.set(true)
+            }
+            else -> {
+                viewModel.isPreorder.set(false)
+            }
+        }
+        updateButtonLabels()
+        Handler().postDelayed({
+            viewModel.isDraft.set(false)
+        }, 300)
+    }
+
+    private fun showShippingWeight(weightInKg: Double, isFreightCostToPayerBuyer: Boolean) {
+        val formatter = NumberFormat.getInstance(IndonesianLocale.getLocale())
+            as DecimalFormat
+        formatter.applyPattern("#,###,###,###.###")
+        val weightFormatted = when {
+            weightInKg < 1 -> {
+                "${formatter.format(weightInKg * 1000)} gr, "
+            }
+            else -> {
+                "${formatter.format(weightInKg)} kg, "
+            }
+        }
+        viewModel.notes.set(
+            "Berat pengiriman $weightFormatted" +
+                when (isFreightCostToPayerBuyer) {
+                    true -> "Ditanggung pembeli"
+                    false -> "Ditanggung Penjual"
+                }
+        )
+    }
+
+    override fun onClickCategory(view: View) {
+        CategoryActivity.start(this)
+    }
+
+    override fun onClickSpesification(view: View) {
+        if (selectedSpecifications.isNotEmpty()) {
+            ProductSpesificationActivity.start(this, selectedSpecifications, specifications)
+        }
+    }
+
+    override fun onClickVariant(view: View) {
+        if (selectedVariants.isNotEmpty()) {
+            ProductVariantListActivity.start(
+                this,
+                selectedVariants,
+                variants,
+                selectedVariantProperties
+            )
+        }
+    }
+
+    override fun onClickShipping(view: View) {
+        ShippingActivity.start(this, shippingInfo)
+    }
+
+    // validates every section, highlights the invalid ones and submits when all pass
+    override fun onClickSubmit(view: View) {
+        var valid = true
+        onCloseInfoLayout(view)
+        val isVariants = viewModel.isFeatured.get()
+        if (isVariants != null) {
+            viewModel.stockError.set(null)
+            if (!isVariants) {
+                if (viewModel.stock.get().isNullOrBlank()) {
+                    viewModel.stockError.set("Stok produk tidak boleh kosong")
+                    valid = false
+                }
+            } else {
+                viewModel.stock.set(null)
+                viewModel.sku.set(null)
+            }
+        }
+        viewModel.priceError.set(null)
+        if (viewModel.price.get().isNullOrBlank()) {
+            viewModel.priceError.set("Harga produk tidak boleh kosong")
+            valid = false
+        }
+        viewModel.productDescriptionError.set(null)
+        if (viewModel.productDescription.get().isNullOrBlank()) {
+            viewModel.productDescriptionError.set("Deskripsi produk tidak boleh kosong")
+            valid = false
+        }
+        viewModel.productNameError.set(null)
+        if (viewModel.productName.get().isNullOrBlank()) {
+            viewModel.productNameError.set("Nama produk tidak boleh kosong")
+            valid = false
+        }
+        binding.shippingCard.setBackgroundColor(
+            ContextCompat.getColor(
+                this,
+                R.color.whiteDralelix
+            )
+        )
+        if (viewModel.shippingLabel.get().equals(getString(R.string.button_txt_set))) {
+            binding.shippingCard.setBackgroundColor(
+                ContextCompat.getColor(
+                    this,
+                    R.color.background_error
+                )
+            )
+            showInfoError(getString(R.string.addproduct_info_error, "detail pengiriman"))
+            valid = false
+        }
+        binding.variantCard.setBackgroundColor(
+            ContextCompat.getColor(
+                this,
+                R.color.whiteDralelix
+            )
+        )
+        if (viewModel.hasWholesale.get()!! and
+            viewModel.variantButtonLabel.get().equals(getString(R.string.button_txt_choose))
+            && mandatoryVariant()) {
+            binding.variantCard.setBackgroundColor(
+                ContextCompat.getColor(
+                    this,
+                    R.color.background_error
+                )
+            )
+            showInfoError(getString(R.string.addproduct_info_error, "varian"))
+            valid = false
+        }
+        binding.specificationCard.setBackgroundColor(
+            ContextCompat.getColor(
+                this,
+                R.color.whiteDralelix
+            )
+        )
+        if (viewModel.hasVariant.get()!! and
+            viewModel.specificationButtonLabel.get().equals(getString(R.string.button_txt_choose))
+            && mandatorySpecification()) {
+            binding.specificationCard.setBackgroundColor(
+                ContextCompat.getColor(
+                    this,
+                    R.color.background_error
+                )
+            )
+            showInfoError(getString(R.string.addproduct_info_error, "spesifikasi"))
+            valid = false
+        }
+        binding.categoryCard.setBackgroundColor(
+            ContextCompat.getColor(
+                this,
+                R.color.whiteDralelix
+            )
+        )
+        if (viewModel.categoryButtonLabel.get().equals(getString(R.string.button_txt_choose))) {
+            binding.categoryCard.setBackgroundColor(
+                ContextCompat.getColor(
+                    this,
+                    R.color.background_error
+                )
+            )
+            showInfoError(getString(R.string.addproduct_info_error, "jenis kategori"))
+            valid = false
+        }
+        binding.conditionGroup.setBackgroundColor(
+            ContextCompat.getColor(
+                this,
+                R.color.whiteDralelix
+            )
+        )
+        if ((viewModel.isPreorder.get() == false) and (condition == ProductCondition.NONE)) {
+            binding.conditionGroup.setBackgroundColor(
+                ContextCompat.getColor(
+                    this,
+                    R.color.background_error
+                )
+            )
+            showInfoError(getString(R.string.addproduct_info_error, "kondisi"))
+            valid = false
+        }
+        binding.headerLayout.setBackgroundColor(
+            ContextCompat.getColor(
+                this,
+                R.color.pageBackground
+            )
+        )
+        if (productImages.isEmpty()) {
+            binding.headerLayout.setBackgroundColor(
+                ContextCompat.getColor(
+                    this,
+                    R.color.background_error
+                )
+            )
+            showInfoError(getString(R.string.addproduct_info_error, "foto"))
+            valid = false
+        }
+        if (valid)
+        submitProduct()
+    }
+
+    private fun mandatorySpecification(): Boolean {
+        if (selectedSpecifications.isEmpty()) return false
+        for (specification in selectedSpecifications) {
+            if (specification.mandatory) return true
+        }
+        return false
+    }
+
+    private fun submitProduct() {
+        val product = ProductDetail(productId)
+        product.shippingInfo = shippingInfo
+        product.variant = variants
+        product.specification = specifications
+        product.images = productAdapter?.productImages
+        product.title = viewModel.productName.get()
+        product.categoryId = categoryId
+        product.categoryLabel = viewModel.category.get()
+        product.categoryType = categoryType
+        if (!viewModel.stock.get().isNullOrBlank()) {
+            product.quantity = viewModel.stock.get()?.toInt()
+        }
+        product.skuLabel = viewModel.sku.get()
+        product.specificationLabel = viewModel.brand.get()
+        product.variantLabel = viewModel.videoUrl.get()
+        product.description = viewModel.productDescription.get()
+        product.canEditQuantity = viewModel.minOrder.get() ?: true
+        product.condition = condition
+        product.selectedVariantProperties = selectedVariantProperties
+        // prices are shown with "." as grouping separator
+        var price = viewModel.price.get()
+        if (price != null && price.contains(".")) {
+            price = price.replace(".", "")
+        }
+        product.price = price?.toDouble()
+        var discountPrice = viewModel.insurance.get()
+        if (discountPrice != null && discountPrice.contains(".")) {
+            discountPrice = discountPrice.replace(".", "")
+        }
+        if (!discountPrice.isNullOrBlank()) {
+            product.discountPrice = discountPrice?.toDouble()
+        }
+        val mode = if (editMode) EditMode.EDIT else EditMode.ADD
+        viewModel.uploadProduct(product, mode)
+    }
+
+    private fun setCondition(condition: ProductCondition) {
+        this.condition = condition
+        when (condition) {
+            ProductCondition.NEW -> binding.radioNewProduct.isChecked = true
+            ProductCondition.SECOND -> binding.radioSecondhandProduct.isChecked = true
+            else -> {
+
+            }
+        }
+    }
+
+    override fun setViewSelected(view: View, selected: Boolean) {
+        if (selected) {
+            this.condition = ProductCondition.NEW
+            viewModel.isDraft.set(true)
+        }
+    }
+
+    override fun setViewVisible(view: View, checked: Boolean) {
+        if (checked) {
+            this.condition = ProductCondition.SECOND
+            viewModel.isDraft.set(true)
+        }
+    }
+
+    override fun onEvent(event: Any) {
+        viewModel.isDraft.set(true)
+        if (event is CategoryItem) {
+            viewModel.hasVariant.set(false)
+            viewModel.hasWholesale.set(false)
+            viewModel.category.set(event.categoryName)
+            val catId = event.level
+            // a different category invalidates the chosen specifications and variants
+            if (product?.categoryId == null || catId != product?.categoryId) {
+                specifications.clear()
+                variants.clear()
+                selectedVariantProperties = null
+                viewModel.brand.set(null)
+                viewModel.videoUrl.set(null)
+                viewModel.minOrder.set(true)
+                viewModel.stock.set(null)
+            }
+            event.category?.let {
+                categoryType = it
+                when(it) {
+                    CategoryType.DIGITAL_PRODUCT, CategoryType.PHONE_PAY -> {
+                        viewModel.isPreorder.set(true)
+                        setCondition(ProductCondition.NONE)
+                    }
+                    else -> {
+                        viewModel.isPreorder.set(false)
+                    }
+                }
+            }
+            viewModel.isFeatured.set(!viewModel.videoUrl.get().isNullOrBlank())
+            categoryId = event.level
+            viewModel.loadTakeRateAndProperties(categoryId!!, productId)
+            updateButtonLabels()
+        } else if (event is SpecificationGroup) {
+            specifications.clear()
+            specifications.addAll(event.specifications)
+            viewModel.brand.set(event.name)
+            if (event.name.isBlank()) {
+                viewModel.brand.set(null)
+            }
+            updateButtonLabels()
+        } else if (event is VariantSelection) {
+            variants.clear()
+            if (event.variants != null)
+                variants.addAll(event.variants)
+            viewModel.videoUrl.set(event.variantsName)
+            viewModel.isFeatured.set(!viewModel.videoUrl.get().isNullOrBlank())
+            if (event.variantsName.isBlank()) {
+                viewModel.videoUrl.set(null)
+            }
+            if (!mandatoryVariant() && viewModel.videoUrl.get().isNullOrBlank()) {
+                viewModel.isFeatured.set(false)
+                viewModel.minOrder.set(true)
+            }
+            selectedVariantProperties = event.selectedIds
+            updateButtonLabels()
+        } else if (event is AttributeHolder) {
+            shippingInfo = event.attribute
+            val weight = event.attribute.productWeight?.weight
+            if (weight != null) {
+                showShippingWeight(weight, event.attribute.isFreightPayerBuyer)
+            }
+            updateButtonLabels()
+        } else if (event is ImageResource) {
+            viewModel.deleteImage(event.imageId, event.position)
+        } else if (event is Placeholder) {
+            viewModel.isDraft.set(true)
+        }
+    }
+
+    private fun updateButtonLabels() {
+        viewModel.categoryButtonLabel.set(getString(R.string.button_txt_choose))
+        if (!viewModel.category.get().isNullOrBlank()) {
+            viewModel.categoryButtonLabel.set(getString(R.string.button_txt_change))
+        }
+        viewModel.specificationButtonLabel.set(getString(R.string.button_txt_choose))
+        if (!viewModel.brand.get().isNullOrBlank()) {
+            viewModel.specificationButtonLabel.set(getString(R.string.button_txt_change))
+        }
+        viewModel.variantButtonLabel.set(getString(R.string.button_txt_choose))
+        if (!viewModel.videoUrl.get().isNullOrBlank()) {
+            viewModel.variantButtonLabel.set(getString(R.string.button_txt_change))
+        }
+        viewModel.shippingLabel.set(getString(R.string.button_txt_set))
+        if (!viewModel.notes.get().isNullOrBlank()) {
+            viewModel.shippingLabel.set(getString(R.string.button_txt_change))
+        }
+    }
+
+    private fun showProgressBar(message: String) {
+        progressBar?.hide()
+        progressBar = null
+        progressBar = AppBottomSheetDialog.BottomSheetDialogBuilder(this)
+            .withProgressBar(message)
+            .isCancelable(false)
+            .build()
+        progressBar?.show()
+    }
+
+    private fun dismissProgress() {
+        progressBar?.hide()
+    }
+
+    private fun showInfoError(message: String) {
+        viewModel.infoMessage.set(message)
+        viewModel.isEnabled.set(true)
+        binding.scrollView.scrollTo(0, 0)
+    }
+
+    override fun onCloseInfoLayout(view: View) {
+        viewModel.isEnabled.set(false)
+    }
+
+    override fun priceTextWatcher() = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            binding.priceInput.removeTextChangedListener(this)
+            try {
+                var inputText = s.toString()
+                if (inputText.contains("."))
+                    inputText = inputText.replace(".", "")
+                val mCurrentValue = inputText.toDouble()
+                if (getProduct()?.price != mCurrentValue) {
+                    viewModel.isDraft.set(true)
+                }
+                val localeID = IndonesianLocale.getLocale()
+                val formatter = NumberFormat.getInstance(localeID)
+                    as DecimalFormat
+                formatter.applyPattern("#,###,###,###")
+                val formattedString = formatter.format(mCurrentValue)
+                viewModel.price.set(formattedString)
+                binding.priceInput.setSelection(viewModel.price.get()?.length ?: 0)
+            } catch (ex: Exception) {
+                log(ex.toString())
+            }
+            binding.priceInput.addTextChangedListener(this)
+        }
+
+        override fun beforeTextChanged(
+            s: CharSequence?,
+            start: Int,
+            count: Int,
+            after: Int
+        ) {
+            // do nothing
+        }
+
+        override fun onTextChanged(
+            s: CharSequence?,
+            start: Int,
+            before: Int,
+            count: Int
+        ) {
+            // do nothing
+        }
+    }
+
+    override fun discountPriceTextWatcher() = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            binding.discountPriceInput.removeTextChangedListener(this)
+            try {
+                var inputText = s.toString()
+                if (inputText.contains("."))
+                    inputText = inputText.replace(".", "")
+                val mCurrentValue = inputText.toDouble()
+                if (getProduct()?.discountPrice != mCurrentValue) {
+                    viewModel.isDraft.set(true)
+                }
+                val localeID = IndonesianLocale.getLocale()
+                val formatter = NumberFormat.getInstance(localeID)
+                    as DecimalFormat
+                formatter.applyPattern("#,###,###,###")
+                val formattedString = formatter.format(mCurrentValue)
+                viewModel.insurance.set(formattedString)
+                binding.discountPriceInput.setSelection(viewModel.insurance.get()?.length ?: 0)
+            } catch (ex: Exception) {
+                log(ex.toString())
+            }
+            binding.discountPriceInput.addTextChangedListener(this)
+        }
+
+        override fun beforeTextChanged(
+            s: CharSequence?,
+            start: Int,
+            count: Int,
+            after: Int
+        ) {
+            // do nothing
+        }
+
+        override fun onTextChanged(
+            s: CharSequence?,
+            start: Int,
+            before: Int,
+            count: Int
+        ) {
+            // do nothing
+        }
+    }
+
+    override fun nameTextWatcher() = object : TextWatcher {
+        override fun beforeTextChanged(
+            s: CharSequence?,
+            start: Int,
+            count: Int,
+            after: Int
+        ) {
+            // do nothing
+        }
+
+        override fun onTextChanged(
+            s: CharSequence?,
+            start: Int,
+            before: Int,
+            count: Int
+        ) {
+            // do nothing
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            if (s != null &&
+                getProduct()?.title != s.toString()
+            ) {
+                viewModel.isDraft.set(true)
+            }
+        }
+    }
+
+    override fun descriptionTextWatcher() = object : TextWatcher {
+        override fun beforeTextChanged(
+            s: CharSequence?,
+            start: Int,
+            count: Int,
+            after: Int
+        ) {
+            // do nothing
+        }
+
+        override fun onTextChanged(
+            s: CharSequence?,
+            start: Int,
+            before: Int,
+            count: Int
+        ) {
+            // do nothing
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            if (s != null && product != null &&
+                product?.description != null &&
+                Html.fromHtml(product!!.description).toString() != s.toString()
+            ) {
+                viewModel.isDraft.set(true)
+            }
+        }
+    }
+
+    override fun quantityTextWatcher() = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            if (s == null) return
+            try {
+                val stock = product?.quantity
+                val input = s.toString().toInt()
+                if (stock == null || stock != input) {
+                    viewModel.isDraft.set(true)
+                }
+            } catch (e: NumberFormatException) {
+                // do nothing
+            }
+        }
+
+        override fun beforeTextChanged(
+            s: CharSequence?,
+            start: Int,
+            count: Int,
+            after: Int
+        ) {
+            // do nothing
+        }
+
+        override fun onTextChanged(
+            s: CharSequence?,
+            start: Int,
+            before: Int,
+            count: Int
+        ) {
+            // do nothing
+        }
+    }
+
+    override fun skuTextWatcher() = object : TextWatcher {
+        override fun beforeTextChanged(
+            s: CharSequence?,
+            start: Int,
+            count: Int,
+            after: Int
+        ) {
+            // do nothing
+        }
+
+        override fun onTextChanged(
+            s: CharSequence?,
+            start: Int,
+            before: Int,
+            count: Int
+        ) {
+            // do nothing
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            if (s != null &&
+                getProduct()?.skuLabel != s.toString()
+            ) {
+                viewModel.isDraft.set(true)
+            }
+        }
+
+    }
+
+    companion object {
+        fun start(activity: Activity, productId: Int?, editMode: Boolean, destinationPage: String) {
+            val intent = Intent(activity, AddProductActivity::class.java)
+            val bundle = Bundle()
+            productId?.let {
+                bundle.putInt("PRODUCT_ID_PARAMS", it)
+            }
+            bundle.putBoolean("EDIT_PRODUCT_PARAMS", editMode)
+            bundle.putString("DESTINATION_PAGE_PARAMS", destinationPage)
+            intent.putExtras(bundle)
+            activity.startActivity(intent)
+        }
+
+        fun startWithExtras(context: Context?, bundle: Bundle?) {
+            val intent = Intent(context, AddProductActivity::class.java)
+            bundle?.let {
+                intent.putExtras(it)
+            }
+            context?.startActivity(intent)
+        }
+    }
+}

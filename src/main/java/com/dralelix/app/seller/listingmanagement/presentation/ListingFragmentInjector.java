@@ -1,0 +1,22 @@
+package com.dralelix.app.seller.listingmanagement.presentation;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2;
+
+public final class ListingFragmentInjector {
+  /**
+   * Sets viewModelFactory on the fragment; it must be assigned before use.
+   */
+  public static void injectViewModelFactory(ProductListFragment target, ViewModelProvider.Factory instance) {
+    target.viewModelFactory=instance;
+  }
+
+  /**
+   * Injects ProductListAdapter2 into listAdapter, the same adapter type the on-sales activity
+   * uses.
+   */
+  public static void injectPresenter(ProductListFragment target, ProductListAdapter2 instance) {
+    target.listAdapter=instance;
+  }
+}

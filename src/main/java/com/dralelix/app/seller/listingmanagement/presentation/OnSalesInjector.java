@@ -1,0 +1,22 @@
+package com.dralelix.app.seller.listingmanagement.presentation;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2;
+
+public final class OnSalesInjector {
+  /**
+   * Sets viewModelFactory directly on the on-sales activity.
+   */
+  public static void injectViewModelFactory(ListingManagementOnSalesActivity target, ViewModelProvider.Factory instance) {
+    target.viewModelFactory=instance;
+  }
+
+  /**
+   * Injects a ProductListAdapter2 into listAdapter, despite the name injectPresenter.
+   */
+  public static void injectPresenter(ListingManagementOnSalesActivity target,
+      ProductListAdapter2 instance) {
+    target.listAdapter=instance;
+  }
+}

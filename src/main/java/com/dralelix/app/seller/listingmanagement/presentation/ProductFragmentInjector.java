@@ -1,0 +1,20 @@
+package com.dralelix.app.seller.listingmanagement.presentation;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.CategoryAdapter;
+
+public final class ProductFragmentInjector {
+  /**
+   * Despite the name, this injects the CategoryAdapter into listAdapter. The field must be visible
+   * to this package.
+   */
+  public static void injectPresenter(CategoryFragment target, CategoryAdapter instance) {
+    target.listAdapter=instance;
+  }
+
+  public static void injectViewModelFactory(CategoryFragment target,
+      ViewModelProvider.Factory instance) {
+    target.viewModelFactory=instance;
+  }
+}

@@ -1,0 +1,23 @@
+package com.dralelix.app.seller.listingmanagement.presentation;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.VariantPropertyAdapter;
+
+public final class ProductVariantSettingInjector {
+  /**
+   * Direct assignment of viewModelFactory on the setting activity.
+   */
+  public static void injectViewModelFactory(ProductVariantSettingActivity target,
+      ViewModelProvider.Factory instance) {
+    target.viewModelFactory=instance;
+  }
+
+  /**
+   * Injects the VariantPropertyAdapter into listAdapter, despite the method name.
+   */
+  public static void injectPresenter(ProductVariantSettingActivity target,
+      VariantPropertyAdapter instance) {
+    target.listAdapter=instance;
+  }
+}

@@ -1,0 +1,21 @@
+package com.dralelix.app.seller.listingmanagement.presentation;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2;
+
+public final class SearchProductInjector {
+  /**
+   * Direct assignment of viewModelFactory; the field must be package-visible.
+   */
+  public static void injectViewModelFactory(SearchProductActivity target, ViewModelProvider.Factory instance) {
+    target.viewModelFactory=instance;
+  }
+
+  /**
+   * Injects ProductListAdapter2 into listAdapter, shared with the listing screens.
+   */
+  public static void injectPresenter(SearchProductActivity target, ProductListAdapter2 instance) {
+    target.listAdapter=instance;
+  }
+}

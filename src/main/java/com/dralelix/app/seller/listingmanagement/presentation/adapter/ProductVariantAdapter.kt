@@ -1,0 +1,152 @@
+package com.dralelix.app.seller.listingmanagement.presentation.adapter
+
+import android.app.Activity
+import android.content.Context
+import android.support.v4.content.ContextCompat
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.dralelix.app.module.biz.entities.product3.ProductProperty
+import com.dralelix.app.module.biz.entities.product3.ProductVariant
+import com.dralelix.app.module.base.util.PriceFormatter
+import com.dralelix.app.seller.listingmanagement.R
+import com.dralelix.app.seller.listingmanagement.binding.VariantItemBindingBase
+import com.dralelix.app.seller.listingmanagement.presentation.ProductVariantActivity
+import com.dralelix.app.seller.listingmanagement.presentation.binding.ViewActions
+import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItemViewModel
+import com.dralelix.framework.core.base.BaseListAdapter
+import com.dralelix.framework.core.base.BaseViewHolder
+import com.dralelix.framework.core.viewmodel.ViewBindingHost
+import javax.inject.Inject
+
+/**
+ * Adapter for variant rows; properties, listener and multiSelect are read when a holder is
+ * created, and properties, multiSelect and selectedPositions are pushed again on every bind.
+ */
+open class ProductVariantAdapter @Inject constructor() : BaseListAdapter() {
+
+    var properties: List<ProductProperty>? = null
+    var listener: VariantListAdapterListener? = null
+    var multiSelect = false
+    var selectedPositions: Set<Int>? = null
+
+    interface VariantListAdapterListener {
+        fun onItemChecked(position: Int, checked: Boolean)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProductVariant> {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_variant_list, parent, false)
+        // The listener is captured only here, so setting it after holders exist does not reach
+        // those holders.
+        return VariantHolder(parent.context, view, properties, listener, multiSelect);
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+        if (holder is VariantHolder) {
+            // Refreshed on each bind because a recycled holder may have been built with older
+            // adapter settings.
+            holder.properties = properties
+            holder.multiSelect = multiSelect
+            // Positions in this set are shown with the invalid background
+            selectedPositions?.let { holder.isInvalid = it.contains(position) }
+        }
+        // Flags are set before the base bind so bindData sees the current multiSelect and
+        // isInvalid values.
+        super.onBindViewHolder(holder, position)
+    }
+
+    /**
+     * Row for one variant; clicking opens the variant editor, or toggles the checkbox in
+     * multi-select mode.
+     */
+    class VariantHolder(context: Context, view: View,
+                        var properties: List<ProductProperty>?,
+                        var listener: VariantListAdapterListener?,
+                        var multiSelect: Boolean)
+        : BaseViewHolder<ProductVariant>(context, view), ViewActions, ViewBindingHost<VariantItemBindingBase> {
+
+        override lateinit var binding: VariantItemBindingBase
+        private var variant: ProductVariant? = null
+        private var viewModel: VariantItemViewModel? = null
+        var isInvalid = false
+
+        init {
+            binding.setViewModel(VariantItemViewModel())
+            binding.setViewActions(this)
+            viewModel = binding.viewModel
+        }
+
+        override fun bindData(data: ProductVariant) {
+            variant = data
+            variant?.let {
+                viewModel?.title?.set("${it.title}")
+                viewModel?.price?.set(it.price?.let { it1 -> PriceFormatter.format(it1) })
+                // A null quantity leaves the stock text unchanged, so a recycled row can still
+                // show the previous variant's stock.
+                if (it.quantity != null) {
+                    // Zero or negative quantity shows the empty-stock text instead of a count.
+                    if (it.quantity!! <= 0) {
+                        viewModel?.stockText?.set(context.getString(R.string.listing_list_stock_empty))
+                    } else {
+                        viewModel?.stockText?.set(context.getString(R.string.listing_list_stock, it.quantity))
+                    }
+                }
+                viewModel?.checkboxVisible?.set(multiSelect)
+                viewModel?.nonCheckboxVisible?.set(!multiSelect)
+                viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
+                // The invalid color overrides the unselected background set just above.
+                if(isInvalid){
+                    viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_variant_invalid))
+                }else{
+                    viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
+                }
+                // Every bind clears the checkbox, so checked state is not kept across scrolling or
+                // rebinds.
+                if(multiSelect){
+                    viewModel?.isCheckboxSelected?.set(false)
+                }
+            }
+        }
+
+        override fun onViewToggle(view: View, checked: Boolean) {
+            variant?.let {
+                if(multiSelect){
+                    viewModel?.isCheckboxSelected?.set(checked)
+                    if(viewModel?.isCheckboxSelected?.get()!!){
+                        viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_product_selected))
+                    } else{
+                        viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
+                    }
+                    if(!checked){
+                        viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
+                    }
+                    // Reports the variant's mockId, or 0 when it is null, rather than the adapter
+                    // position, despite the listener parameter name.
+                    listener?.onItemChecked(it.mockId?:0, viewModel?.isCheckboxSelected?.get() ?: false)
+                } else{
+                    // In single-select mode unchecking only resets the background and the listener
+                    // is not called.
+                    if(!checked){
+                        viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
+                    }
+                }
+            }
+        }
+
+        override fun onViewAction(view: View) {
+            variant?.let {
+                if(multiSelect){
+                    viewModel?.isCheckboxSelected?.set(!viewModel?.isCheckboxSelected?.get()!!)
+                } else{
+                    // Passes adapterPosition so the launched screen can tell which row it edited;
+                    // the context must be an Activity or the cast throws.
+                    ProductVariantActivity.launcher.start(context as Activity, properties, it, adapterPosition)
+                }
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.dralelix.app.seller.listingmanagement.presentation.model
+
+/**
+ * Wraps a single integer position.
+ */
+class Position(val position: Int)

@@ -1,0 +1,142 @@
+package com.dralelix.app.seller.member.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.v4.widget.NestedScrollView;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.dralelix.app.seller.member.R;
+
+/**
+ * Binding with no variables or observed fields: it only maps the layout's views by id, so it never
+ * writes to them after inflation.
+ */
+public class InstantCourierBinding extends CourierInfoBindingBase {
+  
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps each view id to its index in the bindings array built by mapBindings; index 0 is left
+     * for the root scroll view, which has no entry here.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.instant_courir_info, 1);
+        sViewsWithIds.put(R.id.info_layout, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.message, 5);
+        sViewsWithIds.put(R.id.layoutProduct, 6);
+        sViewsWithIds.put(R.id.imageViewProduct, 7);
+        sViewsWithIds.put(R.id.textProductName, 8);
+        sViewsWithIds.put(R.id.textProductPrice, 9);
+        sViewsWithIds.put(R.id.textProductComment, 10);
+        sViewsWithIds.put(R.id.spinnerTitle, 11);
+        sViewsWithIds.put(R.id.spinner, 12);
+        sViewsWithIds.put(R.id.spinnerDivider, 13);
+        sViewsWithIds.put(R.id.tilEdit, 14);
+        sViewsWithIds.put(R.id.edtEdit, 15);
+        sViewsWithIds.put(R.id.text1Layout, 16);
+        sViewsWithIds.put(R.id.text1, 17);
+        sViewsWithIds.put(R.id.text2Layout, 18);
+        sViewsWithIds.put(R.id.text2, 19);
+        sViewsWithIds.put(R.id.text3Layout, 20);
+        sViewsWithIds.put(R.id.text3, 21);
+        sViewsWithIds.put(R.id.progressLayout, 22);
+        sViewsWithIds.put(R.id.progressText, 23);
+        sViewsWithIds.put(R.id.imageProgressBar, 24);
+        sViewsWithIds.put(R.id.negativeButton, 25);
+        sViewsWithIds.put(R.id.positiveButton, 26);
+        sViewsWithIds.put(R.id.netralButton, 27);
+    }
+    private final NestedScrollView scrollView;
+
+    public InstantCourierBinding(DataBindingComponent bindingComponent, View root) {
+        // The count 28 must be one more than the highest index in sViewsWithIds (27), or
+        // mapBindings would return too short an array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    }
+    private InstantCourierBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, because nothing in this layout is observed; the argument order must
+        // match the base constructor's parameter order.
+        super(bindingComponent, root, 0
+            , (android.support.design.widget.TextInputEditText) bindings[15]
+            , (com.dralelix.app.module.base.widget.DralelixImageView) bindings[3]
+            , (android.support.v4.widget.ContentLoadingProgressBar) bindings[24]
+            , (com.dralelix.app.module.base.widget.DralelixImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.support.v7.widget.CardView) bindings[1]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.Button) bindings[25]
+            , (android.widget.Button) bindings[27]
+            , (android.widget.Button) bindings[26]
+            , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.support.v7.widget.AppCompatSpinner) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.support.design.widget.TextInputLayout) bindings[14]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[0];
+        // Clearing the root tag after mapping stops the view from being mapped again as a binding
+        // target.
+        this.scrollView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0x1 is defined here, and it marks a full rebind; executeBindings just
+                // clears it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * Starts with every bit set so hasPendingBindings is true before the first executeBindings.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,44 @@
+package com.dralelix.app.seller.member.di
+
+import android.arch.lifecycle.ViewModel
+import android.arch.lifecycle.ViewModelProvider
+import com.dralelix.app.module.biz.interactor.lookup.KeyLookupInteractor
+import com.dralelix.app.module.biz.account.ChangePasswordInteractor
+import com.dralelix.app.module.biz.account.ChangePasswordUseCase
+import com.dralelix.app.module.biz.repository.TaxRepository
+import com.dralelix.app.module.biz.repository.UserRepository
+import com.dralelix.app.seller.member.factory.ViewModelFactory
+import com.dralelix.app.seller.member.presentation.viewmodel.ChangePasswordViewModel
+import com.dralelix.framework.core.base2.SessionBase
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ChangePasswordModule : SessionBase() {
+
+    @Provides
+    internal fun provideViewModel(viewModel: ChangePasswordViewModel): ViewModel {
+        return (viewModel as ViewModel)
+    }
+
+    @Provides
+    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+        return (factory as ViewModelProvider.Factory)
+    }
+
+    @Provides
+    internal fun provideChangePasswordUseCase(repository: UserRepository) : ChangePasswordInteractor {
+        return ChangePasswordInteractor(repository)
+    }
+
+    @Provides
+    internal fun provideChangePasswordService(repository: TaxRepository) : KeyLookupInteractor {
+        return KeyLookupInteractor(repository)
+    }
+
+    @Provides
+    internal fun provideChangePasswordRepositoryUseCase(repository: UserRepository) : ChangePasswordUseCase {
+        return ChangePasswordUseCase(repository)
+    }
+
+}

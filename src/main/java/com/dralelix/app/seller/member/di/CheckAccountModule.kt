@@ -1,0 +1,30 @@
+package com.dralelix.app.seller.member.di
+
+import android.arch.lifecycle.ViewModel
+import android.arch.lifecycle.ViewModelProvider
+import com.dralelix.app.module.biz.account.GetUserInteractor
+import com.dralelix.app.module.biz.repository.UserRepository
+import com.dralelix.app.seller.member.factory.ViewModelFactory
+import com.dralelix.app.seller.member.presentation.viewmodel.CheckAccountViewModel
+import com.dralelix.framework.core.base2.SessionBase
+import dagger.Module
+import dagger.Provides
+
+@Module
+class CheckAccountModule : SessionBase() {
+
+    @Provides
+    internal fun provideViewModel(viewModel: CheckAccountViewModel): ViewModel {
+        return (viewModel as ViewModel)
+    }
+
+    @Provides
+    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+        return (factory as ViewModelProvider.Factory)
+    }
+
+    @Provides
+    internal fun provideCheckAccountUseCase(repository: UserRepository) : GetUserInteractor {
+        return GetUserInteractor(repository)
+    }
+}

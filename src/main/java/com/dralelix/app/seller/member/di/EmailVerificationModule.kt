@@ -1,0 +1,31 @@
+package com.dralelix.app.seller.member.di
+
+import android.arch.lifecycle.ViewModel
+import android.arch.lifecycle.ViewModelProvider
+import com.dralelix.app.module.biz.login.query.EmailLookup
+import com.dralelix.app.module.biz.repository.ServiceRepository
+import com.dralelix.app.seller.member.factory.ViewModelFactory
+import com.dralelix.app.seller.member.presentation.viewmodel.EmailVerificationViewModel
+import com.dralelix.framework.core.base2.SessionBase
+import dagger.Module
+import dagger.Provides
+
+@Module
+class EmailVerificationModule : SessionBase()  {
+
+    @Provides
+    internal fun provideViewModel(viewModel: EmailVerificationViewModel): ViewModel {
+        return (viewModel as ViewModel)
+    }
+
+    @Provides
+    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+        return (factory as ViewModelProvider.Factory)
+    }
+
+    @Provides
+    internal fun provideEmailVerificationUseCase(repository: ServiceRepository) : EmailLookup {
+        return EmailLookup(repository)
+    }
+
+}

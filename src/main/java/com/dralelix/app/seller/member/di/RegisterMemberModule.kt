@@ -1,0 +1,38 @@
+package com.dralelix.app.seller.member.di
+
+import android.arch.lifecycle.ViewModel
+import android.arch.lifecycle.ViewModelProvider
+import com.dralelix.app.module.biz.interactor.lookup.KeyLookupInteractor
+import com.dralelix.app.module.biz.account.RegisterUseCase
+import com.dralelix.app.module.biz.repository.TaxRepository
+import com.dralelix.app.module.biz.repository.UserRepository
+import com.dralelix.app.seller.member.factory.ViewModelFactory
+import com.dralelix.app.seller.member.presentation.viewmodel.RegisterMemberViewModel
+import com.dralelix.framework.core.base2.SessionBase
+import dagger.Module
+import dagger.Provides
+
+@Module
+class RegisterMemberModule : SessionBase() {
+
+    @Provides
+    internal fun provideViewModel(viewModel: RegisterMemberViewModel): ViewModel {
+        return (viewModel as ViewModel)
+    }
+
+    @Provides
+    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+        return (factory as ViewModelProvider.Factory)
+    }
+
+    @Provides
+    internal fun provideRegisterMemberUseCase(repository: TaxRepository) : KeyLookupInteractor {
+        return KeyLookupInteractor(repository)
+    }
+
+    @Provides
+    internal fun provideAccountService(repository: UserRepository) : RegisterUseCase {
+        return RegisterUseCase(repository)
+    }
+
+}

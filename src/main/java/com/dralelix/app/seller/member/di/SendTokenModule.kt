@@ -1,0 +1,37 @@
+package com.dralelix.app.seller.member.di
+
+import android.arch.lifecycle.ViewModel
+import android.arch.lifecycle.ViewModelProvider
+import com.dralelix.app.module.biz.login.query.UsernameLookup
+import com.dralelix.app.module.biz.login.query.UsernameTypeLookup
+import com.dralelix.app.module.biz.repository.ServiceRepository
+import com.dralelix.app.seller.member.factory.ViewModelFactory
+import com.dralelix.app.seller.member.presentation.viewmodel.SendTokenViewModel
+import com.dralelix.framework.core.base2.SessionBase
+import dagger.Module
+import dagger.Provides
+
+@Module
+class SendTokenModule : SessionBase() {
+
+    @Provides
+    internal fun provideViewModel(viewModel: SendTokenViewModel): ViewModel {
+        return (viewModel as ViewModel)
+    }
+
+    @Provides
+    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+        return (factory as ViewModelProvider.Factory)
+    }
+
+    @Provides
+    internal fun provideSendTokenUseCase(repository: ServiceRepository) : UsernameLookup {
+        return UsernameLookup(repository)
+    }
+
+    @Provides
+    internal fun provideTokenValidator(repository: ServiceRepository) : UsernameTypeLookup {
+        return UsernameTypeLookup(repository)
+    }
+
+}

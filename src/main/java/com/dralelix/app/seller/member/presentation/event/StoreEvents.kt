@@ -1,0 +1,6 @@
+package com.dralelix.app.seller.member.presentation.event
+
+/**
+ * Has no fields; only its type carries meaning to subscribers.
+ */
+class EmptyEvent

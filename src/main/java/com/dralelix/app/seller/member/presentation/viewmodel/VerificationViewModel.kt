@@ -1,0 +1,239 @@
+package com.dralelix.app.seller.member.presentation.viewmodel
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.l
+import android.databinding.ObservableField
+import android.text.Spanned
+import com.dralelix.app.module.base.tracking.AnalyticsManager
+import com.dralelix.app.module.biz.account.SignInUseCase
+import com.dralelix.app.module.biz.entities.member.MemberAccount
+import com.dralelix.app.module.biz.entities.member.SignIn
+import com.dralelix.app.module.biz.entities.verification.SendTokenResult
+import com.dralelix.app.module.biz.entities.verification.ValidateTokenResult
+import com.dralelix.app.module.biz.entities.verification.VerificationType
+import com.dralelix.app.module.biz.interactors.preferences.SetTokenInteractor
+import com.dralelix.app.module.biz.login.query.UsernameLookup
+import com.dralelix.app.module.biz.login.query.UsernameTokenLookup
+import com.dralelix.app.module.biz.login.query.UsernameTokenTypeLookup
+import com.dralelix.app.module.biz.login.query.UsernameTypeLookup
+import com.dralelix.app.seller.member.presentation.VerificationActivity
+import com.dralelix.framework.core.base.BaseViewModel
+import com.dralelix.framework.core.coroutine.MainDispatcherHolder
+import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class VerificationViewModel @Inject constructor(
+    private val sendTokenForgetPasswordInteractor: UsernameLookup,
+    private val sendTokenInteractor: UsernameTypeLookup,
+    private val validateTokenInteractor: UsernameTokenTypeLookup,
+    private val signInInteractor: SignInUseCase,
+    private val setTokenInteractor: SetTokenInteractor,
+    private val validateTokenForgetPasswordInteractor: UsernameTokenLookup
+) : BaseViewModel() {
+
+    /**
+     * Each LiveData below stays null until its getter runs, and every call on it goes through ?.,
+     * so results that arrive before the UI has called the matching getter are dropped.
+     */
+    private var validateTokenLiveData: l<ValidateTokenResult>? = null
+    private var sendTokenLiveData: l<SendTokenResult>? = null
+    private var errorLiveData: l<Exception>? = null
+    private var loadingLiveData: l<Boolean>? = null
+    private var memberAccountLiveData: l<MemberAccount>? = null
+    private var currentToken: String? = null
+
+    // Observable fields for UI state
+    val titleText = ObservableField<Spanned>()
+    val descriptionText = ObservableField<Spanned>()
+    val inputText = ObservableField<String>()
+    /**
+     * Starts false so the action stays disabled until something sets it.
+     */
+    val buttonEnabled = ObservableField<Boolean>(false)
+    val errorMessage = ObservableField<String>()
+    val showError = ObservableField<Boolean>(false)
+
+    fun setCurrentToken(token: String?) {
+        currentToken = token
+    }
+
+    fun sendTokenFFToServer(email: String?) {
+        // A null email is ignored entirely: no loading state is set and no request is made.
+        email?.let {
+            setLoading(true)
+            // GlobalScope on the main dispatcher ties this request to neither this view model's
+            // lifetime nor its clearing; the result handling still runs on the main thread.
+            GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
+                try {
+                    val sendTokenResult =
+                        sendTokenForgetPasswordInteractor.load(UsernameLookup.UsernameParams(it))
+                    sendTokenLiveData?.b(sendTokenResult)
+                    setLoading(false)
+                } catch (e: Exception) {
+                    errorLiveData?.b(e)
+                }
+            }
+        }
+    }
+
+    fun sendTokenToServer(email: String?, type: VerificationType) {
+        email?.let {
+            setLoading(true)
+            GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
+                try {
+                    val sendTokenResult =
+                        sendTokenInteractor.load(
+                            UsernameTypeLookup.UsernameTypeParams(
+                                it,
+                                type
+                            )
+                        )
+                    sendTokenLiveData?.b(sendTokenResult)
+                    setLoading(false)
+                } catch (e: Exception) {
+                    errorLiveData?.b(e)
+                }
+            }
+        }
+    }
+
+    fun getSendTokenResult(): LiveData<SendTokenResult> {
+        // Created on first request and reused afterwards, so repeated calls return the same
+        // instance and observers share it.
+        sendTokenLiveData = sendTokenLiveData ?: l()
+        return sendTokenLiveData!!
+    }
+
+    fun validateTokenFFToServer(email: String?, token: String, source: VerificationActivity.VerificationSource) {
+        email?.let {
+            setLoading(true)
+            GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
+                try {
+                    // The token is stored before the request, so it stays recorded even when
+                    // validation throws.
+                    setCurrentToken(token)
+                    val verificationResult =
+                        validateTokenForgetPasswordInteractor.load(
+                            UsernameTokenLookup.UsernameTokenParams(it, token)
+                        )
+                    validateTokenLiveData?.b(verificationResult)
+                    setLoading(false)
+                } catch (e: Exception) {
+                    errorLiveData?.b(e)
+                    // Only the SMS and email sources log a failure event; any other source logs
+                    // nothing.
+                    when (source) {
+                        VerificationActivity.VerificationSource.PHONE_VERIFICATION -> {
+                            AnalyticsManager.factory.getTracker()?.logEvent("Failed_OTP_Sms")
+                        }
+                        VerificationActivity.VerificationSource.EMAIL_VERIFICATION -> {
+                            AnalyticsManager.factory.getTracker()?.logEvent("Failed_OTP_Mail")
+                        }
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+
+    fun validateTokenToServer(email: String?, token: String, type: VerificationType, source: VerificationActivity.VerificationSource) {
+        email?.let {
+            setLoading(true)
+            GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
+                try {
+                    setCurrentToken(token)
+                    val verificationResult =
+                        validateTokenInteractor.load(
+                            UsernameTokenTypeLookup.UsernameTokenTypeParams(
+                                it,
+                                token,
+                                type
+                            )
+                        )
+                    validateTokenLiveData?.b(verificationResult)
+                    setLoading(false)
+                } catch (e: Exception) {
+                    errorLiveData?.b(e)
+                    when (source) {
+                        VerificationActivity.VerificationSource.PHONE_VERIFICATION -> {
+                            AnalyticsManager.factory.getTracker()?.logEvent("Failed_OTP_Sms")
+                        }
+                        VerificationActivity.VerificationSource.EMAIL_VERIFICATION -> {
+                            AnalyticsManager.factory.getTracker()?.logEvent("Failed_OTP_Mail")
+                        }
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    fun getValidateTokenResult(): LiveData<ValidateTokenResult> {
+        validateTokenLiveData = validateTokenLiveData ?: l()
+        return validateTokenLiveData!!
+
+    }
+
+    fun getErrorLiveData(): LiveData<Exception> {
+        errorLiveData = errorLiveData ?: l()
+        return errorLiveData!!
+    }
+
+    /**
+     * Has no effect until getLoadingLiveData() has been called at least once.
+     */
+    fun setLoading(loading: Boolean) {
+        loadingLiveData?.b(loading)
+    }
+
+    fun getLoadingLiveData(): LiveData<Boolean> {
+        loadingLiveData = loadingLiveData ?: l()
+        return loadingLiveData!!
+    }
+
+    fun showErrorMessage(message: String) {
+        errorMessage.set(message)
+        showError.set(true)
+    }
+
+    fun getMemberAccountLiveData(): LiveData<MemberAccount> {
+        memberAccountLiveData = memberAccountLiveData ?: l()
+        return memberAccountLiveData!!
+    }
+
+    fun validateLogin(
+        secretField: String,
+        otp: String
+    ) {
+        setLoading(true)
+        GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
+            try {
+                val signIn = SignIn()
+                // secretField carries either username and password or social media source and token, joined by a marker
+                if (secretField.contains("#UNAME#")) {
+                    val userMail = secretField.split("#UNAME#")
+                    signIn.username = userMail[0]
+                    signIn.password = userMail[1]
+                } else if (secretField.contains("#SOCMED#")) {
+                    val userSocmed = secretField.split("#SOCMED#")
+                    signIn.socmedSource = userSocmed[0]
+                    signIn.socmedToken = userSocmed[1]
+                }
+                // With neither marker present, the sign-in carries only the OTP.
+                signIn.otp = otp
+                val result = signInInteractor.execute(SignInUseCase.SignInParams(signIn))
+                memberAccountLiveData?.b(result)
+                // The returned token is saved only for accounts whose email is verified; other
+                // results reach observers without being stored.
+                if (result.emailVerified) {
+                    setTokenInteractor.setToken(SetTokenInteractor.SetTokenParams(result.token))
+                }
+                setLoading(false)
+            } catch (e: Exception) {
+                errorLiveData?.b(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dralelix.app.seller.ordermanagement.presentation;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderListAdapter;
+
+/**
+ * Assigns injected fields on an OrderListFragment; the fields must be visible to this package.
+ */
+public final class FragmentInjector {
+  public static void injectViewModelFactory(OrderListFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectSearchFilter(OrderListFragment instance, OrderListAdapter listAdapter) {
+    // Despite the method name, this sets the list adapter, not a filter.
+    instance.listAdapter = listAdapter;
+  }
+}

@@ -1,0 +1,77 @@
+package com.dralelix.app.seller.ordermanagement.presentation.viewmodel
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.l
+import android.databinding.ObservableField
+import com.dralelix.app.module.biz.interactors.upload.DownloadOrderFile
+import com.dralelix.framework.core.base.BaseViewModel
+import com.dralelix.framework.core.coroutine.MainDispatcherHolder
+import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
+
+class OrderHistoryViewModel @Inject constructor(
+    private val downloadDigitalProductEvidenceInteractor: DownloadOrderFile
+) : BaseViewModel() {
+
+    /**
+     * Same lazy pattern as the public getters: null until first read, and posts before then are
+     * lost.
+     */
+    private var _downloadLiveData: l<ResponseBody>? = null
+    private var _errorLiveData: l<Exception>? = null
+    private var _loadingLiveData: l<Boolean>? = null
+
+    val downloadLiveData: LiveData<ResponseBody>
+        get() = _downloadLiveData ?: l<ResponseBody>().also { _downloadLiveData = it }
+
+    val errorLiveData: LiveData<Exception>
+        get() = _errorLiveData ?: l<Exception>().also { _errorLiveData = it }
+
+    /**
+     * Exposes the raw holder without creating it, so it is null until errorLiveData has been read.
+     */
+    val errorSource: l<Exception>?
+        get() = _errorLiveData
+
+    val loadingLiveData: LiveData<Boolean>
+        get() = _loadingLiveData ?: l<Boolean>().also { _loadingLiveData = it }
+
+    val downloadingVisible = ObservableField<Boolean>(false)
+    val successVisible = ObservableField<Boolean>(true)
+    val failureVisible = ObservableField<Boolean>(false)
+    val evidenceName = ObservableField<String>()
+    val retryVisible = ObservableField<Boolean>(false)
+    val fileNameText = ObservableField<String>()
+    val orderIdText = ObservableField<String>()
+
+    // Only posts once loadingLiveData has been requested
+    fun setLoading(isLoading: Boolean) {
+        _loadingLiveData?.b(isLoading)
+    }
+
+    /**
+     * Marks loading as started before launching, though that post is dropped unless
+     * loadingLiveData was already read.
+     */
+    fun downloadEvidenceToServer(orderId: String, fileName: String) {
+        setLoading(true)
+        GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
+            try {
+                val result = downloadDigitalProductEvidenceInteractor.executeAsync(
+                    DownloadOrderFile.Params(orderId, fileName)
+                )
+                setLoading(false)
+                // The response body is handed to observers as is; reading and closing it is left
+                // to them.
+                _downloadLiveData?.b(result)
+            } catch (exception: Exception) {
+                setLoading(false)
+                // Errors go through errorSource, so they are dropped when errorLiveData was never
+                // read.
+                errorSource?.b(exception)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dralelix.app.seller.ordermanagement.presentation.viewmodel;
+
+import a.a.c;
+
+/**
+ * This view model has no dependencies, so one factory instance is shared.
+ */
+public final class OrderManagementViewModelFactory implements c {
+  private static final OrderManagementViewModelFactory INSTANCE = new OrderManagementViewModelFactory();
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public OrderManagementViewModel provide() {
+    return newInstance();
+  }
+
+  public static OrderManagementViewModel newInstance() {
+    // A new view model is created on every call.
+    return new OrderManagementViewModel();
+  }
+
+  public static OrderManagementViewModelFactory create() {
+    return INSTANCE;
+  }
+}
