@@ -2,9 +2,10 @@ package com.mikepenz.fastadapter.a;
 
 import android.widget.Filter;
 
-import com.mikepenz.fastadapter.d_2;
-import com.mikepenz.fastadapter.l;
-import com.mikepenz.fastadapter.m;
+import com.mikepenz.fastadapter.IAdapterExtension;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.IItemAdapter;
+import com.mikepenz.fastadapter.listeners.ItemFilterListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,19 +14,19 @@ import java.util.List;
  * Filter for adapter c. The first non-empty constraint snapshots the current items into b. An
  * empty constraint hands them back and drops the snapshot.
  */
-public class b_2<Model, Item extends l> extends Filter {
+public class b_2<Model, Item extends IItem> extends Filter {
     // the adapter whose items get filtered
     private c<?, Item> d;
 
     // the unfiltered items, kept while a constraint is active
     private List<Item> b;
     // listener notified about the filter results
-    protected com.mikepenz.fastadapter.c.d<Item> a;
+    protected ItemFilterListener<Item> a;
     // the last used constraint
     private CharSequence c;
 
     // predicate every item has to match
-    private m.a_2<Item> e;
+    private IItemAdapter.Predicate<Item> e;
 
     public b_2(c<?, Item> adapter) {
         this.d = adapter;
@@ -41,8 +42,8 @@ public class b_2<Model, Item extends l> extends Filter {
             return results;
         }
 
-        for (d_2<Item> ext : d.a().b()) {
-            ext.a(constraint);
+        for (IAdapterExtension<Item> ext : d.getFastAdapter().getExtensions()) {
+            ext.performFiltering(constraint);
         }
 
         // cache constraint
@@ -51,7 +52,7 @@ public class b_2<Model, Item extends l> extends Filter {
         // Snapshot only once, so each later constraint filters the original items rather than the
         // previous result.
         if (b == null) {
-            b = new ArrayList<>(d.d());
+            b = new ArrayList<>(d.getAdapterItems());
         }
 
         if (constraint != null && constraint.length() != 0) {
@@ -59,12 +60,12 @@ public class b_2<Model, Item extends l> extends Filter {
 
             if (e != null) {
                 for (Item item : b) {
-                    if (e.a(item, constraint)) {
+                    if (e.filter(item, constraint)) {
                         filteredList.add(item);
                     }
                 }
             } else {
-                filteredList = d.d();
+                filteredList = d.getAdapterItems();
             }
 
             results.values = filteredList;
@@ -77,7 +78,7 @@ public class b_2<Model, Item extends l> extends Filter {
 
             b = null;
             if (a != null) {
-                a.a();
+                a.onReset();
             }
         }
 
@@ -87,7 +88,7 @@ public class b_2<Model, Item extends l> extends Filter {
     /**
      * @return the current used constraint
      */
-    public CharSequence a() {
+    public CharSequence getConstraint() {
         return c;
     }
 
@@ -96,12 +97,12 @@ public class b_2<Model, Item extends l> extends Filter {
     protected void publishResults(CharSequence constraint, FilterResults results) {
         if (results.values != null) {
             //set the new items
-            d.a((List<Item>) results.values, false, null);
+            d.setInternal((List<Item>) results.values, false, null);
         }
 
         // b is null after a reset, so this callback fires only while a constraint is active.
         if (a != null && b != null) {
-            a.a(constraint, (List<Item>) results.values);
+            a.itemsFiltered(constraint, (List<Item>) results.values);
         }
     }
 }

@@ -1,70 +1,55 @@
 package com.mikepenz.fastadapter.a;
 
-import com.mikepenz.fastadapter.c_2;
-import com.mikepenz.fastadapter.d_2;
-import com.mikepenz.fastadapter.i;
-import com.mikepenz.fastadapter.k;
-import com.mikepenz.fastadapter.l;
-import com.mikepenz.fastadapter.m;
-import com.mikepenz.fastadapter.n;
-import com.mikepenz.fastadapter.utils.d;
-import com.mikepenz.fastadapter.utils.e;
+import com.mikepenz.fastadapter.AbstractAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapterExtension;
+import com.mikepenz.fastadapter.IAdapterNotifier;
+import com.mikepenz.fastadapter.IIdDistributor;
+import com.mikepenz.fastadapter.IInterceptor;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.IItemAdapter;
+import com.mikepenz.fastadapter.IItemList;
+import com.mikepenz.fastadapter.utils.DefaultItemList;
+import com.mikepenz.fastadapter.utils.DefaultItemListImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Item adapter whose items live in c. Models become items through the mapper d, and filtering goes
- * through g.
+ * through g. This file holds only part of FastAdapter's ModelAdapter, so the IItemAdapter methods
+ * it lacks stay abstract.
  */
-public class c<Model, Item extends l> extends com.mikepenz.fastadapter.a_2<Item> implements m<Model, Item> {
+public abstract class c<Model, Item extends IItem> extends AbstractAdapter<Item> implements IItemAdapter<Model, Item> {
     // holds the items of this adapter
-    private final n<Item> c;
+    private final IItemList<Item> c;
     // maps a model to its item
-    private k<Model, Item> d;
-    // whether new items are passed to f() first
+    private IInterceptor<Model, Item> d;
+    // whether new items are passed to getIdDistributor() first
     private boolean f = true;
-    private i<Item> e;
+    private IIdDistributor<Item> e;
     private b_2<Model, Item> g;
 
-    /**
-     * Interface-typed overloads that forward to the typed b methods.
-     */
-    @Override
-    public m a(int start, int i) {
-        return b(start, i);
-    }
-
-    @Override
-    public m a(int index, List items) {
-        return b(index, items);
-    }
-
-    @Override
-    public c_2 b(com.mikepenz.fastadapter.b_2 fastAdapter) {
-        return a(fastAdapter);
-    }
-
-    public c(k<Model, Item> mapper) {
-        this(new e(), mapper);
+    public c(IInterceptor<Model, Item> mapper) {
+        this(new DefaultItemListImpl<Item>(), mapper);
     }
 
     /**
      * Each adapter builds and owns exactly one filter, which holds a reference back to this
      * adapter.
      */
-    public c(final n<Item> listFactory, k<Model, Item> mapper) {
+    public c(final IItemList<Item> listFactory, IInterceptor<Model, Item> mapper) {
         this.g = new b_2<Model, Item>(this);
         this.d = mapper;
         this.c = listFactory;
     }
 
     @Override
-    public com.mikepenz.fastadapter.a_2<Item> a(com.mikepenz.fastadapter.b_2<Item> fastAdapter) {
-        if (c instanceof d) {
-            ((d) c).a(fastAdapter);
+    public AbstractAdapter<Item> withFastAdapter(FastAdapter<Item> fastAdapter) {
+        if (c instanceof DefaultItemList) {
+            ((DefaultItemList<Item>) c).setFastAdapter(fastAdapter);
         }
-        return super.a(fastAdapter);
+        return super.withFastAdapter(fastAdapter);
     }
 
     /**
@@ -73,8 +58,8 @@ public class c<Model, Item extends l> extends com.mikepenz.fastadapter.a_2<Item>
      * @param model the model
      * @return the mapped Item
      */
-    public Item a(Model model) {
-        return d.a(model);
+    public Item intercept(Model model) {
+        return d.intercept(model);
     }
 
     /**
@@ -83,10 +68,10 @@ public class c<Model, Item extends l> extends com.mikepenz.fastadapter.a_2<Item>
      * @param models the original models
      * @return the mapped items
      */
-    public List<Item> a(List<Model> models) {
+    public List<Item> intercept(List<Model> models) {
         List<Item> items = new ArrayList<>(models.size());
         for (Model model : models) {
-            Item item = a(model);
+            Item item = intercept(model);
             // Models that map to null are dropped, so the result can be shorter. For example, 5
             // models with 2 unmapped give 3 items.
             if (item == null) {
@@ -98,12 +83,13 @@ public class c<Model, Item extends l> extends com.mikepenz.fastadapter.a_2<Item>
     }
 
     /**
-     * @return the set {@code i}, or the default {@code i.a} if none is set
+     * @return the set {@code IIdDistributor}, or the default {@code IIdDistributor.DEFAULT} if none is set
      */
-    public i<Item> f() {
+    public IIdDistributor<Item> getIdDistributor() {
         if (e == null) {
-            // Falls back to the shared i.a when none is set, so callers of f() never get null.
-            return (i<Item>) i.a;
+            // Falls back to the shared IIdDistributor.DEFAULT when none is set, so callers of
+            // getIdDistributor() never get null.
+            return (IIdDistributor<Item>) IIdDistributor.DEFAULT;
         }
         return e;
     }
@@ -111,28 +97,28 @@ public class c<Model, Item extends l> extends com.mikepenz.fastadapter.a_2<Item>
     /**
      * @return the filter of this adapter
      */
-    public b_2<Model, Item> g() {
+    public b_2<Model, Item> getItemFilter() {
         return g;
     }
 
     @Override
-    public int c() {
-        return c.a();
+    public int getAdapterItemCount() {
+        return c.size();
     }
 
     @Override
-    public List<Item> d() {
-        return c.b();
+    public List<Item> getAdapterItems() {
+        return c.getItems();
     }
 
     @Override
-    public int a(long identifier) {
-        return c.a(identifier);
+    public int getAdapterPosition(long identifier) {
+        return c.getAdapterPosition(identifier);
     }
 
     @Override
-    public Item b(int position) {
-        return c.a(position);
+    public Item getAdapterItem(int position) {
+        return c.get(position);
     }
 
     /**
@@ -141,27 +127,27 @@ public class c<Model, Item extends l> extends com.mikepenz.fastadapter.a_2<Item>
      * @param items the items to set
      * @return this
      */
-    public c<Model, Item> a(List<Item> items, boolean fireEvent, com.mikepenz.fastadapter.e payload) {
+    public c<Model, Item> setInternal(List<Item> items, boolean fireEvent, IAdapterNotifier payload) {
         if (f) {
-            f().a(items);
+            getIdDistributor().checkIds(items);
         }
         // Only with fireEvent and an active constraint. The results are discarded. The call only
         // clears the filter's snapshot and cached constraint.
-        if (fireEvent && g().a() != null) {
-            g().performFiltering(null);
+        if (fireEvent && getItemFilter().getConstraint() != null) {
+            getItemFilter().performFiltering(null);
         }
         //extensions hook
-        for (d_2<Item> ext : a().b()) {
-            ext.a(items, fireEvent);
+        for (IAdapterExtension<Item> ext : getFastAdapter().getExtensions()) {
+            ext.set(items, fireEvent);
         }
 
-        a((Iterable) items);
+        mapPossibleTypes((Iterable) items);
 
-        // Needs an attached fast adapter, because a() is used here without the null check that
-        // c(List) performs.
-        int position = a().e(b());
+        // Needs an attached fast adapter, because getFastAdapter() is used here without the null
+        // check that addInternal(List) performs.
+        int position = getFastAdapter().getPreItemCountByOrder(getOrder());
 
-        c.a(items, position, payload);
+        c.set(items, position, payload);
         return this;
     }
 
@@ -171,8 +157,9 @@ public class c<Model, Item extends l> extends com.mikepenz.fastadapter.a_2<Item>
      * @param models
      * @return this
      */
-    public c<Model, Item> b(List<Model> models) {
-        return c(a(models));
+    @Override
+    public c<Model, Item> add(List<Model> models) {
+        return addInternal(intercept(models));
     }
 
     /**
@@ -181,18 +168,19 @@ public class c<Model, Item extends l> extends com.mikepenz.fastadapter.a_2<Item>
      * @param items
      * @return this
      */
-    public c<Model, Item> c(List<Item> items) {
+    @Override
+    public c<Model, Item> addInternal(List<Item> items) {
         if (f) {
-            f().a(items);
+            getIdDistributor().checkIds(items);
         }
-        com.mikepenz.fastadapter.b_2<Item> fastAdapter = a();
+        FastAdapter<Item> fastAdapter = getFastAdapter();
         if (fastAdapter != null) {
             // With no fast adapter attached, the items are placed at offset 0.
-            c.a(items, fastAdapter.e(b()));
+            c.addAll(items, fastAdapter.getPreItemCountByOrder(getOrder()));
         } else {
-            c.a(items, 0);
+            c.addAll(items, 0);
         }
-        a((Iterable) items);
+        mapPossibleTypes((Iterable) items);
         return this;
     }
 
@@ -203,16 +191,17 @@ public class c<Model, Item extends l> extends com.mikepenz.fastadapter.a_2<Item>
      * @param items    the items which should be added
      * @return this
      */
-    public c<Model, Item> b(int position, List<Item> items) {
+    @Override
+    public c<Model, Item> addInternal(int position, List<Item> items) {
         if (f) {
-            f().a(items);
+            getIdDistributor().checkIds(items);
         }
-        // An empty list leaves the items and the fast adapter untouched. It is still passed to f()
-        // above when f is set.
+        // An empty list leaves the items and the fast adapter untouched. It is still passed to the
+        // id distributor above when f is set.
         if (items.size() > 0) {
             //add the items to the adapter
-            c.a(position, items, a().e(b()));
-            a((Iterable) items);
+            c.addAll(position, items, getFastAdapter().getPreItemCountByOrder(getOrder()));
+            mapPossibleTypes((Iterable) items);
         }
         return this;
     }
@@ -223,8 +212,9 @@ public class c<Model, Item extends l> extends com.mikepenz.fastadapter.a_2<Item>
      * @param start the global position
      * @param count the count to update
      */
-    public c<Model, Item> b(int start, int count) {
-        c.a(start, count, a().f(start));
+    @Override
+    public c<Model, Item> removeRange(int start, int count) {
+        c.removeRange(start, count, getFastAdapter().getPreItemCount(start));
 
         return this;
     }

@@ -106,7 +106,7 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
                     // fields stay in step.
                     moveCamera(viewModel.bMapLatitude.get()!!, viewModel.bMapLongitude.get()!!)
 
-                    places.c()
+                    places.release()
                 } catch (e: RuntimeRemoteException) {
                     return@OnCompleteListener
                 }
@@ -165,7 +165,7 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
 
         googleMap?.run {
             with(uiSettings) {
-                a(true)  // true to enable, false to disable.
+                setZoomControlsEnabled(true)  // true to enable, false to disable.
                 googleMap?.setOnCameraIdleListener(this@MapActivity)
             }
         }
@@ -204,9 +204,9 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
     private fun enableMyLocation() {
         try {
             googleMap?.run {
-                uiSettings.b(false)
-                a(true)
-                uiSettings.c(true)
+                uiSettings.setCompassEnabled(false)
+                setMyLocationEnabled(true)
+                uiSettings.setMyLocationButtonEnabled(true)
             }
         } catch (e: SecurityException) { /* location permission not granted */ }
     }
@@ -230,9 +230,9 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
     private fun moveCamera(latitude: Double, longitude: Double) {
         applyCameraUpdate(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder()
                 .target(LatLng(latitude, longitude))
-                .a(15.5f)
-                .c(0.0f)
-                .b(25.0f)
+                .zoom(15.5f)
+                .bearing(0.0f)
+                .tilt(25.0f)
                 .build()), null)
     }
 
@@ -241,7 +241,7 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
      */
     private fun applyCameraUpdate(update: CameraUpdate, callback: GoogleMap.CancelableCallback?) {
         if (callback == null)
-            googleMap?.a(update)
+            googleMap?.moveCamera(update)
         else
             googleMap?.animateCamera(update, callback)
     }

@@ -1,10 +1,10 @@
 package com.dralelix.app.module.data.entry
 
-import uk.co.elrara.android.shared_preferences.persistence.a.b_2
-import uk.co.elrara.android.shared_preferences.persistence.b.e
+import uk.co.elrara.android.shared_preferences.persistence.base.KeyValueStore
+import uk.co.elrara.android.shared_preferences.persistence.preferences.StoreEntry
 
 /**
  * Typed preference entry holding a Boolean under the ISFIRSTOPEN key.
  */
-class FirstOpenPreference(store: b_2) :
-    e<Boolean>(store, PreferenceKey.ISFIRSTOPEN.key)
+class FirstOpenPreference(store: KeyValueStore) :
+    StoreEntry<Boolean>(store, PreferenceKey.ISFIRSTOPEN.key)

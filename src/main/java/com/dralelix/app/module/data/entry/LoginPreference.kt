@@ -1,11 +1,11 @@
 package com.dralelix.app.module.data.entry
 
-import uk.co.elrara.android.shared_preferences.persistence.a.b_2
-import uk.co.elrara.android.shared_preferences.persistence.b.e
+import uk.co.elrara.android.shared_preferences.persistence.base.KeyValueStore
+import uk.co.elrara.android.shared_preferences.persistence.preferences.StoreEntry
 
 /**
  * Typed preference entry holding a Boolean under the ISLOGIN key.
  */
-class LoginPreference(store: b_2) : e<Boolean>(
+class LoginPreference(store: KeyValueStore) : StoreEntry<Boolean>(
     store, PreferenceKey.ISLOGIN.key
 )

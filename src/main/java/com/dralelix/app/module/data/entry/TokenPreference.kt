@@ -1,10 +1,10 @@
 package com.dralelix.app.module.data.entry
 
-import uk.co.elrara.android.shared_preferences.persistence.a.b_2
-import uk.co.elrara.android.shared_preferences.persistence.b.e
+import uk.co.elrara.android.shared_preferences.persistence.base.KeyValueStore
+import uk.co.elrara.android.shared_preferences.persistence.preferences.StoreEntry
 
 /**
  * Typed preference entry holding a String under the TOKEN key.
  */
-class TokenPreference(store: b_2) :
-    e<String>(store, PreferenceKey.TOKEN.key)
+class TokenPreference(store: KeyValueStore) :
+    StoreEntry<String>(store, PreferenceKey.TOKEN.key)

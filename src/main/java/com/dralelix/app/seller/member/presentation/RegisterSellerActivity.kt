@@ -44,7 +44,7 @@ class RegisterSellerActivity : BaseToolbarActivity(), OnStateChangedListener,
         supportActionBar?.a(0f)
         // Restores the step saved under "position" in onSaveInstanceState, or starts at 0 on a
         // fresh launch.
-        stepperLayout?.a(RegisterSellerStepperAdapter(supportFragmentManager, this)
+        stepperLayout?.setAdapter(RegisterSellerStepperAdapter(supportFragmentManager, this)
                 , savedInstanceState?.getInt("position") ?: 0)
         stepperLayout?.setListener(this)
     }
@@ -68,7 +68,7 @@ class RegisterSellerActivity : BaseToolbarActivity(), OnStateChangedListener,
                 EventBus.getDefault().post(NavigationEvent(
                         this@RegisterSellerActivity, Destination.MAIN_PAGE))
             } else if (currentStepPosition > 0) {
-                a()
+                onBackClicked()
             } else
                 finish()
         }

@@ -78,8 +78,8 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter implements Filterable
         ConstraintLayout footerLayout = (ConstraintLayout) row.findViewById(R.id.footerLayout);
 
         if(item != null){
-            textPrimary.setText(item.b(boldStyle));
-            textSecondary.setText(item.c(boldStyle));
+            textPrimary.setText(item.getPrimaryText(boldStyle));
+            textSecondary.setText(item.getSecondaryText(boldStyle));
         }
         // only the last row shows the footer
         if(position == (predictions.size() - 1)){
@@ -133,7 +133,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter implements Filterable
             public CharSequence convertResultToString(Object resultValue) {
                 if(resultValue instanceof AutocompletePrediction){
                     // Gives the text placed in the field when a prediction is chosen.
-                    return ((AutocompletePrediction)resultValue).a(null);
+                    return ((AutocompletePrediction)resultValue).getFullText(null);
                 }else{
                     return super.convertResultToString(resultValue);
                 }
@@ -162,7 +162,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter implements Filterable
         }
 
         try {
-            AutocompletePredictionBufferResponse autocompletePredictions = results.d();
+            AutocompletePredictionBufferResponse autocompletePredictions = results.getResult();
             // Copies the predictions out and closes the buffer, so the buffer is not used after
             // this line.
             return DataBufferUtils.freezeAndClose(autocompletePredictions);

@@ -1,0 +1,16 @@
+// Stand-in for Google Places (play-services-places, not served): one autocomplete prediction.
+package com.google.android.gms.location.places;
+
+import android.text.style.CharacterStyle;
+
+import com.google.android.gms.common.data.Freezable;
+
+public interface AutocompletePrediction extends Freezable<AutocompletePrediction> {
+    String getPlaceId();
+
+    CharSequence getFullText(CharacterStyle matchStyle);
+
+    CharSequence getPrimaryText(CharacterStyle matchStyle);
+
+    CharSequence getSecondaryText(CharacterStyle matchStyle);
+}
