@@ -94,7 +94,7 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
     private val placeCompleteListener: OnCompleteListener<PlaceBufferResponse> =
             OnCompleteListener { task ->
                 try {
-                    val places = task.result
+                    val places = task.result!!
                     val place = places.get(0)
                     val address = place.latLng.latitude
                     val address2 = place.latLng.longitude
