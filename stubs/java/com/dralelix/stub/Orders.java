@@ -222,7 +222,7 @@ public final class Orders {
         server.wallet.record(o.shop, "INCOME", "Penjualan " + o.number, o.total(), o, time);
         double fee = 0;
         for (Line l : o.lines) {
-            Products.Category c = server.products.category(l.product.detail.get("categoryId").getAsInt());
+            Products.Category c = server.products.category((int) Products.num(l.product.detail, "categoryId"));
             fee += Math.round(l.price * l.quantity * (c == null ? 0 : c.takeRate) / 100.0);
         }
         if (fee > 0) server.wallet.record(o.shop, "EXPENSE", "Biaya layanan " + o.number, -fee, o, time);
@@ -248,9 +248,9 @@ public final class Orders {
         JsonObject d = p.detail;
         if (Products.list(d, "variant").size() > 0) {
             JsonObject v = Products.list(d, "variant").get(0).getAsJsonObject();
-            v.addProperty("quantity", v.get("quantity").getAsInt() + delta);
+            v.addProperty("quantity", (int) Products.num(v, "quantity") + delta);
         } else {
-            d.addProperty("quantity", d.get("quantity").getAsInt() + delta);
+            d.addProperty("quantity", (int) Products.num(d, "quantity") + delta);
         }
     }
 

@@ -47,17 +47,17 @@ public final class Products {
         public double price() {
             double min = 0;
             for (JsonElement v : list(detail, "variant")) {
-                double p = v.getAsJsonObject().get("price").getAsDouble();
-                if (min == 0 || p < min) min = p;
+                double p = num(v.getAsJsonObject(), "price");
+                if (p > 0 && (min == 0 || p < min)) min = p;
             }
-            return min > 0 ? min : detail.get("price").getAsDouble();
+            return min > 0 ? min : num(detail, "price");
         }
 
         public int quantity() {
             JsonArray variants = list(detail, "variant");
-            if (variants.size() == 0) return detail.has("quantity") ? detail.get("quantity").getAsInt() : 0;
+            if (variants.size() == 0) return (int) num(detail, "quantity");
             int sum = 0;
-            for (JsonElement v : variants) sum += v.getAsJsonObject().get("quantity").getAsInt();
+            for (JsonElement v : variants) sum += (int) num(v.getAsJsonObject(), "quantity");
             return sum;
         }
 
@@ -307,25 +307,24 @@ public final class Products {
         if (create) {
             p = new Product(ids++, shop, System.currentTimeMillis());
         } else {
-            p = own(shop, item.has("id") && !item.get("id").isJsonNull() ? item.get("id").getAsInt() : 0);
+            p = own(shop, (int) num(item, "id"));
             if (p.status.endsWith("PENDING")) throw fail("product.status.invalid", "Produk dalam peninjauan tidak dapat diubah");
         }
         if (str(item, "title") == null || str(item, "title").trim().length() < 5)
             throw fail("validation.error", "Nama produk minimal 5 karakter");
-        Category c = category(item.has("categoryId") && !item.get("categoryId").isJsonNull() ? item.get("categoryId").getAsInt() : 0);
+        Category c = category((int) num(item, "categoryId"));
         if (c == null || hasChild(c.id)) throw fail("validation.error", "Kategori produk harus dipilih");
         if (list(item, "images").size() == 0) throw fail("validation.error", "Tambahkan minimal satu foto produk");
         JsonArray variants = list(item, "variant");
-        if (variants.size() == 0 && (!item.has("price") || item.get("price").isJsonNull() || item.get("price").getAsDouble() <= 0))
-            throw fail("validation.error", "Harga produk harus diisi");
-        for (JsonElement v : variants) {
-            JsonObject vo = v.getAsJsonObject();
-            if (!vo.has("price") || vo.get("price").getAsDouble() <= 0) throw fail("validation.error", "Harga varian harus diisi");
-            if (!vo.has("quantity") || vo.get("quantity").isJsonNull()) vo.addProperty("quantity", 0);
+        if (num(item, "price") <= 0) {
+            if (variants.size() == 0) throw fail("validation.error", "Harga produk harus diisi");
+            for (JsonElement v : variants) {
+                if (num(v.getAsJsonObject(), "price") <= 0) throw fail("validation.error", "Harga varian harus diisi");
+            }
         }
+        if (num(item, "quantity") < 0) throw fail("validation.error", "Stok tidak boleh negatif");
         boolean digital = "DIGITAL_PRODUCT".equals(c.type);
-        if (!digital && (!item.has("weight") || item.get("weight").isJsonNull() || item.get("weight").getAsDouble() <= 0))
-            throw fail("validation.error", "Berat produk harus diisi");
+        if (!digital && num(item, "weight") <= 0) throw fail("validation.error", "Berat produk harus diisi");
         JsonObject d = item.deepCopy();
         d.addProperty("id", p.id);
         d.addProperty("categoryLabel", tree(c));
@@ -406,6 +405,11 @@ public final class Products {
     static JsonArray list(JsonObject o, String key) {
         if (!o.has(key) || !o.get(key).isJsonArray()) o.add(key, new JsonArray());
         return o.getAsJsonArray(key);
+    }
+
+    static double num(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || !e.isJsonPrimitive() ? 0 : e.getAsDouble();
     }
 
     static String str(JsonObject o, String key) {

@@ -84,8 +84,7 @@ public final class Regions {
     }
 
     /** Reverse geocoding in the service's own shape: the district nearest to the point. */
-    JsonObject geocode(String latlng, String key) {
-        if (key == null || key.isEmpty()) return obj("results", new JsonArray(), "status", "REQUEST_DENIED");
+    JsonObject geocode(String latlng) {
         double lat, lng;
         try {
             String[] p = latlng.split(",");

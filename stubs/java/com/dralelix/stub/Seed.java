@@ -6,12 +6,13 @@ package com.dralelix.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import javax.imageio.ImageIO;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 import static com.dralelix.stub.StubServer.DAY;
 import static com.dralelix.stub.StubServer.obj;
@@ -41,7 +42,7 @@ public final class Seed {
 
         Shops.Shop shop = s.shops.open(seller, "Toko Sinar Jaya", "tokosinarjaya", "Elektronik dan fashion pilihan",
                 "Jalan Panglima Polim No. 12", "081234567890", 1, 11, 111, "12110",
-                s.saveFile("shop.png", image(new Color(0xF5A623))));
+                s.saveFile("shop.png", image(0xF5A623)));
         shop.bankCard = new Wallet.BankCard("Bank Central Asia", "1234567890", "Sinar Jaya", "KCP Kebayoran Baru");
         s.messages.notify(seller, "Selamat datang", "Toko Sinar Jaya sudah buka. Tambahkan produk pertama Anda.", now - 30 * DAY);
 
@@ -114,7 +115,7 @@ public final class Seed {
     private static Products.Product product(StubServer s, Shops.Shop shop, String title, int categoryId, double price,
                                             int quantity, double weight, int color, Object[] variants) {
         JsonArray images = new JsonArray();
-        JsonObject upload = obj("url", s.saveFile("product.png", image(new Color(color))), "position", 0, "id", 0);
+        JsonObject upload = obj("url", s.saveFile("product.png", image(color)), "position", 0, "id", 0);
         images.add(upload);
         JsonObject item = obj("title", title, "categoryId", categoryId, "price", price, "quantity", quantity,
                 "weight", weight, "length", 10, "width", 10, "height", 5, "condition", "NEW",
@@ -132,17 +133,49 @@ public final class Seed {
         return s.products.all.get(s.products.all.size() - 1);
     }
 
-    private static byte[] image(Color color) {
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 64; y++) img.setRGB(x, y, (x / 16 + y / 16) % 2 == 0 ? color.getRGB() : color.darker().getRGB());
+    /** A 64x64 two-tone checked PNG of the colour (0xRRGGBB), written by hand so that no AWT is needed. */
+    private static byte[] image(int color) {
+        int dark = ((color >> 17) & 0x7F) << 16 | ((color >> 9) & 0x7F) << 8 | ((color >> 1) & 0x7F);
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < 64; y++) {
+            raw.write(0); // no filter
+            for (int x = 0; x < 64; x++) {
+                int c = (x / 16 + y / 16) % 2 == 0 ? color : dark;
+                raw.write(c >> 16);
+                raw.write(c >> 8);
+                raw.write(c);
+            }
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(0x89);
+        png.write('P');
+        png.write('N');
+        png.write('G');
+        png.write(0x0D);
+        png.write(0x0A);
+        png.write(0x1A);
+        png.write(0x0A);
+        chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(64).putInt(64).put((byte) 8).put((byte) 2).put((byte) 0)
+                .put((byte) 0).put((byte) 0).array());
+        ByteArrayOutputStream packed = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(packed)) {
+            raw.writeTo(z);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return out.toByteArray();
+        chunk(png, "IDAT", packed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] head = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(head);
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array(), 0, 4);
+        out.write(head, 0, 4);
+        out.write(data, 0, data.length);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 }

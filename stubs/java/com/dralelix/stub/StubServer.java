@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -47,6 +48,7 @@ public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
+    private final ExecutorService executor;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicInteger fileIds = new AtomicInteger(1);
@@ -61,11 +63,12 @@ public final class StubServer {
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+        executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        http.setExecutor(executor);
         http.createContext("/", this::serve);
         regions = new Regions(this);
         accounts = new Accounts(this);
@@ -79,16 +82,25 @@ public final class StubServer {
     /** Starts a seeded server on the port (0 = any free port). */
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(port);
-        server.http.start();
         Seed.run(server);
+        server.http.start();
         return server;
     }
 
+    /** Starts it on the port given (default 8099); it runs until the process is stopped. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8099;
         StubServer server = start(port);
         System.out.println("Stub seller API at " + server.apiUrl() + " (seller " + Seed.SELLER_USERNAME + " / "
                 + Seed.SELLER_PASSWORD + ")");
+        System.out.println("-D" + API_URL_PROPERTY + "=" + server.apiUrl() + " -D" + MAPS_URL_PROPERTY + "=" + server.baseUrl());
+    }
+
+    /** Points the app at this server: sets the system properties dralelix.api.url and dralelix.maps.url. */
+    public StubServer install() {
+        System.setProperty(API_URL_PROPERTY, apiUrl());
+        System.setProperty(MAPS_URL_PROPERTY, baseUrl());
+        return this;
     }
 
     /** "http://127.0.0.1:PORT/" */
@@ -103,6 +115,12 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Opens a session for the account with that username (as a login does) and returns its token. */
+    public synchronized String signIn(String username) {
+        return accounts.signIn(accounts.byUsername(username));
     }
 
     /** The last verification code sent by this server (to any account), or null. */
@@ -148,7 +166,7 @@ public final class StubServer {
             String path = ex.getRequestURI().getRawPath();
             Req req = new Req(this, ex);
             if (path.equals("/maps/api/geocode/json")) {
-                sendJson(ex, 200, regions.geocode(req.param("latlng"), req.param("key")));
+                sendJson(ex, 200, regions.geocode(req.param("latlng")));
             } else if (path.startsWith("/files/") && ex.getRequestMethod().equals("GET")) {
                 byte[] data = files.get(path.substring("/files/".length()));
                 if (data == null) sendBytes(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
