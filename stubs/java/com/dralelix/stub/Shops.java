@@ -141,13 +141,16 @@ public final class Shops {
         if (district == null || city == null || district.parentId != cityId || city.parentId != stateId)
             throw fail("validation.error", "Provinsi, kota dan kecamatan tidak sesuai");
         String status = r.opt("statusEnum", "INDIVIDUAL_FORM");
-        if (status.equals("CONFIRM") && !a.mobileVerified)
-            throw fail("security.mobile.not.verified", "Nomor ponsel belum terverifikasi");
+        String phone = r.need("phoneNumber");
+        boolean phoneVerified = a.verifiedPhones.contains(Accounts.digits(phone))
+                || (a.mobileVerified && Accounts.digits(phone).equals(Accounts.digits(a.mobilePhone)));
+        if (status.equals("CONFIRM") && !phoneVerified)
+            throw fail("security.mobile.not.verified", "Nomor ponsel toko belum terverifikasi");
         JsonObject d = obj("shopImage", r.opt("shopImage", null), "shopType", r.opt("shopType", "INDIVIDUAL"),
                 "shopName", shopName, "shopUrl", shopUrl, "shopDescription", r.opt("shopDescription", ""),
-                "shopAddress", r.need("shopAddress"), "phoneNumber", r.need("phoneNumber"), "stateId", stateId,
+                "shopAddress", r.need("shopAddress"), "phoneNumber", phone, "stateId", stateId,
                 "cityId", cityId, "districtId", districtId, "postalCode", r.opt("postalCode", district.zipCode),
-                "statusEnum", status, "isPhoneNumberVerified", a.mobileVerified, "name", r.opt("name", a.nick));
+                "statusEnum", status, "isPhoneNumberVerified", phoneVerified, "name", r.opt("name", a.nick));
         drafts.put(a.id, d);
         return obj("data", d);
     }
@@ -158,7 +161,8 @@ public final class Shops {
         JsonObject d = drafts.get(a.id);
         if (d == null || !"CONFIRM".equals(d.get("statusEnum").getAsString()))
             throw fail("shop.register.incomplete", "Data pendaftaran toko belum lengkap");
-        if (!a.mobileVerified) throw fail("security.mobile.not.verified", "Nomor ponsel belum terverifikasi");
+        if (!d.get("isPhoneNumberVerified").getAsBoolean())
+            throw fail("security.mobile.not.verified", "Nomor ponsel toko belum terverifikasi");
         Shop s = open(a, d.get("shopName").getAsString(), d.get("shopUrl").getAsString(),
                 d.get("shopDescription").getAsString(), d.get("shopAddress").getAsString(),
                 d.get("phoneNumber").getAsString(), d.get("stateId").getAsInt(), d.get("cityId").getAsInt(),
