@@ -88,7 +88,6 @@ public final class Messages {
         server.route("POST", "member/message/list", this::conversationList);
         server.route("POST", "member/message/detail", this::conversationDetail);
         server.route("POST", "member/message/send", this::send);
-        server.route("POST", "member/message/delete", this::delete);
         server.route("GET", "member/notification/count", this::noticeCount);
         server.route("POST", "member/notification/list", this::noticeList);
         server.route("POST", "member/notification/detail", this::noticeDetail);
@@ -206,13 +205,6 @@ public final class Messages {
         if (text.length() > 1000) throw fail("validation.error", "Pesan terlalu panjang");
         Conversation c = conversation(r);
         return obj("lastMessage", item(c, sellerSends(c, text, System.currentTimeMillis())));
-    }
-
-    private JsonObject delete(Req r) {
-        Shops.Shop shop = r.shop();
-        List<String> ids = Arrays.asList(r.need("chatIds").split("[,;\\s]+"));
-        conversations.removeIf(c -> c.shop == shop && ids.contains(c.id));
-        return obj("message", "Percakapan dihapus");
     }
 
     // endregion

@@ -36,9 +36,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The seller API under {@code /seller/api/v1/}, geocoding under {@code /maps/api/geocode/json} and uploaded
  * files under {@code /files/}. Every answer of the seller API is the envelope the DTOs read:
  * {@code success}, {@code message} and, on failure, {@code errorResponse {type, message, title, reason, object}},
- * with the payload fields flat beside them. State lives in the domain objects below; tests read it there.
- * The app is pointed here with the system properties {@code dralelix.api.url} (seller API) and
- * {@code dralelix.maps.url} (geocoding).
+ * with the payload fields flat beside them; a call without a valid {@code dralelix-token} gets HTTP 401. State
+ * lives in the domain objects below (seeded by {@link Seed}); tests read and drive it there. The app is pointed
+ * here with the system properties {@code dralelix.api.url} = {@link #apiUrl()} and {@code dralelix.maps.url} =
+ * {@link #baseUrl()} (GeocodeApi's path already holds maps/api/geocode/json); {@link #install()} sets both.
  */
 public final class StubServer {
     public static final String API_PREFIX = "/seller/api/v1/";
