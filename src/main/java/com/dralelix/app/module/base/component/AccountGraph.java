@@ -13,4 +13,6 @@ public interface AccountGraph {
     DocumentRepository getAddressUseCase();
 
     SessionStateRepository getMemberUseCase();
+
+    SessionStateRepository preferenceRepository();
 }

@@ -4,6 +4,6 @@ import com.dralelix.app.module.biz.repository.CatalogRepository
 import com.dralelix.app.module.biz.repository.SessionStateRepository
 
 interface AddressComponent {
-    fun userRepository(): CatalogRepository
-    fun preferenceRepository(): SessionStateRepository
+    fun getCatalogRepository(): CatalogRepository
+    fun getSessionStateRepository(): SessionStateRepository
 }

@@ -3,5 +3,5 @@ package com.dralelix.app.module.base.component
 import com.dralelix.app.module.biz.repository.SessionStateRepository
 
 interface ApiComponent {
-    fun preferenceRepository(): SessionStateRepository
+    fun getRepository(): SessionStateRepository
 }

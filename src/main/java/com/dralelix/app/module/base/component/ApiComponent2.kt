@@ -3,5 +3,5 @@ package com.dralelix.app.module.base.component
 import com.dralelix.app.module.biz.repository.InvoiceRepository
 
 interface ApiComponent2 {
-    fun settings(): InvoiceRepository
+    fun getInvoiceRepository(): InvoiceRepository
 }

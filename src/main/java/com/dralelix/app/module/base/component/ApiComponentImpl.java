@@ -7,12 +7,8 @@ import com.dralelix.app.module.base.di.InterceptorFactory;
 import com.dralelix.app.module.base.di.InventoryApiFactory;
 import com.dralelix.app.module.base.di.InventoryMapperFactory;
 import com.dralelix.app.module.base.di.InventoryModule;
-import com.dralelix.app.module.base.di.module.WebApiClientFactory;
+import com.dralelix.app.module.base.di.WebApiFactory;
 import com.dralelix.app.module.base.di.WebApiModule;
-import com.dralelix.app.module.biz.entities.inventory.InventoryItem;
-import com.dralelix.app.module.biz.repository.InventoryRepository;
-import com.dralelix.app.module.data.datasource.webapi.dto.inventory.InventoryItemApiDto;
-import com.dralelix.app.module.data.datasource.webapi.service.InventoryApi;
 import com.dralelix.framework.core.mapper.Mapper;
 import com.dralelix.framework.core.webapi.ApiClient;
 
@@ -22,6 +18,12 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import okhttp3.Interceptor;
 
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import com.dralelix.app.module.data.datasource.webapi.service.GeocodeApi;
+import com.dralelix.app.module.biz.entities.geocode.Address;
+import com.dralelix.app.module.data.datasource.webapi.dto.geocode.GeocodeResponseDto;
+import com.dralelix.app.module.biz.repository.InvoiceRepository;
 /**
  * Small graph for the inventory repository alone. It uses WebApiModule and its own factories
  * rather than ApiModule2. Its ApiClient is therefore a separate scoped instance from the other
@@ -30,17 +32,17 @@ import okhttp3.Interceptor;
 public final class ApiComponentImpl implements ApiComponent2 {
   private Provider<ApiClient> webApiClient;
 
-  private Provider<retrofit2.c.a_2> retrofit;
+  private Provider<CallAdapter.Factory> retrofit;
 
   private Provider<Interceptor> interceptor;
 
-  private Provider<retrofit2.f.a_2> converterFactory;
+  private Provider<Converter.Factory> converterFactory;
 
-  private Provider<InventoryApi> apiService;
+  private Provider<GeocodeApi> apiService;
 
-  private Provider<Mapper<InventoryItemApiDto, InventoryItem>> apiMapper;
+  private Provider<Mapper<GeocodeResponseDto, Address>> apiMapper;
 
-  private Provider<InventoryRepository> repository;
+  private Provider<InvoiceRepository> repository;
 
   private ApiComponentImpl(Builder builder) {
     initialize(builder);
@@ -58,7 +60,7 @@ public final class ApiComponentImpl implements ApiComponent2 {
     this.interceptor = DoubleCheck.provider(InterceptorFactory.create(builder.apiModule));
     this.retrofit = DoubleCheck.provider(CallAdapterFactoryFactory.create(builder.apiModule));
     this.converterFactory = DoubleCheck.provider(ConverterFactoryFactory.create(builder.apiModule));
-    this.webApiClient = DoubleCheck.provider(WebApiClientFactory.create(builder.apiModule, interceptor, retrofit, converterFactory));
+    this.webApiClient = DoubleCheck.provider(WebApiFactory.create(builder.apiModule, interceptor, retrofit, converterFactory));
     this.apiService = DoubleCheck.provider(InventoryApiFactory.create(builder.inventoryModule, webApiClient));
     this.apiMapper = DoubleCheck.provider(InventoryMapperFactory.create(builder.inventoryModule));
     // The repository is created on the first getRepository() call and reused afterwards.
@@ -66,7 +68,7 @@ public final class ApiComponentImpl implements ApiComponent2 {
   }
 
   @Override
-  public InventoryRepository getRepository() {
+  public InvoiceRepository getInvoiceRepository() {
     return repository.get();
   }
 
@@ -92,7 +94,7 @@ public final class ApiComponentImpl implements ApiComponent2 {
       return new ApiComponentImpl(this);
     }
 
-    public Builder setApiModule(WebApiModule apiModule) {
+    public Builder initialize(WebApiModule apiModule) {
       // Null is rejected here, so build() only fails when the setter was never called.
       this.apiModule = Preconditions.checkNotNull(apiModule);
       return this;

@@ -3,5 +3,5 @@ package com.dralelix.app.module.base.component
 import com.dralelix.app.module.biz.repository.SessionStateRepository
 
 interface CoreComponent {
-    fun preferenceRepository(): SessionStateRepository
+    fun repository(): SessionStateRepository
 }

@@ -1,13 +1,13 @@
 package com.dralelix.app.module.base.component;
 
-import com.dralelix.app.module.base.di.module.AccountApiFactory;
-import com.dralelix.app.module.base.di.module.AddFavoriteMapperFactory;
+import com.dralelix.app.module.base.di.ApiServiceFactory;
+import com.dralelix.app.module.base.di.AddToFavoriteRepositoryFactory;
 import com.dralelix.app.module.base.di.AddToFavoriteMapperFactory;
-import com.dralelix.app.module.base.di.module.AddressApiFactory;
+import com.dralelix.app.module.base.di.RemoteApiFactory;
 import com.dralelix.app.module.base.di.AddressListFactory;
 import com.dralelix.app.module.base.di.AddressModule;
 import com.dralelix.app.module.base.di.AddressRepositoryFactory;
-import com.dralelix.app.module.base.di.module.AddressResultMapperFactory;
+import com.dralelix.app.module.base.di.ApiMapperFactory;
 import com.dralelix.app.module.base.di.ApiClientFactory;
 import com.dralelix.app.module.base.di.ApiModule;
 import com.dralelix.app.module.base.di.AppDatabaseFactory;
@@ -25,68 +25,68 @@ import com.dralelix.app.module.base.di.CreateStoreConverterFactory;
 import com.dralelix.app.module.base.di.DashboardTcashFactory;
 import com.dralelix.app.module.base.di.DataSourceModule;
 import com.dralelix.app.module.base.di.DatabaseModule;
-import com.dralelix.app.module.base.di.module.DateRequestingRegionPreferenceFactory;
-import com.dralelix.app.module.base.di.module.DeleteFavoriteMapperFactory;
+import com.dralelix.app.module.base.di.PreferenceCacheFactory;
+import com.dralelix.app.module.base.di.DeleteFavoriteRepositoryFactory;
 import com.dralelix.app.module.base.di.DeleteFromFavoriteMapperFactory;
-import com.dralelix.app.module.base.di.module.EncryptApiFactory;
+import com.dralelix.app.module.base.di.ProvideWebApiServiceFactory;
 import com.dralelix.app.module.base.di.EncryptConverterFactory;
-import com.dralelix.app.module.base.di.module.EncryptRepositoryFactory;
+import com.dralelix.app.module.base.di.ProvideAuthRepositoryFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferencesFactory;
 import com.dralelix.app.module.base.di.FavoriteApiFactory;
-import com.dralelix.app.module.base.di.module.FavoriteCheckMapperFactory;
-import com.dralelix.app.module.base.di.module.FavoriteListMapperFactory;
+import com.dralelix.app.module.base.di.FavoriteCheckRepositoryFactory;
+import com.dralelix.app.module.base.di.FavoriteListRepositoryFactory;
 import com.dralelix.app.module.base.di.FavoriteModule;
-import com.dralelix.app.module.base.di.module.FavoriteRepositoryFactory;
+import com.dralelix.app.module.base.di.FavoriteUseCaseFactory;
 import com.dralelix.app.module.base.di.FeedbackApiFactory;
-import com.dralelix.app.module.base.di.module.FeedbackItemMapperFactory;
-import com.dralelix.app.module.base.di.module.FeedbackListMapperFactory;
+import com.dralelix.app.module.base.di.FeedbackItemRepositoryFactory;
+import com.dralelix.app.module.base.di.FeedbackListRepositoryFactory;
 import com.dralelix.app.module.base.di.FeedbackModule;
-import com.dralelix.app.module.base.di.module.FeedbackRepositoryFactory;
-import com.dralelix.app.module.base.di.module.FeedbackResultMapperFactory;
-import com.dralelix.app.module.base.di.module.FirstOpenPreferenceFactory;
-import com.dralelix.app.module.base.di.module.InterceptorFactory;
+import com.dralelix.app.module.base.di.FeedbackFactory;
+import com.dralelix.app.module.base.di.FeedbackDetailRepositoryFactory;
+import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
+import com.dralelix.app.module.base.di.InterceptorFactory2;
 import com.dralelix.app.module.base.di.InvoiceModule;
 import com.dralelix.app.module.base.di.LogisticApiDtoMapperFactory;
 import com.dralelix.app.module.base.di.LogisticApiFactory;
-import com.dralelix.app.module.base.di.module.LogisticDaoFactory;
+import com.dralelix.app.module.base.di.ProvideDaoBFactory;
 import com.dralelix.app.module.base.di.LogisticEntityFactory;
 import com.dralelix.app.module.base.di.LogisticItemFactory;
 import com.dralelix.app.module.base.di.LogisticModule;
 import com.dralelix.app.module.base.di.LogisticRecordFactory;
-import com.dralelix.app.module.base.di.module.LogisticRepositoryFactory;
-import com.dralelix.app.module.base.di.module.LoginPreferenceFactory;
-import com.dralelix.app.module.base.di.module.MemberPreferenceFactory;
+import com.dralelix.app.module.base.di.LogisticUseCaseFactory;
+import com.dralelix.app.module.base.di.PlainPreferencesFactory;
+import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.MemberSignInConverterFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
 import com.dralelix.app.module.base.di.MemberSignInRepositoryFactory;
-import com.dralelix.app.module.base.di.module.MessageDaoFactory;
+import com.dralelix.app.module.base.di.ProvideDaoCFactory;
 import com.dralelix.app.module.base.di.MessagingCacheFactory;
 import com.dralelix.app.module.base.di.MessagingModule;
-import com.dralelix.app.module.base.di.module.MessagingRepositoryFactory;
-import com.dralelix.app.module.base.di.module.NetworkModule;
+import com.dralelix.app.module.base.di.MessagingUseCaseFactory;
+import com.dralelix.app.module.base.di.ApiModule2;
 import com.dralelix.app.module.base.di.NotificationApiFactory;
 import com.dralelix.app.module.base.di.NotificationCountFactory;
 import com.dralelix.app.module.base.di.NotificationItemFactory;
 import com.dralelix.app.module.base.di.NotificationListFactory;
 import com.dralelix.app.module.base.di.NotificationMapperFactory;
 import com.dralelix.app.module.base.di.NotificationModule;
-import com.dralelix.app.module.base.di.module.NotificationRepositoryFactory;
+import com.dralelix.app.module.base.di.NotificationUseCaseFactory;
 import com.dralelix.app.module.base.di.NotificationSettingFactory;
 import com.dralelix.app.module.base.di.NotifyTcashFactory;
 import com.dralelix.app.module.base.di.PaymentBillingApiFactory;
-import com.dralelix.app.module.base.di.module.PaymentBillingMapperFactory;
+import com.dralelix.app.module.base.di.PaymentBillingRepositoryFactory;
 import com.dralelix.app.module.base.di.PaymentModule;
-import com.dralelix.app.module.base.di.module.PaymentRepositoryFactory;
+import com.dralelix.app.module.base.di.PaymentBillingUseCaseFactory;
 import com.dralelix.app.module.base.di.PlainTextStoreFactory;
-import com.dralelix.app.module.base.di.module.PlnInvoiceApiFactory;
-import com.dralelix.app.module.base.di.module.PlnInvoiceMapperFactory;
-import com.dralelix.app.module.base.di.module.PlnRepositoryFactory;
+import com.dralelix.app.module.base.di.InvoiceApiFactory;
+import com.dralelix.app.module.base.di.InvoiceRepositoryFactory;
+import com.dralelix.app.module.base.di.InvoiceUseCaseFactory;
 import com.dralelix.app.module.base.di.PreferenceManagerFactory;
 import com.dralelix.app.module.base.di.PreferencesModule;
-import com.dralelix.app.module.base.di.module.ProductApiFactory;
+import com.dralelix.app.module.base.di.WebApiServiceFactory;
 import com.dralelix.app.module.base.di.ProductMapperFactory;
 import com.dralelix.app.module.base.di.ProductModule;
-import com.dralelix.app.module.base.di.module.ProductRepositoryFactory;
+import com.dralelix.app.module.base.di.ProductUseCaseFactory;
 import com.dralelix.app.module.base.di.ProvideAddressDetailFactory;
 import com.dralelix.app.module.base.di.ProvideConversationCountFactory;
 import com.dralelix.app.module.base.di.ProvideConversationDetailFactory;
@@ -99,32 +99,32 @@ import com.dralelix.app.module.base.di.ProvideRegisterFactory;
 import com.dralelix.app.module.base.di.ProvideShopDashboardFactory;
 import com.dralelix.app.module.base.di.ProvideShopMemberFactory;
 import com.dralelix.app.module.base.di.ProvideUploadFotoFactory;
-import com.dralelix.app.module.base.di.module.RegionApiFactory;
-import com.dralelix.app.module.base.di.module.RegionDaoFactory;
-import com.dralelix.app.module.base.di.module.RegionEntityMapperFactory;
+import com.dralelix.app.module.base.di.RegionDataModule;
+import com.dralelix.app.module.base.di.ProvideDaoAFactory;
+import com.dralelix.app.module.base.di.RegionStoreModule;
 import com.dralelix.app.module.base.di.RegionMapperFactory;
-import com.dralelix.app.module.base.di.module.RegionRepositoryFactory;
+import com.dralelix.app.module.base.di.RegionRepositoryModule;
 import com.dralelix.app.module.base.di.RegisterTcashFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
 import com.dralelix.app.module.base.di.SearchProductConverterFactory;
-import com.dralelix.app.module.base.di.module.SearchStoreMapperFactory;
+import com.dralelix.app.module.base.di.StoreSearchMapperFactory;
 import com.dralelix.app.module.base.di.SendTokenFactory;
 import com.dralelix.app.module.base.di.SignInInverseMapperFactory;
 import com.dralelix.app.module.base.di.SignInMapperFactory;
-import com.dralelix.app.module.base.di.module.StoreApiFactory;
-import com.dralelix.app.module.base.di.module.StoreDetailMapperFactory;
-import com.dralelix.app.module.base.di.module.StoreModule;
-import com.dralelix.app.module.base.di.module.StoreRepositoryFactory;
-import com.dralelix.app.module.base.di.module.StoreResultMapperFactory;
-import com.dralelix.app.module.base.di.module.TcashApiFactory;
+import com.dralelix.app.module.base.di.StoreApiFactory;
+import com.dralelix.app.module.base.di.StoreDetailMapperFactory;
+import com.dralelix.app.module.base.di.StoreModule;
+import com.dralelix.app.module.base.di.StoreRepositoryFactory;
+import com.dralelix.app.module.base.di.CouponResultMapperFactory;
+import com.dralelix.app.module.base.di.TcashApiFactory;
 import com.dralelix.app.module.base.di.TcashModule;
-import com.dralelix.app.module.base.di.module.TcashRepositoryFactory;
+import com.dralelix.app.module.base.di.TcashRepositoryFactory;
 import com.dralelix.app.module.base.di.TokenApiFactory;
 import com.dralelix.app.module.base.di.TokenModule;
-import com.dralelix.app.module.base.di.module.TokenPreferenceFactory;
+import com.dralelix.app.module.base.di.SecurePreferencesFactory;
 import com.dralelix.app.module.base.di.TokenRepositoryFactory;
-import com.dralelix.app.module.base.di.module.UserRepositoryFactory;
+import com.dralelix.app.module.base.di.UserUseCaseFactory;
 import com.dralelix.app.module.base.di.ValidateTokenFactory;
 import com.dralelix.app.module.base.di.WithdrawalApiFactory;
 import com.dralelix.app.module.base.di.WithdrawalApplyFactory;
@@ -132,7 +132,7 @@ import com.dralelix.app.module.base.di.WithdrawalBankServiceFactory;
 import com.dralelix.app.module.base.di.WithdrawalDetailServiceFactory;
 import com.dralelix.app.module.base.di.WithdrawalListServiceFactory;
 import com.dralelix.app.module.base.di.WithdrawalRepositoryFactory;
-import com.dralelix.app.module.base.di.module.WithdrawalServiceModule;
+import com.dralelix.app.module.base.di.WithdrawalModule;
 import com.dralelix.app.module.base.di.WithdrawalSummaryServiceFactory;
 import com.dralelix.app.module.biz.entities.address.AddressData;
 import com.dralelix.app.module.biz.entities.address.AddressDetail;
@@ -160,14 +160,13 @@ import com.dralelix.app.module.biz.entities.messaging.Conversation;
 import com.dralelix.app.module.biz.entities.messaging.ConversationPage;
 import com.dralelix.app.module.biz.entities.messaging.Message;
 import com.dralelix.app.module.biz.entities.messaging.SendMessageResult;
-import com.dralelix.app.module.biz.entities.notification.BooleanResult;
+import com.dralelix.app.module.biz.entities.withdrawal.BooleanResult;
 import com.dralelix.app.module.biz.entities.common.Notification;
 import com.dralelix.app.module.biz.entities.common.NotificationList;
 import com.dralelix.app.module.biz.entities.common.NotificationSettings;
 import com.dralelix.app.module.biz.entities.payment.PaymentDetails;
 import com.dralelix.app.module.biz.entities.pln.PlnTransaction;
 import com.dralelix.app.module.biz.entities.product2.Product;
-import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.biz.entities.search.ProductListResult;
 import com.dralelix.app.module.biz.entities.search.StoreListResult;
 import com.dralelix.app.module.biz.entities.store2.StoreDetail;
@@ -181,25 +180,11 @@ import com.dralelix.app.module.biz.entities.withdrawal.AccountInfo;
 import com.dralelix.app.module.biz.entities.withdrawal.AmountBankCardInfo;
 import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalListAndBalance;
 import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalProfile;
-import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalResult;
 import com.dralelix.app.module.biz.repository.AddressRepository;
-import com.dralelix.app.module.biz.repository.CartRepository;
-import com.dralelix.app.module.biz.repository.CashbackRepository;
-import com.dralelix.app.module.biz.repository.EncryptRepository;
-import com.dralelix.app.module.biz.repository.FavoriteRepository;
-import com.dralelix.app.module.biz.repository.FeedbackRepository;
-import com.dralelix.app.module.biz.repository.LogisticRepository;
 import com.dralelix.app.module.biz.repository.MessagingRepository;
 import com.dralelix.app.module.biz.repository.NotificationRepository;
-import com.dralelix.app.module.biz.repository.PaymentRepository;
-import com.dralelix.app.module.biz.repository.PlnRepository;
-import com.dralelix.app.module.biz.repository.ProductRepository;
-import com.dralelix.app.module.biz.repository.RegionRepository;
 import com.dralelix.app.module.biz.repository.SessionStateRepository;
-import com.dralelix.app.module.biz.repository.StoreRepository;
-import com.dralelix.app.module.biz.repository.TcashRepository;
 import com.dralelix.app.module.biz.repository.UserRepository;
-import com.dralelix.app.module.biz.repository.VerificationTokenRepository;
 import com.dralelix.app.module.biz.repository.WithdrawalRepository;
 import com.dralelix.app.module.data.datasource.webapi.dto.BaseDto;
 import com.dralelix.app.module.data.datasource.webapi.dto.CheckAccountApiDto;
@@ -260,7 +245,6 @@ import com.dralelix.app.module.data.datasource.webapi.service.MessagingApi;
 import com.dralelix.app.module.data.datasource.webapi.service.NotificationApi;
 import com.dralelix.app.module.data.datasource.webapi.service.PaymentBillingApi;
 import com.dralelix.app.module.data.datasource.webapi.service.PlnInvoiceApi;
-import com.dralelix.app.module.data.datasource.webapi.service.ProductApi;
 import com.dralelix.app.module.data.datasource.webapi.service.RegionApi;
 import com.dralelix.app.module.data.datasource.webapi.service.StoreApi;
 import com.dralelix.app.module.data.datasource.webapi.service.TcashApi;
@@ -272,12 +256,6 @@ import com.dralelix.app.module.data.entry.LoginPreference;
 import com.dralelix.app.module.data.entry.MemberPreference;
 import com.dralelix.app.module.data.entry.TokenPreference;
 import com.dralelix.app.module.data.room.AppDatabase;
-import com.dralelix.app.module.data.room.dao.LogisticDao;
-import com.dralelix.app.module.data.room.dao.MessageDao;
-import com.dralelix.app.module.data.room.dao.RegionDao;
-import com.dralelix.app.module.data.room.entity.LogisticEntity;
-import com.dralelix.app.module.data.room.entity.MessageEntity;
-import com.dralelix.app.module.data.room.entity.RegionEntity;
 import com.dralelix.framework.core.mapper.Mapper;
 import com.dralelix.framework.core.webapi.ApiClient;
 
@@ -287,6 +265,32 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import okhttp3.Interceptor;
 
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
+import com.dralelix.app.module.biz.repository.TaxRepository;
+import com.dralelix.app.module.data.room.entity.CartItem;
+import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.data.room.dao.CartDao;
+import com.dralelix.app.module.biz.repository.CatalogRepository;
+import com.dralelix.app.module.biz.repository.ServiceRepository;
+import com.dralelix.app.module.biz.repository.LoanRepository;
+import com.dralelix.app.module.biz.repository.SessionRepository;
+import com.dralelix.app.module.data.room.entity.Order;
+import com.dralelix.app.module.data.room.dao.OrderDao;
+import com.dralelix.app.module.biz.repository.ExchangeRepository;
+import com.dralelix.app.module.biz.repository.ConfigRepository;
+import com.dralelix.app.module.data.datasource.webapi.service.ProductApi2;
+import com.dralelix.app.module.biz.repository.BankRepository;
+import com.dralelix.app.module.data.room.entity.SearchHistory;
+import com.dralelix.app.module.data.room.dao.SearchHistoryDao;
+import com.dralelix.app.module.biz.repository.WishlistRepository;
+import com.dralelix.app.module.biz.repository.TransactionRepository;
+import com.dralelix.app.module.biz.repository.SettingsRepository;
+import com.dralelix.app.module.biz.repository.ProfileRepository;
+import com.dralelix.app.module.biz.repository.LocationRepository;
 /**
  * Object graph for the app. Every binding is wrapped in DoubleCheck.provider, so each dependency
  * is created lazily on its first get() and then reused for the life of this component. Two callers
@@ -300,9 +304,9 @@ public final class DaggerAppComponent implements MainGraph {
    */
   private Provider<Interceptor> interceptorProvider;
 
-  private Provider<retrofit2.c.a_2> retrofitProvider;
+  private Provider<CallAdapter.Factory> retrofitProvider;
 
-  private Provider<retrofit2.f.a_2> retrofitFactoryProvider;
+  private Provider<Converter.Factory> retrofitFactoryProvider;
 
   /**
    * The one ApiClient that every API provider below is derived from. All web services share its
@@ -334,9 +338,9 @@ public final class DaggerAppComponent implements MainGraph {
    * Root of both preference stores. The encrypted store and the plain-text store are each derived
    * from this same instance.
    */
-  private Provider<uk.co.elrara.android.shared_preferences.c> sharedPreferencesProvider;
+  private Provider<StoreEntryFactory> sharedPreferencesProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.a_2> encryptedPreferencesProvider;
+  private Provider<EncryptedSharedPreferenceStore> encryptedPreferencesProvider;
 
   private Provider<MemberPreference> memberPreferenceProvider;
 
@@ -348,7 +352,7 @@ public final class DaggerAppComponent implements MainGraph {
    */
   private Provider<TokenPreference> tokenPreferenceProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.d> plainTextStoreProvider;
+  private Provider<SharedPreferenceStore> plainTextStoreProvider;
 
   private Provider<LoginPreference> loginPreferenceProvider;
 
@@ -358,7 +362,7 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<EncryptApiDto, RsaKey>> encryptMapperProvider;
 
-  private Provider<EncryptRepository> encryptRepositoryProvider;
+  private Provider<TaxRepository> encryptRepositoryProvider;
 
   private Provider<Mapper<MemberAccount, MemberSignInApiDto.MemberDetail>> memberSignInInverseMapperProvider;
 
@@ -370,9 +374,9 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<RegionApi> regionApiProvider;
 
-  private Provider<Mapper<RegionEntity, Region>> regionRoomMapperProvider;
+  private Provider<Mapper<CartItem, Region2>> regionRoomMapperProvider;
 
-  private Provider<Mapper<RegionApiDto.RegionData, RegionEntity>> regionDtoMapperProvider;
+  private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider;
 
   /**
    * Single AppDatabase instance. The region, message and logistic DAOs are all obtained from it,
@@ -380,9 +384,9 @@ public final class DaggerAppComponent implements MainGraph {
    */
   private Provider<AppDatabase> appDatabaseProvider;
 
-  private Provider<RegionDao> regionDaoProvider;
+  private Provider<CartDao> regionDaoProvider;
 
-  private Provider<RegionRepository> regionRepositoryProvider;
+  private Provider<CatalogRepository> regionRepositoryProvider;
 
   private Provider<VerificationTokenApi> verificationTokenApiProvider;
 
@@ -390,7 +394,7 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<ValidateTokenApiDto, ValidateTokenResult>> validateTokenMapperProvider;
 
-  private Provider<VerificationTokenRepository> verificationTokenRepositoryProvider;
+  private Provider<ServiceRepository> verificationTokenRepositoryProvider;
 
   private Provider<NotificationApi> notificationServiceProvider;
 
@@ -404,7 +408,7 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<NotificationSettingDto, NotificationSettings>> notificationSettingMapperProvider;
 
-  private Provider<NotificationRepository> notificationRepositoryProvider;
+  private Provider<LoanRepository> notificationRepositoryProvider;
 
   private Provider<WithdrawalApi> withdrawalServiceProvider;
 
@@ -416,7 +420,7 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<WithdrawalApplyDto, AccountInfo>> withdrawalApplyProvider;
 
-  private Provider<Mapper<BaseDto, WithdrawalResult>> withdrawalSummaryProvider;
+  private Provider<Mapper<BaseDto, BooleanResult>> withdrawalSummaryProvider;
 
   private Provider<WithdrawalRepository> withdrawalRepositoryProvider;
 
@@ -424,7 +428,7 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<CashbackListAndBalanceDto, WalletData>> cashbackMapperProvider;
 
-  private Provider<CashbackRepository> cashbackRepositoryProvider;
+  private Provider<SessionRepository> cashbackRepositoryProvider;
 
   private Provider<MessagingApi> messagingApiProvider;
 
@@ -438,11 +442,11 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<MessageResultDto, SendMessageResult>> messageResultProvider;
 
-  private Provider<Mapper<MessageEntity, Message>> messagingCacheProvider;
+  private Provider<Mapper<com.dralelix.app.module.data.room.entity.Order, Message>> messagingCacheProvider;
 
-  private Provider<Mapper<Message, MessageEntity>> conversationMapperProvider;
+  private Provider<Mapper<Message, Order>> conversationMapperProvider;
 
-  private Provider<MessageDao> messageDaoProvider;
+  private Provider<OrderDao> messageDaoProvider;
 
   private Provider<MessagingRepository> messagingRepositoryProvider;
 
@@ -454,13 +458,13 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<SearchStoreApiDto, StoreListResult>> searchStoreMapperProvider;
 
-  private Provider<StoreRepository> storeRepositoryProvider;
+  private Provider<NotificationRepository> storeRepositoryProvider;
 
   private Provider<CartApi> cartApiProvider;
 
   private Provider<Mapper<CartCountApiDto, Integer>> cartCountMapperProvider;
 
-  private Provider<CartRepository> cartRepositoryProvider;
+  private Provider<ExchangeRepository> cartRepositoryProvider;
 
   private Provider<FavoriteApi> favoriteApiProvider;
 
@@ -472,9 +476,9 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<FavoriteCheckDto, ResultFlag>> checkFavoriteProvider;
 
-  private Provider<FavoriteRepository> favoriteRepositoryProvider;
+  private Provider<ConfigRepository> favoriteRepositoryProvider;
 
-  private Provider<ProductApi> productApiProvider;
+  private Provider<ProductApi2> productApiProvider;
 
   private Provider<Mapper<ProductDto, Product>> productMapperProvider;
 
@@ -484,7 +488,7 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<DeleteFromFavoriteApiDto, DeleteFavoriteResult>> deleteFromFavoriteMapperProvider;
 
-  private Provider<ProductRepository> productRepositoryProvider;
+  private Provider<AddressRepository> productRepositoryProvider;
 
   private Provider<AddressApi> addressApiProvider;
 
@@ -494,21 +498,21 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<BaseDto, SuccessResult>> addressResultMapperProvider;
 
-  private Provider<AddressRepository> addressRepositoryProvider;
+  private Provider<BankRepository> addressRepositoryProvider;
 
   private Provider<LogisticApi> logisticApiProvider;
 
-  private Provider<Mapper<LogisticEntity, Logistic>> logisticEntityMapperProvider;
+  private Provider<Mapper<SearchHistory, Logistic>> logisticEntityMapperProvider;
 
-  private Provider<Mapper<LogisticApiDto.LogisticProvider, LogisticEntity>> logisticApiDtoMapperProvider;
+  private Provider<Mapper<LogisticApiDto.LogisticProvider, SearchHistory>> logisticApiDtoMapperProvider;
 
-  private Provider<LogisticDao> logisticDaoProvider;
+  private Provider<SearchHistoryDao> logisticDaoProvider;
 
   private Provider<Mapper<LogisticItemDto, LogisticCompany>> logisticItemMapperProvider;
 
   private Provider<Mapper<BaseDto, LogisticResult>> logisticRecordMapperProvider;
 
-  private Provider<LogisticRepository> logisticRepositoryProvider;
+  private Provider<WishlistRepository> logisticRepositoryProvider;
 
   private Provider<FeedbackApi> feedbackApiProvider;
 
@@ -518,19 +522,19 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<BaseDto, FeedbackResult>> feedbackResultProvider;
 
-  private Provider<FeedbackRepository> feedbackRepositoryProvider;
+  private Provider<TransactionRepository> feedbackRepositoryProvider;
 
   private Provider<PlnInvoiceApi> plnInvoiceApiProvider;
 
   private Provider<Mapper<PlnInvoiceDto, PlnTransaction>> plnInvoiceMapperProvider;
 
-  private Provider<PlnRepository> plnRepositoryProvider;
+  private Provider<SettingsRepository> plnRepositoryProvider;
 
   private Provider<PaymentBillingApi> paymentBillingApiProvider;
 
   private Provider<Mapper<PaymentBillingDto, PaymentDetails>> paymentBillingMapperProvider;
 
-  private Provider<PaymentRepository> paymentRepositoryProvider;
+  private Provider<ProfileRepository> paymentRepositoryProvider;
 
   private Provider<TcashApi> tcashApiProvider;
 
@@ -540,7 +544,7 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<DashboardTcashApiDto, TCashDashboardResult>> tcashDashboardProvider;
 
-  private Provider<TcashRepository> tcashRepositoryProvider;
+  private Provider<LocationRepository> tcashRepositoryProvider;
 
   /**
    * Runs initialize() before initializeBindings(), and that order is required.
@@ -574,13 +578,13 @@ public final class DaggerAppComponent implements MainGraph {
     // Wrapping the factory in DoubleCheck makes the interceptor a per-component singleton.
     // Removing the wrapper would create a new interceptor on every get().
     this.interceptorProvider =
-        DoubleCheck.provider(InterceptorFactory.create(builder.networkModule));
+        DoubleCheck.provider(InterceptorFactory2.create(builder.networkModule));
     this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule));
     this.retrofitFactoryProvider =
         DoubleCheck.provider(RetrofitAdapterFactory.create(builder.networkModule));
     // Depends on the three network providers assigned just above, so it must stay after them.
     this.webApiProvider = DoubleCheck.provider(ApiClientFactory.create(builder.networkModule, interceptorProvider, retrofitProvider, retrofitFactoryProvider));
-    this.accountApiProvider = DoubleCheck.provider(AccountApiFactory.create(builder.apiModule, webApiProvider));
+    this.accountApiProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.apiModule, webApiProvider));
     this.memberSignInMapperProvider = DoubleCheck.provider(MemberSignInConverterFactory.create(builder.apiModule));
     this.shopDashboardMapperProvider = DoubleCheck.provider(ProvideShopDashboardFactory.create(builder.apiModule));
     this.memberDetailMapperProvider = DoubleCheck.provider(SignInMapperFactory.create(builder.memberSignInModule));
@@ -600,43 +604,43 @@ public final class DaggerAppComponent implements MainGraph {
     this.encryptedPreferencesProvider =
         DoubleCheck.provider(EncryptedPreferencesFactory.create(builder.preferencesModule, sharedPreferencesProvider));
     this.memberPreferenceProvider =
-        DoubleCheck.provider(MemberPreferenceFactory.create(builder.preferencesModule, encryptedPreferencesProvider));
+        DoubleCheck.provider(EncryptedPreferenceSourceFactory.create(builder.preferencesModule, encryptedPreferencesProvider));
     this.tokenPreferenceProvider =
-        DoubleCheck.provider(TokenPreferenceFactory.create(builder.preferencesModule, encryptedPreferencesProvider));
+        DoubleCheck.provider(SecurePreferencesFactory.create(builder.preferencesModule, encryptedPreferencesProvider));
     this.plainTextStoreProvider =
         DoubleCheck.provider(PlainTextStoreFactory.create(builder.preferencesModule, sharedPreferencesProvider));
     this.loginPreferenceProvider =
-        DoubleCheck.provider(LoginPreferenceFactory.create(builder.preferencesModule, plainTextStoreProvider));
+        DoubleCheck.provider(PlainPreferencesFactory.create(builder.preferencesModule, plainTextStoreProvider));
     // Takes thirteen providers in a fixed positional order, and several of them share the same
     // Mapper type parameters. Reordering the arguments could still compile while handing a
     // repository the wrong mapper, so keep them aligned with the factory's parameter list.
     this.userRepositoryProvider =
-        DoubleCheck.provider(UserRepositoryFactory.create(builder.apiModule,
+        DoubleCheck.provider(UserUseCaseFactory.create(builder.apiModule,
         accountApiProvider, memberSignInMapperProvider, shopDashboardMapperProvider, memberDetailMapperProvider, shopMemberMapperProvider, checkAccountMapperProvider, apiResultMapperProvider, registerMapperProvider, uploadFotoMapperProvider, createStoreMapperProvider, memberPreferenceProvider, tokenPreferenceProvider, loginPreferenceProvider));
-    this.encryptApiProvider = DoubleCheck.provider(EncryptApiFactory.create(builder.apiModule, webApiProvider));
+    this.encryptApiProvider = DoubleCheck.provider(ProvideWebApiServiceFactory.create(builder.apiModule, webApiProvider));
     this.encryptMapperProvider = DoubleCheck.provider(EncryptConverterFactory.create(builder.apiModule));
     this.encryptRepositoryProvider =
-        DoubleCheck.provider(EncryptRepositoryFactory.create(builder.apiModule, encryptApiProvider, encryptMapperProvider));
+        DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builder.apiModule, encryptApiProvider, encryptMapperProvider));
     this.memberSignInInverseMapperProvider =
         DoubleCheck.provider(SignInInverseMapperFactory.create(builder.memberSignInModule));
     this.firstOpenPreferenceProvider =
-        DoubleCheck.provider(FirstOpenPreferenceFactory.create(builder.preferencesModule, plainTextStoreProvider));
-    this.cachePreferencesProvider = DoubleCheck.provider(DateRequestingRegionPreferenceFactory.create(builder.preferencesModule, plainTextStoreProvider));
+        DoubleCheck.provider(PreferenceRepositoryFactory.create(builder.preferencesModule, plainTextStoreProvider));
+    this.cachePreferencesProvider = DoubleCheck.provider(PreferenceCacheFactory.create(builder.preferencesModule, plainTextStoreProvider));
     // Reuses memberDetailMapperProvider, memberPreferenceProvider, loginPreferenceProvider and
     // tokenPreferenceProvider from the user repository wiring. Session state and UserRepository
     // therefore read and write the same preference instances.
     this.sessionStateRepositoryProvider =
         DoubleCheck.provider(MemberSignInRepositoryFactory.create(builder.memberSignInModule,
         memberDetailMapperProvider, memberSignInInverseMapperProvider, memberPreferenceProvider, loginPreferenceProvider, firstOpenPreferenceProvider, tokenPreferenceProvider, cachePreferencesProvider));
-    this.regionApiProvider = DoubleCheck.provider(RegionApiFactory.create(builder.dataSourceModule, webApiProvider));
-    this.regionRoomMapperProvider = DoubleCheck.provider(RegionEntityMapperFactory.create(builder.dataSourceModule));
+    this.regionApiProvider = DoubleCheck.provider(RegionDataModule.create(builder.dataSourceModule, webApiProvider));
+    this.regionRoomMapperProvider = DoubleCheck.provider(RegionStoreModule.create(builder.dataSourceModule));
     this.regionDtoMapperProvider = DoubleCheck.provider(RegionMapperFactory.create(builder.dataSourceModule));
     // The database must be assigned before the region, message and logistic DAO providers, which
     // all take appDatabaseProvider.
     this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(builder.databaseModule));
-    this.regionDaoProvider = DoubleCheck.provider(RegionDaoFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.regionDaoProvider = DoubleCheck.provider(ProvideDaoAFactory.create(builder.databaseModule, appDatabaseProvider));
     this.regionRepositoryProvider =
-        DoubleCheck.provider(RegionRepositoryFactory.create(builder.dataSourceModule,
+        DoubleCheck.provider(RegionRepositoryModule.create(builder.dataSourceModule,
         regionApiProvider, regionRoomMapperProvider, regionDtoMapperProvider, regionDaoProvider));
     this.verificationTokenApiProvider = DoubleCheck.provider(TokenApiFactory.create(builder.tokenModule, webApiProvider));
     this.sendTokenMapperProvider = DoubleCheck.provider(SendTokenFactory.create(builder.tokenModule));
@@ -654,18 +658,18 @@ public final class DaggerAppComponent implements MainGraph {
     // use. The argument position is what keeps each repository bound to its own notification
     // mappers.
     this.notificationRepositoryProvider =
-        DoubleCheck.provider(NotificationRepositoryFactory.create(builder.notificationModule,
+        DoubleCheck.provider(NotificationUseCaseFactory.create(builder.notificationModule,
         notificationServiceProvider, notificationListMapperProvider, notificationItemMapperProvider, notificationResultMapperProvider, notificationCountMapperProvider, notificationSettingMapperProvider, tokenPreferenceProvider));
-    this.withdrawalServiceProvider = DoubleCheck.provider(WithdrawalApiFactory.create(builder.withdrawalServiceModule, webApiProvider));
-    this.withdrawalListProvider = DoubleCheck.provider(WithdrawalListServiceFactory.create(builder.withdrawalServiceModule));
-    this.withdrawalDetailProvider = DoubleCheck.provider(WithdrawalDetailServiceFactory.create(builder.withdrawalServiceModule));
-    this.withdrawalBankProvider = DoubleCheck.provider(WithdrawalBankServiceFactory.create(builder.withdrawalServiceModule));
-    this.withdrawalApplyProvider = DoubleCheck.provider(WithdrawalApplyFactory.create(builder.withdrawalServiceModule));
-    this.withdrawalSummaryProvider = DoubleCheck.provider(WithdrawalSummaryServiceFactory.create(builder.withdrawalServiceModule));
+    this.withdrawalServiceProvider = DoubleCheck.provider(WithdrawalApiFactory.create(builder.withdrawalModule, webApiProvider));
+    this.withdrawalListProvider = DoubleCheck.provider(WithdrawalListServiceFactory.create(builder.withdrawalModule));
+    this.withdrawalDetailProvider = DoubleCheck.provider(WithdrawalDetailServiceFactory.create(builder.withdrawalModule));
+    this.withdrawalBankProvider = DoubleCheck.provider(WithdrawalBankServiceFactory.create(builder.withdrawalModule));
+    this.withdrawalApplyProvider = DoubleCheck.provider(WithdrawalApplyFactory.create(builder.withdrawalModule));
+    this.withdrawalSummaryProvider = DoubleCheck.provider(WithdrawalSummaryServiceFactory.create(builder.withdrawalModule));
     // The withdrawal mappers are passed positionally. Keep the list order matching the factory's
     // parameters.
     this.withdrawalRepositoryProvider =
-        DoubleCheck.provider(WithdrawalRepositoryFactory.create(builder.withdrawalServiceModule,
+        DoubleCheck.provider(WithdrawalRepositoryFactory.create(builder.withdrawalModule,
         withdrawalServiceProvider, withdrawalListProvider, withdrawalDetailProvider, withdrawalBankProvider, withdrawalApplyProvider, withdrawalSummaryProvider, tokenPreferenceProvider));
     this.cashbackApiProvider = DoubleCheck.provider(CashbackApiFactory.create(builder.cashbackModule, webApiProvider));
     this.cashbackMapperProvider = DoubleCheck.provider(CashbackMapperFactory.create(builder.cashbackModule));
@@ -682,17 +686,17 @@ public final class DaggerAppComponent implements MainGraph {
     this.conversationMapperProvider = DoubleCheck.provider(ProvideConversationMapperFactory.create(builder.messagingModule));
     // The message DAO comes from databaseModule, not from messagingModule. It therefore follows
     // whatever database the caller configured in the builder.
-    this.messageDaoProvider = DoubleCheck.provider(MessageDaoFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.messageDaoProvider = DoubleCheck.provider(ProvideDaoCFactory.create(builder.databaseModule, appDatabaseProvider));
     // Ten providers are passed here. messagingCacheProvider maps MessageEntity to Message, while
     // conversationMapperProvider maps Message to MessageEntity; the field names do not follow the
     // types, so go by the types when editing.
     this.messagingRepositoryProvider =
-        DoubleCheck.provider(MessagingRepositoryFactory.create(builder.messagingModule,
+        DoubleCheck.provider(MessagingUseCaseFactory.create(builder.messagingModule,
         messagingApiProvider, conversationListProvider, conversationDetailProvider, conversationCountProvider, messageSourceProvider, messageResultProvider, messagingCacheProvider, conversationMapperProvider, tokenPreferenceProvider, messageDaoProvider));
     this.storeApiProvider = DoubleCheck.provider(StoreApiFactory.create(builder.storeModule, webApiProvider));
     this.storeDetailMapperProvider = DoubleCheck.provider(StoreDetailMapperFactory.create(builder.storeModule));
-    this.storeResultMapperProvider = DoubleCheck.provider(StoreResultMapperFactory.create(builder.storeModule));
-    this.searchStoreMapperProvider = DoubleCheck.provider(SearchStoreMapperFactory.create(builder.storeModule));
+    this.storeResultMapperProvider = DoubleCheck.provider(CouponResultMapperFactory.create(builder.storeModule));
+    this.searchStoreMapperProvider = DoubleCheck.provider(StoreSearchMapperFactory.create(builder.storeModule));
     this.storeRepositoryProvider =
         DoubleCheck.provider(StoreRepositoryFactory.create(builder.storeModule,
         storeApiProvider, storeDetailMapperProvider, storeResultMapperProvider, searchStoreMapperProvider, tokenPreferenceProvider));
@@ -702,14 +706,14 @@ public final class DaggerAppComponent implements MainGraph {
         DoubleCheck.provider(CartRepositoryFactory.create(builder.cartModule,
         cartApiProvider, cartCountMapperProvider, tokenPreferenceProvider));
     this.favoriteApiProvider = DoubleCheck.provider(FavoriteApiFactory.create(builder.favoriteModule, webApiProvider));
-    this.favoriteListProvider = DoubleCheck.provider(FavoriteListMapperFactory.create(builder.favoriteModule));
-    this.addFavoriteProvider = DoubleCheck.provider(AddFavoriteMapperFactory.create(builder.favoriteModule));
-    this.deleteFavoriteProvider = DoubleCheck.provider(DeleteFavoriteMapperFactory.create(builder.favoriteModule));
-    this.checkFavoriteProvider = DoubleCheck.provider(FavoriteCheckMapperFactory.create(builder.favoriteModule));
+    this.favoriteListProvider = DoubleCheck.provider(FavoriteListRepositoryFactory.create(builder.favoriteModule));
+    this.addFavoriteProvider = DoubleCheck.provider(AddToFavoriteRepositoryFactory.create(builder.favoriteModule));
+    this.deleteFavoriteProvider = DoubleCheck.provider(DeleteFavoriteRepositoryFactory.create(builder.favoriteModule));
+    this.checkFavoriteProvider = DoubleCheck.provider(FavoriteCheckRepositoryFactory.create(builder.favoriteModule));
     this.favoriteRepositoryProvider =
-        DoubleCheck.provider(FavoriteRepositoryFactory.create(builder.favoriteModule,
+        DoubleCheck.provider(FavoriteUseCaseFactory.create(builder.favoriteModule,
         favoriteApiProvider, favoriteListProvider, addFavoriteProvider, deleteFavoriteProvider, checkFavoriteProvider, tokenPreferenceProvider));
-    this.productApiProvider = DoubleCheck.provider(ProductApiFactory.create(builder.productModule, webApiProvider));
+    this.productApiProvider = DoubleCheck.provider(WebApiServiceFactory.create(builder.productModule, webApiProvider));
     this.productMapperProvider = DoubleCheck.provider(ProductMapperFactory.create(builder.productModule));
     this.searchProductMapperProvider = DoubleCheck.provider(SearchProductConverterFactory.create(builder.productModule));
     // These favorite mappers belong to productModule and are distinct from the favoriteModule
@@ -717,12 +721,12 @@ public final class DaggerAppComponent implements MainGraph {
     this.addToFavoriteMapperProvider = DoubleCheck.provider(AddToFavoriteMapperFactory.create(builder.productModule));
     this.deleteFromFavoriteMapperProvider = DoubleCheck.provider(DeleteFromFavoriteMapperFactory.create(builder.productModule));
     this.productRepositoryProvider =
-        DoubleCheck.provider(ProductRepositoryFactory.create(builder.productModule,
+        DoubleCheck.provider(ProductUseCaseFactory.create(builder.productModule,
         productApiProvider, productMapperProvider, searchProductMapperProvider, addToFavoriteMapperProvider, deleteFromFavoriteMapperProvider, tokenPreferenceProvider));
-    this.addressApiProvider = DoubleCheck.provider(AddressApiFactory.create(builder.addressModule, webApiProvider));
+    this.addressApiProvider = DoubleCheck.provider(RemoteApiFactory.create(builder.addressModule, webApiProvider));
     this.addressListProvider = DoubleCheck.provider(AddressListFactory.create(builder.addressModule));
     this.addressDetailProvider = DoubleCheck.provider(ProvideAddressDetailFactory.create(builder.addressModule));
-    this.addressResultMapperProvider = DoubleCheck.provider(AddressResultMapperFactory.create(builder.addressModule));
+    this.addressResultMapperProvider = DoubleCheck.provider(ApiMapperFactory.create(builder.addressModule));
     this.addressRepositoryProvider =
         DoubleCheck.provider(AddressRepositoryFactory.create(builder.addressModule,
         addressApiProvider, addressListProvider, addressDetailProvider, addressResultMapperProvider, tokenPreferenceProvider));
@@ -731,21 +735,21 @@ public final class DaggerAppComponent implements MainGraph {
     this.logisticApiDtoMapperProvider = DoubleCheck.provider(LogisticApiDtoMapperFactory.create(builder.logisticModule));
     // Like the message DAO, the logistic DAO is obtained from databaseModule and the shared
     // AppDatabase.
-    this.logisticDaoProvider = DoubleCheck.provider(LogisticDaoFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.logisticDaoProvider = DoubleCheck.provider(ProvideDaoBFactory.create(builder.databaseModule, appDatabaseProvider));
     this.logisticItemMapperProvider = DoubleCheck.provider(LogisticItemFactory.create(builder.logisticModule));
     this.logisticRecordMapperProvider = DoubleCheck.provider(LogisticRecordFactory.create(builder.logisticModule));
     // The logistic repository mixes API, entity and DAO providers. The entity mappers convert in
     // opposite directions between LogisticEntity and the API or domain types, so their positions
     // must not be swapped.
     this.logisticRepositoryProvider =
-        DoubleCheck.provider(LogisticRepositoryFactory.create(builder.logisticModule,
+        DoubleCheck.provider(LogisticUseCaseFactory.create(builder.logisticModule,
             logisticApiProvider, logisticEntityMapperProvider, logisticApiDtoMapperProvider, logisticDaoProvider, logisticItemMapperProvider, logisticRecordMapperProvider, tokenPreferenceProvider));
     // The feedback providers are split across the two init methods. The API, list and item mappers
     // are assigned here, and the result mapper and repository are assigned in
     // initializeBindings(), which depends on these.
     this.feedbackApiProvider = DoubleCheck.provider(FeedbackApiFactory.create(builder.feedbackModule, webApiProvider));
-    this.feedbackListProvider = DoubleCheck.provider(FeedbackListMapperFactory.create(builder.feedbackModule));
-    this.feedbackItemProvider = DoubleCheck.provider(FeedbackItemMapperFactory.create(builder.feedbackModule));
+    this.feedbackListProvider = DoubleCheck.provider(FeedbackListRepositoryFactory.create(builder.feedbackModule));
+    this.feedbackItemProvider = DoubleCheck.provider(FeedbackItemRepositoryFactory.create(builder.feedbackModule));
   }
 
   /**
@@ -755,24 +759,24 @@ public final class DaggerAppComponent implements MainGraph {
    */
   @SuppressWarnings("unchecked")
   private void initializeBindings(final Builder builder) {
-    this.feedbackResultProvider = DoubleCheck.provider(FeedbackResultMapperFactory.create(builder.feedbackModule));
+    this.feedbackResultProvider = DoubleCheck.provider(FeedbackDetailRepositoryFactory.create(builder.feedbackModule));
     // feedbackResultProvider is assigned on the line above and must stay before this.
     this.feedbackRepositoryProvider =
-        DoubleCheck.provider(FeedbackRepositoryFactory.create(builder.feedbackModule,
+        DoubleCheck.provider(FeedbackFactory.create(builder.feedbackModule,
             feedbackApiProvider, feedbackListProvider, feedbackItemProvider, feedbackResultProvider, tokenPreferenceProvider));
     this.plnInvoiceApiProvider =
-        DoubleCheck.provider(PlnInvoiceApiFactory.create(builder.invoiceModule, webApiProvider));
+        DoubleCheck.provider(InvoiceApiFactory.create(builder.invoiceModule, webApiProvider));
     this.plnInvoiceMapperProvider =
-        DoubleCheck.provider(PlnInvoiceMapperFactory.create(builder.invoiceModule));
+        DoubleCheck.provider(InvoiceRepositoryFactory.create(builder.invoiceModule));
     this.plnRepositoryProvider =
-        DoubleCheck.provider(PlnRepositoryFactory.create(builder.invoiceModule,
+        DoubleCheck.provider(InvoiceUseCaseFactory.create(builder.invoiceModule,
             plnInvoiceApiProvider, plnInvoiceMapperProvider, tokenPreferenceProvider));
     this.paymentBillingApiProvider =
         DoubleCheck.provider(PaymentBillingApiFactory.create(builder.paymentModule, webApiProvider));
     this.paymentBillingMapperProvider =
-        DoubleCheck.provider(PaymentBillingMapperFactory.create(builder.paymentModule));
+        DoubleCheck.provider(PaymentBillingRepositoryFactory.create(builder.paymentModule));
     this.paymentRepositoryProvider =
-        DoubleCheck.provider(PaymentRepositoryFactory.create(builder.paymentModule,
+        DoubleCheck.provider(PaymentBillingUseCaseFactory.create(builder.paymentModule,
             paymentBillingApiProvider, paymentBillingMapperProvider, tokenPreferenceProvider));
     this.tcashApiProvider =
         DoubleCheck.provider(TcashApiFactory.create(builder.tcashModule, webApiProvider));
@@ -792,12 +796,12 @@ public final class DaggerAppComponent implements MainGraph {
    * ApiClient, mappers and preferences. Later calls return the same cached instance.
    */
   @Override
-  public UserRepository getUserRepository() {
+  public UserRepository getCartUseCase() {
     return userRepositoryProvider.get();
   }
 
   @Override
-  public EncryptRepository getEncryptRepository() {
+  public TaxRepository getStoreUseCase() {
     return encryptRepositoryProvider.get();
   }
 
@@ -806,7 +810,12 @@ public final class DaggerAppComponent implements MainGraph {
    * yet. This happens on the calling thread.
    */
   @Override
-  public SessionStateRepository getSessionStateRepository() {
+  public SessionStateRepository getMemberUseCase() {
+    return sessionStateRepositoryProvider.get();
+  }
+
+  @Override
+  public SessionStateRepository preferenceRepository() {
     return sessionStateRepositoryProvider.get();
   }
 
@@ -815,22 +824,22 @@ public final class DaggerAppComponent implements MainGraph {
    * yet.
    */
   @Override
-  public RegionRepository getRegionRepository() {
+  public CatalogRepository getRegionUseCase() {
     return regionRepositoryProvider.get();
   }
 
   @Override
-  public VerificationTokenRepository getVerificationTokenRepository() {
+  public ServiceRepository getWishlistUseCase() {
     return verificationTokenRepositoryProvider.get();
   }
 
   @Override
-  public NotificationRepository getNotificationRepository() {
+  public LoanRepository getNoticeUseCase() {
     return notificationRepositoryProvider.get();
   }
 
   @Override
-  public WithdrawalRepository getWithdrawalRepository() {
+  public WithdrawalRepository getProductUseCase() {
     return withdrawalRepositoryProvider.get();
   }
 
@@ -839,22 +848,27 @@ public final class DaggerAppComponent implements MainGraph {
    * network setup and the database together.
    */
   @Override
-  public MessagingRepository getMessagingRepository() {
+  public MessagingRepository getCouponUseCase() {
     return messagingRepositoryProvider.get();
   }
 
   @Override
-  public AddressRepository getAddressRepository() {
+  public MessagingRepository messagingRepository() {
+    return messagingRepositoryProvider.get();
+  }
+
+  @Override
+  public BankRepository getSearchUseCase() {
     return addressRepositoryProvider.get();
   }
 
   @Override
-  public LogisticRepository getLogisticRepository() {
+  public WishlistRepository getOrderUseCase() {
     return logisticRepositoryProvider.get();
   }
 
   @Override
-  public FeedbackRepository getFeedbackRepository() {
+  public TransactionRepository getFavoriteUseCase() {
     return feedbackRepositoryProvider.get();
   }
 
@@ -863,7 +877,7 @@ public final class DaggerAppComponent implements MainGraph {
    * supplied; every other module is always default-constructed by build().
    */
   public static final class Builder {
-    private NetworkModule networkModule;
+    private ApiModule2 networkModule;
 
     private ApiModule apiModule;
 
@@ -879,7 +893,7 @@ public final class DaggerAppComponent implements MainGraph {
 
     private NotificationModule notificationModule;
 
-    private WithdrawalServiceModule withdrawalServiceModule;
+    private WithdrawalModule withdrawalModule;
 
     private CashbackModule cashbackModule;
 
@@ -919,9 +933,9 @@ public final class DaggerAppComponent implements MainGraph {
      */
     public MainGraph build() {
       // Checked first, so when several required modules are missing the error always names
-      // NetworkModule.
+      // ApiModule2.
       if (networkModule == null) {
-        throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
       }
       // No setter exists for this module, so this branch always runs on the first build() and a
       // fresh ApiModule is used.
@@ -946,8 +960,8 @@ public final class DaggerAppComponent implements MainGraph {
       if (notificationModule == null) {
         this.notificationModule = new NotificationModule();
       }
-      if (withdrawalServiceModule == null) {
-        this.withdrawalServiceModule = new WithdrawalServiceModule();
+      if (withdrawalModule == null) {
+        this.withdrawalModule = new WithdrawalModule();
       }
       if (cashbackModule == null) {
         this.cashbackModule = new CashbackModule();
@@ -994,7 +1008,7 @@ public final class DaggerAppComponent implements MainGraph {
      * Required module. A null argument is rejected at once by checkNotNull rather than later in
      * build(). Calling this again replaces the earlier module.
      */
-    public Builder networkModule(NetworkModule networkModule) {
+    public Builder initialize(ApiModule2 networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
@@ -1003,7 +1017,7 @@ public final class DaggerAppComponent implements MainGraph {
      * Required module. A null argument is rejected immediately, and a later call overrides an
      * earlier one.
      */
-    public Builder preferencesModule(PreferencesModule preferencesModule) {
+    public Builder initialize(PreferencesModule preferencesModule) {
       this.preferencesModule = Preconditions.checkNotNull(preferencesModule);
       return this;
     }
@@ -1012,7 +1026,7 @@ public final class DaggerAppComponent implements MainGraph {
      * Required module, and the source of the single AppDatabase. A null argument is rejected
      * immediately.
      */
-    public Builder databaseModule(DatabaseModule databaseModule) {
+    public Builder initialize(DatabaseModule databaseModule) {
       this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }

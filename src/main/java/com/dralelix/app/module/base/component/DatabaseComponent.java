@@ -2,14 +2,14 @@ package com.dralelix.app.module.base.component;
 
 import com.dralelix.app.module.base.di.ApiClientFactory;
 import com.dralelix.app.module.base.di.AppDatabaseFactory;
-import com.dralelix.app.module.base.di.module.CartDaoFactory;
-import com.dralelix.app.module.base.di.module.CatalogRepositoryFactory;
+import com.dralelix.app.module.base.di.ProvideDaoAFactory;
+import com.dralelix.app.module.base.di.RegionRepositoryModule;
 import com.dralelix.app.module.base.di.DataSourceModule;
 import com.dralelix.app.module.base.di.DatabaseModule;
 import com.dralelix.app.module.base.di.InterceptorFactory2;
-import com.dralelix.app.module.base.di.module.NetworkModule;
-import com.dralelix.app.module.base.di.module.RegionApiFactory;
-import com.dralelix.app.module.base.di.module.RegionEntityMapperFactory;
+import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.RegionDataModule;
+import com.dralelix.app.module.base.di.RegionStoreModule;
 import com.dralelix.app.module.base.di.RegionMapperFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
@@ -30,18 +30,20 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 /**
  * A smaller graph holding only the network, region and database bindings behind the catalog
  * repository.
  */
 public final class DatabaseComponent implements DatabaseGraph {
     private Provider<Interceptor> interceptorProvider;
-    private Provider<retrofit2.c.a_2> retrofitAdapterProvider;
-    private Provider<retrofit2.f.a_2> retrofitFactoryProvider;
+    private Provider<CallAdapter.Factory> retrofitAdapterProvider;
+    private Provider<Converter.Factory> retrofitFactoryProvider;
     private Provider<ApiClient> apiClientProvider;
     private Provider<RegionApi> regionApiProvider;
     private Provider<Mapper<CartItem, Region2>> regionEntityMapperProvider;
-    private Provider<Mapper<RegionApiDto.Region, CartItem>> regionMapperProvider;
+    private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionMapperProvider;
     private Provider<AppDatabase> appDatabaseProvider;
     private Provider<CartDao> cartDaoProvider;
     private Provider<CatalogRepository> catalogRepositoryProvider;
@@ -60,21 +62,21 @@ public final class DatabaseComponent implements DatabaseGraph {
     // Every binding is wrapped so it is created at most once per component.
     private void initialize(Builder builder) {
         interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.appModule));
-        retrofitAdapterProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.appModule));
-        retrofitFactoryProvider = DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
+        retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
+        retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.appModule));
         // The ApiClient is built from the interceptor, adapter and converter of the app module and
         // serves the region API.
         apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(builder.appModule,
                 interceptorProvider, retrofitAdapterProvider, retrofitFactoryProvider));
-        regionApiProvider = DoubleCheck.provider(RegionApiFactory.create(builder.httpModule, apiClientProvider));
-        regionEntityMapperProvider = DoubleCheck.provider(RegionEntityMapperFactory.create(builder.httpModule));
+        regionApiProvider = DoubleCheck.provider(RegionDataModule.create(builder.httpModule, apiClientProvider));
+        regionEntityMapperProvider = DoubleCheck.provider(RegionStoreModule.create(builder.httpModule));
         regionMapperProvider = DoubleCheck.provider(RegionMapperFactory.create(builder.httpModule));
         // Both AppDatabase and CartDao come from the required database module, and CartDao comes
         // from this same AppDatabase.
         appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(builder.databaseModule));
-        cartDaoProvider = DoubleCheck.provider(CartDaoFactory.create(builder.databaseModule, appDatabaseProvider));
+        cartDaoProvider = DoubleCheck.provider(ProvideDaoAFactory.create(builder.databaseModule, appDatabaseProvider));
         // The catalog repository combines the region API, both region mappers and the cart table.
-        catalogRepositoryProvider = DoubleCheck.provider(CatalogRepositoryFactory.create(builder.httpModule,
+        catalogRepositoryProvider = DoubleCheck.provider(RegionRepositoryModule.create(builder.httpModule,
                 regionApiProvider, regionEntityMapperProvider, regionMapperProvider, cartDaoProvider));
     }
 
@@ -82,7 +84,7 @@ public final class DatabaseComponent implements DatabaseGraph {
      * The app and database modules must be set; the data source module is made by default.
      */
     public static final class Builder {
-        private NetworkModule appModule;
+        private ApiModule2 appModule;
         private DataSourceModule httpModule;
         private DatabaseModule databaseModule;
 
@@ -94,7 +96,7 @@ public final class DatabaseComponent implements DatabaseGraph {
          */
         public DatabaseGraph build() {
             if (appModule == null) {
-                throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
             }
             if (httpModule == null) {
                 httpModule = new DataSourceModule();
@@ -108,12 +110,12 @@ public final class DatabaseComponent implements DatabaseGraph {
         /**
          * A null module fails at once in checkNotNull rather than later in build().
          */
-        public Builder setAppModule(NetworkModule module) {
+        public Builder initialize(ApiModule2 module) {
             this.appModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setDatabaseModule(DatabaseModule module) {
+        public Builder initialize(DatabaseModule module) {
             this.databaseModule = Preconditions.checkNotNull(module);
             return this;
         }

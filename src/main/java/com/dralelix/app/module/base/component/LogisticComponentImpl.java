@@ -56,6 +56,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import okhttp3.Interceptor;
 
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 /**
  * Graph for the logistic repository and the member session repository. All bindings are
  * DoubleCheck singletons local to this component instance. The network client, preferences and
@@ -64,9 +69,9 @@ import okhttp3.Interceptor;
 public final class LogisticComponentImpl implements AppProvider {
   private Provider<Interceptor> interceptor;
 
-  private Provider<retrofit2.c.a_2> retrofit;
+  private Provider<CallAdapter.Factory> retrofit;
 
-  private Provider<retrofit2.f.a_2> converterFactory;
+  private Provider<Converter.Factory> converterFactory;
 
   private Provider<ApiClient> webApiClient;
 
@@ -84,9 +89,9 @@ public final class LogisticComponentImpl implements AppProvider {
 
   private Provider<Mapper<BaseDto, LogisticResult>> logisticMapper;
 
-  private Provider<uk.co.elrara.android.shared_preferences.c> sharedPreferences;
+  private Provider<StoreEntryFactory> sharedPreferences;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.a_2> preferencesStore;
+  private Provider<EncryptedSharedPreferenceStore> preferencesStore;
 
   private Provider<TokenPreference> localStorage;
 
@@ -98,7 +103,7 @@ public final class LogisticComponentImpl implements AppProvider {
 
   private Provider<MemberPreference> accountStorage;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.d> settingsStore;
+  private Provider<SharedPreferenceStore> settingsStore;
 
   private Provider<LoginPreference> userStorage;
 
@@ -160,7 +165,7 @@ public final class LogisticComponentImpl implements AppProvider {
    * Returns the single session repository of this component; repeated calls give the same object.
    */
   @Override
-  public SessionStateRepository getStockRepository() {
+  public SessionStateRepository preferenceRepository() {
     return stockRepository.get();
   }
 
@@ -205,7 +210,7 @@ public final class LogisticComponentImpl implements AppProvider {
       return new LogisticComponentImpl(this);
     }
 
-    public Builder setNetworkModule(ApiModule2 networkModule) {
+    public Builder initialize(ApiModule2 networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
@@ -213,7 +218,7 @@ public final class LogisticComponentImpl implements AppProvider {
     /**
      * Despite the method name, this sets the DatabaseModule.
      */
-    public Builder setAppModule(DatabaseModule databaseModule) {
+    public Builder initialize(DatabaseModule databaseModule) {
       this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }
@@ -221,7 +226,7 @@ public final class LogisticComponentImpl implements AppProvider {
     /**
      * Despite the method name, this sets the PreferencesModule.
      */
-    public Builder setDataModule(PreferencesModule preferencesModule) {
+    public Builder initialize(PreferencesModule preferencesModule) {
       this.preferencesModule = Preconditions.checkNotNull(preferencesModule);
       return this;
     }

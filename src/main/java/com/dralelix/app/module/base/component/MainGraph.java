@@ -1,8 +1,7 @@
 package com.dralelix.app.module.base.component;
 
 import com.dralelix.app.module.biz.repository.CatalogRepository;
-import com.dralelix.app.module.biz.contract.Contract;
-import com.dralelix.app.module.biz.repository.DocumentRepository;
+import com.dralelix.app.module.biz.repository.BankRepository;
 import com.dralelix.app.module.biz.repository.LoanRepository;
 import com.dralelix.app.module.biz.repository.MessagingRepository;
 import com.dralelix.app.module.biz.repository.ServiceRepository;
@@ -10,6 +9,7 @@ import com.dralelix.app.module.biz.repository.SessionStateRepository;
 import com.dralelix.app.module.biz.repository.TaxRepository;
 import com.dralelix.app.module.biz.repository.TransactionRepository;
 import com.dralelix.app.module.biz.repository.UserRepository;
+import com.dralelix.app.module.biz.repository.WishlistRepository;
 import com.dralelix.app.module.biz.repository.WithdrawalRepository;
 
 /**
@@ -19,15 +19,15 @@ import com.dralelix.app.module.biz.repository.WithdrawalRepository;
 public interface MainGraph {
     TransactionRepository getFavoriteUseCase();
 
-    MessagingRepository getRegionUseCase();
+    CatalogRepository getRegionUseCase();
 
-    SessionStateRepository getCouponUseCase();
+    MessagingRepository getCouponUseCase();
 
-    CatalogRepository getWishlistUseCase();
+    ServiceRepository getWishlistUseCase();
 
     TaxRepository getStoreUseCase();
 
-    Contract getSearchUseCase();
+    BankRepository getSearchUseCase();
 
     WithdrawalRepository getProductUseCase();
 
@@ -35,7 +35,11 @@ public interface MainGraph {
 
     LoanRepository getNoticeUseCase();
 
-    DocumentRepository getOrderUseCase();
+    WishlistRepository getOrderUseCase();
 
-    ServiceRepository getMemberUseCase();
+    SessionStateRepository getMemberUseCase();
+
+    MessagingRepository messagingRepository();
+
+    SessionStateRepository preferenceRepository();
 }

@@ -28,22 +28,25 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 /**
  * Smallest graph: only the member session repository and the preferences it needs, with no network
  * or database bindings. All providers are DoubleCheck-scoped to this component.
  */
-public final class MemberSignInComponent implements MemberSignInGraph {
+public final class MemberSignInComponent implements ModuleGraph {
   private Provider<Mapper<MemberSignInApiDto.MemberDetail, MemberAccount>> signInMapperProvider;
 
   private Provider<Mapper<MemberAccount, MemberSignInApiDto.MemberDetail>> signInInverseMapperProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.c> preferencesProvider;
+  private Provider<StoreEntryFactory> preferencesProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.a_2> encryptedStoreProvider;
+  private Provider<EncryptedSharedPreferenceStore> encryptedStoreProvider;
 
   private Provider<MemberPreference> memberPreferenceProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.d> plainTextStoreProvider;
+  private Provider<SharedPreferenceStore> plainTextStoreProvider;
 
   private Provider<LoginPreference> loginPreferenceProvider;
 
@@ -137,7 +140,7 @@ public final class MemberSignInComponent implements MemberSignInGraph {
      * Only PreferencesModule is required; MemberSignInModule falls back to a new instance, so
      * setting it is optional and no setter exists for it.
      */
-    public MemberSignInGraph build() {
+    public ModuleGraph build() {
       if (memberSignInModule == null) {
         this.memberSignInModule = new MemberSignInModule();
       }
@@ -147,7 +150,7 @@ public final class MemberSignInComponent implements MemberSignInGraph {
       return new MemberSignInComponent(this);
     }
 
-    public Builder setContextModule(PreferencesModule preferencesModule) {
+    public Builder initialize(PreferencesModule preferencesModule) {
       this.preferencesModule = Preconditions.checkNotNull(preferencesModule);
       return this;
     }

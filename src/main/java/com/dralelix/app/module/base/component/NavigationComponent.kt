@@ -3,5 +3,5 @@ package com.dralelix.app.module.base.component
 import com.dralelix.app.module.biz.repository.PaymentRepository
 
 interface NavigationComponent {
-    fun dataSource(): PaymentRepository
+    fun getPaymentRepository(): PaymentRepository
 }

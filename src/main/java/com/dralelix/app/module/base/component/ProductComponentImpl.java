@@ -58,13 +58,13 @@ import com.dralelix.app.module.biz.entities.listing.action.ProductOnshelfEntity;
 import com.dralelix.app.module.biz.entities.member.MemberAccount;
 import com.dralelix.app.module.biz.entities.product3.ActionResult;
 import com.dralelix.app.module.biz.entities.product3.Category;
-import com.dralelix.app.module.biz.entities.product.ProductDetail;
+import com.dralelix.app.module.biz.entities.product3.ProductDetail;
 import com.dralelix.app.module.biz.entities.product3.ProductImage;
 import com.dralelix.app.module.biz.entities.product3.ProductOptions;
 import com.dralelix.app.module.biz.entities.product3.ShelfFilter;
 import com.dralelix.app.module.biz.entities.product3.TakeRate;
 import com.dralelix.app.module.biz.entities.product3.Weight;
-import com.dralelix.app.module.biz.entities.region.Region;
+import com.dralelix.app.module.biz.entities.region.Region2;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
 import com.dralelix.app.module.biz.repository.OrderRepository;
 import com.dralelix.app.module.biz.repository.ReportRepository;
@@ -88,7 +88,7 @@ import com.dralelix.app.module.data.datasource.webapi.dto.listingmanagement.Prod
 import com.dralelix.app.module.data.datasource.webapi.dto.listingmanagement.ProductPaginationItemApiDto;
 import com.dralelix.app.module.data.datasource.webapi.service.ProductApi;
 import com.dralelix.app.module.data.datasource.webapi.service.ProductManagementApi;
-import com.dralelix.app.module.data.datasource.webapi.service.RegionDataSource;
+import com.dralelix.app.module.data.datasource.webapi.service.RegionApi;
 import com.dralelix.app.module.data.entry.DateRequestingRegionPreference;
 import com.dralelix.app.module.data.entry.FirstOpenPreference;
 import com.dralelix.app.module.data.entry.LoginPreference;
@@ -106,6 +106,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import okhttp3.Interceptor;
 
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 /**
  * Dependency graph that builds the product listing, member session, region and product data
  * repositories. Every binding is wrapped in DoubleCheck, so each instance of this component
@@ -115,9 +120,9 @@ import okhttp3.Interceptor;
 public final class ProductComponentImpl implements UserGraph {
   private Provider<Interceptor> interceptor;
 
-  private Provider<retrofit2.c.a_2> retrofit;
+  private Provider<CallAdapter.Factory> retrofit;
 
-  private Provider<retrofit2.f.a_2> converterFactory;
+  private Provider<Converter.Factory> converterFactory;
 
   private Provider<ApiClient> webApiClient;
 
@@ -137,9 +142,9 @@ public final class ProductComponentImpl implements UserGraph {
 
   private Provider<Mapper<ProductEditApiDto, ProductEditEntity>> editMapper;
 
-  private Provider<uk.co.elrara.android.shared_preferences.c> sharedPreferences;
+  private Provider<StoreEntryFactory> sharedPreferences;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.a_2> preferencesStore;
+  private Provider<EncryptedSharedPreferenceStore> preferencesStore;
 
   private Provider<TokenPreference> localStorage;
 
@@ -151,7 +156,7 @@ public final class ProductComponentImpl implements UserGraph {
 
   private Provider<MemberPreference> accountStorage;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.d> settingsStore;
+  private Provider<SharedPreferenceStore> settingsStore;
 
   private Provider<LoginPreference> userStorage;
 
@@ -161,11 +166,11 @@ public final class ProductComponentImpl implements UserGraph {
 
   private Provider<SessionStateRepository> stockRepository;
 
-  private Provider<RegionDataSource> listingRemoteSource;
+  private Provider<RegionApi> listingRemoteSource;
 
-  private Provider<Mapper<CartItem, Region>> regionEntityMapper;
+  private Provider<Mapper<CartItem, Region2>> regionEntityMapper;
 
-  private Provider<Mapper<RegionApiDto.RegionItem, CartItem>> regionMapper;
+  private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionMapper;
 
   private Provider<AppDatabase> appDatabase;
 
@@ -189,7 +194,7 @@ public final class ProductComponentImpl implements UserGraph {
 
   private Provider<Mapper<SuccessApiDto, ActionResult>> successMapper;
 
-  private Provider<Mapper<ProductDetail, ProductApiDto.ProductItem>> productToDtoMapper;
+  private Provider<Mapper<ProductDetail, ProductApiDto.ProductDetail>> productToDtoMapper;
 
   private Provider<Mapper<SubmitProductDto, ShelfFilter>> submitProductMapper;
 
@@ -250,8 +255,8 @@ public final class ProductComponentImpl implements UserGraph {
     // Needs the sign-in mappers, the encrypted storage and all three plain preference wrappers, so
     // it comes after every preference provider.
     this.stockRepository = DoubleCheck.provider(MemberSignInRepositoryFactory.create(builder.memberSignInModule, signInMapper, signInReverseMapper, accountStorage, userStorage, tokenStorage, localStorage, cacheStorage));
-    this.listingRemoteSource = DoubleCheck.provider(RegionDataModule.createRegionDataSource(builder.dataSourceModule, webApiClient));
-    this.regionEntityMapper = DoubleCheck.provider(RegionStoreModule.createRegionEntityMapper(builder.dataSourceModule));
+    this.listingRemoteSource = DoubleCheck.provider(RegionDataModule.create(builder.dataSourceModule, webApiClient));
+    this.regionEntityMapper = DoubleCheck.provider(RegionStoreModule.create(builder.dataSourceModule));
     this.regionMapper = DoubleCheck.provider(RegionMapperFactory.create(builder.dataSourceModule));
     // The database is created lazily, on the first get() of roomDao or of a repository that needs
     // it. It is then held for the life of this component.
@@ -259,7 +264,7 @@ public final class ProductComponentImpl implements UserGraph {
     this.roomDao = DoubleCheck.provider(ProvideDaoAFactory.create(builder.databaseModule, appDatabase));
     // Built last in the region group because it needs the remote source, both region mappers and
     // the DAO, which in turn needs appDatabase.
-    this.productRepository = DoubleCheck.provider(RegionRepositoryModule.createRegionRepository(builder.dataSourceModule, listingRemoteSource, regionEntityMapper, regionMapper, roomDao));
+    this.productRepository = DoubleCheck.provider(RegionRepositoryModule.create(builder.dataSourceModule, listingRemoteSource, regionEntityMapper, regionMapper, roomDao));
     this.productRemoteSource = DoubleCheck.provider(ProductApiServiceFactory2.create(builder.productDataModule, webApiClient));
     this.categoryMapper = DoubleCheck.provider(CategoryConverterFactory.create(builder.productDataModule));
     this.productMapper = DoubleCheck.provider(ProductConverterFactory.create(builder.productDataModule));
@@ -286,6 +291,11 @@ public final class ProductComponentImpl implements UserGraph {
 
   @Override
   public SessionStateRepository getMemberUseCase() {
+    return stockRepository.get();
+  }
+
+  @Override
+  public SessionStateRepository preferenceRepository() {
     return stockRepository.get();
   }
 
@@ -353,7 +363,7 @@ public final class ProductComponentImpl implements UserGraph {
       return new ProductComponentImpl(this);
     }
 
-    public Builder setNetworkModule(ApiModule2 networkModule) {
+    public Builder initialize(ApiModule2 networkModule) {
       // Rejects null at set time. A later build() therefore never sees a null that was passed in
       // explicitly.
       this.networkModule = Preconditions.checkNotNull(networkModule);
@@ -363,7 +373,7 @@ public final class ProductComponentImpl implements UserGraph {
     /**
      * Despite the method name, this sets the PreferencesModule.
      */
-    public Builder setDataModule(PreferencesModule preferencesModule) {
+    public Builder initialize(PreferencesModule preferencesModule) {
       this.preferencesModule = Preconditions.checkNotNull(preferencesModule);
       return this;
     }
@@ -371,7 +381,7 @@ public final class ProductComponentImpl implements UserGraph {
     /**
      * Despite the method name, this sets the DatabaseModule.
      */
-    public Builder setAppModule(DatabaseModule databaseModule) {
+    public Builder initialize(DatabaseModule databaseModule) {
       this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }

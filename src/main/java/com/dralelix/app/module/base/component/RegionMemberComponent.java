@@ -26,7 +26,6 @@ import com.dralelix.app.module.base.di.AppDatabaseFactory;
 import com.dralelix.app.module.base.di.ProvideDaoAFactory;
 import com.dralelix.app.module.base.di.DatabaseModule;
 import com.dralelix.app.module.biz.entities.member.MemberAccount;
-import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
 import com.dralelix.app.module.biz.repository.SessionStateRepository;
 import com.dralelix.app.module.data.datasource.webapi.service.RegionApi;
@@ -50,27 +49,33 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
+import com.dralelix.app.module.biz.entities.region.Region2;
 /**
  * Dagger component wiring the region catalog and the member session graphs. Every binding is
  * wrapped in DoubleCheck, so each object is built at most once per component instance and then
  * shared by all consumers in this graph.
  */
-public final class RegionMemberComponent implements RegionMemberGraph {
+public final class RegionMemberComponent implements AddressComponent {
   private Provider<Interceptor> interceptor;
 
   /**
    * Type names like these are used as they stand; the provider only passes the built instance on
    * to ApiClientFactory.
    */
-  private Provider<retrofit2.c.a_2> retrofitProvider;
+  private Provider<CallAdapter.Factory> retrofitProvider;
 
-  private Provider<retrofit2.f.a_2> retrofitClientProvider;
+  private Provider<Converter.Factory> retrofitClientProvider;
 
   private Provider<ApiClient> webApiProvider;
 
   private Provider<RegionApi> memberDataSourceProvider;
 
-  private Provider<Mapper<CartItem, Region>> regionMapperProvider;
+  private Provider<Mapper<CartItem, Region2>> regionMapperProvider;
 
   private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider;
 
@@ -84,13 +89,13 @@ public final class RegionMemberComponent implements RegionMemberGraph {
 
   private Provider<Mapper<MemberAccount, MemberSignInApiDto.MemberDetail>> memberDtoMapperProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.c> preferencesProvider;
+  private Provider<StoreEntryFactory> preferencesProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.a_2> preferenceRepositoryProvider;
+  private Provider<EncryptedSharedPreferenceStore> preferenceRepositoryProvider;
 
   private Provider<MemberPreference> preferenceMapperProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.d> preferenceStoreProvider;
+  private Provider<SharedPreferenceStore> preferenceStoreProvider;
 
   private Provider<LoginPreference> preferenceDataProvider;
 
@@ -224,12 +229,12 @@ public final class RegionMemberComponent implements RegionMemberGraph {
    * Each call returns the same repository instance for the lifetime of this component.
    */
   @Override
-  public CatalogRepository getRegionService() {
+  public CatalogRepository getCatalogRepository() {
     return regionServiceProvider.get();
   }
 
   @Override
-  public SessionStateRepository getMemberService() {
+  public SessionStateRepository getSessionStateRepository() {
     return memberServiceProvider.get();
   }
 
@@ -253,7 +258,7 @@ public final class RegionMemberComponent implements RegionMemberGraph {
      * absent. Missing required modules fail here with IllegalStateException rather than later at
      * first use.
      */
-    public RegionMemberGraph build() {
+    public AddressComponent build() {
       if (appModule == null) {
         throw new IllegalStateException(com.dralelix.app.module.base.di.ApiModule2.class.getCanonicalName() + " must be set");
       }
@@ -272,7 +277,7 @@ public final class RegionMemberComponent implements RegionMemberGraph {
       return new RegionMemberComponent(this);
     }
 
-    public Builder setAppModule(com.dralelix.app.module.base.di.ApiModule2 appModule) {
+    public Builder initialize(com.dralelix.app.module.base.di.ApiModule2 appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -281,12 +286,12 @@ public final class RegionMemberComponent implements RegionMemberGraph {
      * Despite the name, this sets the PreferencesModule. A null argument is rejected immediately
      * by checkNotNull.
      */
-    public Builder setContextModule(PreferencesModule preferencesModule) {
+    public Builder initialize(PreferencesModule preferencesModule) {
       this.preferencesModule = Preconditions.checkNotNull(preferencesModule);
       return this;
     }
 
-    public Builder setDatabaseModule(DatabaseModule databaseModule) {
+    public Builder initialize(DatabaseModule databaseModule) {
       this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }

@@ -85,17 +85,22 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 /**
  * Dagger component for seller orders, logistics and the member session. All bindings are
  * DoubleCheck-scoped, so one instance of each is shared within a component instance; a second
  * component builds its own copies, including its own database and API client.
  */
-public final class SellerOrderComponent implements SellerOrderGraph {
+public final class SellerOrderComponent implements AccountGraph {
   private Provider<Interceptor> interceptor;
 
-  private Provider<retrofit2.c.a_2> retrofitProvider;
+  private Provider<CallAdapter.Factory> retrofitProvider;
 
-  private Provider<retrofit2.f.a_2> retrofitClientProvider;
+  private Provider<Converter.Factory> retrofitClientProvider;
 
   private Provider<ApiClient> webApiProvider;
 
@@ -117,9 +122,9 @@ public final class SellerOrderComponent implements SellerOrderGraph {
 
   private Provider<Mapper<UploadFotoApiDto, UploadedImage>> uploadFotoMapperProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.c> preferencesProvider;
+  private Provider<StoreEntryFactory> preferencesProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.a_2> encryptedStoreProvider;
+  private Provider<EncryptedSharedPreferenceStore> encryptedStoreProvider;
 
   private Provider<TokenPreference> tokenPreferenceProvider;
 
@@ -147,7 +152,7 @@ public final class SellerOrderComponent implements SellerOrderGraph {
 
   private Provider<MemberPreference> memberPreferenceProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.d> plainTextStoreProvider;
+  private Provider<SharedPreferenceStore> plainTextStoreProvider;
 
   private Provider<LoginPreference> loginPreferenceProvider;
 
@@ -331,6 +336,11 @@ public final class SellerOrderComponent implements SellerOrderGraph {
     return sessionStateRepositoryProvider.get();
   }
 
+  @Override
+  public SessionStateRepository preferenceRepository() {
+    return sessionStateRepositoryProvider.get();
+  }
+
   public static final class Builder {
     private com.dralelix.app.module.base.di.ApiModule2 appModule;
 
@@ -352,7 +362,7 @@ public final class SellerOrderComponent implements SellerOrderGraph {
      * LogisticModule and MemberSignInModule default to new instances. A missing required module
      * throws IllegalStateException here.
      */
-    public SellerOrderGraph build() {
+    public AccountGraph build() {
       if (appModule == null) {
         throw new IllegalStateException(com.dralelix.app.module.base.di.ApiModule2.class.getCanonicalName() + " must be set");
       }
@@ -374,7 +384,7 @@ public final class SellerOrderComponent implements SellerOrderGraph {
       return new SellerOrderComponent(this);
     }
 
-    public Builder setAppModule(com.dralelix.app.module.base.di.ApiModule2 appModule) {
+    public Builder initialize(com.dralelix.app.module.base.di.ApiModule2 appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -382,12 +392,12 @@ public final class SellerOrderComponent implements SellerOrderGraph {
     /**
      * Sets the PreferencesModule; null is rejected at once.
      */
-    public Builder setContextModule(PreferencesModule preferencesModule) {
+    public Builder initialize(PreferencesModule preferencesModule) {
       this.preferencesModule = Preconditions.checkNotNull(preferencesModule);
       return this;
     }
 
-    public Builder setDatabaseModule(DatabaseModule databaseModule) {
+    public Builder initialize(DatabaseModule databaseModule) {
       this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }

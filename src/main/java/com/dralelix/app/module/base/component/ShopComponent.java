@@ -5,45 +5,43 @@ import com.dralelix.app.module.base.di.ApiClientFactory;
 import com.dralelix.app.module.base.di.AppDatabaseFactory;
 import com.dralelix.app.module.base.di.CartApiFactory;
 import com.dralelix.app.module.base.di.CartCountMapperFactory;
-import com.dralelix.app.module.base.di.module.CartDaoFactory;
+import com.dralelix.app.module.base.di.ProvideDaoAFactory;
 import com.dralelix.app.module.base.di.CartModule;
 import com.dralelix.app.module.base.di.CartRepositoryFactory;
-import com.dralelix.app.module.base.di.module.CatalogRepositoryFactory;
+import com.dralelix.app.module.base.di.RegionRepositoryModule;
 import com.dralelix.app.module.base.di.DataSourceModule;
 import com.dralelix.app.module.base.di.DatabaseModule;
-import com.dralelix.app.module.base.di.module.DateRequestingRegionPreferenceFactory;
+import com.dralelix.app.module.base.di.PreferenceCacheFactory;
 import com.dralelix.app.module.base.di.DeleteFromFavoriteMapperFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferencesFactory;
-import com.dralelix.app.module.base.di.module.FirstOpenPreferenceFactory;
+import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
 import com.dralelix.app.module.base.di.InterceptorFactory2;
-import com.dralelix.app.module.base.di.module.LoginPreferenceFactory;
-import com.dralelix.app.module.base.di.module.MemberPreferenceFactory;
+import com.dralelix.app.module.base.di.PlainPreferencesFactory;
+import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
 import com.dralelix.app.module.base.di.MemberSignInRepositoryFactory;
-import com.dralelix.app.module.base.di.module.NetworkModule;
-import com.dralelix.app.module.base.di.PlainPreferencesFactory;
+import com.dralelix.app.module.base.di.ApiModule2;
 import com.dralelix.app.module.base.di.PreferenceManagerFactory;
 import com.dralelix.app.module.base.di.PreferencesModule;
-import com.dralelix.app.module.base.di.module.ProductApiFactory;
+import com.dralelix.app.module.base.di.WebApiServiceFactory;
 import com.dralelix.app.module.base.di.ProductMapperFactory;
 import com.dralelix.app.module.base.di.ProductModule;
 import com.dralelix.app.module.base.di.ProductRepositoryFactory;
 import com.dralelix.app.module.base.di.ProductUseCaseFactory;
-import com.dralelix.app.module.base.di.module.RegionApiFactory;
-import com.dralelix.app.module.base.di.module.RegionEntityMapperFactory;
+import com.dralelix.app.module.base.di.RegionDataModule;
+import com.dralelix.app.module.base.di.RegionStoreModule;
 import com.dralelix.app.module.base.di.RegionMapperFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
 import com.dralelix.app.module.base.di.SearchProductConverterFactory;
-import com.dralelix.app.module.base.di.module.SearchStoreMapperFactory;
+import com.dralelix.app.module.base.di.StoreSearchMapperFactory;
 import com.dralelix.app.module.base.di.SignInInverseMapperFactory;
 import com.dralelix.app.module.base.di.SignInMapperFactory;
-import com.dralelix.app.module.base.di.module.StoreApiFactory;
-import com.dralelix.app.module.base.di.module.StoreListMapperFactory;
-import com.dralelix.app.module.base.di.module.StoreMapperFactory;
-import com.dralelix.app.module.base.di.module.StoreModule;
-import com.dralelix.app.module.base.di.module.StoreUseCaseFactory;
-import com.dralelix.app.module.base.di.module.TokenPreferenceFactory;
+import com.dralelix.app.module.base.di.StoreApiFactory;
+import com.dralelix.app.module.base.di.StoreDetailMapperFactory;
+import com.dralelix.app.module.base.di.StoreModule;
+import com.dralelix.app.module.base.di.StoreRepositoryFactory;
+import com.dralelix.app.module.base.di.SecurePreferencesFactory;
 import com.dralelix.app.module.biz.entities.member.MemberAccount;
 import com.dralelix.app.module.biz.entities.operation.AddToFavoriteResult;
 import com.dralelix.app.module.biz.entities.operation.DeleteFavoriteResult;
@@ -53,12 +51,8 @@ import com.dralelix.app.module.biz.entities.search.ProductListResult;
 import com.dralelix.app.module.biz.entities.search.StoreListResult;
 import com.dralelix.app.module.biz.entities.store2.StoreDetail;
 import com.dralelix.app.module.biz.entities.store2.StoreResult;
-import com.dralelix.app.module.biz.repository.CartRepository;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
-import com.dralelix.app.module.biz.repository.ProductRepository;
 import com.dralelix.app.module.biz.repository.SessionStateRepository;
-import com.dralelix.app.module.biz.repository.StoreRepository;
-import com.dralelix.app.module.biz.repository.product.ProductUseCase;
 import com.dralelix.app.module.data.datasource.webapi.dto.BaseDto;
 import com.dralelix.app.module.data.datasource.webapi.dto.MemberSignInApiDto;
 import com.dralelix.app.module.data.datasource.webapi.dto.Product.SearchProductApiDto;
@@ -91,40 +85,51 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
+import com.dralelix.app.module.base.di.CouponResultMapperFactory;
+import com.dralelix.app.module.base.di.PlainTextStoreFactory;
+import com.dralelix.app.module.biz.repository.AddressRepository;
+import com.dralelix.app.module.biz.contract.Contract;
+import com.dralelix.app.module.biz.repository.ExchangeRepository;
+import com.dralelix.app.module.biz.repository.NotificationRepository;
 /**
  * Wires the product, cart, store, catalog and session bindings into one graph; build it once and
  * keep it, since each component holds its own single instances.
  */
 public final class ShopComponent implements OrderComponent {
-    private Provider<ProductRepository> productRepositoryProvider;
-    private Provider<ProductUseCase> productUseCaseProvider;
+    private Provider<AddressRepository> productRepositoryProvider;
+    private Provider<Contract> productUseCaseProvider;
     private Provider<CartApi> cartApiProvider;
     private Provider<Mapper<CartCountApiDto, Integer>> cartCountMapperProvider;
-    private Provider<CartRepository> cartRepositoryProvider;
+    private Provider<ExchangeRepository> cartRepositoryProvider;
     private Provider<StoreApi> storeApiProvider;
     private Provider<Mapper<StoreApiDto, StoreDetail>> storeMapperProvider;
     private Provider<Mapper<BaseDto, StoreResult>> storeListMapperProvider;
     private Provider<Mapper<SearchStoreApiDto, StoreListResult>> searchStoreMapperProvider;
-    private Provider<StoreRepository> storeRepositoryProvider;
+    private Provider<NotificationRepository> storeRepositoryProvider;
     private Provider<Interceptor> interceptorProvider;
     /**
      * The retrofit types are named as they stand; only their providers are wired here.
      */
-    private Provider<retrofit2.c.a_2> retrofitAdapterProvider;
-    private Provider<retrofit2.f.a_2> retrofitFactoryProvider;
+    private Provider<CallAdapter.Factory> retrofitAdapterProvider;
+    private Provider<Converter.Factory> retrofitFactoryProvider;
     private Provider<ApiClient> apiClientProvider;
     private Provider<RegionApi> regionApiProvider;
     private Provider<Mapper<CartItem, Region2>> regionEntityMapperProvider;
-    private Provider<Mapper<RegionApiDto.Region, CartItem>> regionMapperProvider;
+    private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionMapperProvider;
     private Provider<AppDatabase> appDatabaseProvider;
     private Provider<CartDao> cartDaoProvider;
     private Provider<CatalogRepository> catalogRepositoryProvider;
-    private Provider<Mapper<MemberSignInApiDto.Data, MemberAccount>> signInMapperProvider;
-    private Provider<Mapper<MemberAccount, MemberSignInApiDto.Data>> signInInverseMapperProvider;
-    private Provider<uk.co.elrara.android.shared_preferences.c> preferenceManagerProvider;
-    private Provider<uk.co.elrara.android.shared_preferences.persistence.b.a_2> encryptedPreferencesProvider;
+    private Provider<Mapper<MemberSignInApiDto.MemberDetail, MemberAccount>> signInMapperProvider;
+    private Provider<Mapper<MemberAccount, MemberSignInApiDto.MemberDetail>> signInInverseMapperProvider;
+    private Provider<StoreEntryFactory> preferenceManagerProvider;
+    private Provider<EncryptedSharedPreferenceStore> encryptedPreferencesProvider;
     private Provider<MemberPreference> memberPreferenceProvider;
-    private Provider<uk.co.elrara.android.shared_preferences.persistence.b.d> plainPreferencesProvider;
+    private Provider<SharedPreferenceStore> plainPreferencesProvider;
     private Provider<LoginPreference> loginPreferenceProvider;
     private Provider<FirstOpenPreference> firstOpenPreferenceProvider;
     private Provider<TokenPreference> tokenPreferenceProvider;
@@ -152,22 +157,22 @@ public final class ShopComponent implements OrderComponent {
         // The interceptor, adapter and converter factories all come from the module passed to
         // setAppModule, so build() refuses to run without it.
         interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.appModule));
-        retrofitAdapterProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.appModule));
-        retrofitFactoryProvider = DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
+        retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
+        retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.appModule));
         // The single ApiClient here backs the region, product, cart and store APIs, so all of them
         // share one interceptor and one Retrofit setup.
         apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(builder.appModule,
                 interceptorProvider, retrofitAdapterProvider, retrofitFactoryProvider));
-        regionApiProvider = DoubleCheck.provider(RegionApiFactory.create(builder.httpModule, apiClientProvider));
-        regionEntityMapperProvider = DoubleCheck.provider(RegionEntityMapperFactory.create(builder.httpModule));
+        regionApiProvider = DoubleCheck.provider(RegionDataModule.create(builder.httpModule, apiClientProvider));
+        regionEntityMapperProvider = DoubleCheck.provider(RegionStoreModule.create(builder.httpModule));
         regionMapperProvider = DoubleCheck.provider(RegionMapperFactory.create(builder.httpModule));
         // The database module is required: AppDatabase and CartDao come from it, and the catalog
         // repository depends on CartDao.
         appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(builder.databaseModule));
-        cartDaoProvider = DoubleCheck.provider(CartDaoFactory.create(builder.databaseModule, appDatabaseProvider));
+        cartDaoProvider = DoubleCheck.provider(ProvideDaoAFactory.create(builder.databaseModule, appDatabaseProvider));
         // The catalog repository mixes the remote region API with the local cart table through the
         // two region mappers.
-        catalogRepositoryProvider = DoubleCheck.provider(CatalogRepositoryFactory.create(builder.httpModule,
+        catalogRepositoryProvider = DoubleCheck.provider(RegionRepositoryModule.create(builder.httpModule,
                 regionApiProvider, regionEntityMapperProvider, regionMapperProvider, cartDaoProvider));
         signInMapperProvider = DoubleCheck.provider(SignInMapperFactory.create(builder.networkModule));
         signInInverseMapperProvider = DoubleCheck.provider(SignInInverseMapperFactory.create(builder.networkModule));
@@ -179,25 +184,25 @@ public final class ShopComponent implements OrderComponent {
         // Member and token preferences read from the encrypted store; login, first-open and
         // region-date preferences read from the plain one.
         memberPreferenceProvider = DoubleCheck.provider(
-                MemberPreferenceFactory.create(builder.preferencesModule, encryptedPreferencesProvider));
+                EncryptedPreferenceSourceFactory.create(builder.preferencesModule, encryptedPreferencesProvider));
         plainPreferencesProvider = DoubleCheck.provider(
-                PlainPreferencesFactory.create(builder.preferencesModule, preferenceManagerProvider));
+                PlainTextStoreFactory.create(builder.preferencesModule, preferenceManagerProvider));
         loginPreferenceProvider = DoubleCheck.provider(
-                LoginPreferenceFactory.create(builder.preferencesModule, plainPreferencesProvider));
+                PlainPreferencesFactory.create(builder.preferencesModule, plainPreferencesProvider));
         firstOpenPreferenceProvider = DoubleCheck.provider(
-                FirstOpenPreferenceFactory.create(builder.preferencesModule, plainPreferencesProvider));
+                PreferenceRepositoryFactory.create(builder.preferencesModule, plainPreferencesProvider));
         // This token preference is reused by the session, product, cart and store repositories, so
         // they all see the same stored token.
         tokenPreferenceProvider = DoubleCheck.provider(
-                TokenPreferenceFactory.create(builder.preferencesModule, encryptedPreferencesProvider));
+                SecurePreferencesFactory.create(builder.preferencesModule, encryptedPreferencesProvider));
         dateRequestingRegionPreferenceProvider = DoubleCheck.provider(
-                DateRequestingRegionPreferenceFactory.create(builder.preferencesModule, plainPreferencesProvider));
+                PreferenceCacheFactory.create(builder.preferencesModule, plainPreferencesProvider));
         // The session repository needs all five preference entries, so those must be wired first.
         sessionStateRepositoryProvider = DoubleCheck.provider(MemberSignInRepositoryFactory.create(
                 builder.networkModule, signInMapperProvider, signInInverseMapperProvider, memberPreferenceProvider,
                 loginPreferenceProvider, firstOpenPreferenceProvider, tokenPreferenceProvider,
                 dateRequestingRegionPreferenceProvider));
-        productApiProvider = DoubleCheck.provider(ProductApiFactory.create(builder.repositoryModule, apiClientProvider));
+        productApiProvider = DoubleCheck.provider(WebApiServiceFactory.create(builder.repositoryModule, apiClientProvider));
         productMapperProvider = DoubleCheck.provider(ProductMapperFactory.create(builder.repositoryModule));
         searchProductMapperProvider = DoubleCheck.provider(SearchProductConverterFactory.create(builder.repositoryModule));
         addToFavoriteMapperProvider = DoubleCheck.provider(AddToFavoriteMapperFactory.create(builder.repositoryModule));
@@ -205,24 +210,24 @@ public final class ShopComponent implements OrderComponent {
                 DeleteFromFavoriteMapperFactory.create(builder.repositoryModule));
         // Needs the product API, both product mappers, both favourite mappers and the token
         // preference.
-        productRepositoryProvider = DoubleCheck.provider(ProductRepositoryFactory.create(builder.repositoryModule,
+        productRepositoryProvider = DoubleCheck.provider(ProductUseCaseFactory.create(builder.repositoryModule,
                 productApiProvider, productMapperProvider, searchProductMapperProvider, addToFavoriteMapperProvider,
                 deleteFromFavoriteMapperProvider, tokenPreferenceProvider));
         // Takes only the product API and product mapper, not the token preference.
         productUseCaseProvider = DoubleCheck.provider(
-                ProductUseCaseFactory.create(builder.repositoryModule, productApiProvider, productMapperProvider));
+                ProductRepositoryFactory.create(builder.repositoryModule, productApiProvider, productMapperProvider));
         cartApiProvider = DoubleCheck.provider(CartApiFactory.create(builder.mapperModule, apiClientProvider));
         cartCountMapperProvider = DoubleCheck.provider(CartCountMapperFactory.create(builder.mapperModule));
         // The cart repository combines the cart API, the count mapper and the token preference.
         cartRepositoryProvider = DoubleCheck.provider(CartRepositoryFactory.create(builder.mapperModule,
                 cartApiProvider, cartCountMapperProvider, tokenPreferenceProvider));
         storeApiProvider = DoubleCheck.provider(StoreApiFactory.create(builder.productModule, apiClientProvider));
-        storeMapperProvider = DoubleCheck.provider(StoreMapperFactory.create(builder.productModule));
-        storeListMapperProvider = DoubleCheck.provider(StoreListMapperFactory.create(builder.productModule));
-        searchStoreMapperProvider = DoubleCheck.provider(SearchStoreMapperFactory.create(builder.productModule));
+        storeMapperProvider = DoubleCheck.provider(StoreDetailMapperFactory.create(builder.productModule));
+        storeListMapperProvider = DoubleCheck.provider(CouponResultMapperFactory.create(builder.productModule));
+        searchStoreMapperProvider = DoubleCheck.provider(StoreSearchMapperFactory.create(builder.productModule));
         // The store repository is built by the store use-case factory from the store API, three
         // mappers and the token preference.
-        storeRepositoryProvider = DoubleCheck.provider(StoreUseCaseFactory.create(builder.productModule,
+        storeRepositoryProvider = DoubleCheck.provider(StoreRepositoryFactory.create(builder.productModule,
                 storeApiProvider, storeMapperProvider, storeListMapperProvider, searchStoreMapperProvider,
                 tokenPreferenceProvider));
     }
@@ -232,7 +237,7 @@ public final class ShopComponent implements OrderComponent {
      * defaults.
      */
     public static final class Builder {
-        private NetworkModule appModule;
+        private ApiModule2 appModule;
         private DataSourceModule httpModule;
         private DatabaseModule databaseModule;
         private MemberSignInModule networkModule;
@@ -251,7 +256,7 @@ public final class ShopComponent implements OrderComponent {
             // Throws IllegalStateException naming the missing module rather than failing later in
             // a factory.
             if (appModule == null) {
-                throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
             }
             // Modules with a no-argument constructor are created here when not given.
             if (httpModule == null) {
@@ -281,17 +286,17 @@ public final class ShopComponent implements OrderComponent {
         /**
          * Passing null fails at once in checkNotNull instead of at build().
          */
-        public Builder setAppModule(NetworkModule module) {
+        public Builder initialize(ApiModule2 module) {
             this.appModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setPreferencesModule(PreferencesModule module) {
+        public Builder initialize(PreferencesModule module) {
             this.preferencesModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setDatabaseModule(DatabaseModule module) {
+        public Builder initialize(DatabaseModule module) {
             this.databaseModule = Preconditions.checkNotNull(module);
             return this;
         }

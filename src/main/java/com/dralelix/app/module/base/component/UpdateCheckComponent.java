@@ -1,16 +1,15 @@
 package com.dralelix.app.module.base.component;
 
 import com.dralelix.app.module.base.di.ApiClientFactory;
-import com.dralelix.app.module.base.di.module.ApiModule;
+import com.dralelix.app.module.base.di.ApiModule2;
 import com.dralelix.app.module.base.di.module.CheckUpdateMapperFactory;
 import com.dralelix.app.module.base.di.CheckUpdateModule;
-import com.dralelix.app.module.base.di.module.InterceptorFactory;
+import com.dralelix.app.module.base.di.InterceptorFactory2;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
-import com.dralelix.app.module.base.di.module.UpdateCheckApiFactory;
-import com.dralelix.app.module.base.di.module.UpdateRepositoryFactory;
+import com.dralelix.app.module.base.di.AddressApiFactory;
+import com.dralelix.app.module.base.di.AddressUseCaseFactory;
 import com.dralelix.app.module.biz.entities.update.UpdateInfo;
-import com.dralelix.app.module.biz.repository.UpdateRepository;
 import com.dralelix.app.module.data.datasource.webapi.dto.CheckUpdateApiDto;
 import com.dralelix.app.module.data.datasource.webapi.service.UpdateCheckApi;
 import com.dralelix.framework.core.mapper.Mapper;
@@ -20,17 +19,22 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import com.dralelix.app.module.biz.repository.PaymentRepository;
 /**
- * Component that wires the API client and the update check pieces and exposes UpdateRepository.
+ * Component that wires the API client and the update check pieces and exposes PaymentRepository.
  */
 public final class UpdateCheckComponent implements NavigationComponent {
     private Provider<Interceptor> interceptorProvider;
-    private Provider<retrofit2.c.a_2> retrofitAdapterProvider;
-    private Provider<retrofit2.f.a_2> retrofitFactoryProvider;
+    private Provider<CallAdapter.Factory> retrofitAdapterProvider;
+    private Provider<Converter.Factory> retrofitFactoryProvider;
     private Provider<ApiClient> apiClientProvider;
     private Provider<UpdateCheckApi> updateCheckApiProvider;
     private Provider<Mapper<CheckUpdateApiDto, UpdateInfo>> checkUpdateMapperProvider;
-    private Provider<UpdateRepository> updateRepositoryProvider;
+    private Provider<PaymentRepository> updateRepositoryProvider;
 
     /**
      * Instances come only from the builder, after build() has checked apiModule.
@@ -48,25 +52,25 @@ public final class UpdateCheckComponent implements NavigationComponent {
      * needs the API and mapper providers built before it.
      */
     private void initialize(Builder builder) {
-        interceptorProvider = a.a.b_2.a(InterceptorFactory.create(builder.apiModule));
-        retrofitAdapterProvider = a.a.b_2.a(RetrofitAdapterFactory.create(builder.apiModule));
-        retrofitFactoryProvider = a.a.b_2.a(RetrofitFactory.create(builder.apiModule));
-        apiClientProvider = a.a.b_2.a(ApiClientFactory.create(builder.apiModule, interceptorProvider,
+        interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.apiModule));
+        retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.apiModule));
+        retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.apiModule));
+        apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(builder.apiModule, interceptorProvider,
                 retrofitAdapterProvider, retrofitFactoryProvider));
-        updateCheckApiProvider = a.a.b_2.a(UpdateCheckApiFactory.create(builder.checkUpdateModule,
+        updateCheckApiProvider = DoubleCheck.provider(AddressApiFactory.create(builder.checkUpdateModule,
                 apiClientProvider));
-        checkUpdateMapperProvider = a.a.b_2.a(CheckUpdateMapperFactory.create(builder.checkUpdateModule));
-        updateRepositoryProvider = a.a.b_2.a(UpdateRepositoryFactory.create(builder.checkUpdateModule,
+        checkUpdateMapperProvider = DoubleCheck.provider(CheckUpdateMapperFactory.create(builder.checkUpdateModule));
+        updateRepositoryProvider = DoubleCheck.provider(AddressUseCaseFactory.create(builder.checkUpdateModule,
                 updateCheckApiProvider, checkUpdateMapperProvider));
     }
 
     @Override
-    public UpdateRepository getUpdateRepository() {
+    public PaymentRepository getPaymentRepository() {
         return updateRepositoryProvider.get();
     }
 
     public static final class Builder {
-        private ApiModule apiModule;
+        private ApiModule2 apiModule;
         private CheckUpdateModule checkUpdateModule;
 
         private Builder() {}
@@ -77,7 +81,7 @@ public final class UpdateCheckComponent implements NavigationComponent {
          */
         public NavigationComponent build() {
             if (apiModule == null) {
-                throw new IllegalStateException(ApiModule.class.getCanonicalName()
+                throw new IllegalStateException(ApiModule2.class.getCanonicalName()
                         + " must be set");
             }
             if (checkUpdateModule == null) {
@@ -89,8 +93,8 @@ public final class UpdateCheckComponent implements NavigationComponent {
         /**
          * Returns this builder so that calls can be chained.
          */
-        public Builder apiModule(ApiModule module) {
-            apiModule = a.a.f.a(module);
+        public Builder initialize(ApiModule2 module) {
+            apiModule = Preconditions.checkNotNull(module);
             return this;
         }
     }

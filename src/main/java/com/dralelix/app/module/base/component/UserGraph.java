@@ -10,11 +10,13 @@ import com.dralelix.app.module.biz.repository.SessionStateRepository;
  * return types, so go by the types.
  */
 public interface UserGraph {
-    ReportRepository getRegionUseCase();
+    CatalogRepository getRegionUseCase();
 
-    SessionStateRepository getStoreUseCase();
+    ReportRepository getStoreUseCase();
 
-    CatalogRepository getMemberUseCase();
+    SessionStateRepository getMemberUseCase();
 
     OrderRepository getGateway();
+
+    SessionStateRepository preferenceRepository();
 }

@@ -1,30 +1,29 @@
 package com.dralelix.app.module.base.component;
 
 import com.dralelix.app.module.base.di.ApiClientFactory;
-import com.dralelix.app.module.base.di.module.DateRequestingRegionPreferenceFactory;
+import com.dralelix.app.module.base.di.PreferenceCacheFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferencesFactory;
-import com.dralelix.app.module.base.di.module.FirstOpenPreferenceFactory;
+import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
 import com.dralelix.app.module.base.di.InterceptorFactory2;
-import com.dralelix.app.module.base.di.module.LoginPreferenceFactory;
-import com.dralelix.app.module.base.di.module.MemberPreferenceFactory;
+import com.dralelix.app.module.base.di.PlainPreferencesFactory;
+import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
 import com.dralelix.app.module.base.di.MemberSignInRepositoryFactory;
-import com.dralelix.app.module.base.di.module.NetworkModule;
-import com.dralelix.app.module.base.di.PlainPreferencesFactory;
+import com.dralelix.app.module.base.di.ApiModule2;
 import com.dralelix.app.module.base.di.PreferenceManagerFactory;
 import com.dralelix.app.module.base.di.PreferencesModule;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
 import com.dralelix.app.module.base.di.SignInInverseMapperFactory;
 import com.dralelix.app.module.base.di.SignInMapperFactory;
-import com.dralelix.app.module.base.di.module.TokenPreferenceFactory;
+import com.dralelix.app.module.base.di.SecurePreferencesFactory;
 import com.dralelix.app.module.base.di.WithdrawalApiFactory;
 import com.dralelix.app.module.base.di.WithdrawalApplyFactory;
 import com.dralelix.app.module.base.di.WithdrawalBankServiceFactory;
 import com.dralelix.app.module.base.di.WithdrawalDetailServiceFactory;
 import com.dralelix.app.module.base.di.WithdrawalListServiceFactory;
 import com.dralelix.app.module.base.di.WithdrawalRepositoryFactory;
-import com.dralelix.app.module.base.di.module.WithdrawalServiceModule;
+import com.dralelix.app.module.base.di.WithdrawalModule;
 import com.dralelix.app.module.base.di.WithdrawalSummaryServiceFactory;
 import com.dralelix.app.module.biz.entities.member.MemberAccount;
 import com.dralelix.app.module.biz.entities.withdrawal.AccountInfo;
@@ -56,14 +55,20 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
+import com.dralelix.app.module.base.di.PlainTextStoreFactory;
 /**
  * Wires the withdrawal repository and the session repository over one network client and one set
  * of preference stores.
  */
 public final class WithdrawalComponent implements CoreComponent {
     private Provider<Interceptor> interceptorProvider;
-    private Provider<retrofit2.c.a_2> retrofitAdapterProvider;
-    private Provider<retrofit2.f.a_2> retrofitFactoryProvider;
+    private Provider<CallAdapter.Factory> retrofitAdapterProvider;
+    private Provider<Converter.Factory> retrofitFactoryProvider;
     private Provider<ApiClient> apiClientProvider;
     private Provider<WithdrawalApi> withdrawalApiProvider;
     private Provider<Mapper<WithdrawalListAndBalanceDto, WithdrawalListAndBalance>> withdrawalListMapperProvider;
@@ -71,14 +76,14 @@ public final class WithdrawalComponent implements CoreComponent {
     private Provider<Mapper<WithdrawalBankDto, AmountBankCardInfo>> withdrawalBankMapperProvider;
     private Provider<Mapper<WithdrawalApplyDto, AccountInfo>> withdrawalApplyMapperProvider;
     private Provider<Mapper<BaseDto, BooleanResult>> withdrawalResultMapperProvider;
-    private Provider<uk.co.elrara.android.shared_preferences.c> preferenceManagerProvider;
-    private Provider<uk.co.elrara.android.shared_preferences.persistence.b.a_2> encryptedPreferencesProvider;
+    private Provider<StoreEntryFactory> preferenceManagerProvider;
+    private Provider<EncryptedSharedPreferenceStore> encryptedPreferencesProvider;
     private Provider<TokenPreference> tokenPreferenceProvider;
     private Provider<WithdrawalRepository> withdrawalRepositoryProvider;
-    private Provider<Mapper<MemberSignInApiDto.Data, MemberAccount>> signInMapperProvider;
-    private Provider<Mapper<MemberAccount, MemberSignInApiDto.Data>> signInInverseMapperProvider;
+    private Provider<Mapper<MemberSignInApiDto.MemberDetail, MemberAccount>> signInMapperProvider;
+    private Provider<Mapper<MemberAccount, MemberSignInApiDto.MemberDetail>> signInInverseMapperProvider;
     private Provider<MemberPreference> memberPreferenceProvider;
-    private Provider<uk.co.elrara.android.shared_preferences.persistence.b.d> plainPreferencesProvider;
+    private Provider<SharedPreferenceStore> plainPreferencesProvider;
     private Provider<LoginPreference> loginPreferenceProvider;
     private Provider<FirstOpenPreference> firstOpenPreferenceProvider;
     private Provider<DateRequestingRegionPreference> dateRequestingRegionPreferenceProvider;
@@ -98,8 +103,8 @@ public final class WithdrawalComponent implements CoreComponent {
     // Every binding is wrapped so it is created at most once per component.
     private void initialize(Builder builder) {
         interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.appModule));
-        retrofitAdapterProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.appModule));
-        retrofitFactoryProvider = DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
+        retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
+        retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.appModule));
         // One ApiClient built from the app module backs the withdrawal API.
         apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(builder.appModule,
                 interceptorProvider, retrofitAdapterProvider, retrofitFactoryProvider));
@@ -120,7 +125,7 @@ public final class WithdrawalComponent implements CoreComponent {
         encryptedPreferencesProvider = DoubleCheck.provider(
                 EncryptedPreferencesFactory.create(builder.preferencesModule, preferenceManagerProvider));
         tokenPreferenceProvider = DoubleCheck.provider(
-                TokenPreferenceFactory.create(builder.preferencesModule, encryptedPreferencesProvider));
+                SecurePreferencesFactory.create(builder.preferencesModule, encryptedPreferencesProvider));
         // The withdrawal repository takes the API, all five mappers and the token preference.
         withdrawalRepositoryProvider = DoubleCheck.provider(WithdrawalRepositoryFactory.create(builder.withdrawalModule,
                 withdrawalApiProvider, withdrawalListMapperProvider, withdrawalDetailMapperProvider,
@@ -133,15 +138,15 @@ public final class WithdrawalComponent implements CoreComponent {
         // Shares the encrypted store and preference manager with the token preference, so session
         // and withdrawal see the same stored values.
         memberPreferenceProvider = DoubleCheck.provider(
-                MemberPreferenceFactory.create(builder.preferencesModule, encryptedPreferencesProvider));
+                EncryptedPreferenceSourceFactory.create(builder.preferencesModule, encryptedPreferencesProvider));
         plainPreferencesProvider = DoubleCheck.provider(
-                PlainPreferencesFactory.create(builder.preferencesModule, preferenceManagerProvider));
+                PlainTextStoreFactory.create(builder.preferencesModule, preferenceManagerProvider));
         loginPreferenceProvider = DoubleCheck.provider(
-                LoginPreferenceFactory.create(builder.preferencesModule, plainPreferencesProvider));
+                PlainPreferencesFactory.create(builder.preferencesModule, plainPreferencesProvider));
         firstOpenPreferenceProvider = DoubleCheck.provider(
-                FirstOpenPreferenceFactory.create(builder.preferencesModule, plainPreferencesProvider));
+                PreferenceRepositoryFactory.create(builder.preferencesModule, plainPreferencesProvider));
         dateRequestingRegionPreferenceProvider = DoubleCheck.provider(
-                DateRequestingRegionPreferenceFactory.create(builder.preferencesModule, plainPreferencesProvider));
+                PreferenceCacheFactory.create(builder.preferencesModule, plainPreferencesProvider));
         // Reuses the token preference built for the withdrawal repository, not a second one.
         sessionStateRepositoryProvider = DoubleCheck.provider(MemberSignInRepositoryFactory.create(
                 builder.repositoryModule, signInMapperProvider, signInInverseMapperProvider, memberPreferenceProvider,
@@ -154,7 +159,7 @@ public final class WithdrawalComponent implements CoreComponent {
      * DoubleCheck.
      */
     @Override
-    public SessionStateRepository getMemberUseCase() {
+    public SessionStateRepository repository() {
         return sessionStateRepositoryProvider.get();
     }
 
@@ -163,8 +168,8 @@ public final class WithdrawalComponent implements CoreComponent {
      * default.
      */
     public static final class Builder {
-        private NetworkModule appModule;
-        private WithdrawalServiceModule withdrawalModule;
+        private ApiModule2 appModule;
+        private WithdrawalModule withdrawalModule;
         private PreferencesModule preferencesModule;
         private MemberSignInModule repositoryModule;
 
@@ -176,10 +181,10 @@ public final class WithdrawalComponent implements CoreComponent {
          */
         public CoreComponent build() {
             if (appModule == null) {
-                throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
             }
             if (withdrawalModule == null) {
-                withdrawalModule = new WithdrawalServiceModule();
+                withdrawalModule = new WithdrawalModule();
             }
             // Throws IllegalStateException because the preference stores cannot be built without
             // this module.
@@ -195,12 +200,12 @@ public final class WithdrawalComponent implements CoreComponent {
         /**
          * A null module fails at once in checkNotNull.
          */
-        public Builder setAppModule(NetworkModule module) {
+        public Builder initialize(ApiModule2 module) {
             this.appModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setPreferencesModule(PreferencesModule module) {
+        public Builder initialize(PreferencesModule module) {
             this.preferencesModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the BankRepository binding from AddressModule.createAddressRepository, wiring in the
+ * Supplies the BankRepository binding from AddressModule.provideAddressRepository, wiring in the
  * address API, three mappers and the token store; a new repository is built on every get.
  */
 public final class AddressRepositoryFactory implements Factory<BankRepository> {
@@ -87,6 +87,6 @@ public final class AddressRepositoryFactory implements Factory<BankRepository> {
       AddressApi addressService, Mapper<AddressListDto, AddressData> addressListMapper,
       Mapper<AddressDetailDto, AddressDetail> addressDetailMapper,
       Mapper<BaseDto, SuccessResult> addressMapper, TokenPreference localCacheStore) {
-    return Preconditions.checkNotNull(instance.createAddressRepository(addressService, addressListMapper, addressDetailMapper, addressMapper, localCacheStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAddressRepository(addressService, addressListMapper, addressDetailMapper, addressMapper, localCacheStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,24 +9,26 @@ import com.dralelix.framework.core.webapi.ApiClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 /**
  * Dagger factory for ApiClient. It depends on three providers, so building a client also resolves
  * the interceptor, call adapter and converter bindings.
  */
 public final class ApiClientFactory implements Factory<ApiClient> {
-  private final NetworkModule module;
+  private final ApiModule2 module;
 
   private final Provider<Interceptor> interceptorProvider;
 
-  private final Provider<retrofit2.c.a_2> retrofitProvider;
+  private final Provider<CallAdapter.Factory> retrofitProvider;
 
-  private final Provider<retrofit2.f.a_2> rxRetrofitProvider;
+  private final Provider<Converter.Factory> rxRetrofitProvider;
 
   public ApiClientFactory(
-      NetworkModule module,
+      ApiModule2 module,
       Provider<Interceptor> interceptorProvider,
-      Provider<retrofit2.c.a_2> retrofitProvider,
-      Provider<retrofit2.f.a_2> rxRetrofitProvider) {
+      Provider<CallAdapter.Factory> retrofitProvider,
+      Provider<Converter.Factory> rxRetrofitProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
     this.retrofitProvider = retrofitProvider;
@@ -39,10 +41,10 @@ public final class ApiClientFactory implements Factory<ApiClient> {
   }
 
   public static ApiClient provideInstance(
-      NetworkModule module,
+      ApiModule2 module,
       Provider<Interceptor> interceptorProvider,
-      Provider<retrofit2.c.a_2> retrofitProvider,
-      Provider<retrofit2.f.a_2> rxRetrofitProvider) {
+      Provider<CallAdapter.Factory> retrofitProvider,
+      Provider<Converter.Factory> rxRetrofitProvider) {
     // The dependencies are resolved fresh from their providers on every call and are passed in the
     // same order as the createWebApi parameters. Swapping the two Retrofit providers would not
     // compile, since their types differ.
@@ -51,10 +53,10 @@ public final class ApiClientFactory implements Factory<ApiClient> {
   }
 
   public static ApiClientFactory create(
-      NetworkModule module,
+      ApiModule2 module,
       Provider<Interceptor> interceptorProvider,
-      Provider<retrofit2.c.a_2> retrofitProvider,
-      Provider<retrofit2.f.a_2> rxRetrofitProvider) {
+      Provider<CallAdapter.Factory> retrofitProvider,
+      Provider<Converter.Factory> rxRetrofitProvider) {
     return new ApiClientFactory(module, interceptorProvider, retrofitProvider, rxRetrofitProvider);
   }
 
@@ -63,10 +65,10 @@ public final class ApiClientFactory implements Factory<ApiClient> {
    * ApiClient.
    */
   public static ApiClient proxyCreateWebApi(
-      NetworkModule instance,
+      ApiModule2 instance,
       Interceptor interceptor,
-      retrofit2.c.a_2 callAdapterFactory,
-      retrofit2.f.a_2 converterFactory) {
+      CallAdapter.Factory callAdapterFactory,
+      Converter.Factory converterFactory) {
     return Preconditions.checkNotNull(
         instance.createWebApi(interceptor, callAdapterFactory, converterFactory),
         "Cannot return null from a non-@Nullable @Provides method");

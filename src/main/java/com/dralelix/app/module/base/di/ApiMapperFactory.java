@@ -34,10 +34,10 @@ public final class ApiMapperFactory implements Factory<Mapper<BaseDto, SuccessRe
     }
 
     /**
-     * A null from provideSuccessResultMapper fails here with NullPointerException instead of
+     * A null from provideResponseMapper fails here with NullPointerException instead of
      * surfacing later at a use site.
      */
     public static Mapper<BaseDto, SuccessResult> provideChecked(AddressModule module) {
-        return Preconditions.checkNotNull(module.provideSuccessResultMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideResponseMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,6 +11,7 @@ import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
+import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Supplies the HTTP stack. appId and appSecret go only to the signing interceptor. Package-private
  * fields let code in this package change them after construction.
@@ -41,10 +42,10 @@ public class ApiModule2 extends WebApiHolder {
 
 
     CallAdapter.Factory createCallAdapterFactory() {
-        return RxJava2CallAdapterFactory.a();
+        return RxJava2CallAdapterFactory.create();
     }
 
     Converter.Factory createConverterFactory() {
-        return retrofit2.a.a.a_2.a();
+        return GsonConverterFactory.create();
     }
 }

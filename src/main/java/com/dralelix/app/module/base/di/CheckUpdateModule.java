@@ -30,7 +30,7 @@ public class CheckUpdateModule {
         return new AppUpdateRepositoryImpl(updateCheckApi, checkUpdateMapper);
     }
 
-    Mapper<CheckUpdateApiDto, UpdateInfo> provideCheckUpdateMapper() {
+    public Mapper<CheckUpdateApiDto, UpdateInfo> provideCheckUpdateMapper() {
 
         return new CheckUpdateMapper();
     }

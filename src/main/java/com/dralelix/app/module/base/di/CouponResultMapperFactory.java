@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the coupon result mapper from StoreModule with no other dependencies.
  */
-public final class CouponResultMapperFactory implements Factory {
+public final class CouponResultMapperFactory implements Factory<Mapper<BaseDto, StoreResult>> {
   private final StoreModule module;
 
   public CouponResultMapperFactory(StoreModule module) {
@@ -18,7 +18,7 @@ public final class CouponResultMapperFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public Mapper<BaseDto, StoreResult> get() {
     return provide();
   }
 

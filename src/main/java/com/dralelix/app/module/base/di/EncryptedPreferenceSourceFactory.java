@@ -6,19 +6,19 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.elrara.android.shared_preferences.persistence.b.a_2;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
 
 /**
- * Dagger factory for MemberPreference over the encrypted store a_2; each get() creates a new
+ * Dagger factory for MemberPreference over the encrypted store EncryptedSharedPreferenceStore; each get() creates a new
  * MemberPreference around whatever store encryptedStoreProvider returns.
  */
 public final class EncryptedPreferenceSourceFactory implements Factory<MemberPreference> {
   private final PreferencesModule module;
 
-  private final Provider<a_2> encryptedStoreProvider;
+  private final Provider<EncryptedSharedPreferenceStore> encryptedStoreProvider;
 
   public EncryptedPreferenceSourceFactory(PreferencesModule module,
-      Provider<a_2> encryptedStoreProvider) {
+      Provider<EncryptedSharedPreferenceStore> encryptedStoreProvider) {
     this.module = module;
     this.encryptedStoreProvider = encryptedStoreProvider;
   }
@@ -29,12 +29,12 @@ public final class EncryptedPreferenceSourceFactory implements Factory<MemberPre
   }
 
   public static MemberPreference provideInstance(PreferencesModule module,
-      Provider<a_2> encryptedStoreProvider) {
+      Provider<EncryptedSharedPreferenceStore> encryptedStoreProvider) {
     return provideEncryptedPreferences(module, encryptedStoreProvider.get());
   }
 
   public static EncryptedPreferenceSourceFactory create(PreferencesModule module,
-      Provider<a_2> encryptedStoreProvider) {
+      Provider<EncryptedSharedPreferenceStore> encryptedStoreProvider) {
     return new EncryptedPreferenceSourceFactory(module, encryptedStoreProvider);
   }
 
@@ -43,7 +43,7 @@ public final class EncryptedPreferenceSourceFactory implements Factory<MemberPre
    * sites never see null.
    */
   public static MemberPreference provideEncryptedPreferences(PreferencesModule instance,
-      a_2 storage) {
+      EncryptedSharedPreferenceStore storage) {
     return Preconditions.checkNotNull(instance.provideEncryptedPreferences(storage), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

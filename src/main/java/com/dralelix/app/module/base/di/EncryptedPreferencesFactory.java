@@ -4,36 +4,36 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.elrara.android.shared_preferences.c;
-import uk.co.elrara.android.shared_preferences.persistence.b.a_2;
+import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
 
 /**
- * Dagger factory for the encrypted store a_2, obtained from the preference manager c supplied by
+ * Dagger factory for the encrypted store EncryptedSharedPreferenceStore, obtained from the preference manager StoreEntryFactory supplied by
  * managerProvider on each get().
  */
-public final class EncryptedPreferencesFactory implements Factory<a_2> {
+public final class EncryptedPreferencesFactory implements Factory<EncryptedSharedPreferenceStore> {
   private final PreferencesModule module;
 
-  private final Provider<c> managerProvider;
+  private final Provider<StoreEntryFactory> managerProvider;
 
   public EncryptedPreferencesFactory(PreferencesModule module,
-      Provider<c> managerProvider) {
+      Provider<StoreEntryFactory> managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
   }
 
   @Override
-  public a_2 get() {
+  public EncryptedSharedPreferenceStore get() {
     return provideEncryptedStore(module, managerProvider.get());
   }
 
-  public static a_2 provideInstance(PreferencesModule module,
-      Provider<c> managerProvider) {
+  public static EncryptedSharedPreferenceStore provideInstance(PreferencesModule module,
+      Provider<StoreEntryFactory> managerProvider) {
     return provideEncryptedStore(module, managerProvider.get());
   }
 
   public static EncryptedPreferencesFactory create(PreferencesModule module,
-      Provider<c> managerProvider) {
+      Provider<StoreEntryFactory> managerProvider) {
     return new EncryptedPreferencesFactory(module, managerProvider);
   }
 
@@ -41,8 +41,8 @@ public final class EncryptedPreferencesFactory implements Factory<a_2> {
    * A null store from provideEncryptedStore becomes a NullPointerException here; a wrong store
    * type fails earlier in the module's cast.
    */
-  public static a_2 provideEncryptedStore(PreferencesModule instance,
-      c manager) {
+  public static EncryptedSharedPreferenceStore provideEncryptedStore(PreferencesModule instance,
+      StoreEntryFactory manager) {
     return Preconditions.checkNotNull(instance.provideEncryptedStore(manager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,11 +5,13 @@ import com.dralelix.framework.core.webapi.ApiClient;
 
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Factory for GeocodeApi. The ApiClient Provider is resolved again on each request rather than
  * once at construction.
  */
-public final class InventoryApiFactory implements a.a.c {
+public final class InventoryApiFactory implements Factory<GeocodeApi> {
     private final InventoryModule module;
     private final Provider<ApiClient> serviceCreator;
 
@@ -32,13 +34,13 @@ public final class InventoryApiFactory implements a.a.c {
     }
 
     public static GeocodeApi provideInventoryApi(InventoryModule module, ApiClient serviceCreator) {
-        // The module's result is passed through a.a.f.a with the non-@Nullable @Provides message
+        // The module's result is passed through Preconditions.checkNotNull with the non-@Nullable @Provides message
         // instead of being handed back unchecked.
-        return a.a.f.a(module.createInventoryApi(serviceCreator), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createInventoryApi(serviceCreator), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object get() {
+    public GeocodeApi get() {
         return provideInventoryApi();
     }
 }

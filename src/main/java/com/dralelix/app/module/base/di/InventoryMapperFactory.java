@@ -4,11 +4,13 @@ import com.dralelix.app.module.biz.entities.geocode.Address;
 import com.dralelix.app.module.data.datasource.webapi.dto.geocode.GeocodeResponseDto;
 import com.dralelix.framework.core.mapper.Mapper;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Factory for the geocode response mapper. It keeps no cached instance, so every call asks
  * InventoryModule again.
  */
-public final class InventoryMapperFactory implements a.a.c {
+public final class InventoryMapperFactory implements Factory<Mapper<GeocodeResponseDto, Address>> {
     private final InventoryModule module;
 
     public InventoryMapperFactory(InventoryModule module) {
@@ -28,13 +30,13 @@ public final class InventoryMapperFactory implements a.a.c {
     }
 
     public static Mapper<GeocodeResponseDto, Address> proxyProvideInventoryMapper(InventoryModule module) {
-        // The module's result is passed through a.a.f.a with the non-@Nullable @Provides message
+        // The module's result is passed through Preconditions.checkNotNull with the non-@Nullable @Provides message
         // instead of being handed back unchecked.
-        return a.a.f.a(module.createInventoryMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createInventoryMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object get() {
+    public Mapper<GeocodeResponseDto, Address> get() {
         return provideInventoryMapper();
     }
 }

@@ -4,11 +4,13 @@ import com.dralelix.app.module.data.datasource.webapi.dto.LogisticApiDto;
 import com.dralelix.app.module.data.room.entity.SearchHistory;
 import com.dralelix.framework.core.mapper.Mapper;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Factory for the mapper from LogisticProvider DTOs to SearchHistory. It keeps no cached instance,
  * so every call asks LogisticModule again.
  */
-public final class LogisticApiDtoMapperFactory implements a.a.c {
+public final class LogisticApiDtoMapperFactory implements Factory<Mapper<LogisticApiDto.LogisticProvider, SearchHistory>> {
     private final LogisticModule module;
 
     public LogisticApiDtoMapperFactory(LogisticModule module) {
@@ -28,13 +30,13 @@ public final class LogisticApiDtoMapperFactory implements a.a.c {
     }
 
     public static Mapper<LogisticApiDto.LogisticProvider, SearchHistory> proxyProvideLogisticApiDtoMapper(LogisticModule module) {
-        // The module's result is passed through a.a.f.a with the non-@Nullable @Provides message
+        // The module's result is passed through Preconditions.checkNotNull with the non-@Nullable @Provides message
         // instead of being handed back unchecked.
-        return a.a.f.a(module.createLogisticApiDtoMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createLogisticApiDtoMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object get() {
+    public Mapper<LogisticApiDto.LogisticProvider, SearchHistory> get() {
         return provideLogisticApiDtoMapper();
     }
 }

@@ -4,11 +4,13 @@ import com.dralelix.app.module.biz.entities.logistic.Logistic;
 import com.dralelix.app.module.data.room.entity.SearchHistory;
 import com.dralelix.framework.core.mapper.Mapper;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Factory for the mapper from SearchHistory to Logistic. It keeps no cached instance, so every
  * call asks LogisticModule again.
  */
-public final class LogisticEntityFactory implements a.a.c {
+public final class LogisticEntityFactory implements Factory<Mapper<SearchHistory, Logistic>> {
     private final LogisticModule module;
 
     public LogisticEntityFactory(LogisticModule module) {
@@ -28,13 +30,13 @@ public final class LogisticEntityFactory implements a.a.c {
     }
 
     public static Mapper<SearchHistory, Logistic> proxyProvideLogisticEntityMapper(LogisticModule module) {
-        // The module's result is passed through a.a.f.a with the non-@Nullable @Provides message
+        // The module's result is passed through Preconditions.checkNotNull with the non-@Nullable @Provides message
         // instead of being handed back unchecked.
-        return a.a.f.a(module.createLogisticEntityMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createLogisticEntityMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object get() {
+    public Mapper<SearchHistory, Logistic> get() {
         return provideLogisticEntityMapper();
     }
 }

@@ -4,11 +4,13 @@ import com.dralelix.app.module.biz.entities.logistic.LogisticCompany;
 import com.dralelix.app.module.data.datasource.webapi.dto.logisticmanagement.LogisticItemDto;
 import com.dralelix.framework.core.mapper.Mapper;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Factory for the logistic item mapper. It keeps no cached instance, so every call asks
  * LogisticModule again.
  */
-public final class LogisticItemFactory implements a.a.c {
+public final class LogisticItemFactory implements Factory<Mapper<LogisticItemDto, LogisticCompany>> {
     private final LogisticModule module;
 
     public LogisticItemFactory(LogisticModule module) {
@@ -28,13 +30,13 @@ public final class LogisticItemFactory implements a.a.c {
     }
 
     public static Mapper<LogisticItemDto, LogisticCompany> proxyProvideLogisticItem(LogisticModule module) {
-        // The module's result is passed through a.a.f.a with the non-@Nullable @Provides message
+        // The module's result is passed through Preconditions.checkNotNull with the non-@Nullable @Provides message
         // instead of being handed back unchecked.
-        return a.a.f.a(module.createLogisticItemMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createLogisticItemMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object get() {
+    public Mapper<LogisticItemDto, LogisticCompany> get() {
         return provideLogisticItem();
     }
 }

@@ -4,11 +4,13 @@ import com.dralelix.app.module.biz.entities.logistic.LogisticResult;
 import com.dralelix.app.module.data.datasource.webapi.dto.BaseDto;
 import com.dralelix.framework.core.mapper.Mapper;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Factory for the mapper from BaseDto to LogisticResult. It keeps no cached instance, so every
  * call asks LogisticModule again.
  */
-public final class LogisticRecordFactory implements a.a.c {
+public final class LogisticRecordFactory implements Factory<Mapper<BaseDto, LogisticResult>> {
     private final LogisticModule module;
 
     public LogisticRecordFactory(LogisticModule module) {
@@ -28,13 +30,13 @@ public final class LogisticRecordFactory implements a.a.c {
     }
 
     public static Mapper<BaseDto, LogisticResult> proxyProvideLogisticRecordMapper(LogisticModule module) {
-        // The module's result is passed through a.a.f.a with the non-@Nullable @Provides message
+        // The module's result is passed through Preconditions.checkNotNull with the non-@Nullable @Provides message
         // instead of being handed back unchecked.
-        return a.a.f.a(module.createLogisticRecordMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createLogisticRecordMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object get() {
+    public Mapper<BaseDto, LogisticResult> get() {
         return provideLogisticRecordMapper();
     }
 }

@@ -15,11 +15,13 @@ import com.dralelix.framework.core.mapper.Mapper;
 
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Factory for the repository returned as WishlistRepository. It holds seven Providers and resolves
  * each one again on every request, so it caches nothing itself.
  */
-public final class LogisticUseCaseFactory implements a.a.c {
+public final class LogisticUseCaseFactory implements Factory<WishlistRepository> {
     private final LogisticModule module;
     private final Provider<LogisticApi> apiProvider;
     private final Provider<Mapper<SearchHistory, Logistic>> mapperProvider;
@@ -103,15 +105,15 @@ public final class LogisticUseCaseFactory implements a.a.c {
             Mapper<BaseDto, LogisticResult> recordProvider,
             TokenPreference settingsProvider
     ) {
-        // The module's result is passed through a.a.f.a with the non-@Nullable @Provides message
+        // The module's result is passed through Preconditions.checkNotNull with the non-@Nullable @Provides message
         // instead of being handed back unchecked.
-        return a.a.f.a(module.createLogisticUseCase(apiProvider, mapperProvider, dtoMapperProvider, daoProvider,
+        return Preconditions.checkNotNull(module.createLogisticUseCase(apiProvider, mapperProvider, dtoMapperProvider, daoProvider,
                 itemProvider, recordProvider, settingsProvider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object get() {
+    public WishlistRepository get() {
         // Untyped entry point. Each call builds a new repository.
         return provideLogisticUseCase();
     }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the Order-to-Message mapper from the messaging module with no other dependencies.
  */
-public final class MessagingCacheFactory implements Factory {
+public final class MessagingCacheFactory implements Factory<Mapper<com.dralelix.app.module.data.room.entity.Order, Message>> {
   private final MessagingModule module;
 
   public MessagingCacheFactory(MessagingModule module) {
@@ -36,6 +36,6 @@ public final class MessagingCacheFactory implements Factory {
   public static Mapper<com.dralelix.app.module.data.room.entity.Order, Message> proxyProvideCache(
       MessagingModule instance) {
     // A null mapper from the module fails here rather than later at the point of use.
-    return Preconditions.checkNotNull(instance.provideConversationEntityMapper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRoomToMessageMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * Builds the messaging repository from eleven providers, resolving every one on each get(), so no
  * instance is shared between calls unless a provider itself shares it.
  */
-public final class MessagingUseCaseFactory implements Factory {
+public final class MessagingUseCaseFactory implements Factory<MessagingRepository> {
   private final MessagingModule module;
 
   private final Provider<MessagingApi> messagingApi;

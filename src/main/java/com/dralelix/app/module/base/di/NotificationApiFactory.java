@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies the notification service, built from whatever ApiClient the provider yields.
  */
-public final class NotificationApiFactory implements Factory {
+public final class NotificationApiFactory implements Factory<NotificationApi> {
   private final NotificationModule module;
 
   private final Provider<ApiClient> apiClient;

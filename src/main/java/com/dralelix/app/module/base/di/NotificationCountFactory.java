@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the mapper from the count DTO to an Integer, taking only the module.
  */
-public final class NotificationCountFactory implements Factory {
+public final class NotificationCountFactory implements Factory<Mapper<NotificationCountDto, Integer>> {
   private final NotificationModule module;
 
   public NotificationCountFactory(NotificationModule module) {

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the single-notification mapper from the module, with no other dependencies.
  */
-public final class NotificationItemFactory implements Factory {
+public final class NotificationItemFactory implements Factory<Mapper<NotificationItemDto, Notification>> {
   private final NotificationModule module;
 
   public NotificationItemFactory(NotificationModule module) {

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the notification list mapper from the module, with no other dependencies.
  */
-public final class NotificationListFactory implements Factory {
+public final class NotificationListFactory implements Factory<Mapper<NotificationListDto, NotificationList>> {
   private final NotificationModule module;
 
   public NotificationListFactory(NotificationModule module) {

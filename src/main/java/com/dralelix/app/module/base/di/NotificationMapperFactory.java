@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Supplies the BaseDto-to-BooleanResult mapper; it takes only the module, so it can be created
  * without other providers.
  */
-public final class NotificationMapperFactory implements Factory {
+public final class NotificationMapperFactory implements Factory<Mapper<BaseDto, BooleanResult>> {
   private final NotificationModule module;
 
   public NotificationMapperFactory(NotificationModule module) {

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the notification settings mapper from the module, with no other dependencies.
  */
-public final class NotificationSettingFactory implements Factory {
+public final class NotificationSettingFactory implements Factory<Mapper<NotificationSettingDto, NotificationSettings>> {
   private final NotificationModule module;
 
   public NotificationSettingFactory(NotificationModule module) {

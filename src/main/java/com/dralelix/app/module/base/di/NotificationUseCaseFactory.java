@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Builds the notification repository from seven providers plus the module, resolving each of them
  * on every get().
  */
-public final class NotificationUseCaseFactory implements Factory {
+public final class NotificationUseCaseFactory implements Factory<LoanRepository> {
   private final NotificationModule module;
 
   private final Provider<NotificationApi> notificationApi;

@@ -6,18 +6,18 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.elrara.android.shared_preferences.persistence.b.d;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 
 /**
- * Dagger factory for LoginPreference, which the module builds over the plain text store d fetched
+ * Dagger factory for LoginPreference, which the module builds over the plain text store SharedPreferenceStore fetched
  * from storeProvider per get().
  */
 public final class PlainPreferencesFactory implements Factory<LoginPreference> {
   private final PreferencesModule module;
 
-  private final Provider<d> storeProvider;
+  private final Provider<SharedPreferenceStore> storeProvider;
 
-  public PlainPreferencesFactory(PreferencesModule module, Provider<d> storeProvider) {
+  public PlainPreferencesFactory(PreferencesModule module, Provider<SharedPreferenceStore> storeProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
   }
@@ -28,12 +28,12 @@ public final class PlainPreferencesFactory implements Factory<LoginPreference> {
   }
 
   public static LoginPreference provideInstance(PreferencesModule module,
-      Provider<d> storeProvider) {
+      Provider<SharedPreferenceStore> storeProvider) {
     return providePlainPreferences(module, storeProvider.get());
   }
 
   public static PlainPreferencesFactory create(PreferencesModule module,
-      Provider<d> storeProvider) {
+      Provider<SharedPreferenceStore> storeProvider) {
     return new PlainPreferencesFactory(module, storeProvider);
   }
 
@@ -41,7 +41,7 @@ public final class PlainPreferencesFactory implements Factory<LoginPreference> {
    * Throws NullPointerException with the standard message if providePlainPreferences yields null.
    */
   public static LoginPreference providePlainPreferences(PreferencesModule instance,
-      d storage) {
+      SharedPreferenceStore storage) {
     return Preconditions.checkNotNull(instance.providePlainPreferences(storage), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,33 +4,33 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.elrara.android.shared_preferences.c;
-import uk.co.elrara.android.shared_preferences.persistence.b.d;
+import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 
 /**
- * Dagger factory for the plain text store d, read from the manager c supplied by managerProvider.
+ * Dagger factory for the plain text store SharedPreferenceStore, read from the manager StoreEntryFactory supplied by managerProvider.
  */
-public final class PlainTextStoreFactory implements Factory<d> {
+public final class PlainTextStoreFactory implements Factory<SharedPreferenceStore> {
   private final PreferencesModule module;
 
-  private final Provider<c> managerProvider;
+  private final Provider<StoreEntryFactory> managerProvider;
 
-  public PlainTextStoreFactory(PreferencesModule module, Provider<c> managerProvider) {
+  public PlainTextStoreFactory(PreferencesModule module, Provider<StoreEntryFactory> managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
   }
 
   @Override
-  public d get() {
+  public SharedPreferenceStore get() {
     return providePlainTextStore(module, managerProvider.get());
   }
 
-  public static d provideInstance(PreferencesModule module, Provider<c> managerProvider) {
+  public static SharedPreferenceStore provideInstance(PreferencesModule module, Provider<StoreEntryFactory> managerProvider) {
     return providePlainTextStore(module, managerProvider.get());
   }
 
   public static PlainTextStoreFactory create(PreferencesModule module,
-      Provider<c> managerProvider) {
+      Provider<StoreEntryFactory> managerProvider) {
     return new PlainTextStoreFactory(module, managerProvider);
   }
 
@@ -38,7 +38,7 @@ public final class PlainTextStoreFactory implements Factory<d> {
    * Null from providePlainTextStore is rejected here; a store of the wrong type already fails in
    * the module's cast.
    */
-  public static d providePlainTextStore(PreferencesModule instance, c manager) {
+  public static SharedPreferenceStore providePlainTextStore(PreferencesModule instance, StoreEntryFactory manager) {
     return Preconditions.checkNotNull(instance.providePlainTextStore(manager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,18 +6,18 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.elrara.android.shared_preferences.persistence.b.d;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 
 /**
- * Dagger factory for DateRequestingRegionPreference, built over the plain text store d taken from
+ * Dagger factory for DateRequestingRegionPreference, built over the plain text store SharedPreferenceStore taken from
  * storeProvider on each get().
  */
 public final class PreferenceCacheFactory implements Factory<DateRequestingRegionPreference> {
   private final PreferencesModule module;
 
-  private final Provider<d> storeProvider;
+  private final Provider<SharedPreferenceStore> storeProvider;
 
-  public PreferenceCacheFactory(PreferencesModule module, Provider<d> storeProvider) {
+  public PreferenceCacheFactory(PreferencesModule module, Provider<SharedPreferenceStore> storeProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
   }
@@ -28,12 +28,12 @@ public final class PreferenceCacheFactory implements Factory<DateRequestingRegio
   }
 
   public static DateRequestingRegionPreference provideInstance(PreferencesModule module,
-      Provider<d> storeProvider) {
+      Provider<SharedPreferenceStore> storeProvider) {
     return provideCachePreferences(module, storeProvider.get());
   }
 
   public static PreferenceCacheFactory create(PreferencesModule module,
-      Provider<d> storeProvider) {
+      Provider<SharedPreferenceStore> storeProvider) {
     return new PreferenceCacheFactory(module, storeProvider);
   }
 
@@ -42,7 +42,7 @@ public final class PreferenceCacheFactory implements Factory<DateRequestingRegio
    * receive a null preference.
    */
   public static DateRequestingRegionPreference provideCachePreferences(PreferencesModule instance,
-      d storage) {
+      SharedPreferenceStore storage) {
     return Preconditions.checkNotNull(instance.provideCachePreferences(storage), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

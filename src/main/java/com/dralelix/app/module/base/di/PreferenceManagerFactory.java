@@ -2,12 +2,12 @@ package com.dralelix.app.module.base.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.elrara.android.shared_preferences.c;
+import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
 
 /**
- * Dagger factory for the preference manager c; with no providers, each get() builds a new manager.
+ * Dagger factory for the preference manager StoreEntryFactory; with no providers, each get() builds a new manager.
  */
-public final class PreferenceManagerFactory implements Factory<c> {
+public final class PreferenceManagerFactory implements Factory<StoreEntryFactory> {
   private final PreferencesModule module;
 
   public PreferenceManagerFactory(PreferencesModule module) {
@@ -15,11 +15,11 @@ public final class PreferenceManagerFactory implements Factory<c> {
   }
 
   @Override
-  public c get() {
+  public StoreEntryFactory get() {
     return buildPreferenceManager(module);
   }
 
-  public static c provideInstance(PreferencesModule module) {
+  public static StoreEntryFactory provideInstance(PreferencesModule module) {
     return buildPreferenceManager(module);
   }
 
@@ -30,7 +30,7 @@ public final class PreferenceManagerFactory implements Factory<c> {
   /**
    * Throws NullPointerException if buildPreferenceManager returns null.
    */
-  public static c buildPreferenceManager(PreferencesModule instance) {
+  public static StoreEntryFactory buildPreferenceManager(PreferencesModule instance) {
     return Preconditions.checkNotNull(instance.buildPreferenceManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

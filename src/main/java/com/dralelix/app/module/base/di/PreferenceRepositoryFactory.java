@@ -6,18 +6,18 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.elrara.android.shared_preferences.persistence.b.d;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 
 /**
- * Dagger factory for FirstOpenPreference over the plain text store d; every get() builds a new
+ * Dagger factory for FirstOpenPreference over the plain text store SharedPreferenceStore; every get() builds a new
  * wrapper from storeProvider's current store.
  */
 public final class PreferenceRepositoryFactory implements Factory<FirstOpenPreference> {
   private final PreferencesModule module;
 
-  private final Provider<d> storeProvider;
+  private final Provider<SharedPreferenceStore> storeProvider;
 
-  public PreferenceRepositoryFactory(PreferencesModule module, Provider<d> storeProvider) {
+  public PreferenceRepositoryFactory(PreferencesModule module, Provider<SharedPreferenceStore> storeProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
   }
@@ -28,12 +28,12 @@ public final class PreferenceRepositoryFactory implements Factory<FirstOpenPrefe
   }
 
   public static FirstOpenPreference provideInstance(PreferencesModule module,
-      Provider<d> storeProvider) {
+      Provider<SharedPreferenceStore> storeProvider) {
     return providePreferenceRepository(module, storeProvider.get());
   }
 
   public static PreferenceRepositoryFactory create(PreferencesModule module,
-      Provider<d> storeProvider) {
+      Provider<SharedPreferenceStore> storeProvider) {
     return new PreferenceRepositoryFactory(module, storeProvider);
   }
 
@@ -42,7 +42,7 @@ public final class PreferenceRepositoryFactory implements Factory<FirstOpenPrefe
    * injecting it.
    */
   public static FirstOpenPreference providePreferenceRepository(PreferencesModule instance,
-      d storage) {
+      SharedPreferenceStore storage) {
     return Preconditions.checkNotNull(instance.providePreferenceRepository(storage), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

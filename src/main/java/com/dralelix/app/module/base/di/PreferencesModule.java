@@ -10,10 +10,10 @@ import com.dralelix.app.module.data.entry.MemberPreference;
 import com.dralelix.app.module.data.entry.TokenPreference;
 import com.google.gson.Gson;
 
-import uk.co.elrara.android.shared_preferences.c;
-import uk.co.elrara.android.shared_preferences.persistence.b.a_2;
-import uk.co.elrara.android.shared_preferences.persistence.b.d;
-import uk.co.elrara.android.shared_preferences.utils.b_2;
+import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
+import uk.co.elrara.android.shared_preferences.utils.SimpleLogger;
 
 /**
  * Builds the preference manager, its plain and encrypted stores, and the typed preference wrappers
@@ -29,41 +29,41 @@ public class PreferencesModule {
         this.context = context.getApplicationContext();
     }
 
-    c buildPreferenceManager() {
+    StoreEntryFactory buildPreferenceManager() {
         // Values written through the manager are serialised as JSON with Gson via JsonSerialiser.
-        return c.builder(context).logger(new b_2()).customSerialiser(new JsonSerialiser(new Gson())).build();
+        return StoreEntryFactory.builder(context).logger(new SimpleLogger()).customSerialiser(new JsonSerialiser(new Gson())).build();
     }
 
-    d providePlainTextStore(final c manager) {
-        // The cast fails with ClassCastException if the manager's plain text store is not a d.
-        return (d) manager.getPlainTextStore();
+    SharedPreferenceStore providePlainTextStore(final StoreEntryFactory manager) {
+        // The cast fails with ClassCastException if the manager's plain text store is not a SharedPreferenceStore.
+        return (SharedPreferenceStore) manager.getPlainTextStore();
     }
 
-    a_2 provideEncryptedStore(final c manager) {
-        return (a_2) manager.getEncryptedStore();
+    EncryptedSharedPreferenceStore provideEncryptedStore(final StoreEntryFactory manager) {
+        return (EncryptedSharedPreferenceStore) manager.getEncryptedStore();
     }
 
     /**
      * MemberPreference and TokenPreference sit on the encrypted store; LoginPreference,
      * FirstOpenPreference and DateRequestingRegionPreference sit on the plain one.
      */
-    MemberPreference provideEncryptedPreferences(final a_2 storage) {
+    MemberPreference provideEncryptedPreferences(final EncryptedSharedPreferenceStore storage) {
         return new MemberPreference(storage);
     }
 
-    LoginPreference providePlainPreferences(final d storage) {
+    LoginPreference providePlainPreferences(final SharedPreferenceStore storage) {
         return new LoginPreference(storage);
     }
 
-    FirstOpenPreference providePreferenceRepository(final d storage) {
+    FirstOpenPreference providePreferenceRepository(final SharedPreferenceStore storage) {
         return new FirstOpenPreference(storage);
     }
 
-    TokenPreference provideSecurePreferences(final a_2 storage) {
+    TokenPreference provideSecurePreferences(final EncryptedSharedPreferenceStore storage) {
         return new TokenPreference(storage);
     }
 
-    DateRequestingRegionPreference provideCachePreferences(final d storage) {
+    DateRequestingRegionPreference provideCachePreferences(final SharedPreferenceStore storage) {
         return new DateRequestingRegionPreference(storage);
     }
 }

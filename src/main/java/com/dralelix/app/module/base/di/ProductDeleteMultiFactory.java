@@ -1,14 +1,16 @@
 package com.dralelix.app.module.base.di;
 
-import com.dralelix.app.module.biz.entities.product.listingmanagement.ProductDeleteMultiEntity;
+import com.dralelix.app.module.biz.entities.listing.action.ProductDeleteMultiEntity;
 import com.dralelix.app.module.data.datasource.webapi.dto.listingmanagement.ProductDeleteMultiApiDto;
 import com.dralelix.framework.core.mapper.Mapper;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Factory for the multi-delete mapper. It keeps no cached instance, so every call asks
  * ProductListingModule for a new result.
  */
-public final class ProductDeleteMultiFactory implements a.a.c {
+public final class ProductDeleteMultiFactory implements Factory<Mapper<ProductDeleteMultiApiDto, ProductDeleteMultiEntity>> {
     private final ProductListingModule component;
 
     public ProductDeleteMultiFactory(ProductListingModule component) {
@@ -28,13 +30,13 @@ public final class ProductDeleteMultiFactory implements a.a.c {
     }
 
     public static Mapper<ProductDeleteMultiApiDto, ProductDeleteMultiEntity> proxyProvideProductDeleteMulti(ProductListingModule component) {
-        // The module's result is passed through a.a.f.a with the non-@Nullable @Provides message
+        // The module's result is passed through Preconditions.checkNotNull with the non-@Nullable @Provides message
         // instead of being handed back unchecked.
-        return a.a.f.a(component.createProductDeleteMultiMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(component.createProductDeleteMultiMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object get() {
+    public Mapper<ProductDeleteMultiApiDto, ProductDeleteMultiEntity> get() {
         // Untyped entry point that delegates to the typed provider.
         return provideProductDeleteMulti();
     }

@@ -1,14 +1,16 @@
 package com.dralelix.app.module.base.di;
 
-import com.dralelix.app.module.biz.entities.product.listingmanagement.ProductEditEntity;
+import com.dralelix.app.module.biz.entities.listing.action.ProductEditEntity;
 import com.dralelix.app.module.data.datasource.webapi.dto.listingmanagement.ProductEditApiDto;
 import com.dralelix.framework.core.mapper.Mapper;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Factory that hands out the edit mapper built by ProductListingModule. It keeps no cached
  * instance, so every call asks the module again.
  */
-public final class ProductEditFactory implements a.a.c {
+public final class ProductEditFactory implements Factory<Mapper<ProductEditApiDto, ProductEditEntity>> {
     private final ProductListingModule component;
 
     public ProductEditFactory(ProductListingModule component) {
@@ -28,13 +30,13 @@ public final class ProductEditFactory implements a.a.c {
     }
 
     public static Mapper<ProductEditApiDto, ProductEditEntity> proxyProvideProductEdit(ProductListingModule component) {
-        // The module's result is passed through a.a.f.a with a message saying null may not be
+        // The module's result is passed through Preconditions.checkNotNull with a message saying null may not be
         // returned from a non-@Nullable @Provides method.
-        return a.a.f.a(component.createProductEditMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(component.createProductEditMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object get() {
+    public Mapper<ProductEditApiDto, ProductEditEntity> get() {
         // Untyped entry point that delegates to the typed provider.
         return provideProductEdit();
     }

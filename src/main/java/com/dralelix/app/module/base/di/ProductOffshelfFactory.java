@@ -1,14 +1,16 @@
 package com.dralelix.app.module.base.di;
 
-import com.dralelix.app.module.biz.entities.product.listingmanagement.ProductOffshelfEntity;
+import com.dralelix.app.module.biz.entities.listing.action.ProductOffshelfEntity;
 import com.dralelix.app.module.data.datasource.webapi.dto.listingmanagement.ProductOffshelfApiDto;
 import com.dralelix.framework.core.mapper.Mapper;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Factory for the off-shelf mapper. It keeps no cached instance, so each call asks
  * ProductListingModule for a new result.
  */
-public final class ProductOffshelfFactory implements a.a.c {
+public final class ProductOffshelfFactory implements Factory<Mapper<ProductOffshelfApiDto, ProductOffshelfEntity>> {
     private final ProductListingModule component;
 
     public ProductOffshelfFactory(ProductListingModule component) {
@@ -28,13 +30,13 @@ public final class ProductOffshelfFactory implements a.a.c {
     }
 
     public static Mapper<ProductOffshelfApiDto, ProductOffshelfEntity> proxyProvideProductOffshelf(ProductListingModule component) {
-        // The module's result is passed through a.a.f.a with the non-@Nullable @Provides message
+        // The module's result is passed through Preconditions.checkNotNull with the non-@Nullable @Provides message
         // instead of being handed back unchecked.
-        return a.a.f.a(component.createProductOffshelfMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(component.createProductOffshelfMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object get() {
+    public Mapper<ProductOffshelfApiDto, ProductOffshelfEntity> get() {
         // Untyped entry point that delegates to the typed provider.
         return provideProductOffshelf();
     }

@@ -4,11 +4,13 @@ import com.dralelix.app.module.biz.entities.product.ProductPage;
 import com.dralelix.app.module.data.datasource.webapi.dto.listingmanagement.ProductPaginationItemApiDto;
 import com.dralelix.framework.core.mapper.Mapper;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Factory for the mapper from pagination items to ProductPage. It keeps no cached instance, so
  * each call asks the module again.
  */
-public final class ProductPaginationFactory implements a.a.c {
+public final class ProductPaginationFactory implements Factory<Mapper<ProductPaginationItemApiDto, ProductPage>> {
     private final ProductListingModule component;
 
     public ProductPaginationFactory(ProductListingModule component) {
@@ -28,13 +30,13 @@ public final class ProductPaginationFactory implements a.a.c {
     }
 
     public static Mapper<ProductPaginationItemApiDto, ProductPage> proxyProvideProductPagination(ProductListingModule component) {
-        // The module's result is passed through a.a.f.a with the non-@Nullable @Provides message
+        // The module's result is passed through Preconditions.checkNotNull with the non-@Nullable @Provides message
         // instead of being handed back unchecked.
-        return a.a.f.a(component.createProductPaginationMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(component.createProductPaginationMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object get() {
+    public Mapper<ProductPaginationItemApiDto, ProductPage> get() {
         // Untyped entry point that delegates to the typed provider.
         return provideProductPagination();
     }

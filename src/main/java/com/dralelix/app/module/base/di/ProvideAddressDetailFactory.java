@@ -34,6 +34,6 @@ public final class ProvideAddressDetailFactory
     // Each call returns whatever the module gives; a null result fails immediately with the
     // message below.
     return Preconditions.checkNotNull(
-        instance.provideAddressDetailConverter(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideAddressDetailMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

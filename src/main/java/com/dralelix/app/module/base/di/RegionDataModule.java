@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies RegionApi built by the module from the ApiClient that the provider gives.
  */
-public final class RegionDataModule implements Factory {
+public final class RegionDataModule implements Factory<RegionApi> {
   private final DataSourceModule module;
 
   private final Provider<ApiClient> apiClientProvider;
@@ -22,7 +22,7 @@ public final class RegionDataModule implements Factory {
   }
 
   @Override
-  public Object get() {
+  public RegionApi get() {
     return provide();
   }
 

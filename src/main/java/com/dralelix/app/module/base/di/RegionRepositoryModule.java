@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds the repository from the module's createRepository, pulling each dependency from its own
  * provider at the moment it is asked for.
  */
-public final class RegionRepositoryModule implements Factory {
+public final class RegionRepositoryModule implements Factory<CatalogRepository> {
   private final DataSourceModule module;
 
   private final Provider<RegionApi> regionApiProvider;
@@ -46,7 +46,7 @@ public final class RegionRepositoryModule implements Factory {
    * needed on the other side.
    */
   @Override
-  public Object get() {
+  public CatalogRepository get() {
     return provide();
   }
 

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Supplies the room mapper from the module; it has no dependencies of its own, so it holds only
  * the module.
  */
-public final class RegionStoreModule implements Factory {
+public final class RegionStoreModule implements Factory<Mapper<CartItem, Region2>> {
   private final DataSourceModule module;
 
   public RegionStoreModule(DataSourceModule module) {
@@ -19,7 +19,7 @@ public final class RegionStoreModule implements Factory {
   }
 
   @Override
-  public Object get() {
+  public Mapper<CartItem, Region2> get() {
     return provide();
   }
 

@@ -5,11 +5,13 @@ import com.dralelix.framework.core.webapi.ApiClient;
 
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Factory for AddressApi. It holds a Provider rather than an ApiClient, so the client is looked up
  * again on each request.
  */
-public final class RemoteApiFactory implements a.a.c {
+public final class RemoteApiFactory implements Factory<AddressApi> {
     private final AddressModule module;
     private final Provider<ApiClient> serviceCreator;
 
@@ -33,13 +35,13 @@ public final class RemoteApiFactory implements a.a.c {
     }
 
     public static AddressApi createDataSource(AddressModule module, ApiClient serviceCreator) {
-        // The module's result is passed through a.a.f.a with the non-@Nullable @Provides message,
+        // The module's result is passed through Preconditions.checkNotNull with the non-@Nullable @Provides message,
         // so the caller never gets a bare null.
-        return a.a.f.a(module.createAddressApi(serviceCreator), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAddressApi(serviceCreator), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object get() {
+    public AddressApi get() {
         return provideDataSource();
     }
 }

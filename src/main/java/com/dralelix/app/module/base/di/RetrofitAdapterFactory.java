@@ -3,35 +3,36 @@ package com.dralelix.app.module.base.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import retrofit2.Converter;
 /**
  * Dagger factory for the Retrofit converter object created by
- * NetworkModule.createConverterFactory(). Each get() calls the module again.
+ * ApiModule2.createConverterFactory(). Each get() calls the module again.
  */
-public final class RetrofitAdapterFactory implements Factory<retrofit2.f.a_2> {
-  private final NetworkModule module;
+public final class RetrofitAdapterFactory implements Factory<Converter.Factory> {
+  private final ApiModule2 module;
 
-  public RetrofitAdapterFactory(NetworkModule module) {
+  public RetrofitAdapterFactory(ApiModule2 module) {
     this.module = module;
   }
 
   @Override
-  public retrofit2.f.a_2 get() {
+  public Converter.Factory get() {
     return provideInstance(module);
   }
 
-  public static retrofit2.f.a_2 provideInstance(NetworkModule module) {
+  public static Converter.Factory provideInstance(ApiModule2 module) {
     // The proxy enforces that the module never supplies null.
     return proxyCreateConverterFactory(module);
   }
 
-  public static RetrofitAdapterFactory create(NetworkModule module) {
+  public static RetrofitAdapterFactory create(ApiModule2 module) {
     return new RetrofitAdapterFactory(module);
   }
 
   /**
    * Null from createConverterFactory() becomes a NullPointerException here.
    */
-  public static retrofit2.f.a_2 proxyCreateConverterFactory(NetworkModule instance) {
+  public static Converter.Factory proxyCreateConverterFactory(ApiModule2 instance) {
     return Preconditions.checkNotNull(
         instance.createConverterFactory(),
         "Cannot return null from a non-@Nullable @Provides method");

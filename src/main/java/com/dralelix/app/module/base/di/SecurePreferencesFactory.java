@@ -6,19 +6,19 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.elrara.android.shared_preferences.persistence.b.a_2;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
 
 /**
- * Dagger factory for TokenPreference over the encrypted store a_2; each get() makes a new wrapper
+ * Dagger factory for TokenPreference over the encrypted store EncryptedSharedPreferenceStore; each get() makes a new wrapper
  * around encryptedStoreProvider's store.
  */
 public final class SecurePreferencesFactory implements Factory<TokenPreference> {
   private final PreferencesModule module;
 
-  private final Provider<a_2> encryptedStoreProvider;
+  private final Provider<EncryptedSharedPreferenceStore> encryptedStoreProvider;
 
   public SecurePreferencesFactory(PreferencesModule module,
-      Provider<a_2> encryptedStoreProvider) {
+      Provider<EncryptedSharedPreferenceStore> encryptedStoreProvider) {
     this.module = module;
     this.encryptedStoreProvider = encryptedStoreProvider;
   }
@@ -29,12 +29,12 @@ public final class SecurePreferencesFactory implements Factory<TokenPreference> 
   }
 
   public static TokenPreference provideInstance(PreferencesModule module,
-      Provider<a_2> encryptedStoreProvider) {
+      Provider<EncryptedSharedPreferenceStore> encryptedStoreProvider) {
     return provideSecurePreferences(module, encryptedStoreProvider.get());
   }
 
   public static SecurePreferencesFactory create(PreferencesModule module,
-      Provider<a_2> encryptedStoreProvider) {
+      Provider<EncryptedSharedPreferenceStore> encryptedStoreProvider) {
     return new SecurePreferencesFactory(module, encryptedStoreProvider);
   }
 
@@ -43,7 +43,7 @@ public final class SecurePreferencesFactory implements Factory<TokenPreference> 
    * the repositories that take it.
    */
   public static TokenPreference provideSecurePreferences(PreferencesModule instance,
-      a_2 storage) {
+      EncryptedSharedPreferenceStore storage) {
     return Preconditions.checkNotNull(instance.provideSecurePreferences(storage), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

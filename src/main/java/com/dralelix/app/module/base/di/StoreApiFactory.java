@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies StoreApi by passing the current ApiClient to StoreModule.provideStoreApi.
  */
-public final class StoreApiFactory implements Factory {
+public final class StoreApiFactory implements Factory<StoreApi> {
   private final StoreModule module;
 
   private final Provider<ApiClient> apiClientProvider;
@@ -22,7 +22,7 @@ public final class StoreApiFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public StoreApi get() {
     return provide();
   }
 

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the store detail mapper from StoreModule with no other dependencies.
  */
-public final class StoreDetailMapperFactory implements Factory {
+public final class StoreDetailMapperFactory implements Factory<Mapper<StoreApiDto, StoreDetail>> {
   private final StoreModule module;
 
   public StoreDetailMapperFactory(StoreModule module) {
@@ -18,7 +18,7 @@ public final class StoreDetailMapperFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public Mapper<StoreApiDto, StoreDetail> get() {
     return provide();
   }
 

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Builds the NotificationRepository from StoreModule, resolving the store API, three mappers and
  * the token preference on each call.
  */
-public final class StoreRepositoryFactory implements Factory {
+public final class StoreRepositoryFactory implements Factory<NotificationRepository> {
   private final StoreModule module;
 
   private final Provider<StoreApi> storeApiProvider;
@@ -50,7 +50,7 @@ public final class StoreRepositoryFactory implements Factory {
    * Untyped Factory entry; the result is the NotificationRepository from provide.
    */
   @Override
-  public Object get() {
+  public NotificationRepository get() {
     return provide();
   }
 

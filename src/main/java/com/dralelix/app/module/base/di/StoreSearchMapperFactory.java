@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the store search mapper from StoreModule; it has no further dependencies.
  */
-public final class StoreSearchMapperFactory implements Factory {
+public final class StoreSearchMapperFactory implements Factory<Mapper<SearchStoreApiDto, StoreListResult>> {
   private final StoreModule module;
 
   public StoreSearchMapperFactory(StoreModule module) {
@@ -18,7 +18,7 @@ public final class StoreSearchMapperFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public Mapper<SearchStoreApiDto, StoreListResult> get() {
     return provide();
   }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies TcashApi by passing the current ApiClient to TcashModule.provideTcashApi.
  */
-public final class TcashApiFactory implements Factory {
+public final class TcashApiFactory implements Factory<TcashApi> {
   private final TcashModule module;
 
   private final Provider<ApiClient> apiClientProvider;
@@ -22,7 +22,7 @@ public final class TcashApiFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public TcashApi get() {
     return provide();
   }
 

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Builds the LocationRepository from TcashModule, resolving the API, three mappers and the token
  * preference each time.
  */
-public final class TcashRepositoryFactory implements Factory {
+public final class TcashRepositoryFactory implements Factory<LocationRepository> {
   private final TcashModule module;
 
   private final Provider<TcashApi> tcashApiProvider;
@@ -50,7 +50,7 @@ public final class TcashRepositoryFactory implements Factory {
    * Untyped Factory entry; the result is the LocationRepository from provide.
    */
   @Override
-  public Object get() {
+  public LocationRepository get() {
     return provide();
   }
 

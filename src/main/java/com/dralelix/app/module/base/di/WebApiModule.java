@@ -11,6 +11,7 @@ import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
+import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Holds the WebApi passed to the constructor. Every provider below reads it back through getApi(),
  * so the client and the interceptor share the same instance.
@@ -43,11 +44,11 @@ public class WebApiModule extends WebApiHolder {
     }
 
     CallAdapter.Factory provideCallAdapterFactory(){
-        return RxJava2CallAdapterFactory.a();
+        return RxJava2CallAdapterFactory.create();
     }
 
     Converter.Factory provideConverterFactory(){
-        return retrofit2.a.a.a_2.a();
+        return GsonConverterFactory.create();
     }
 
 }

@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * cached instance, so each get() asks the module again.
  */
 public final class WithdrawalBankServiceFactory implements Factory<Mapper<WithdrawalBankDto, AmountBankCardInfo>> {
-  private final WithdrawalServiceModule module;
+  private final WithdrawalModule module;
 
-  public WithdrawalBankServiceFactory(WithdrawalServiceModule module) {
+  public WithdrawalBankServiceFactory(WithdrawalModule module) {
     this.module = module;
   }
 
@@ -24,12 +24,12 @@ public final class WithdrawalBankServiceFactory implements Factory<Mapper<Withdr
   }
 
   public static Mapper<WithdrawalBankDto, AmountBankCardInfo> provideInstance(
-      WithdrawalServiceModule module) {
+      WithdrawalModule module) {
     // Routed through the static proxy so the non-null check runs on every path.
     return proxyCreateWithdrawalBankSource(module);
   }
 
-  public static WithdrawalBankServiceFactory create(WithdrawalServiceModule module) {
+  public static WithdrawalBankServiceFactory create(WithdrawalModule module) {
     return new WithdrawalBankServiceFactory(module);
   }
 
@@ -38,7 +38,7 @@ public final class WithdrawalBankServiceFactory implements Factory<Mapper<Withdr
    * than letting null reach an injection site.
    */
   public static Mapper<WithdrawalBankDto, AmountBankCardInfo> proxyCreateWithdrawalBankSource(
-      WithdrawalServiceModule instance) {
+      WithdrawalModule instance) {
     return Preconditions.checkNotNull(
         instance.createWithdrawalBankSource(),
         "Cannot return null from a non-@Nullable @Provides method");

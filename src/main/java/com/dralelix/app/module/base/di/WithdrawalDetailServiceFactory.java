@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * module again, and any scoping must come from the component.
  */
 public final class WithdrawalDetailServiceFactory implements Factory<Mapper<WithdrawalDetailDto, WithdrawalProfile>> {
-  private final WithdrawalServiceModule module;
+  private final WithdrawalModule module;
 
-  public WithdrawalDetailServiceFactory(WithdrawalServiceModule module) {
+  public WithdrawalDetailServiceFactory(WithdrawalModule module) {
     this.module = module;
   }
 
@@ -24,12 +24,12 @@ public final class WithdrawalDetailServiceFactory implements Factory<Mapper<With
   }
 
   public static Mapper<WithdrawalDetailDto, WithdrawalProfile> provideInstance(
-      WithdrawalServiceModule module) {
+      WithdrawalModule module) {
     // The null check lives in the proxy, so every path to an instance goes through it.
     return proxyCreateWithdrawalDetailSource(module);
   }
 
-  public static WithdrawalDetailServiceFactory create(WithdrawalServiceModule module) {
+  public static WithdrawalDetailServiceFactory create(WithdrawalModule module) {
     return new WithdrawalDetailServiceFactory(module);
   }
 
@@ -38,7 +38,7 @@ public final class WithdrawalDetailServiceFactory implements Factory<Mapper<With
    * yields null, because the binding is not declared nullable.
    */
   public static Mapper<WithdrawalDetailDto, WithdrawalProfile> proxyCreateWithdrawalDetailSource(
-      WithdrawalServiceModule instance) {
+      WithdrawalModule instance) {
     return Preconditions.checkNotNull(
         instance.createWithdrawalDetailSource(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * keeps no cached instance, so each get() produces whatever the module returns at that moment.
  */
 public final class WithdrawalListServiceFactory implements Factory<Mapper<WithdrawalListAndBalanceDto, WithdrawalListAndBalance>> {
-  private final WithdrawalServiceModule module;
+  private final WithdrawalModule module;
 
-  public WithdrawalListServiceFactory(WithdrawalServiceModule module) {
+  public WithdrawalListServiceFactory(WithdrawalModule module) {
     this.module = module;
   }
 
@@ -24,12 +24,12 @@ public final class WithdrawalListServiceFactory implements Factory<Mapper<Withdr
   }
 
   public static Mapper<WithdrawalListAndBalanceDto, WithdrawalListAndBalance> provideInstance(
-      WithdrawalServiceModule module) {
+      WithdrawalModule module) {
     // Both get() and any direct callers end up in the proxy, so the null check always applies.
     return proxyCreateWithdrawalListSource(module);
   }
 
-  public static WithdrawalListServiceFactory create(WithdrawalServiceModule module) {
+  public static WithdrawalListServiceFactory create(WithdrawalModule module) {
     return new WithdrawalListServiceFactory(module);
   }
 
@@ -38,7 +38,7 @@ public final class WithdrawalListServiceFactory implements Factory<Mapper<Withdr
    * not passed on.
    */
   public static Mapper<WithdrawalListAndBalanceDto, WithdrawalListAndBalance> proxyCreateWithdrawalListSource(
-      WithdrawalServiceModule instance) {
+      WithdrawalModule instance) {
     return Preconditions.checkNotNull(
         instance.createWithdrawalListSource(),
         "Cannot return null from a non-@Nullable @Provides method");

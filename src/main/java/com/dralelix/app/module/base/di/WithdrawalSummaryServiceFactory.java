@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * and each get() delegates to it again without caching.
  */
 public final class WithdrawalSummaryServiceFactory implements Factory<Mapper<BaseDto, BooleanResult>> {
-  private final WithdrawalServiceModule module;
+  private final WithdrawalModule module;
 
-  public WithdrawalSummaryServiceFactory(WithdrawalServiceModule module) {
+  public WithdrawalSummaryServiceFactory(WithdrawalModule module) {
     this.module = module;
   }
 
@@ -23,12 +23,12 @@ public final class WithdrawalSummaryServiceFactory implements Factory<Mapper<Bas
     return provideInstance(module);
   }
 
-  public static Mapper<BaseDto, BooleanResult> provideInstance(WithdrawalServiceModule module) {
+  public static Mapper<BaseDto, BooleanResult> provideInstance(WithdrawalModule module) {
     // Delegating to the proxy keeps the non-null rule in one place.
     return proxyCreateWithdrawalSummarySource(module);
   }
 
-  public static WithdrawalSummaryServiceFactory create(WithdrawalServiceModule module) {
+  public static WithdrawalSummaryServiceFactory create(WithdrawalModule module) {
     return new WithdrawalSummaryServiceFactory(module);
   }
 
@@ -36,7 +36,7 @@ public final class WithdrawalSummaryServiceFactory implements Factory<Mapper<Bas
    * Throws a NullPointerException if createWithdrawalSummarySource() returns null.
    */
   public static Mapper<BaseDto, BooleanResult> proxyCreateWithdrawalSummarySource(
-      WithdrawalServiceModule instance) {
+      WithdrawalModule instance) {
     return Preconditions.checkNotNull(
         instance.createWithdrawalSummarySource(),
         "Cannot return null from a non-@Nullable @Provides method");

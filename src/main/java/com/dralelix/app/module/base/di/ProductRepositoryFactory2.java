@@ -2,7 +2,7 @@ package com.dralelix.app.module.base.di;
 
 import com.dralelix.app.module.biz.entities.product3.ActionResult;
 import com.dralelix.app.module.biz.entities.product3.Category;
-import com.dralelix.app.module.biz.entities.product.ProductDetail;
+import com.dralelix.app.module.biz.entities.product3.ProductDetail;
 import com.dralelix.app.module.biz.entities.product3.ProductImage;
 import com.dralelix.app.module.biz.entities.product3.ProductOptions;
 import com.dralelix.app.module.biz.entities.product3.ShelfFilter;
@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * ProductDataModule.createProductRepository; every call to get builds a fresh repository, since
  * nothing here caches the result.
  */
-public final class ProductRepositoryFactory implements Factory<ReportRepository> {
+public final class ProductRepositoryFactory2 implements Factory<ReportRepository> {
   private final ProductDataModule module;
 
   private final Provider<ProductManagementApi> productServiceProvider;
@@ -51,7 +51,7 @@ public final class ProductRepositoryFactory implements Factory<ReportRepository>
 
   private final Provider<Mapper<SuccessApiDto, ActionResult>> successMapperProvider;
 
-  private final Provider<Mapper<ProductDetail, ProductApiDto.ProductPayload>> productEntityMapperProvider;
+  private final Provider<Mapper<ProductDetail, ProductApiDto.ProductDetail>> productEntityMapperProvider;
 
   private final Provider<Mapper<SubmitProductDto, ShelfFilter>> submitProductMapperProvider;
 
@@ -63,7 +63,7 @@ public final class ProductRepositoryFactory implements Factory<ReportRepository>
    * Providers are stored unresolved so that each dependency is looked up only when get is called,
    * not when the factory is built.
    */
-  public ProductRepositoryFactory(ProductDataModule module,
+  public ProductRepositoryFactory2(ProductDataModule module,
       Provider<ProductManagementApi> productServiceProvider,
       Provider<Mapper<CategoryApiDto.CategoryItem, Category>> categoryMapperProvider,
       Provider<Mapper<ProductApiDto, ProductDetail>> productMapperProvider,
@@ -72,7 +72,7 @@ public final class ProductRepositoryFactory implements Factory<ReportRepository>
       Provider<Mapper<WeightApiDto, Weight>> weightMapperProvider,
       Provider<Mapper<TakeRateApiDto, TakeRate>> takeRateMapperProvider,
       Provider<Mapper<SuccessApiDto, ActionResult>> successMapperProvider,
-      Provider<Mapper<ProductDetail, ProductApiDto.ProductPayload>> productEntityMapperProvider,
+      Provider<Mapper<ProductDetail, ProductApiDto.ProductDetail>> productEntityMapperProvider,
       Provider<Mapper<SubmitProductDto, ShelfFilter>> submitProductMapperProvider,
       Provider<MemberPreference> localProductStoreProvider,
       Provider<TokenPreference> localCacheStoreProvider) {
@@ -111,7 +111,7 @@ public final class ProductRepositoryFactory implements Factory<ReportRepository>
       Provider<Mapper<WeightApiDto, Weight>> weightMapperProvider,
       Provider<Mapper<TakeRateApiDto, TakeRate>> takeRateMapperProvider,
       Provider<Mapper<SuccessApiDto, ActionResult>> successMapperProvider,
-      Provider<Mapper<ProductDetail, ProductApiDto.ProductPayload>> productEntityMapperProvider,
+      Provider<Mapper<ProductDetail, ProductApiDto.ProductDetail>> productEntityMapperProvider,
       Provider<Mapper<SubmitProductDto, ShelfFilter>> submitProductMapperProvider,
       Provider<MemberPreference> localProductStoreProvider,
       Provider<TokenPreference> localCacheStoreProvider) {
@@ -125,7 +125,7 @@ public final class ProductRepositoryFactory implements Factory<ReportRepository>
    * Static entry point used by the generated component to build this factory; it does no checking
    * and keeps whatever providers it is given.
    */
-  public static ProductRepositoryFactory create(ProductDataModule module,
+  public static ProductRepositoryFactory2 create(ProductDataModule module,
       Provider<ProductManagementApi> productServiceProvider,
       Provider<Mapper<CategoryApiDto.CategoryItem, Category>> categoryMapperProvider,
       Provider<Mapper<ProductApiDto, ProductDetail>> productMapperProvider,
@@ -134,11 +134,11 @@ public final class ProductRepositoryFactory implements Factory<ReportRepository>
       Provider<Mapper<WeightApiDto, Weight>> weightMapperProvider,
       Provider<Mapper<TakeRateApiDto, TakeRate>> takeRateMapperProvider,
       Provider<Mapper<SuccessApiDto, ActionResult>> successMapperProvider,
-      Provider<Mapper<ProductDetail, ProductApiDto.ProductPayload>> productEntityMapperProvider,
+      Provider<Mapper<ProductDetail, ProductApiDto.ProductDetail>> productEntityMapperProvider,
       Provider<Mapper<SubmitProductDto, ShelfFilter>> submitProductMapperProvider,
       Provider<MemberPreference> localProductStoreProvider,
       Provider<TokenPreference> localCacheStoreProvider) {
-    return new ProductRepositoryFactory(module, productServiceProvider, categoryMapperProvider, productMapperProvider, propertiesMapperProvider, uploadImageMapperProvider, weightMapperProvider, takeRateMapperProvider, successMapperProvider, productEntityMapperProvider, submitProductMapperProvider, localProductStoreProvider, localCacheStoreProvider);
+    return new ProductRepositoryFactory2(module, productServiceProvider, categoryMapperProvider, productMapperProvider, propertiesMapperProvider, uploadImageMapperProvider, weightMapperProvider, takeRateMapperProvider, successMapperProvider, productEntityMapperProvider, submitProductMapperProvider, localProductStoreProvider, localCacheStoreProvider);
   }
 
   /**
@@ -153,7 +153,7 @@ public final class ProductRepositoryFactory implements Factory<ReportRepository>
       Mapper<UploadImageProductApiDto, ProductImage> uploadImageMapper,
       Mapper<WeightApiDto, Weight> weightMapper, Mapper<TakeRateApiDto, TakeRate> takeRateMapper,
       Mapper<SuccessApiDto, ActionResult> successMapper,
-      Mapper<ProductDetail, ProductApiDto.ProductPayload> productEntityMapper,
+      Mapper<ProductDetail, ProductApiDto.ProductDetail> productEntityMapper,
       Mapper<SubmitProductDto, ShelfFilter> submitProductMapper,
       MemberPreference localProductStore, TokenPreference localCacheStore) {
     // Preconditions.checkNotNull throws a NullPointerException with this message when the module
