@@ -402,7 +402,7 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<NotificationItemDto, Notification>> notificationItemMapperProvider;
 
-  private Provider<Mapper<BaseDto, BooleanResult>> notificationResultMapperProvider;
+  private Provider<Mapper<BaseDto, com.dralelix.app.module.biz.entities.common.BooleanResult>> notificationResultMapperProvider;
 
   private Provider<Mapper<NotificationCountDto, Integer>> notificationCountMapperProvider;
 

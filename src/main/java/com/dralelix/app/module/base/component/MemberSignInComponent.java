@@ -76,42 +76,42 @@ public final class MemberSignInComponent implements ModuleGraph {
     this.signInInverseMapperProvider =
         DoubleCheck.provider(SignInInverseMapperFactory.create(builder.memberSignInModule));
     this.preferencesProvider =
-        DoubleCheck.provider(PreferenceManagerFactory.newInstance(builder.preferencesModule));
+        DoubleCheck.provider(PreferenceManagerFactory.create(builder.preferencesModule));
     // Encrypted store backs the member and token preferences.
     this.encryptedStoreProvider =
         DoubleCheck.provider(
-            EncryptedPreferencesFactory.newInstance(
+            EncryptedPreferencesFactory.create(
                 builder.preferencesModule,
                 preferencesProvider));
     this.memberPreferenceProvider =
         DoubleCheck.provider(
-            EncryptedPreferenceSourceFactory.newInstance(
+            EncryptedPreferenceSourceFactory.create(
                 builder.preferencesModule,
                 encryptedStoreProvider));
     // Plain-text store backs the login, first-open and region-request date preferences.
     this.plainTextStoreProvider =
         DoubleCheck.provider(
-            PlainTextStoreFactory.newInstance(
+            PlainTextStoreFactory.create(
                 builder.preferencesModule,
                 preferencesProvider));
     this.loginPreferenceProvider =
         DoubleCheck.provider(
-            PlainPreferencesFactory.newInstance(
+            PlainPreferencesFactory.create(
                 builder.preferencesModule,
                 plainTextStoreProvider));
     this.firstOpenPreferenceProvider =
         DoubleCheck.provider(
-            PreferenceRepositoryFactory.newInstance(
+            PreferenceRepositoryFactory.create(
                 builder.preferencesModule,
                 plainTextStoreProvider));
     this.tokenPreferenceProvider =
         DoubleCheck.provider(
-            SecurePreferencesFactory.newInstance(
+            SecurePreferencesFactory.create(
                 builder.preferencesModule,
                 encryptedStoreProvider));
     this.dateRequestingRegionPreferenceProvider =
         DoubleCheck.provider(
-            PreferenceCacheFactory.newInstance(
+            PreferenceCacheFactory.create(
                 builder.preferencesModule,
                 plainTextStoreProvider));
     // The seven dependencies are passed in the factory's positional order.

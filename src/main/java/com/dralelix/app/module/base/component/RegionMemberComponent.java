@@ -170,43 +170,43 @@ public final class RegionMemberComponent implements AddressComponent {
     // The preference manager is the root of both preference chains below; the encrypted and plain
     // stores each receive this same scoped instance.
     this.preferencesProvider =
-        DoubleCheck.provider(PreferenceManagerFactory.newInstance(builder.preferencesModule));
+        DoubleCheck.provider(PreferenceManagerFactory.create(builder.preferencesModule));
     // Encrypted store: feeds MemberPreference and TokenPreference.
     this.preferenceRepositoryProvider =
         DoubleCheck.provider(
-            EncryptedPreferencesFactory.newInstance(
+            EncryptedPreferencesFactory.create(
                 builder.preferencesModule,
                 preferencesProvider));
     this.preferenceMapperProvider =
         DoubleCheck.provider(
-            EncryptedPreferenceSourceFactory.newInstance(
+            EncryptedPreferenceSourceFactory.create(
                 builder.preferencesModule,
                 preferenceRepositoryProvider));
     // Plain-text store: feeds LoginPreference, FirstOpenPreference and
     // DateRequestingRegionPreference.
     this.preferenceStoreProvider =
         DoubleCheck.provider(
-            PlainTextStoreFactory.newInstance(
+            PlainTextStoreFactory.create(
                 builder.preferencesModule,
                 preferencesProvider));
     this.preferenceDataProvider =
         DoubleCheck.provider(
-            PlainPreferencesFactory.newInstance(
+            PlainPreferencesFactory.create(
                 builder.preferencesModule,
                 preferenceStoreProvider));
     this.preferenceSignInProvider =
         DoubleCheck.provider(
-            PreferenceRepositoryFactory.newInstance(
+            PreferenceRepositoryFactory.create(
                 builder.preferencesModule,
                 preferenceStoreProvider));
     this.preferenceCacheProvider =
         DoubleCheck.provider(
-            SecurePreferencesFactory.newInstance(
+            SecurePreferencesFactory.create(
                 builder.preferencesModule,
                 preferenceRepositoryProvider));
     this.preferenceClientProvider =
         DoubleCheck.provider(
-            PreferenceCacheFactory.newInstance(
+            PreferenceCacheFactory.create(
                 builder.preferencesModule,
                 preferenceStoreProvider));
     // Session repository takes seven dependencies in a fixed positional order; swapping two

@@ -210,19 +210,19 @@ public final class SellerOrderComponent implements AccountGraph {
     this.uploadFotoMapperProvider =
         DoubleCheck.provider(UploadFotoFactory.create(builder.sellerOrderModule));
     this.preferencesProvider =
-        DoubleCheck.provider(PreferenceManagerFactory.newInstance(builder.preferencesModule));
+        DoubleCheck.provider(PreferenceManagerFactory.create(builder.preferencesModule));
     // Encrypted store shared by the token, member preference and, through them, three
     // repositories.
     this.encryptedStoreProvider =
         DoubleCheck.provider(
-            EncryptedPreferencesFactory.newInstance(
+            EncryptedPreferencesFactory.create(
                 builder.preferencesModule,
                 preferencesProvider));
     // The token preference is built here, before the order repository that needs it, and the same
     // instance is reused by the logistics and session repositories below.
     this.tokenPreferenceProvider =
         DoubleCheck.provider(
-            SecurePreferencesFactory.newInstance(
+            SecurePreferencesFactory.create(
                 builder.preferencesModule,
                 encryptedStoreProvider));
     // Order repository: the API, eight response mappers and the token preference, passed in the
@@ -279,28 +279,28 @@ public final class SellerOrderComponent implements AccountGraph {
     // Member preference reads from the same encrypted store created above, not a new one.
     this.memberPreferenceProvider =
         DoubleCheck.provider(
-            EncryptedPreferenceSourceFactory.newInstance(
+            EncryptedPreferenceSourceFactory.create(
                 builder.preferencesModule,
                 encryptedStoreProvider));
     // Plain-text store from the same preference manager as the encrypted store.
     this.plainTextStoreProvider =
         DoubleCheck.provider(
-            PlainTextStoreFactory.newInstance(
+            PlainTextStoreFactory.create(
                 builder.preferencesModule,
                 preferencesProvider));
     this.loginPreferenceProvider =
         DoubleCheck.provider(
-            PlainPreferencesFactory.newInstance(
+            PlainPreferencesFactory.create(
                 builder.preferencesModule,
                 plainTextStoreProvider));
     this.firstOpenPreferenceProvider =
         DoubleCheck.provider(
-            PreferenceRepositoryFactory.newInstance(
+            PreferenceRepositoryFactory.create(
                 builder.preferencesModule,
                 plainTextStoreProvider));
     this.dateRequestingRegionPreferenceProvider =
         DoubleCheck.provider(
-            PreferenceCacheFactory.newInstance(
+            PreferenceCacheFactory.create(
                 builder.preferencesModule,
                 plainTextStoreProvider));
     // Session repository: same wiring as in the other components, reusing this component's token

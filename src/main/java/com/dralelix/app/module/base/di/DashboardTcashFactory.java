@@ -38,6 +38,6 @@ public final class DashboardTcashFactory implements Factory<Mapper<DashboardTcas
     public static Mapper<DashboardTcashApiDto, TCashDashboardResult> provideCheckedDashboard(TcashModule tcashModule) {
         // Fails fast with a NullPointerException if dashboard() returns null, so consumers never
         // receive a null mapper.
-        return Preconditions.checkNotNull(tcashModule.dashboard(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(tcashModule.provideDashboardTcashMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -27,9 +27,9 @@ public class DatabaseModule extends AppHolder {
         // different database file.
         return Room.databaseBuilder(getApp(),
                 AppDatabase.class, "dralelix-db")
-                .b()
-                .a()
-                .c();
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build();
     }
 
     /**

@@ -117,7 +117,7 @@ public final class FeedbackFactory implements Factory<TransactionRepository> {
       Mapper<BaseDto, FeedbackResult> feedbackSubmitMapper,
       TokenPreference dataStore) {
     return Preconditions.checkNotNull(
-        instance.provideFeedbackApi(
+        instance.provideFeedbackRepository(
             api,
             feedbackListMapper,
             feedbackItemMapper,

@@ -38,6 +38,6 @@ public final class NotifyTcashFactory implements Factory<Mapper<NotifyTcashApiDt
     public static Mapper<NotifyTcashApiDto, TCashNotifyResult> provideCheckedNotifyTcash(TcashModule tcashModule) {
         // A null from notifyTcash() throws here with the given message instead of reaching the
         // injected code.
-        return Preconditions.checkNotNull(tcashModule.notifyTcash(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(tcashModule.provideNotifyTcashMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

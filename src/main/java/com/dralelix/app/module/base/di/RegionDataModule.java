@@ -44,12 +44,12 @@ public final class RegionDataModule implements Factory<RegionApi> {
   }
 
   /**
-   * Proxies {@code instance.createApi(apiClient)} but checks for {@code null}.
+   * Proxies {@code instance.create(apiClient)} but checks for {@code null}.
    *
    */
   public static RegionApi provideChecked(DataSourceModule instance, ApiClient apiClient) {
     // A null from createApi fails fast with NullPointerException.
-    return Preconditions.checkNotNull(instance.createApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.create(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

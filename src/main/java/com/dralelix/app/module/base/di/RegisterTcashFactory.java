@@ -38,6 +38,6 @@ public final class RegisterTcashFactory implements Factory<Mapper<RegisterTcashA
     public static Mapper<RegisterTcashApiDto, TCashRegisterResult> provideCheckedRegisterTcash(TcashModule tcashModule) {
         // Null from registerTcash() is turned into an immediate NullPointerException rather than
         // passed on to callers.
-        return Preconditions.checkNotNull(tcashModule.registerTcash(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(tcashModule.provideRegisterTcashMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
