@@ -48,7 +48,7 @@ public final class ApiComponentImpl implements ApiComponent2 {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 

@@ -117,7 +117,7 @@ public final class LogisticComponentImpl implements AppProvider {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 

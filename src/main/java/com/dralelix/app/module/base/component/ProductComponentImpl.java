@@ -49,12 +49,12 @@ import com.dralelix.app.module.base.di.UploadImageMapperFactory;
 import com.dralelix.app.module.base.di.WeightMapperFactory;
 import com.dralelix.app.module.base.di.MemberSignInRepositoryFactory;
 import com.dralelix.app.module.biz.entities.product.ProductPage;
-import com.dralelix.app.module.biz.entities.listing.action.ProductAddEntity;
-import com.dralelix.app.module.biz.entities.listing.action.ProductDeleteEntity;
-import com.dralelix.app.module.biz.entities.listing.action.ProductDeleteMultiEntity;
-import com.dralelix.app.module.biz.entities.listing.action.ProductEditEntity;
-import com.dralelix.app.module.biz.entities.listing.action.ProductOffshelfEntity;
-import com.dralelix.app.module.biz.entities.listing.action.ProductOnshelfEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductAddEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductDeleteEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductDeleteMultiEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductEditEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductOffshelfEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductOnshelfEntity;
 import com.dralelix.app.module.biz.entities.member.MemberAccount;
 import com.dralelix.app.module.biz.entities.product3.ActionResult;
 import com.dralelix.app.module.biz.entities.product3.Category;
@@ -208,7 +208,7 @@ public final class ProductComponentImpl implements UserGraph {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
