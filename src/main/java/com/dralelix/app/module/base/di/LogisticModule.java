@@ -5,9 +5,9 @@ import com.dralelix.app.module.biz.entities.logistic.LogisticCompany;
 import com.dralelix.app.module.biz.entities.logistic.LogisticResult;
 import com.dralelix.app.module.biz.repository.WishlistRepository;
 import com.dralelix.app.module.data.mapper.LogisticEntityMapper;
-import com.dralelix.app.module.data.map.LogisticProviderMapper;
+import com.dralelix.app.module.data.mapper.LogisticDtoMapper;
 import com.dralelix.app.module.data.logistic.LogisticItemMapper;
-import com.dralelix.app.module.data.map.logistic.LogisticResultMapper;
+import com.dralelix.app.module.data.logistic.ApiResultMapper;
 import com.dralelix.app.module.data.datasource.webapi.dto.BaseDto;
 import com.dralelix.app.module.data.datasource.webapi.dto.LogisticApiDto;
 import com.dralelix.app.module.data.datasource.webapi.dto.logisticmanagement.LogisticItemDto;
@@ -50,7 +50,7 @@ public class LogisticModule {
     }
 
     Mapper<LogisticApiDto.LogisticProvider, SearchHistory> createLogisticApiDtoMapper() {
-        return new LogisticProviderMapper();
+        return new LogisticDtoMapper();
     }
 
     Mapper<LogisticItemDto, LogisticCompany> createLogisticItemMapper() {
@@ -58,7 +58,7 @@ public class LogisticModule {
     }
 
     Mapper<BaseDto, LogisticResult> createLogisticRecordMapper() {
-        return new LogisticResultMapper();
+        return new ApiResultMapper();
     }
 
     LogisticApi createLogisticApi(ApiClient serviceCreator) {
