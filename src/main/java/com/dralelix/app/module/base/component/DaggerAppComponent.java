@@ -839,6 +839,11 @@ public final class DaggerAppComponent implements MainGraph {
   }
 
   @Override
+  public LoanRepository notificationRepository() {
+    return notificationRepositoryProvider.get();
+  }
+
+  @Override
   public WithdrawalRepository getProductUseCase() {
     return withdrawalRepositoryProvider.get();
   }

@@ -42,4 +42,6 @@ public interface MainGraph {
     MessagingRepository messagingRepository();
 
     SessionStateRepository preferenceRepository();
+
+    LoanRepository notificationRepository();
 }
