@@ -28,22 +28,25 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 /**
  * Smallest graph: only the member session repository and the preferences it needs, with no network
  * or database bindings. All providers are DoubleCheck-scoped to this component.
  */
-public final class MemberSignInComponent implements MemberSignInGraph {
+public final class MemberSignInComponent implements ModuleGraph {
   private Provider<Mapper<MemberSignInApiDto.MemberDetail, MemberAccount>> signInMapperProvider;
 
   private Provider<Mapper<MemberAccount, MemberSignInApiDto.MemberDetail>> signInInverseMapperProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.c> preferencesProvider;
+  private Provider<StoreEntryFactory> preferencesProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.a_2> encryptedStoreProvider;
+  private Provider<EncryptedSharedPreferenceStore> encryptedStoreProvider;
 
   private Provider<MemberPreference> memberPreferenceProvider;
 
-  private Provider<uk.co.elrara.android.shared_preferences.persistence.b.d> plainTextStoreProvider;
+  private Provider<SharedPreferenceStore> plainTextStoreProvider;
 
   private Provider<LoginPreference> loginPreferenceProvider;
 
@@ -73,42 +76,42 @@ public final class MemberSignInComponent implements MemberSignInGraph {
     this.signInInverseMapperProvider =
         DoubleCheck.provider(SignInInverseMapperFactory.create(builder.memberSignInModule));
     this.preferencesProvider =
-        DoubleCheck.provider(PreferenceManagerFactory.newInstance(builder.preferencesModule));
+        DoubleCheck.provider(PreferenceManagerFactory.create(builder.preferencesModule));
     // Encrypted store backs the member and token preferences.
     this.encryptedStoreProvider =
         DoubleCheck.provider(
-            EncryptedPreferencesFactory.newInstance(
+            EncryptedPreferencesFactory.create(
                 builder.preferencesModule,
                 preferencesProvider));
     this.memberPreferenceProvider =
         DoubleCheck.provider(
-            EncryptedPreferenceSourceFactory.newInstance(
+            EncryptedPreferenceSourceFactory.create(
                 builder.preferencesModule,
                 encryptedStoreProvider));
     // Plain-text store backs the login, first-open and region-request date preferences.
     this.plainTextStoreProvider =
         DoubleCheck.provider(
-            PlainTextStoreFactory.newInstance(
+            PlainTextStoreFactory.create(
                 builder.preferencesModule,
                 preferencesProvider));
     this.loginPreferenceProvider =
         DoubleCheck.provider(
-            PlainPreferencesFactory.newInstance(
+            PlainPreferencesFactory.create(
                 builder.preferencesModule,
                 plainTextStoreProvider));
     this.firstOpenPreferenceProvider =
         DoubleCheck.provider(
-            PreferenceRepositoryFactory.newInstance(
+            PreferenceRepositoryFactory.create(
                 builder.preferencesModule,
                 plainTextStoreProvider));
     this.tokenPreferenceProvider =
         DoubleCheck.provider(
-            SecurePreferencesFactory.newInstance(
+            SecurePreferencesFactory.create(
                 builder.preferencesModule,
                 encryptedStoreProvider));
     this.dateRequestingRegionPreferenceProvider =
         DoubleCheck.provider(
-            PreferenceCacheFactory.newInstance(
+            PreferenceCacheFactory.create(
                 builder.preferencesModule,
                 plainTextStoreProvider));
     // The seven dependencies are passed in the factory's positional order.
@@ -137,7 +140,7 @@ public final class MemberSignInComponent implements MemberSignInGraph {
      * Only PreferencesModule is required; MemberSignInModule falls back to a new instance, so
      * setting it is optional and no setter exists for it.
      */
-    public MemberSignInGraph build() {
+    public ModuleGraph build() {
       if (memberSignInModule == null) {
         this.memberSignInModule = new MemberSignInModule();
       }
@@ -147,7 +150,7 @@ public final class MemberSignInComponent implements MemberSignInGraph {
       return new MemberSignInComponent(this);
     }
 
-    public Builder setContextModule(PreferencesModule preferencesModule) {
+    public Builder initialize(PreferencesModule preferencesModule) {
       this.preferencesModule = Preconditions.checkNotNull(preferencesModule);
       return this;
     }
