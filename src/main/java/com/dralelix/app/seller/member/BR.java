@@ -5,9 +5,9 @@ package com.dralelix.app.seller.member;
  * right name.
  */
 public class BR {
-    public static final int _all = 0;
+    public static final int ALL = 0;
 
-    public static final int view = 1;
+    public static final int VIEW = 1;
 
-    public static final int vm = 2;
+    public static final int VM = 2;
 }

@@ -1,8 +1,8 @@
 package com.dralelix.app.seller.member
 
 class MemberArguments {
-  companion object {
-    private const val typeArgsKey = "TYPE_ARGS"
+  companion object ExtraKeys {
+    const val typeArgsKey = "TYPE_ARGS"
     val verificationType = "VERIFICATION_TYPE"
     val verificationFlagArgs = "VERIFICATION_FLAG_ARGS"
     val verificationMessageArgs = "VERIFICATION_MESSAGE_ARGS"
@@ -14,5 +14,6 @@ class MemberArguments {
     val isEmailVerifiedArgs = "IS_EMAIL_VERIFIED_ARGS"
     val isPhoneVerifiedArgs = "IS_PHONE_VERIFIED_ARGS"
     val additionalArgs = "ADDITIONAL_ARGS"
+    val buyerNameArgs = "BUYER_NAME_ARGS"
   }
 }

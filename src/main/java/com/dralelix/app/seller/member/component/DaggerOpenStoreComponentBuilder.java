@@ -21,6 +21,10 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -68,17 +72,17 @@ public final class DaggerOpenStoreComponentBuilder implements OpenStoreComponent
     this.userRepositoryProvider = new UserRepositoryProvider(builder.mainGraph);
     // Both interactors are built from the same userRepositoryProvider, so both read from the same
     // mainGraph.
-    this.deviceCheckInteractorProvider = a.a.b_2.a(OpenStoreDeviceCheckInteractorFactory.create(builder.openStoreModule, userRepositoryProvider));
-    this.deleteMemberDataInteractorProvider = a.a.b_2.a(OpenStoreDeleteMemberDataInteractorFactory.create(builder.openStoreModule, userRepositoryProvider));
+    this.deviceCheckInteractorProvider = DoubleCheck.provider(OpenStoreDeviceCheckInteractorFactory.create(builder.openStoreModule, userRepositoryProvider));
+    this.deleteMemberDataInteractorProvider = DoubleCheck.provider(OpenStoreDeleteMemberDataInteractorFactory.create(builder.openStoreModule, userRepositoryProvider));
     this.openStoreViewModelFactory = OpenStoreViewModelFactory.create(deviceCheckInteractorProvider, deleteMemberDataInteractorProvider);
-    this.openStoreViewModelProvider = a.a.b_2.a(OpenStoreFactory.create(builder.openStoreModule, openStoreViewModelFactory));
+    this.openStoreViewModelProvider = DoubleCheck.provider(OpenStoreFactory.create(builder.openStoreModule, openStoreViewModelFactory));
     // The map has one entry, keyed by OpenStoreViewModel.class. A request for any other ViewModel
     // class finds no entry here.
-    this.viewModelProvidersMap = a.a.d.<Class<? extends ViewModel>, ViewModel>a(1)
-        .a(OpenStoreViewModel.class, openStoreViewModelProvider)
-        .a();
+    this.viewModelProvidersMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+        .put(OpenStoreViewModel.class, openStoreViewModelProvider)
+        .build();
     this.factoryProvider = ViewModelFactoryProvider.create(viewModelProvidersMap);
-    this.viewModelFactory = a.a.b_2.a(SellerViewModelFactory.create(builder.openStoreModule, factoryProvider));
+    this.viewModelFactory = DoubleCheck.provider(SellerViewModelFactory.create(builder.openStoreModule, factoryProvider));
   }
 
   @Override
@@ -125,12 +129,12 @@ public final class DaggerOpenStoreComponentBuilder implements OpenStoreComponent
      * Returns this, so calls can be chained before build().
      */
     public Builder requestMarker(RequestMarker requestMarker) {
-      this.requestMarker = a.a.f.a(requestMarker);
+      this.requestMarker = Preconditions.checkNotNull(requestMarker);
       return this;
     }
 
     public Builder mainGraph(MainGraph mainGraph) {
-      this.mainGraph = a.a.f.a(mainGraph);
+      this.mainGraph = Preconditions.checkNotNull(mainGraph);
       return this;
     }
   }
@@ -152,7 +156,7 @@ public final class DaggerOpenStoreComponentBuilder implements OpenStoreComponent
     }
 
     public UserRepository userRepository() {
-      return a.a.f.a(mainGraph.getCartUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(mainGraph.getCartUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

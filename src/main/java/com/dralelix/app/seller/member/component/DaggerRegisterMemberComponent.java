@@ -22,6 +22,10 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -62,22 +66,22 @@ public final class DaggerRegisterMemberComponent implements RegisterMemberCompon
     // The key lookup interactor takes its repository from mainGraph.getStoreUseCase(), through
     // TaxRepositoryProvider.
     this.taxRepositoryProvider = new TaxRepositoryProvider(builder.mainGraph);
-    this.keyLookupInteractorProvider = a.a.b_2.a(RegisterMemberKeyLookupInteractorFactory.create(builder.registerMemberModule, taxRepositoryProvider));
+    this.keyLookupInteractorProvider = DoubleCheck.provider(RegisterMemberKeyLookupInteractorFactory.create(builder.registerMemberModule, taxRepositoryProvider));
     // The register use case takes its repository from mainGraph.getCartUseCase(), through
     // UserRepositoryProvider.
     this.userRepositoryProvider = new UserRepositoryProvider(builder.mainGraph);
-    this.registerUseCaseProvider = a.a.b_2.a(RegisterMemberRegisterUseCaseFactory.create(builder.registerMemberModule, userRepositoryProvider));
+    this.registerUseCaseProvider = DoubleCheck.provider(RegisterMemberRegisterUseCaseFactory.create(builder.registerMemberModule, userRepositoryProvider));
     this.registerMemberViewModelFactory = RegisterMemberViewModelFactory.create(keyLookupInteractorProvider, registerUseCaseProvider);
-    this.registerMemberViewModelProvider = a.a.b_2.a(RegisterMemberFactory.create(builder.registerMemberModule, registerMemberViewModelFactory));
+    this.registerMemberViewModelProvider = DoubleCheck.provider(RegisterMemberFactory.create(builder.registerMemberModule, registerMemberViewModelFactory));
     // The map holds one entry. It is the only ViewModel class the factory built from it can
     // supply.
-    this.viewModelProvidersMap = a.a.d.<Class<? extends ViewModel>, ViewModel>a(1)
-        .a(RegisterMemberViewModel.class, registerMemberViewModelProvider)
-        .a();
+    this.viewModelProvidersMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+        .put(RegisterMemberViewModel.class, registerMemberViewModelProvider)
+        .build();
     this.factoryProvider = ViewModelFactoryProvider.create(viewModelProvidersMap);
     // The ViewModelProvider.Factory is made by the module from factoryProvider. The activity
     // receives whatever the module returns.
-    this.viewModelFactory = a.a.b_2.a(RegisterMemberViewModelProviderFactory.create(builder.registerMemberModule, factoryProvider));
+    this.viewModelFactory = DoubleCheck.provider(RegisterMemberViewModelProviderFactory.create(builder.registerMemberModule, factoryProvider));
   }
 
   @Override
@@ -123,12 +127,12 @@ public final class DaggerRegisterMemberComponent implements RegisterMemberCompon
      * The value passes through a.a.f.a before it is stored.
      */
     public Builder requestMarker(RequestMarker requestMarker) {
-      this.requestMarker = a.a.f.a(requestMarker);
+      this.requestMarker = Preconditions.checkNotNull(requestMarker);
       return this;
     }
 
     public Builder mainGraph(MainGraph mainGraph) {
-      this.mainGraph = a.a.f.a(mainGraph);
+      this.mainGraph = Preconditions.checkNotNull(mainGraph);
       return this;
     }
   }
@@ -150,7 +154,7 @@ public final class DaggerRegisterMemberComponent implements RegisterMemberCompon
     }
 
     public UserRepository userRepository() {
-      return a.a.f.a(mainGraph.getCartUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(mainGraph.getCartUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +175,7 @@ public final class DaggerRegisterMemberComponent implements RegisterMemberCompon
     }
 
     public TaxRepository taxRepository() {
-      return a.a.f.a(mainGraph.getStoreUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(mainGraph.getStoreUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

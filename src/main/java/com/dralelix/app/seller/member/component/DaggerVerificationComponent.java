@@ -32,6 +32,10 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -82,27 +86,27 @@ public final class DaggerVerificationComponent implements VerificationComponent 
     // Four of the six inputs come from this repository: the username, username type, token type
     // and token lookups.
     this.serviceRepositoryProvider = new ServiceRepositoryProvider(builder.mainGraph);
-    this.usernameLookupProvider = a.a.b_2.a(VerificationUsernameLookupFactory.create(builder.verificationModule, serviceRepositoryProvider));
-    this.usernameTypeLookupProvider = a.a.b_2.a(VerificationUsernameTypeLookupFactory.create(builder.verificationModule, serviceRepositoryProvider));
-    this.usernameTokenTypeLookupProvider = a.a.b_2.a(VerificationUsernameTokenTypeLookupFactory.create(builder.verificationModule, serviceRepositoryProvider));
+    this.usernameLookupProvider = DoubleCheck.provider(VerificationUsernameLookupFactory.create(builder.verificationModule, serviceRepositoryProvider));
+    this.usernameTypeLookupProvider = DoubleCheck.provider(VerificationUsernameTypeLookupFactory.create(builder.verificationModule, serviceRepositoryProvider));
+    this.usernameTokenTypeLookupProvider = DoubleCheck.provider(VerificationUsernameTokenTypeLookupFactory.create(builder.verificationModule, serviceRepositoryProvider));
     this.userRepositoryProvider = new UserRepositoryProvider(builder.mainGraph);
     // Sign-in reads the repository from getCartUseCase, through userRepositoryProvider.
-    this.signInUseCaseProvider = a.a.b_2.a(VerificationSignInUseCaseFactory.create(builder.verificationModule, userRepositoryProvider));
+    this.signInUseCaseProvider = DoubleCheck.provider(VerificationSignInUseCaseFactory.create(builder.verificationModule, userRepositoryProvider));
     this.sessionStateRepositoryProvider = new SessionStateRepositoryProvider(builder.mainGraph);
     // SetTokenInteractor comes from useCaseModule and the session state repository. It is the only
     // input that does not come from verificationModule.
-    this.setTokenInteractorProvider = a.a.b_2.a(UseCaseSetTokenInteractorFactory.create(builder.useCaseModule, sessionStateRepositoryProvider));
-    this.usernameTokenLookupProvider = a.a.b_2.a(VerificationUsernameTokenLookupFactory.create(builder.verificationModule, serviceRepositoryProvider));
+    this.setTokenInteractorProvider = DoubleCheck.provider(UseCaseSetTokenInteractorFactory.create(builder.useCaseModule, sessionStateRepositoryProvider));
+    this.usernameTokenLookupProvider = DoubleCheck.provider(VerificationUsernameTokenLookupFactory.create(builder.verificationModule, serviceRepositoryProvider));
     // The argument order must match the VerificationViewModelFactory.create parameters: username,
     // type, token type, sign-in, set-token, token lookup.
     this.verificationViewModelFactory = VerificationViewModelFactory.create(usernameLookupProvider, usernameTypeLookupProvider, usernameTokenTypeLookupProvider, signInUseCaseProvider, setTokenInteractorProvider, usernameTokenLookupProvider);
-    this.verificationViewModelProvider = a.a.b_2.a(VerificationFactory.create(builder.verificationModule, verificationViewModelFactory));
+    this.verificationViewModelProvider = DoubleCheck.provider(VerificationFactory.create(builder.verificationModule, verificationViewModelFactory));
     // The map has one entry, keyed by VerificationViewModel.class.
-    this.viewModelProvidersMap = a.a.d.<Class<? extends ViewModel>, ViewModel>a(1)
-        .a(VerificationViewModel.class, verificationViewModelProvider)
-        .a();
+    this.viewModelProvidersMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+        .put(VerificationViewModel.class, verificationViewModelProvider)
+        .build();
     this.factoryProvider = ViewModelFactoryProvider.create(viewModelProvidersMap);
-    this.viewModelFactory = a.a.b_2.a(VerificationViewModelProviderFactory.create(builder.verificationModule, factoryProvider));
+    this.viewModelFactory = DoubleCheck.provider(VerificationViewModelProviderFactory.create(builder.verificationModule, factoryProvider));
   }
 
   @Override
@@ -152,12 +156,12 @@ public final class DaggerVerificationComponent implements VerificationComponent 
      * Returns this, so setters can be chained.
      */
     public Builder requestMarker(RequestMarker requestMarker) {
-      this.requestMarker = a.a.f.a(requestMarker);
+      this.requestMarker = Preconditions.checkNotNull(requestMarker);
       return this;
     }
 
     public Builder mainGraph(MainGraph mainGraph) {
-      this.mainGraph = a.a.f.a(mainGraph);
+      this.mainGraph = Preconditions.checkNotNull(mainGraph);
       return this;
     }
   }
@@ -178,7 +182,7 @@ public final class DaggerVerificationComponent implements VerificationComponent 
     }
 
     public ServiceRepository serviceRepository() {
-      return a.a.f.a(mainGraph.getWishlistUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(mainGraph.getWishlistUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +202,7 @@ public final class DaggerVerificationComponent implements VerificationComponent 
     }
 
     public UserRepository userRepository() {
-      return a.a.f.a(mainGraph.getCartUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(mainGraph.getCartUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -218,7 +222,7 @@ public final class DaggerVerificationComponent implements VerificationComponent 
     }
 
     public SessionStateRepository sessionStateRepository() {
-      return a.a.f.a(mainGraph.getMemberUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(mainGraph.getMemberUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

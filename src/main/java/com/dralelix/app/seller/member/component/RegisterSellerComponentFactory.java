@@ -49,6 +49,10 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -114,43 +118,43 @@ public final class RegisterSellerComponentFactory implements PresentationInjecto
   private void initialize(final Builder builder) {
     // RegisterSellerViewModel has no graph inputs, so its factory comes from getInstance() rather
     // than from providers.
-    this.registerSellerViewModelProvider = a.a.b_2.a(RegisterSellerFactory.create(builder.registerSellerModule, com.dralelix.app.seller.member.presentation.viewmodel.RegisterSellerViewModelFactory.getInstance()));
+    this.registerSellerViewModelProvider = DoubleCheck.provider(RegisterSellerFactory.create(builder.registerSellerModule, com.dralelix.app.seller.member.presentation.viewmodel.RegisterSellerViewModelFactory.getInstance()));
     // Four interactors share this one user repository provider: register, register result, upload
     // image and create store.
     this.userRepositoryProvider = new UserRepositoryProvider(builder.mainGraph);
-    this.registerInteractorProvider = a.a.b_2.a(RegisterSellerRegisterInteractorFactory.create(builder.registerSellerModule, userRepositoryProvider));
+    this.registerInteractorProvider = DoubleCheck.provider(RegisterSellerRegisterInteractorFactory.create(builder.registerSellerModule, userRepositoryProvider));
     // Both region interactors (the plural lookup for step 1 and the single lookup for step 2) read
     // from this one provider.
     this.catalogRepositoryProvider = new CatalogRepositoryProvider(builder.mainGraph);
-    this.getRegionsInteractorProvider = a.a.b_2.a(RegisterSellerGetRegionsInteractorFactory.create(builder.registerSellerModule, catalogRepositoryProvider));
-    this.registerResultUseCaseProvider = a.a.b_2.a(RegisterSellerRegisterResultUseCaseFactory.create(builder.registerSellerModule, userRepositoryProvider));
-    this.uploadImageUseCaseProvider = a.a.b_2.a(RegisterSellerUploadImageUseCaseFactory.create(builder.registerSellerModule, userRepositoryProvider));
+    this.getRegionsInteractorProvider = DoubleCheck.provider(RegisterSellerGetRegionsInteractorFactory.create(builder.registerSellerModule, catalogRepositoryProvider));
+    this.registerResultUseCaseProvider = DoubleCheck.provider(RegisterSellerRegisterResultUseCaseFactory.create(builder.registerSellerModule, userRepositoryProvider));
+    this.uploadImageUseCaseProvider = DoubleCheck.provider(RegisterSellerUploadImageUseCaseFactory.create(builder.registerSellerModule, userRepositoryProvider));
     this.registerSellerStep1ViewModelFactory = RegisterSellerStep1ViewModelFactory.create(registerInteractorProvider, getRegionsInteractorProvider, registerResultUseCaseProvider, uploadImageUseCaseProvider);
-    this.registerSellerStep1ViewModelProvider = a.a.b_2.a(RegisterSeller1Factory.create(builder.registerSellerModule, registerSellerStep1ViewModelFactory));
-    this.getRegionInteractorProvider = a.a.b_2.a(RegisterSellerGetRegionInteractorFactory.create(builder.registerSellerModule, catalogRepositoryProvider));
+    this.registerSellerStep1ViewModelProvider = DoubleCheck.provider(RegisterSeller1Factory.create(builder.registerSellerModule, registerSellerStep1ViewModelFactory));
+    this.getRegionInteractorProvider = DoubleCheck.provider(RegisterSellerGetRegionInteractorFactory.create(builder.registerSellerModule, catalogRepositoryProvider));
     // The repository for UsernameTypeLookup is read from mainGraph.getWishlistUseCase() through
     // ServiceRepositoryProvider.
     this.serviceRepositoryProvider = new ServiceRepositoryProvider(builder.mainGraph);
-    this.usernameTypeLookupProvider = a.a.b_2.a(RegisterSellerUsernameTypeLookupFactory.create(builder.registerSellerModule, serviceRepositoryProvider));
-    this.createStoreInteractorProvider = a.a.b_2.a(RegisterSellerCreateStoreInteractorFactory.create(builder.registerSellerModule, userRepositoryProvider));
+    this.usernameTypeLookupProvider = DoubleCheck.provider(RegisterSellerUsernameTypeLookupFactory.create(builder.registerSellerModule, serviceRepositoryProvider));
+    this.createStoreInteractorProvider = DoubleCheck.provider(RegisterSellerCreateStoreInteractorFactory.create(builder.registerSellerModule, userRepositoryProvider));
     this.registerSellerStep2ViewModelFactory = RegisterSellerStep2ViewModelFactory.create(getRegionInteractorProvider, usernameTypeLookupProvider, createStoreInteractorProvider);
-    this.registerSellerStep2ViewModelProvider = a.a.b_2.a(RegisterSeller2Factory.create(builder.registerSellerModule, registerSellerStep2ViewModelFactory));
+    this.registerSellerStep2ViewModelProvider = DoubleCheck.provider(RegisterSeller2Factory.create(builder.registerSellerModule, registerSellerStep2ViewModelFactory));
     this.sessionStateRepositoryProvider = new SessionStateRepositoryProvider(builder.mainGraph);
     // This interactor comes from useCaseModule, not registerSellerModule. That is why the builder
     // also defaults a UseCaseModule.
-    this.setMemberAccountInteractorProvider = a.a.b_2.a(UseCaseSetMemberAccountInteractorFactory.create(builder.useCaseModule, sessionStateRepositoryProvider));
+    this.setMemberAccountInteractorProvider = DoubleCheck.provider(UseCaseSetMemberAccountInteractorFactory.create(builder.useCaseModule, sessionStateRepositoryProvider));
     this.registerSellerStep3ViewModelFactory = RegisterSellerStep3ViewModelFactory.create(setMemberAccountInteractorProvider);
-    this.registerSellerStep3ViewModelProvider = a.a.b_2.a(RegisterSeller3Factory.create(builder.registerSellerModule, registerSellerStep3ViewModelFactory));
+    this.registerSellerStep3ViewModelProvider = DoubleCheck.provider(RegisterSeller3Factory.create(builder.registerSellerModule, registerSellerStep3ViewModelFactory));
     // Four entries, one per ViewModel class, and the a(4) argument matches that count. Adding a
     // view model here means changing the count and adding an entry.
-    this.viewModelProvidersMap = a.a.d.<Class<? extends ViewModel>, ViewModel>a(4)
-        .a(RegisterSellerViewModel.class, registerSellerViewModelProvider)
-        .a(RegisterSellerStep1ViewModel.class, registerSellerStep1ViewModelProvider)
-        .a(RegisterSellerStep2ViewModel.class, registerSellerStep2ViewModelProvider)
-        .a(RegisterSellerStep3ViewModel.class, registerSellerStep3ViewModelProvider)
-        .a();
+    this.viewModelProvidersMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4)
+        .put(RegisterSellerViewModel.class, registerSellerViewModelProvider)
+        .put(RegisterSellerStep1ViewModel.class, registerSellerStep1ViewModelProvider)
+        .put(RegisterSellerStep2ViewModel.class, registerSellerStep2ViewModelProvider)
+        .put(RegisterSellerStep3ViewModel.class, registerSellerStep3ViewModelProvider)
+        .build();
     this.factoryProvider = ViewModelFactoryProvider.create(viewModelProvidersMap);
-    this.viewModelFactory = a.a.b_2.a(RegisterSellerViewModelProviderFactory.create(builder.registerSellerModule, factoryProvider));
+    this.viewModelFactory = DoubleCheck.provider(RegisterSellerViewModelProviderFactory.create(builder.registerSellerModule, factoryProvider));
   }
 
   @Override
@@ -221,12 +225,12 @@ public final class RegisterSellerComponentFactory implements PresentationInjecto
      * Returns this, so setters can be chained before build().
      */
     public Builder requestMarker(RequestMarker requestMarker) {
-      this.requestMarker = a.a.f.a(requestMarker);
+      this.requestMarker = Preconditions.checkNotNull(requestMarker);
       return this;
     }
 
     public Builder mainGraph(MainGraph mainGraph) {
-      this.mainGraph = a.a.f.a(mainGraph);
+      this.mainGraph = Preconditions.checkNotNull(mainGraph);
       return this;
     }
   }
@@ -248,7 +252,7 @@ public final class RegisterSellerComponentFactory implements PresentationInjecto
     }
 
     public SessionStateRepository sessionStateRepository() {
-      return a.a.f.a(mainGraph.getMemberUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(mainGraph.getMemberUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -269,7 +273,7 @@ public final class RegisterSellerComponentFactory implements PresentationInjecto
     }
 
     public ServiceRepository serviceRepository() {
-      return a.a.f.a(mainGraph.getWishlistUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(mainGraph.getWishlistUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -289,7 +293,7 @@ public final class RegisterSellerComponentFactory implements PresentationInjecto
     }
 
     public CatalogRepository catalogRepository() {
-      return a.a.f.a(mainGraph.getRegionUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(mainGraph.getRegionUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -310,7 +314,7 @@ public final class RegisterSellerComponentFactory implements PresentationInjecto
     }
 
     public UserRepository userRepository() {
-      return a.a.f.a(mainGraph.getCartUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(mainGraph.getCartUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -21,6 +21,10 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -59,16 +63,16 @@ public final class SendTokenComponentFactory implements SendTokenComponent {
     this.serviceRepositoryProvider = new ServiceRepositoryProvider(builder.mainGraph);
     // UsernameLookup and UsernameTypeLookup are separate providers, but they share one repository
     // provider.
-    this.usernameLookupProvider = a.a.b_2.a(SendTokenUsernameLookupFactory.create(builder.sendTokenModule, serviceRepositoryProvider));
-    this.usernameTypeLookupProvider = a.a.b_2.a(SendTokenUsernameTypeLookupFactory.create(builder.sendTokenModule, serviceRepositoryProvider));
+    this.usernameLookupProvider = DoubleCheck.provider(SendTokenUsernameLookupFactory.create(builder.sendTokenModule, serviceRepositoryProvider));
+    this.usernameTypeLookupProvider = DoubleCheck.provider(SendTokenUsernameTypeLookupFactory.create(builder.sendTokenModule, serviceRepositoryProvider));
     this.sendTokenViewModelFactory = SendTokenViewModelFactory.create(usernameLookupProvider, usernameTypeLookupProvider);
-    this.sendTokenViewModelProvider = a.a.b_2.a(SendTokenFactory.create(builder.sendTokenModule, sendTokenViewModelFactory));
+    this.sendTokenViewModelProvider = DoubleCheck.provider(SendTokenFactory.create(builder.sendTokenModule, sendTokenViewModelFactory));
     // There is a single entry: only SendTokenViewModel can be resolved through this factory.
-    this.viewModelProvidersMap = a.a.d.<Class<? extends ViewModel>, ViewModel>a(1)
-        .a(SendTokenViewModel.class, sendTokenViewModelProvider)
-        .a();
+    this.viewModelProvidersMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+        .put(SendTokenViewModel.class, sendTokenViewModelProvider)
+        .build();
     this.factoryProvider = ViewModelFactoryProvider.create(viewModelProvidersMap);
-    this.viewModelFactory = a.a.b_2.a(SendTokenViewModelProviderFactory.create(builder.sendTokenModule, factoryProvider));
+    this.viewModelFactory = DoubleCheck.provider(SendTokenViewModelProviderFactory.create(builder.sendTokenModule, factoryProvider));
   }
 
   @Override
@@ -113,12 +117,12 @@ public final class SendTokenComponentFactory implements SendTokenComponent {
      * The value passes through a.a.f.a before it is stored.
      */
     public Builder requestMarker(RequestMarker requestMarker) {
-      this.requestMarker = a.a.f.a(requestMarker);
+      this.requestMarker = Preconditions.checkNotNull(requestMarker);
       return this;
     }
 
     public Builder mainGraph(MainGraph mainGraph) {
-      this.mainGraph = a.a.f.a(mainGraph);
+      this.mainGraph = Preconditions.checkNotNull(mainGraph);
       return this;
     }
   }
@@ -140,7 +144,7 @@ public final class SendTokenComponentFactory implements SendTokenComponent {
     }
 
     public ServiceRepository serviceRepository() {
-      return a.a.f.a(mainGraph.getWishlistUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(mainGraph.getWishlistUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

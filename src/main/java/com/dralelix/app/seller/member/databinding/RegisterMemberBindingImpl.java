@@ -464,9 +464,9 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelChanged(RegisterMemberViewModel ViewModel, int fieldId) {
-        // Only a change notification for BR._all marks the view model dirty. Notifications for
+        // Only a change notification for BR.ALL marks the view model dirty. Notifications for
         // single properties are ignored and return false, so no rebind is requested for them.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -475,7 +475,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelGenderErrorChanged(ObservableField<String> GenderError, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -484,7 +484,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelTermsAcceptedChanged(ObservableField<Boolean> TermsAccepted, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -493,7 +493,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelPhoneChanged(ObservableField<String> Phone, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -502,7 +502,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelUsernameErrorChanged(ObservableField<String> UsernameError, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -511,7 +511,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelPasswordChanged(ObservableField<String> Password, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -520,7 +520,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelUsernameChanged(ObservableField<String> Username, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -529,7 +529,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelConfirmPasswordErrorChanged(ObservableField<String> ConfirmPasswordError, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -538,7 +538,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelGenderChanged(ObservableField<Integer> Gender, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -547,7 +547,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelEmailChanged(ObservableField<String> Email, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -556,7 +556,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelPasswordErrorChanged(ObservableField<String> PasswordError, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -565,7 +565,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelConfirmPasswordChanged(ObservableField<String> ConfirmPassword, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -574,7 +574,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelPhoneErrorChanged(ObservableField<String> PhoneError, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -583,7 +583,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         return false;
     }
     private boolean onViewModelEmailErrorChanged(ObservableField<String> EmailError, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -78,12 +78,12 @@ class ChangePasswordActivity : BaseActivity(), SaveActionView, Loggable<BaseComp
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        username = intent.getStringExtra(MemberArguments.ExtraKeys.usernameKey())
-        token = intent.getStringExtra(MemberArguments.ExtraKeys.tokenKey())
+        username = intent.getStringExtra(MemberArguments.ExtraKeys.usernameArgs)
+        token = intent.getStringExtra(MemberArguments.ExtraKeys.tokenArgs)
 
         // The flag decides both the title and whether the old password field is shown; an unknown
         // or missing flag falls back to the change-password screen.
-        val flag = intent.getStringExtra(MemberArguments.ExtraKeys.typeKey())
+        val flag = intent.getStringExtra(MemberArguments.ExtraKeys.typeArgsKey)
         if (flag == VerificationFlag.FORGET_PASSWORD.name) {
             title = "Lupa Password"
             viewModel.isEditPass.set(false)
@@ -120,7 +120,7 @@ class ChangePasswordActivity : BaseActivity(), SaveActionView, Loggable<BaseComp
      * Only FORGET_PASSWORD logs a screen view; the other flags do nothing here.
      */
     private fun navigateOnResume() {
-        val flag = intent.getStringExtra(MemberArguments.ExtraKeys.typeKey())
+        val flag = intent.getStringExtra(MemberArguments.ExtraKeys.typeArgsKey)
         when {
             flag == VerificationFlag.FORGET_PASSWORD.name -> AnalyticsManager.getInstance().tracker?.logScreenView(this, "ForgotPassword/InputNewPassword")
             flag == VerificationFlag.CHANGE_PASSWORD.name -> {
@@ -165,7 +165,7 @@ class ChangePasswordActivity : BaseActivity(), SaveActionView, Loggable<BaseComp
                 // A success dialog is shown only for FORGET_PASSWORD, FORGET_PASSWORD_VA and
                 // CREATE_PASSWORD_VA; with any other flag a successful result shows nothing.
                 if (it.success) {
-                    val flag = intent.getStringExtra(MemberArguments.ExtraKeys.typeKey())
+                    val flag = intent.getStringExtra(MemberArguments.ExtraKeys.typeArgsKey)
                     if (flag == VerificationFlag.FORGET_PASSWORD.name) {
                         showMessageDialog("Password Telah Diubah", "Selamat! Password Anda telah berhasil diubah, silakan masuk atau login kembali.")
                     } else if(flag == VerificationFlag.FORGET_PASSWORD_VA.name) {
@@ -184,7 +184,7 @@ class ChangePasswordActivity : BaseActivity(), SaveActionView, Loggable<BaseComp
      * finish too.
      */
     private fun navigateAfterSuccess() {
-        val flag = intent.getStringExtra(MemberArguments.ExtraKeys.typeKey())
+        val flag = intent.getStringExtra(MemberArguments.ExtraKeys.typeArgsKey)
         when {
             flag == VerificationFlag.FORGET_PASSWORD.name -> {
                 finish()
@@ -234,9 +234,9 @@ class ChangePasswordActivity : BaseActivity(), SaveActionView, Loggable<BaseComp
                   token: String,
                   flag: VerificationFlag) {
             val intent = Intent(activity, ChangePasswordActivity::class.java)
-            intent.putExtra(MemberArguments.ExtraKeys.usernameKey(), username)
-            intent.putExtra(MemberArguments.ExtraKeys.tokenKey(), token)
-            intent.putExtra(MemberArguments.ExtraKeys.typeKey(), flag.name)
+            intent.putExtra(MemberArguments.ExtraKeys.usernameArgs, username)
+            intent.putExtra(MemberArguments.ExtraKeys.tokenArgs, token)
+            intent.putExtra(MemberArguments.ExtraKeys.typeArgsKey, flag.name)
             activity.startActivity(intent)
         }
     }
@@ -285,7 +285,7 @@ class ChangePasswordActivity : BaseActivity(), SaveActionView, Loggable<BaseComp
 
         // All valid, submit data
         if (isValid) {
-            val flag = intent.getStringExtra(MemberArguments.ExtraKeys.typeKey())
+            val flag = intent.getStringExtra(MemberArguments.ExtraKeys.typeArgsKey)
             // Only the forget and VA flags send anything. With CHANGE_PASSWORD, CHANGE_PASSWORD_VA
             // or an unknown flag, a valid form makes no request.
             when {

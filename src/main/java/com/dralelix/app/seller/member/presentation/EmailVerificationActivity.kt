@@ -56,7 +56,7 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable<Respon
          */
         fun start(activity: Activity, email: String) {
             val intent = Intent(activity, EmailVerificationActivity::class.java)
-            intent.putExtra(MemberArguments.ExtraKeys.memberEmailKey(), email)
+            intent.putExtra(MemberArguments.ExtraKeys.memberEmailArgs, email)
             activity.startActivity(intent)
         }
     }
@@ -81,7 +81,7 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable<Respon
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = getString(R.string.page_title_verification_email)
-        email = intent.getStringExtra(MemberArguments.ExtraKeys.memberEmailKey())
+        email = intent.getStringExtra(MemberArguments.ExtraKeys.memberEmailArgs)
         // Without an email extra the description stays unset and onClickSendToken sends nothing.
         email?.let {
             viewModel.emailDescription.set(Html.fromHtml(getString(R.string.text_email_verify_desc, imageUrl(it))))

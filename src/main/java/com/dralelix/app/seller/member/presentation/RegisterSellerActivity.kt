@@ -33,7 +33,7 @@ class RegisterSellerActivity : BaseToolbarActivity(), OnStateChangedListener,
         // Jumps straight to the step carried by the event rather than stepping one at a time,
         // after clearing any failed state on Next.
         stepperLayout?.currentStepPosition = event.step
-        supportActionBar?.a(event.step != 2)
+        supportActionBar?.setDisplayHomeAsUpEnabled(event.step != 2)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,10 +41,10 @@ class RegisterSellerActivity : BaseToolbarActivity(), OnStateChangedListener,
         title = getString(R.string.title_page_register_seller)
         subscribeEvent(this, StepChangedEvent::class.java)
         stepperLayout = findViewById(R.id.stepperLayout)
-        supportActionBar?.a(0f)
+        supportActionBar?.setElevation(0f)
         // Restores the step saved under "position" in onSaveInstanceState, or starts at 0 on a
         // fresh launch.
-        stepperLayout?.a(RegisterSellerStepperAdapter(supportFragmentManager, this)
+        stepperLayout?.setAdapter(RegisterSellerStepperAdapter(supportFragmentManager, this)
                 , savedInstanceState?.getInt("position") ?: 0)
         stepperLayout?.setListener(this)
     }

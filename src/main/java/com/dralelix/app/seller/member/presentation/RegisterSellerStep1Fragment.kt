@@ -711,7 +711,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
                         .set(getString(R.string.text_btn_change_picture))
                     // The camera file is handled only after an upload returns a URL.
                     if (cameraImageFile != null) {
-                        FileUtils.b(cameraImageFile!!)
+                        FileUtils.deleteQuietly(cameraImageFile!!)
                     }
                 }
             }

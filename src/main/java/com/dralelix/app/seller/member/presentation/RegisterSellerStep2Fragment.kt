@@ -281,11 +281,11 @@ class RegisterSellerStep2Fragment : ComponentFragment(), SubmitView, Loggable,
             val webView = WebView(context)
             webView.loadUrl(span.url)
             val builder = AlertDialog.Builder(context)
-            builder.a(text)
-                    .b(webView)
-                    .a(true)
-                    .a(R.string.button_txt_close, DismissClickListener)
-            builder.b().show()
+            builder.setTitle(text)
+                    .setView(webView)
+                    .setCancelable(true)
+                    .setPositiveButton(R.string.button_txt_close, DismissClickListener)
+            builder.create().show()
 
         }
 

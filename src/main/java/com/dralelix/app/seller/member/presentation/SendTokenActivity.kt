@@ -50,12 +50,12 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
                   flag: VerificationFlag?,
                   buyerName: String?) {
             val intent = Intent(context, SendTokenActivity::class.java)
-            intent.putExtra(MemberArguments.ExtraKeys.phoneNumber(), phoneNumber)
-            intent.putExtra(MemberArguments.ExtraKeys.email(), email)
-            intent.putExtra(MemberArguments.ExtraKeys.phoneVerified(), isPhoneVerified)
-            intent.putExtra(MemberArguments.ExtraKeys.emailVerified(), isEmailVerified)
-            intent.putExtra(MemberArguments.ExtraKeys.verificationFlag(), flag)
-            intent.putExtra(MemberArguments.ExtraKeys.buyerName(), buyerName)
+            intent.putExtra(MemberArguments.ExtraKeys.memberPhoneArgs, phoneNumber)
+            intent.putExtra(MemberArguments.ExtraKeys.memberEmailArgs, email)
+            intent.putExtra(MemberArguments.ExtraKeys.isPhoneVerifiedArgs, isPhoneVerified)
+            intent.putExtra(MemberArguments.ExtraKeys.isEmailVerifiedArgs, isEmailVerified)
+            intent.putExtra(MemberArguments.ExtraKeys.verificationFlagArgs, flag)
+            intent.putExtra(MemberArguments.ExtraKeys.buyerNameArgs, buyerName)
 
             context.startActivity(intent)
         }
@@ -105,7 +105,7 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlag())
+        val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlagArgs)
         // The title falls back to the account verification text when the flag is absent or
         // unrecognised.
         when (flag) {
@@ -122,10 +122,10 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
         // activity registers them again for the new instance.
         subscribeEvent(this, ActivityCloseEvent::class.java)
 
-        phoneNumber = intent.getStringExtra(MemberArguments.ExtraKeys.phoneNumber())
-        email = intent.getStringExtra(MemberArguments.ExtraKeys.email())
-        isEmailVerified = intent.getBooleanExtra(MemberArguments.ExtraKeys.emailVerified(), false)
-        isPhoneVerified = intent.getBooleanExtra(MemberArguments.ExtraKeys.phoneVerified(), false)
+        phoneNumber = intent.getStringExtra(MemberArguments.ExtraKeys.memberPhoneArgs)
+        email = intent.getStringExtra(MemberArguments.ExtraKeys.memberEmailArgs)
+        isEmailVerified = intent.getBooleanExtra(MemberArguments.ExtraKeys.isEmailVerifiedArgs, false)
+        isPhoneVerified = intent.getBooleanExtra(MemberArguments.ExtraKeys.isPhoneVerifiedArgs, false)
 
         observeErrors()
         observeSendingState()
@@ -139,7 +139,7 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
     }
 
     override fun onEvent(event: ActivityCloseEvent) {
-        val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlag())
+        val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlagArgs)
 
         // Only the virtual-account password flows close on ActivityCloseEvent; the other flows
         // ignore the event and stay open.
@@ -255,15 +255,15 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
             if (viewModel.countdown.get() == 0) {
                 AnalyticsManager.getInstance().tracker?.logEvent("Send_OTP_Mail")
 
-                val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlag())
+                val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlagArgs)
 
                 // With no flag or an unknown one nothing is started here, even though requestToken
                 // still sent a token through the VERIFICATION type.
                 when (flag) {
-                    VerificationFlag.FORGET_PASSWORD -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.EMAIL_VERIFICATION, VerificationFlag.FORGET_PASSWORD, intent.getStringExtra(MemberArguments.ExtraKeys.buyerName()))
-                    VerificationFlag.ACCOUNT_VERIFICATION -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.EMAIL_VERIFICATION, VerificationFlag.ACCOUNT_VERIFICATION, intent.getStringExtra(MemberArguments.ExtraKeys.buyerName()))
-                    VerificationFlag.CREATE_PASSWORD_VA -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.EMAIL_VERIFICATION, VerificationFlag.CREATE_PASSWORD_VA, intent.getStringExtra((MemberArguments.ExtraKeys.buyerName())))
-                    VerificationFlag.FORGET_PASSWORD_VA -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.EMAIL_VERIFICATION, VerificationFlag.FORGET_PASSWORD_VA, intent.getStringExtra((MemberArguments.ExtraKeys.buyerName())))
+                    VerificationFlag.FORGET_PASSWORD -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.EMAIL_VERIFICATION, VerificationFlag.FORGET_PASSWORD, intent.getStringExtra(MemberArguments.ExtraKeys.buyerNameArgs))
+                    VerificationFlag.ACCOUNT_VERIFICATION -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.EMAIL_VERIFICATION, VerificationFlag.ACCOUNT_VERIFICATION, intent.getStringExtra(MemberArguments.ExtraKeys.buyerNameArgs))
+                    VerificationFlag.CREATE_PASSWORD_VA -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.EMAIL_VERIFICATION, VerificationFlag.CREATE_PASSWORD_VA, intent.getStringExtra((MemberArguments.ExtraKeys.buyerNameArgs)))
+                    VerificationFlag.FORGET_PASSWORD_VA -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.EMAIL_VERIFICATION, VerificationFlag.FORGET_PASSWORD_VA, intent.getStringExtra((MemberArguments.ExtraKeys.buyerNameArgs)))
                 }
 
                 return
@@ -274,13 +274,13 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
             if (viewModel.countdown.get() == 1) {
                 AnalyticsManager.getInstance().tracker?.logEvent("Send_OTP_Sms")
 
-                val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlag())
+                val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlagArgs)
 
                 when (flag) {
-                    VerificationFlag.FORGET_PASSWORD -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.PHONE_VERIFICATION, VerificationFlag.FORGET_PASSWORD, intent.getStringExtra(MemberArguments.ExtraKeys.buyerName()))
-                    VerificationFlag.ACCOUNT_VERIFICATION -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.PHONE_VERIFICATION, VerificationFlag.ACCOUNT_VERIFICATION, intent.getStringExtra(MemberArguments.ExtraKeys.buyerName()))
-                    VerificationFlag.CREATE_PASSWORD_VA -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.PHONE_VERIFICATION, VerificationFlag.CREATE_PASSWORD_VA, intent.getStringExtra(MemberArguments.ExtraKeys.buyerName()))
-                    VerificationFlag.FORGET_PASSWORD_VA -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.PHONE_VERIFICATION, VerificationFlag.FORGET_PASSWORD_VA, intent.getStringExtra(MemberArguments.ExtraKeys.buyerName()))
+                    VerificationFlag.FORGET_PASSWORD -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.PHONE_VERIFICATION, VerificationFlag.FORGET_PASSWORD, intent.getStringExtra(MemberArguments.ExtraKeys.buyerNameArgs))
+                    VerificationFlag.ACCOUNT_VERIFICATION -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.PHONE_VERIFICATION, VerificationFlag.ACCOUNT_VERIFICATION, intent.getStringExtra(MemberArguments.ExtraKeys.buyerNameArgs))
+                    VerificationFlag.CREATE_PASSWORD_VA -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.PHONE_VERIFICATION, VerificationFlag.CREATE_PASSWORD_VA, intent.getStringExtra(MemberArguments.ExtraKeys.buyerNameArgs))
+                    VerificationFlag.FORGET_PASSWORD_VA -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.PHONE_VERIFICATION, VerificationFlag.FORGET_PASSWORD_VA, intent.getStringExtra(MemberArguments.ExtraKeys.buyerNameArgs))
                 }
             }
         }
@@ -309,7 +309,7 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
     private fun trackScreenView() {
         AnalyticsManager.getInstance().tracker?.logScreenView(this, "OTP Page Verification")
 
-        val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlag())
+        val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlagArgs)
         // Only the forgot-password flow logs a second, flow-specific screen view; the early
         // returns for the other flags have no further effect.
         if (flag == VerificationFlag.FORGET_PASSWORD)
@@ -356,7 +356,7 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
         // If nothing valid is selected, selectedContact is null and no request is made, without
         // any message.
         selectedContact?.let { contact ->
-            val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlag())
+            val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlagArgs)
 
             when (flag) {
                 VerificationFlag.FORGET_PASSWORD -> viewModel.requestForgotPasswordToken(contact)

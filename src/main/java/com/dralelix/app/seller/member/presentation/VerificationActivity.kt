@@ -129,10 +129,10 @@ class VerificationActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         // The token extra holds the phone number or email address that the code was sent to. It is
         // shown in the message and passed again on resend and validation.
-        token =  intent.getStringExtra(MemberArguments.ExtraKeys.getTokenArgs())
+        token =  intent.getStringExtra(MemberArguments.ExtraKeys.tokenArgs)
         // This cast throws if the extra is missing, so every caller must go through start(), which
         // always puts a type.
-        val verificationType = intent.getSerializableExtra(MemberArguments.ExtraKeys.getVerificationType()) as VerificationType
+        val verificationType = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationType) as VerificationType
 
         // Only phone verification switches the OTP view to numeric input. Email keeps the default
         // input type.
@@ -141,7 +141,7 @@ class VerificationActivity : BaseActivity(),
                 title = "Verifikasi Telepon"
                 message = getString(
                     R.string.verification_message,
-                    intent.getStringExtra( MemberArguments.ExtraKeys.getUsernameArgs()),
+                    intent.getStringExtra( MemberArguments.ExtraKeys.usernameArgs),
                     token?.formatPhoneNumber()
                 )
                 // This relies on binding already being set by super.onCreate, so it must stay
@@ -152,7 +152,7 @@ class VerificationActivity : BaseActivity(),
                 title = "Verifikasi Email"
                 message = getString(
                     R.string.verification_message,
-                    intent.getStringExtra( MemberArguments.ExtraKeys.getUsernameArgs()),
+                    intent.getStringExtra( MemberArguments.ExtraKeys.usernameArgs),
                     token?.formatEmail()
                 )
             }
@@ -281,7 +281,7 @@ class VerificationActivity : BaseActivity(),
     }
 
     private fun navigateAfterVerification() {
-        val verificationType = intent.getSerializableExtra(MemberArguments.ExtraKeys.getVerificationType()) as VerificationType
+        val verificationType = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationType) as VerificationType
 
         when (verificationType) {
             VerificationType.PHONE_VERIFICATION -> {
@@ -295,7 +295,7 @@ class VerificationActivity : BaseActivity(),
 
         // The flag selects the next screen. CHANGE_PASSWORD and the password flows carry the token
         // and the entered code forward to ChangePasswordActivity.
-        val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.getVerificationFlagArgs()) as VerificationFlag
+        val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlagArgs) as VerificationFlag
 
         when (flag) {
             VerificationFlag.FORGET_PASSWORD -> {
@@ -374,8 +374,8 @@ class VerificationActivity : BaseActivity(),
     }
 
     private fun submitOtp(input: String) {
-        val verificationType = intent.getSerializableExtra(MemberArguments.ExtraKeys.getVerificationType()) as VerificationType
-        val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.getVerificationFlagArgs()) as VerificationFlag
+        val verificationType = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationType) as VerificationType
+        val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlagArgs) as VerificationFlag
 
         // ACCOUNT_VERIFICATION validates against the additional extra instead of the token.
         // FORGET_PASSWORD uses a dedicated call. Every other flag maps to a server verification
@@ -391,7 +391,7 @@ class VerificationActivity : BaseActivity(),
             }
             VerificationFlag.ACCOUNT_VERIFICATION -> {
                 viewModel.verifyAccount(
-                    intent.getStringExtra(MemberArguments.ExtraKeys.getAdditionalArgs()),
+                    intent.getStringExtra(MemberArguments.ExtraKeys.additionalArgs),
                     input
                 )
             }
@@ -425,7 +425,7 @@ class VerificationActivity : BaseActivity(),
     }
 
     private fun resendOtp(input: String) {
-        val verificationType = intent.getSerializableExtra(MemberArguments.ExtraKeys.getVerificationType()) as VerificationType
+        val verificationType = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationType) as VerificationType
 
         when (verificationType) {
             VerificationType.PHONE_VERIFICATION -> {
@@ -437,7 +437,7 @@ class VerificationActivity : BaseActivity(),
             else -> {}
         }
 
-        val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.getVerificationFlagArgs()) as VerificationFlag
+        val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlagArgs) as VerificationFlag
 
         // The resend mapping follows submitOtp, except that ACCOUNT_VERIFICATION asks for
         // NEED_OTP_VERIFICATION and resends to the token.
@@ -535,7 +535,7 @@ class VerificationActivity : BaseActivity(),
     private fun trackScreen() {
         // The screen-view event is logged on every resume and only for the open-store and
         // forgot-password flows.
-        when (intent.getSerializableExtra(MemberArguments.ExtraKeys.getVerificationFlagArgs()) as VerificationFlag) {
+        when (intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlagArgs) as VerificationFlag) {
             VerificationFlag.OPEN_STORE -> {
                 AnalyticsManager.factory.getTracker()?.logScreenView(
                     this,
@@ -589,11 +589,11 @@ class VerificationActivity : BaseActivity(),
                 from, VerificationActivity::class.java
             )
             intent.run {
-                putExtra(MemberArguments.ExtraKeys.getTokenArgs(), token)
-                putExtra(MemberArguments.ExtraKeys.getVerificationType(), type)
-                putExtra(MemberArguments.ExtraKeys.getUsernameArgs(), username)
-                putExtra(MemberArguments.ExtraKeys.getVerificationFlagArgs(), flag)
-                putExtra(MemberArguments.ExtraKeys.getAdditionalArgs(), additional)
+                putExtra(MemberArguments.ExtraKeys.tokenArgs, token)
+                putExtra(MemberArguments.ExtraKeys.verificationType, type)
+                putExtra(MemberArguments.ExtraKeys.usernameArgs, username)
+                putExtra(MemberArguments.ExtraKeys.verificationFlagArgs, flag)
+                putExtra(MemberArguments.ExtraKeys.additionalArgs, additional)
             }
             from.startActivity(intent)
         }

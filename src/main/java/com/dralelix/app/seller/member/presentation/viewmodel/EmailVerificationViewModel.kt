@@ -35,11 +35,11 @@ class EmailVerificationViewModel @Inject constructor(
                 val result = resendEmailVerificationInteractor.load(
                     EmailLookup.EmailParams(email)
                 )
-                tokenResult?.b(result)
+                tokenResult?.postValue(result)
                 // Reached only when load returns; a thrown exception goes to errorResult instead.
                 setLoading(false)
             } catch (e: Exception) {
-                errorResult?.b(e)
+                errorResult?.postValue(e)
             }
         }
     }
@@ -65,7 +65,7 @@ class EmailVerificationViewModel @Inject constructor(
      * No effect until getLoadingLiveData has been called.
      */
     fun setLoading(isLoading: Boolean){
-        loadingResult?.b(isLoading)
+        loadingResult?.postValue(isLoading)
     }
     fun getLoadingLiveData(): LiveData<Boolean>{
         if (loadingResult == null) {

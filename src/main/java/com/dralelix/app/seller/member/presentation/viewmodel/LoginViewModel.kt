@@ -79,7 +79,7 @@ class LoginViewModel @Inject constructor(
                     // Stored as "<username>#UNAME#<encrypted password>"
                     setCredentials( "${signInData.username}#UNAME#${(signInData.password)}" )
                     val memberAccount = signInInteractor.execute(SignInUseCase.SignInParams(signInData))
-                    memberAccountResult?.b(memberAccount)
+                    memberAccountResult?.postValue(memberAccount)
                     // The token is saved only for email-verified accounts; the account is
                     // published in either case.
                     if (memberAccount.emailVerified) {
@@ -88,7 +88,7 @@ class LoginViewModel @Inject constructor(
                 }
                 setLoading(false)
             } catch (e: Exception) {
-                errorResult?.b(e)
+                errorResult?.postValue(e)
             }
         }
     }
@@ -105,7 +105,7 @@ class LoginViewModel @Inject constructor(
         return errorResult as LiveData<Exception>
     }
     fun setLoading(isLoading: Boolean){
-        loadingResult?.b(isLoading)
+        loadingResult?.postValue(isLoading)
     }
     fun getLoadingLiveData(): LiveData<Boolean>{
         if (loadingResult == null) {
@@ -124,7 +124,7 @@ class LoginViewModel @Inject constructor(
 
     private fun refreshLoggedIn(){
         val isLogin : Boolean = isLoginInteractor.isTokenExpired()
-        loggedInResult?.b(isLogin)
+        loggedInResult?.postValue(isLogin)
     }
 
     fun getSellerLiveData(isLoggedIn:Boolean?) : LiveData<Boolean> {
@@ -144,11 +144,11 @@ class LoginViewModel @Inject constructor(
     private fun loadSellerFlag(){
         try {
             val isSeller: Boolean = getMemberDetailFromCacheInteractor.fetchMemberAccount().seller
-            sellerResult?.b(isSeller)
+            sellerResult?.postValue(isSeller)
         } catch (ae : Exception){
             deleteMemberDataInteractor.deleteMemberData()
-            loggedInResult?.b(false)
-            errorResult?.b(LoginException("Terjadi kesalahan saat membaca informasi login, silakan login kembali."))
+            loggedInResult?.postValue(false)
+            errorResult?.postValue(LoginException("Terjadi kesalahan saat membaca informasi login, silakan login kembali."))
         }
     }
     /**

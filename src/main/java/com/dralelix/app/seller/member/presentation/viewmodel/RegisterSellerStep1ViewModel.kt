@@ -109,10 +109,10 @@ class RegisterSellerStep1ViewModel @Inject constructor(
             try  {
                 val result = registerInteractor.executeAsync()
                 setLoading(false)
-                _registerResult?.b(result)
+                _registerResult?.postValue(result)
             } catch (exception: Exception) {
                 // On failure only the error is posted here and setLoading(false) is not called.
-                _error?.b(exception)
+                _error?.postValue(exception)
             }
         }
     }
@@ -127,7 +127,7 @@ class RegisterSellerStep1ViewModel @Inject constructor(
                 // The same result object is posted to the LiveData and sent on the bus, so all
                 // receivers share one instance.
                 val passData = registerResult
-                submitResult?.b(passData)
+                submitResult?.postValue(passData)
                 // The form event is sent before the step change, so receivers get the registered
                 // data before they react to moving to step 1.
                 com.dralelix.framework.core.bus.EventBus.send(com.dralelix.app.seller.member.presentation.event.RegisterFormEvent(passData))
@@ -136,7 +136,7 @@ class RegisterSellerStep1ViewModel @Inject constructor(
                 // here.
                 setLoading(false)
             } catch (exception: Exception) {
-                _error?.b(exception)
+                _error?.postValue(exception)
             }
         }
     }
@@ -154,19 +154,19 @@ class RegisterSellerStep1ViewModel @Inject constructor(
                 val uploadParam = UploadImageUseCase.UploadImageParams(fotoFile)
                 val uploadResult = uploadFotoInteractor.execute(uploadParam)
                 setLoading(false)
-                _uploadFotoResult?.b(uploadResult)
+                _uploadFotoResult?.postValue(uploadResult)
             } catch (e: Exception) {
                 // Unlike the other two requests, an upload failure clears loading before the error
                 // is posted.
                 setLoading(false)
-                _error?.b(e)
+                _error?.postValue(e)
             }
         }
     }
 
     fun setLoading(loading: Boolean) {
         // Nothing is sent until the loading getter has been read once.
-        _loading?.a(loading)
+        _loading?.setValue(loading)
     }
     
     /**
@@ -183,10 +183,10 @@ class RegisterSellerStep1ViewModel @Inject constructor(
                 // Each type fills its own LiveData, so loading cities never replaces the state
                 // list. Any other type goes to the state list.
                 when (type) {
-                    RegionType.STATE -> _stateRegions?.b(regions)
-                    RegionType.CITY -> _cityRegions?.b(regions)
-                    RegionType.DISTRICT -> _districtRegions?.b(regions)
-                    else -> _stateRegions?.b(regions)
+                    RegionType.STATE -> _stateRegions?.postValue(regions)
+                    RegionType.CITY -> _cityRegions?.postValue(regions)
+                    RegionType.DISTRICT -> _districtRegions?.postValue(regions)
+                    else -> _stateRegions?.postValue(regions)
                 }
             } catch (e: Exception) {
                 // Errors are ignored here

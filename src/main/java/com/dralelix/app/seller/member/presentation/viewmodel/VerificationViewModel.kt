@@ -1,7 +1,7 @@
 package com.dralelix.app.seller.member.presentation.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.l
+import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import android.text.Spanned
 import com.dralelix.app.module.base.tracking.AnalyticsManager
@@ -36,11 +36,11 @@ class VerificationViewModel @Inject constructor(
      * Each LiveData below stays null until its getter runs, and every call on it goes through ?.,
      * so results that arrive before the UI has called the matching getter are dropped.
      */
-    private var validateTokenLiveData: l<ValidateTokenResult>? = null
-    private var sendTokenLiveData: l<SendTokenResult>? = null
-    private var errorLiveData: l<Exception>? = null
-    private var loadingLiveData: l<Boolean>? = null
-    private var memberAccountLiveData: l<MemberAccount>? = null
+    private var validateTokenLiveData: MutableLiveData<ValidateTokenResult>? = null
+    private var sendTokenLiveData: MutableLiveData<SendTokenResult>? = null
+    private var errorLiveData: MutableLiveData<Exception>? = null
+    private var loadingLiveData: MutableLiveData<Boolean>? = null
+    private var memberAccountLiveData: MutableLiveData<MemberAccount>? = null
     private var currentToken: String? = null
 
     // Observable fields for UI state
@@ -68,10 +68,10 @@ class VerificationViewModel @Inject constructor(
                 try {
                     val sendTokenResult =
                         sendTokenForgetPasswordInteractor.load(UsernameLookup.UsernameParams(it))
-                    sendTokenLiveData?.b(sendTokenResult)
+                    sendTokenLiveData?.postValue(sendTokenResult)
                     setLoading(false)
                 } catch (e: Exception) {
-                    errorLiveData?.b(e)
+                    errorLiveData?.postValue(e)
                 }
             }
         }
@@ -89,10 +89,10 @@ class VerificationViewModel @Inject constructor(
                                 type
                             )
                         )
-                    sendTokenLiveData?.b(sendTokenResult)
+                    sendTokenLiveData?.postValue(sendTokenResult)
                     setLoading(false)
                 } catch (e: Exception) {
-                    errorLiveData?.b(e)
+                    errorLiveData?.postValue(e)
                 }
             }
         }
@@ -101,7 +101,7 @@ class VerificationViewModel @Inject constructor(
     fun getSendTokenResult(): LiveData<SendTokenResult> {
         // Created on first request and reused afterwards, so repeated calls return the same
         // instance and observers share it.
-        sendTokenLiveData = sendTokenLiveData ?: l()
+        sendTokenLiveData = sendTokenLiveData ?: MutableLiveData()
         return sendTokenLiveData!!
     }
 
@@ -117,10 +117,10 @@ class VerificationViewModel @Inject constructor(
                         validateTokenForgetPasswordInteractor.load(
                             UsernameTokenLookup.UsernameTokenParams(it, token)
                         )
-                    validateTokenLiveData?.b(verificationResult)
+                    validateTokenLiveData?.postValue(verificationResult)
                     setLoading(false)
                 } catch (e: Exception) {
-                    errorLiveData?.b(e)
+                    errorLiveData?.postValue(e)
                     // Only the SMS and email sources log a failure event; any other source logs
                     // nothing.
                     when (source) {
@@ -152,10 +152,10 @@ class VerificationViewModel @Inject constructor(
                                 type
                             )
                         )
-                    validateTokenLiveData?.b(verificationResult)
+                    validateTokenLiveData?.postValue(verificationResult)
                     setLoading(false)
                 } catch (e: Exception) {
-                    errorLiveData?.b(e)
+                    errorLiveData?.postValue(e)
                     when (source) {
                         VerificationActivity.VerificationSource.PHONE_VERIFICATION -> {
                             AnalyticsManager.factory.getTracker()?.logEvent("Failed_OTP_Sms")
@@ -171,13 +171,13 @@ class VerificationViewModel @Inject constructor(
     }
 
     fun getValidateTokenResult(): LiveData<ValidateTokenResult> {
-        validateTokenLiveData = validateTokenLiveData ?: l()
+        validateTokenLiveData = validateTokenLiveData ?: MutableLiveData()
         return validateTokenLiveData!!
 
     }
 
     fun getErrorLiveData(): LiveData<Exception> {
-        errorLiveData = errorLiveData ?: l()
+        errorLiveData = errorLiveData ?: MutableLiveData()
         return errorLiveData!!
     }
 
@@ -185,11 +185,11 @@ class VerificationViewModel @Inject constructor(
      * Has no effect until getLoadingLiveData() has been called at least once.
      */
     fun setLoading(loading: Boolean) {
-        loadingLiveData?.b(loading)
+        loadingLiveData?.postValue(loading)
     }
 
     fun getLoadingLiveData(): LiveData<Boolean> {
-        loadingLiveData = loadingLiveData ?: l()
+        loadingLiveData = loadingLiveData ?: MutableLiveData()
         return loadingLiveData!!
     }
 
@@ -199,7 +199,7 @@ class VerificationViewModel @Inject constructor(
     }
 
     fun getMemberAccountLiveData(): LiveData<MemberAccount> {
-        memberAccountLiveData = memberAccountLiveData ?: l()
+        memberAccountLiveData = memberAccountLiveData ?: MutableLiveData()
         return memberAccountLiveData!!
     }
 
@@ -224,7 +224,7 @@ class VerificationViewModel @Inject constructor(
                 // With neither marker present, the sign-in carries only the OTP.
                 signIn.otp = otp
                 val result = signInInteractor.execute(SignInUseCase.SignInParams(signIn))
-                memberAccountLiveData?.b(result)
+                memberAccountLiveData?.postValue(result)
                 // The returned token is saved only for accounts whose email is verified; other
                 // results reach observers without being stored.
                 if (result.emailVerified) {
@@ -232,7 +232,7 @@ class VerificationViewModel @Inject constructor(
                 }
                 setLoading(false)
             } catch (e: Exception) {
-                errorLiveData?.b(e)
+                errorLiveData?.postValue(e)
             }
         }
     }
