@@ -180,13 +180,13 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
       return new DaggerChangePasswordComponent(this);
     }
 
-    public ChangePasswordComponentBuilder setFrameworkModule(RequestMarker frameworkModule) {
+    public ChangePasswordComponentBuilder appComponent(RequestMarker frameworkModule) {
       // Rejects null here so a missing module surfaces at the call site rather than at build.
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public ChangePasswordComponentBuilder setAppModule(MainGraph appModule) {
+    public ChangePasswordComponentBuilder mainGraph(MainGraph appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

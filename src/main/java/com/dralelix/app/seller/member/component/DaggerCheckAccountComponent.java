@@ -133,12 +133,12 @@ public final class DaggerCheckAccountComponent implements CheckAccountComponent 
       return new DaggerCheckAccountComponent(this);
     }
 
-    public CheckAccountComponentBuilder setFrameworkModule(RequestMarker frameworkModule) {
+    public CheckAccountComponentBuilder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public CheckAccountComponentBuilder setAppModule(MainGraph appModule) {
+    public CheckAccountComponentBuilder mainGraph(MainGraph appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

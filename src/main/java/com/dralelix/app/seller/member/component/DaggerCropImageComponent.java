@@ -104,12 +104,12 @@ public final class DaggerCropImageComponent implements CropImageComponent {
       return new DaggerCropImageComponent(this);
     }
 
-    public CropImageComponentBuilder setFrameworkModule(RequestMarker frameworkModule) {
+    public CropImageComponentBuilder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public CropImageComponentBuilder setAppModule(ModuleGraph appModule) {
+    public CropImageComponentBuilder mainGraph(ModuleGraph appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

@@ -128,7 +128,7 @@ public final class DaggerOpenStoreComponentBuilder implements OpenStoreComponent
     /**
      * Returns this, so calls can be chained before build().
      */
-    public Builder requestMarker(RequestMarker requestMarker) {
+    public Builder appComponent(RequestMarker requestMarker) {
       this.requestMarker = Preconditions.checkNotNull(requestMarker);
       return this;
     }

@@ -155,7 +155,7 @@ public final class DaggerVerificationComponent implements VerificationComponent 
     /**
      * Returns this, so setters can be chained.
      */
-    public Builder requestMarker(RequestMarker requestMarker) {
+    public Builder appComponent(RequestMarker requestMarker) {
       this.requestMarker = Preconditions.checkNotNull(requestMarker);
       return this;
     }

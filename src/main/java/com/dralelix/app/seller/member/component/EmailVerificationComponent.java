@@ -27,7 +27,7 @@ import javax.inject.Provider;
 /**
  * Builds the email-verification screen graph and injects its activity with a view model factory.
  */
-public final class EmailVerificationComponent implements EmailVerificationInjector {
+public final class EmailVerificationComponent implements EmailVerificationComponent2 {
   private EmailVerificationComponent(EmailVerificationComponentBuilder builder) {
     initialize(builder);
   }
@@ -122,7 +122,7 @@ public final class EmailVerificationComponent implements EmailVerificationInject
      * The module defaults to a new instance; the framework and app modules must be set or this
      * throws IllegalStateException.
      */
-    public EmailVerificationInjector build() {
+    public EmailVerificationComponent2 build() {
       if (module == null) {
         this.module = new EmailVerificationModule();
       }
@@ -136,12 +136,12 @@ public final class EmailVerificationComponent implements EmailVerificationInject
       return new EmailVerificationComponent(this);
     }
 
-    public EmailVerificationComponentBuilder setFrameworkModule(RequestMarker frameworkModule) {
+    public EmailVerificationComponentBuilder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public EmailVerificationComponentBuilder setAppModule(MainGraph appModule) {
+    public EmailVerificationComponentBuilder mainGraph(MainGraph appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

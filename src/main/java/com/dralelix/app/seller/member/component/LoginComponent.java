@@ -231,12 +231,12 @@ public final class LoginComponent implements MemberInjector {
       return new LoginComponent(this);
     }
 
-    public LoginComponentBuilder setFrameworkModule(RequestMarker frameworkModule) {
+    public LoginComponentBuilder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public LoginComponentBuilder setAppModule(MainGraph appModule) {
+    public LoginComponentBuilder mainGraph(MainGraph appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

@@ -38,7 +38,7 @@ import javax.inject.Provider;
  * One graph serves both the notification list and detail screens, which share a single factory and
  * a single repository source.
  */
-public final class NotificationComponent implements NotificationInjector {
+public final class NotificationComponent implements NotificationComponent2 {
   private NotificationComponent(NotificationComponentBuilder builder) {
     initialize(builder);
   }
@@ -168,7 +168,7 @@ public final class NotificationComponent implements NotificationInjector {
      * The module defaults to a new instance; the framework and app modules must be set or this
      * throws IllegalStateException.
      */
-    public NotificationInjector build() {
+    public NotificationComponent2 build() {
       if (module == null) {
         this.module = new NotificationModule();
       }
@@ -182,12 +182,12 @@ public final class NotificationComponent implements NotificationInjector {
       return new NotificationComponent(this);
     }
 
-    public NotificationComponentBuilder setFrameworkModule(RequestMarker frameworkModule) {
+    public NotificationComponentBuilder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public NotificationComponentBuilder setAppModule(MainGraph appModule) {
+    public NotificationComponentBuilder mainGraph(MainGraph appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

@@ -224,7 +224,7 @@ public final class RegisterSellerComponentFactory implements PresentationInjecto
     /**
      * Returns this, so setters can be chained before build().
      */
-    public Builder requestMarker(RequestMarker requestMarker) {
+    public Builder appComponent(RequestMarker requestMarker) {
       this.requestMarker = Preconditions.checkNotNull(requestMarker);
       return this;
     }

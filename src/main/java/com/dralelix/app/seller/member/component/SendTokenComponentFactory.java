@@ -116,7 +116,7 @@ public final class SendTokenComponentFactory implements SendTokenComponent {
     /**
      * The value passes through a.a.f.a before it is stored.
      */
-    public Builder requestMarker(RequestMarker requestMarker) {
+    public Builder appComponent(RequestMarker requestMarker) {
       this.requestMarker = Preconditions.checkNotNull(requestMarker);
       return this;
     }

@@ -17,7 +17,7 @@ import com.dralelix.app.seller.member.MemberArguments
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.ChangePasswordBinding
 import com.dralelix.app.seller.member.component.ChangePasswordComponent
-import com.dralelix.app.seller.member.di.component.DaggerChangePasswordComponent
+import com.dralelix.app.seller.member.component.DaggerChangePasswordComponent
 import com.dralelix.app.seller.member.presentation.VerificationActivity.VerificationFlag
 import com.dralelix.app.seller.member.presentation.view.SaveActionView
 import com.dralelix.app.seller.member.presentation.viewmodel.ChangePasswordViewModel
@@ -44,7 +44,7 @@ class ChangePasswordActivity : BaseActivity(), SaveActionView, Loggable<BaseComp
     override val component: BaseComponent
         get() {
             val component = DaggerChangePasswordComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))
                 .build()
 

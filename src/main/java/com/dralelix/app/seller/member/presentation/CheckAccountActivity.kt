@@ -14,8 +14,8 @@ import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.member.MemberAccount
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.CheckAccountBaseBinding
-import com.dralelix.app.seller.member.di.component.CheckAccountFeatureComponent
-import com.dralelix.app.seller.member.di.component.DaggerCheckAccountFeatureComponent
+import com.dralelix.app.seller.member.component.CheckAccountComponent
+import com.dralelix.app.seller.member.component.DaggerCheckAccountComponent
 import com.dralelix.app.seller.member.presentation.view.NextActionView
 import com.dralelix.app.seller.member.presentation.viewmodel.CheckAccountViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -47,13 +47,13 @@ class CheckAccountActivity : BaseActivity(),
         buildFeatureComponent()
 
     override fun injectComponent() {
-        componentAs(CheckAccountFeatureComponent::class.java)
+        componentAs(CheckAccountComponent::class.java)
             .inject(this)
     }
 
     fun buildFeatureComponent(): FeatureComponent =
-        DaggerCheckAccountFeatureComponent.builder()
-            .initialize(appComponent)
+        DaggerCheckAccountComponent.builder()
+            .appComponent(appComponent)
             .mainGraph(getProvidedComponent(MainGraph::class.java))
             .build()
 

@@ -13,8 +13,8 @@ import android.view.View
 import com.dralelix.app.module.base.component.ModuleGraph
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.CropImageBaseBinding
-import com.dralelix.app.seller.member.di.component.CropImageFeatureComponent
-import com.dralelix.app.seller.member.di.component.DaggerCropImageFeatureComponent
+import com.dralelix.app.seller.member.component.CropImageComponent
+import com.dralelix.app.seller.member.component.DaggerCropImageComponent
 import com.dralelix.app.seller.member.presentation.view.CancelSaveView
 import com.dralelix.app.seller.member.presentation.viewmodel.CropImageViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -52,14 +52,14 @@ class CropImageActivity : BaseActivity(),
         buildFeatureComponent()
 
     override fun injectComponent() {
-        componentAs(CropImageFeatureComponent::class.java)
+        componentAs(CropImageComponent::class.java)
             .inject(this)
     }
 
     fun buildFeatureComponent(): FeatureComponent =
-        DaggerCropImageFeatureComponent.builder()
-            .initialize(appComponent)
-            .moduleGraph(getProvidedComponent(ModuleGraph::class.java))
+        DaggerCropImageComponent.builder()
+            .appComponent(appComponent)
+            .mainGraph(getProvidedComponent(ModuleGraph::class.java))
             .build()
 
     override fun getViewLayoutResId(): Int = R.layout.activity_crop_image_member

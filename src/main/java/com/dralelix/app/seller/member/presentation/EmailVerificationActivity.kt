@@ -17,7 +17,6 @@ import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.seller.member.MemberArguments
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.EmailVerificationBinding
-import com.dralelix.app.seller.member.di.component.DaggerEmailVerificationComponent
 import com.dralelix.app.seller.member.component.EmailVerificationComponent
 import com.dralelix.app.seller.member.presentation.view.SendTokenView
 import com.dralelix.app.seller.member.presentation.viewmodel.EmailVerificationViewModel
@@ -70,10 +69,10 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable<Respon
     }
 
     override fun createComponent(): ResponseMarker {
-        return DaggerEmailVerificationComponent
+        return EmailVerificationComponent
             .builder()
-            .initialize(getAppComponent())
-            .providedComponent(getProvidedComponent(MainGraph::class.java))
+            .appComponent(getAppComponent())
+            .mainGraph(getProvidedComponent(MainGraph::class.java))
             .build() as ResponseMarker
     }
 

@@ -13,7 +13,7 @@ import com.dralelix.app.module.base.error.ErrorMessages
 import com.dralelix.app.module.base.event.ArgsEvent
 import com.dralelix.app.module.base.event.ArgsTarget
 import com.dralelix.app.module.base.event.Destination
-import com.dralelix.app.module.base.event.NavigationEvent
+import com.dralelix.app.module.base.navigation.NavigationEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.util.MapExtensions
@@ -22,8 +22,8 @@ import com.dralelix.app.module.biz.entities.member.MemberAccount
 import com.dralelix.app.module.data.datasource.webapi.DralelixApiException
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.LoginBinding
-import com.dralelix.app.seller.member.di.component.DaggerLoginFeatureComponent
-import com.dralelix.app.seller.member.di.component.LoginFeatureComponent
+import com.dralelix.app.seller.member.component.LoginComponent
+import com.dralelix.app.seller.member.component.MemberInjector
 import com.dralelix.app.seller.member.presentation.view.LoginView
 import com.dralelix.app.seller.member.presentation.viewmodel.LoginViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -181,14 +181,14 @@ class LoginActivity : BaseActivity(), LoginView, Loggable, ViewBindingHost<Login
     }
 
     override fun injectComponent() {
-        componentAs<LoginFeatureComponent>(LoginFeatureComponent::class.java).injectLoginActivity(this)
+        componentAs<MemberInjector>(MemberInjector::class.java).injectLoginActivity(this)
     }
 
     override fun getViewLayoutResId(): Int = R.layout.activity_login
 
     // region CODE TRACK LINT_HANDLER
 
-    fun buildLoginComponent(): BaseComponent = DaggerLoginFeatureComponent.builder()
+    fun buildLoginComponent(): BaseComponent = LoginComponent.builder()
         .appComponent(appComponent)
         .mainGraph(getProvidedComponent(MainGraph::class.java))
         .build()

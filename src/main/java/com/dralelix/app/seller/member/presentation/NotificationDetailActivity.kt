@@ -14,14 +14,14 @@ import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.navigation.Destination
+import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.navigation.NavigationEvent
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.common.Notification
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.NotificationDetailBinding
-import com.dralelix.app.seller.member.di.component.DaggerNotificationFeatureComponent
-import com.dralelix.app.seller.member.di.component.NotificationFeatureComponent
+import com.dralelix.app.seller.member.component.NotificationComponent
+import com.dralelix.app.seller.member.component.NotificationComponent2
 import com.dralelix.app.seller.member.presentation.view.LoadingStateView
 import com.dralelix.app.seller.member.presentation.viewmodel.NotificationDetailViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -52,14 +52,14 @@ class NotificationDetailActivity : BaseActivity(), LoadingStateView, ComponentPr
     }
 
     override fun createComponent(): MarkerComponent {
-        return DaggerNotificationFeatureComponent.builder()
+        return NotificationComponent.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))
                 .build()
     }
 
     override fun injectComponent() {
-        componentAs(NotificationFeatureComponent::class.java).inject(this)
+        componentAs(NotificationComponent2::class.java).inject(this)
     }
 
     override fun getLoadingListener(): LoadingView.OnRetryListener {
@@ -120,7 +120,7 @@ class NotificationDetailActivity : BaseActivity(), LoadingStateView, ComponentPr
     }
 
     private fun observeLoading() {
-        observeData(viewModel.loading) {
+        observeData(viewModel.loadingLiveData) {
             if (it != null) {
                 // The loading view is shown while loading and hidden otherwise.
                 if (it) {
@@ -141,12 +141,12 @@ class NotificationDetailActivity : BaseActivity(), LoadingStateView, ComponentPr
     }
 
     private fun bindNotification(item: Notification) {
-        viewModel.sender.set(item.title)
+        viewModel.subject.set(item.title)
         viewModel.date.set(item.date)
 
-        setHtmlContent(binding.txtContent, item.content)
+        setHtmlContent(binding.messageText, item.content)
 
-        viewModel.title.set(getString(R.string.notification_detail_from, item.sender))
+        viewModel.content.set(getString(R.string.notification_detail_from, item.sender))
     }
 
     fun setHtmlContent(text: TextView, html: String?) {

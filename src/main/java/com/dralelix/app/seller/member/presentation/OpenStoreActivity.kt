@@ -13,8 +13,8 @@ import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.OpenStoreBinding
-import com.dralelix.app.seller.member.di.component.DaggerOpenStoreFeatureComponent
-import com.dralelix.app.seller.member.di.component.OpenStoreFeatureComponent
+import com.dralelix.app.seller.member.component.DaggerOpenStoreComponentBuilder
+import com.dralelix.app.seller.member.component.OpenStoreComponent
 import com.dralelix.app.seller.member.presentation.view.ProfileView
 import com.dralelix.app.seller.member.presentation.viewmodel.OpenStoreViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -47,12 +47,12 @@ class OpenStoreActivity:
     lateinit var  viewModelFactory: ViewModelProvider.Factory
 
     override fun injectComponent() {
-        this.componentAs(OpenStoreFeatureComponent::class.java)
+        this.componentAs(OpenStoreComponent::class.java)
                 .inject(this)
     }
 
     override fun buildComponent(): ResponseMarker {
-        return DaggerOpenStoreFeatureComponent.builder()
+        return DaggerOpenStoreComponentBuilder.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))
                 .build()
@@ -62,7 +62,7 @@ class OpenStoreActivity:
 
     override fun onCloseInfoLayout(view: View) {
 
-        viewModel.infoVisible.set(false)
+        viewModel.storeVisibility.set(false)
     }
 
     override fun onClickOpenStore(view: View) {
@@ -131,7 +131,7 @@ class OpenStoreActivity:
     }
 
     companion object{
-        fun launch(activity: Activity, param: String?){
+        fun start(activity: Activity, param: String?){
             val intent = Intent(activity, OpenStoreActivity::class.java)
             // Same key that onCreate reads; a null param is stored and later treated as absent.
             intent.putExtra("INFORMATION_PARAMS", param)

@@ -31,7 +31,7 @@ import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.RegisterMemberBinding
-import com.dralelix.app.seller.member.di.component.DaggerRegisterMemberComponent
+import com.dralelix.app.seller.member.component.DaggerRegisterMemberComponent
 import com.dralelix.app.seller.member.component.RegisterMemberComponent
 import com.dralelix.app.seller.member.presentation.view.EmailUsernameView
 import com.dralelix.app.seller.member.presentation.viewmodel.RegisterMemberViewModel
@@ -136,7 +136,7 @@ class RegisterMemberActivity : BaseActivity(), EmailUsernameView, Loggable,
             if (it != null) {
                 AnalyticsManager.getInstance().tracker?.logEvent("Buyer_Success")
                 // memberEmail must be non-null on a success value, or this throws before finish().
-                EmailVerificationActivity.start2(this, it.memberEmail!!)
+                EmailVerificationActivity.start(this, it.memberEmail!!)
                 this.finish()
             }
         }
@@ -160,9 +160,9 @@ class RegisterMemberActivity : BaseActivity(), EmailUsernameView, Loggable,
             // validateInputs guarantees that phone, email, password and repeated password are not
             // blank here. Gender and subscribe are read with !! and are not checked by it.
             viewModel.register(
-                viewModel.username.get(), viewModel.bTextPhone.get()!!, viewModel.bTextEmail.get()!!,
-                viewModel.bIntGender.get()!!, viewModel.bTextPassword.get()!!,
-                viewModel.bTextPasswordRepeat.get()!!, viewModel.bIsSubscribe.get()!!
+                viewModel.username.get(), viewModel.phone.get()!!, viewModel.email.get()!!,
+                viewModel.gender.get()!!, viewModel.password.get()!!,
+                viewModel.confirmPassword.get()!!, viewModel.termsAccepted.get()!!
             )
             // The button is disabled for 2000 ms so repeated taps do not send several register
             // requests.
@@ -176,7 +176,7 @@ class RegisterMemberActivity : BaseActivity(), EmailUsernameView, Loggable,
     override fun onClickLoginByFacebook(view: View) = Unit
 
     override fun onClearEmail(view: View) {
-        viewModel.bTextEmail.set("")
+        viewModel.email.set("")
     }
 
     override fun onClearUsername(view: View) {
@@ -195,13 +195,13 @@ class RegisterMemberActivity : BaseActivity(), EmailUsernameView, Loggable,
      */
     override fun onFirstGenderCheckedChanged(view: View, checked: Boolean) {
         if (checked) {
-            viewModel.bIntGender.set(0)
+            viewModel.gender.set(0)
         }
     }
 
     override fun onSecondGenderCheckedChanged(view: View, checked: Boolean) {
         if (checked) {
-            viewModel.bIntGender.set(1)
+            viewModel.gender.set(1)
         }
     }
 
@@ -214,20 +214,20 @@ class RegisterMemberActivity : BaseActivity(), EmailUsernameView, Loggable,
     private fun validateInputs(): Boolean {
         var isOk = true
         //PASSWORD REPEAT
-        viewModel.passwordRepeatError.set(null)
-        val passwordRepeatVal = viewModel.bTextPasswordRepeat.get()
+        viewModel.confirmPasswordError.set(null)
+        val passwordRepeatVal = viewModel.confirmPassword.get()
         if (passwordRepeatVal.isNullOrBlank()) {
             isOk = false
-            viewModel.passwordRepeatError.set(getString(R.string.error_required_confirm_password))
+            viewModel.confirmPasswordError.set(getString(R.string.error_required_confirm_password))
             binding.passwordRepeatInput.requestFocus()
-        } else if (passwordRepeatVal != viewModel.bTextPassword.get()) {
+        } else if (passwordRepeatVal != viewModel.password.get()) {
             isOk = false
-            viewModel.passwordRepeatError.set(getString(R.string.text_password_not_match))
+            viewModel.confirmPasswordError.set(getString(R.string.text_password_not_match))
             binding.passwordRepeatInput.requestFocus()
         }
         //PASSWORD
         viewModel.passwordError.set(null)
-        val passwordVal = viewModel.bTextPassword.get()
+        val passwordVal = viewModel.password.get()
         if (passwordVal.isNullOrBlank()) {
             isOk = false
             viewModel.passwordError.set(getString(R.string.error_required_password))
@@ -252,7 +252,7 @@ class RegisterMemberActivity : BaseActivity(), EmailUsernameView, Loggable,
 
         //EMAIL
         viewModel.emailError.set(null)
-        val emailVal = viewModel.bTextEmail.get()
+        val emailVal = viewModel.email.get()
         if (emailVal.isNullOrBlank()) {
             isOk = false
             viewModel.emailError.set(getString(R.string.error_required_email))
@@ -264,7 +264,7 @@ class RegisterMemberActivity : BaseActivity(), EmailUsernameView, Loggable,
         }
         //PHONE
         viewModel.phoneError.set(null)
-        val phoneVal = viewModel.bTextPhone.get()
+        val phoneVal = viewModel.phone.get()
         if (phoneVal.isNullOrBlank()) {
             isOk = false
             viewModel.phoneError.set(getString(R.string.error_required_telepon))
@@ -305,7 +305,7 @@ class RegisterMemberActivity : BaseActivity(), EmailUsernameView, Loggable,
         }
         //GENDER
         viewModel.genderError.set(null)
-        val genderVal = viewModel.bIntGender.get()
+        val genderVal = viewModel.gender.get()
         // A null gender passes this check; only a negative value is treated as unselected. The
         // gender radio buttons set only 0 or 1.
         if (genderVal != null && genderVal < 0) {
@@ -478,7 +478,7 @@ class RegisterMemberActivity : BaseActivity(), EmailUsernameView, Loggable,
                     cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                 // The field is set to "0" followed by whatever normalizePhone returns for the
                 // picked number.
-                viewModel.bTextPhone.set("0${ImageUrls.normalizePhone(number)}")
+                viewModel.phone.set("0${ImageUrls.normalizePhone(number)}")
             }
         }
     }

@@ -3,7 +3,7 @@ package com.dralelix.app.seller.member.presentation
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import com.dralelix.app.module.base.navigation.Destination
+import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.navigation.NavigationEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.navigation.routes.PageRoutes
@@ -68,7 +68,7 @@ class RegisterSellerActivity : BaseToolbarActivity(), OnStateChangedListener,
                 EventBus.getDefault().post(NavigationEvent(
                         this@RegisterSellerActivity, Destination.MAIN_PAGE))
             } else if (currentStepPosition > 0) {
-                a()
+                onBackClicked()
             } else
                 finish()
         }

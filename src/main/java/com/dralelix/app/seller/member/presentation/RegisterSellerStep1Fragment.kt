@@ -31,8 +31,8 @@ import com.dralelix.app.module.biz.entities.member.RegistrationStep
 import com.dralelix.app.module.biz.entities.region.RegionType
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.SellerStep1BindingBase
-import com.dralelix.app.seller.member.di.component.DaggerRegisterSellerFeatureComponent
-import com.dralelix.app.seller.member.di.component.RegisterSellerFeatureComponent
+import com.dralelix.app.seller.member.component.RegisterSellerComponentFactory
+import com.dralelix.app.seller.member.component.PresentationInjector
 import com.dralelix.app.seller.member.presentation.event.RegisterFormEvent
 import com.dralelix.app.seller.member.presentation.event.StepChangedEvent
 import com.dralelix.app.seller.member.presentation.ui.RegisterSellerStepView
@@ -185,14 +185,14 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
     }
 
     override fun createComponent(): BaseComponent {
-        return DaggerRegisterSellerFeatureComponent.builder().appComponent(this.getAppComponent())
+        return RegisterSellerComponentFactory.builder().appComponent(this.getAppComponent())
             .mainGraph(this.getProvidedComponent(MainGraph::class.java)).build()
     }
 
     override fun getViewLayoutResId(): Int = R.layout.fragment_register_seller_step1
 
     override fun injectComponent() {
-        this.componentAs(RegisterSellerFeatureComponent::class.java).inject(this)
+        this.componentAs(PresentationInjector::class.java).injectMemberView(this)
     }
 
     override fun verifyStep(): VerificationError? {

@@ -126,7 +126,7 @@ class RegisterSellerStep2Fragment : ComponentFragment(), SubmitView, Loggable,
                 val message = result.message
                 val phone = sellerViewModel.phone
                 // The !! throws if the fragment is detached when the result arrives.
-                VerificationActivity.start(this@RegisterSellerStep2Fragment.activity!!, phone.get(), message, VerificationActivity.VerificationMethod.PHONE_VERIFICATION, VerificationActivity.VerificationFlag.OPEN_STORE, null)
+                VerificationActivity.start(this@RegisterSellerStep2Fragment.activity!!, phone.get(), message, VerificationActivity.VerificationType.PHONE_VERIFICATION, VerificationActivity.VerificationFlag.OPEN_STORE, null)
             }
         })
     }

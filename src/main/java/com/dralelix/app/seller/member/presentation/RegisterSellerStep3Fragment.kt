@@ -6,11 +6,10 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.navigation.Destination
+import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.navigation.NavigationEvent
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.RegisterSellerStep3Binding
-import com.dralelix.app.seller.member.di.component.DaggerRegisterSellerComponentFactory
 import com.dralelix.app.seller.member.component.RegisterSellerComponentFactory
 import com.dralelix.app.seller.member.presentation.view.ActionPairView
 import com.dralelix.app.seller.member.presentation.event.StoreRegisteredEvent
@@ -80,14 +79,14 @@ class RegisterSellerStep3Fragment : ComponentFragment(), ActionPairView, Loggabl
     }
 
     override fun createComponent() : ResponseMarker {
-        return DaggerRegisterSellerComponentFactory.builder()
+        return RegisterSellerComponentFactory.builder()
             .appComponent(appComponent)
-            .parent(getProvidedComponent(MainGraph::class.java))
+            .mainGraph(getProvidedComponent(MainGraph::class.java))
             .build()
     }
 
     override fun injectComponent() {
-        componentAs(RegisterSellerComponentFactory::class.java).injectRegisterView(this)
+        componentAs(RegisterSellerComponentFactory::class.java).injectTermsView(this)
     }
 
     override fun getViewLayoutResId(): Int = R.layout.fragment_register_seller_step3

@@ -19,7 +19,7 @@ import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.ext.formatEmail
 import com.dralelix.app.module.base.ext.formatPhoneNumber
 import com.dralelix.app.module.base.ext.toErrorMessage
-import com.dralelix.app.module.base.navigation.Destination
+import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.navigation.NavigationEvent
 import com.dralelix.app.module.base.navigation.ReceiverDestination
 import com.dralelix.app.module.base.navigation.ReceiverEvent
@@ -31,7 +31,7 @@ import com.dralelix.app.module.biz.entities.member.MemberAccount
 import com.dralelix.app.seller.member.MemberArguments
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.VerificationBinding
-import com.dralelix.app.seller.member.di.component.DaggerVerificationTokenComponent
+import com.dralelix.app.seller.member.component.DaggerVerificationComponent
 import com.dralelix.app.seller.member.component.VerificationComponent
 import com.dralelix.app.seller.member.presentation.event.StoreEvents
 import com.dralelix.app.seller.member.presentation.view.VerificationView
@@ -110,7 +110,7 @@ class VerificationActivity : BaseActivity(),
     }
 
     override fun buildComponent(): ResponseMarker {
-        return DaggerVerificationTokenComponent.builder()
+        return DaggerVerificationComponent.builder()
             .appComponent(appComponent)
             .mainGraph(getProvidedComponent(MainGraph::class.java))
             .build()

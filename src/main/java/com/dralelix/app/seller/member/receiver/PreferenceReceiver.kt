@@ -7,8 +7,8 @@ import com.dralelix.app.module.base.event.ErrorEvent
 import com.dralelix.app.module.biz.interactors.preferences.SetMemberAccountInteractor
 import com.dralelix.app.module.biz.interactors.preferences.SetTokenInteractor
 import com.dralelix.app.module.biz.entities.member.MemberAccount
-import com.dralelix.app.seller.member.di.component.DaggerLoginFeatureComponent
-import com.dralelix.app.seller.member.di.component.LoginFeatureComponent
+import com.dralelix.app.seller.member.component.LoginComponent
+import com.dralelix.app.seller.member.component.MemberInjector
 import com.dralelix.framework.core.base.BaseReceiver
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.google.gson.Gson
@@ -54,15 +54,15 @@ class PreferenceReceiver : BaseReceiver() {
 	}
 
 	fun buildComponent(): BaseComponent {
-		val loginComponent = DaggerLoginFeatureComponent.builder()
-			.initialize(getAppComponent())
+		val loginComponent = LoginComponent.builder()
+			.appComponent(getAppComponent())
 			.mainGraph(getProvidedComponent(MainGraph::class.java))
 			.build()
 		return loginComponent
 	}
 
 	override fun injectComponent() {
-		componentAs(LoginFeatureComponent::class.java).injectPreferenceReceiver(this)
+		componentAs(MemberInjector::class.java).injectPreferenceReceiver(this)
 	}
 
 	companion object

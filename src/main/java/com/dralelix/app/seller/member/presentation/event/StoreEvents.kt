@@ -3,4 +3,4 @@ package com.dralelix.app.seller.member.presentation.event
 /**
  * Has no fields; only its type carries meaning to subscribers.
  */
-class EmptyEvent
+class StoreEvents

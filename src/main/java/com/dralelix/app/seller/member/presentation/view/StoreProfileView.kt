@@ -9,9 +9,9 @@ import com.dralelix.framework.core.view.LiveDataView
  * Supplies the retry listener, the notification list adapter and the list's layout manager.
  */
 interface StoreProfileView : LiveDataView {
-    fun getLoadingCallback(): LoadingView.OnRetryListener
+    fun getOnRetryListener(): LoadingView.OnRetryListener
 
-    fun getMemberItemView(): NotificationListAdapter
+    fun getAdapter(): NotificationListAdapter
 
     /**
      * Nullable, so callers must handle having no layout manager.
