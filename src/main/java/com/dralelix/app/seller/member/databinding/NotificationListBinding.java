@@ -47,4 +47,8 @@ public abstract class NotificationListBinding extends ViewDataBinding {
     this.notificationList = notificationList;
     this.swipeRefresh = swipeRefresh;
   }
+
+  public abstract void setViewModel(NotificationListViewModel viewModel);
+
+  public abstract void setListener(StoreProfileView listener);
 }

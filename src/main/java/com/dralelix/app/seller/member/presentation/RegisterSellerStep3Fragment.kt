@@ -119,7 +119,7 @@ class RegisterSellerStep3Fragment : ComponentFragment(), ActionPairView, Loggabl
     override fun onEvent(event: StoreRegisteredEvent) {
         viewModel.apply {
             // Html.fromHtml keeps the markup in the formatted subtitle string.
-            storeName.set(Html.fromHtml(getString(R.string.text_subtittle_register_step3, event.storeName)))
+            spannedText.set(Html.fromHtml(getString(R.string.text_subtittle_register_step3, event.storeName)))
             // A null category skips the lookup and leaves the category unchanged.
             event.storeCategory?.let { getStoreCategory(context, it) }
         }

@@ -1,6 +1,7 @@
 package com.dralelix.app.seller.member.presentation.adapter
 
 import android.content.Context
+import android.databinding.DataBindingUtil
 import android.graphics.Color
 import android.graphics.Typeface
 import android.support.v4.content.ContextCompat
@@ -46,10 +47,11 @@ class NotificationListAdapter @Inject constructor(): BaseListAdapter<Notificatio
         }
 
         init {
+            binding = DataBindingUtil.bind(view)!!
             // The binding must already be set when this block runs, since the view model and
             // presenter are written into it here.
             binding.viewModel = NotificationListItemViewModel()
-            binding.presenter = this
+            binding.setPresenter(this)
             // Kept as a nullable copy so bind and click code read it through safe calls.
             viewModel = binding.viewModel
         }
@@ -60,21 +62,21 @@ class NotificationListAdapter @Inject constructor(): BaseListAdapter<Notificatio
             this.position = position
             notification = data
             viewModel?.title?.set(data.title)
-            viewModel?.content?.set(data.content)
-            viewModel?.date?.set(data.date)
+            viewModel?.date?.set(data.content)
+            viewModel?.status?.set(data.date)
             // Both branches set the typeface and background every time, because a recycled holder
             // keeps whatever the previous row left behind.
             when(data.status){
                 (ReadStatus.UNREAD) -> {
-                    binding.txtNotificationTitle.typeface = Typeface.create(Typeface.SERIF, Typeface.BOLD)
-                    binding.txtNotificationContent.typeface = Typeface.create(Typeface.SERIF, Typeface.BOLD)
+                    binding.titleText.typeface = Typeface.create(Typeface.SERIF, Typeface.BOLD)
+                    binding.messageText.typeface = Typeface.create(Typeface.SERIF, Typeface.BOLD)
                     // Unread rows are bold and tinted; read rows go back to normal weight on
                     // white.
                     binding.containerLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.notifUnreadColor))
                 }
                 (ReadStatus.READ) -> {
-                    binding.txtNotificationTitle.typeface = Typeface.create(Typeface.SERIF, Typeface.NORMAL)
-                    binding.txtNotificationContent.typeface = Typeface.create(Typeface.SERIF, Typeface.NORMAL)
+                    binding.titleText.typeface = Typeface.create(Typeface.SERIF, Typeface.NORMAL)
+                    binding.messageText.typeface = Typeface.create(Typeface.SERIF, Typeface.NORMAL)
                     binding.containerLayout.setBackgroundColor(Color.WHITE)
                 }
             }
