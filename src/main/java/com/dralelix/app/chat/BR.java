@@ -1,18 +1,12 @@
 package com.dralelix.app.chat;
 
 /**
- * These ids index InnerBrLookup; ALL is 0, VIEW is 1, VM is 2.
+ * These ids index InnerBrLookup; _all is 0, handler (the layout's view) is 1, viewModel is 2.
  */
 public class BR {
-  public static final int ALL;
+  public static final int _all = 0;
 
-  public static final int VIEW;
+  public static final int handler = 1;
 
-  public static final int VM;
-
-  static {
-    ALL = 0;
-    VIEW = 1;
-    VM = 2;
-  }
+  public static final int viewModel = 2;
 }

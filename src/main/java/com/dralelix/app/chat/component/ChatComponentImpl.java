@@ -101,7 +101,7 @@ public final class ChatComponentImpl implements ChatComponent {
         public MessagingRepository get() {
             // A null repository from the base graph fails here with this message rather than later
             // inside an interactor.
-            return a.a.f.a(this.module.messagingRepository(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.module.messagingRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -125,34 +125,34 @@ public final class ChatComponentImpl implements ChatComponent {
         // Each module binding is wrapped once so all injections share one wrapped provider instead
         // of rebuilding the chain.
         this.chatGatewayProvider =
-                a.a.b_2.a(ChatGatewayFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ChatGatewayFactory.create(builder.chatModule, this.appModule));
         this.chatListViewModelFactory =
                 ChatListViewModelFactory.create(this.chatGatewayProvider);
         this.viewModelProvider =
-                a.a.b_2.a(com.dralelix.app.chat.di.module.ChatListViewModelFactory.create(builder.chatModule,
+                dagger.internal.DoubleCheck.provider(com.dralelix.app.chat.di.module.ChatListViewModelFactory.create(builder.chatModule,
                         this.chatListViewModelFactory));
         this.chatListItemViewModelProvider =
-                a.a.b_2.a(com.dralelix.app.chat.di.module.ChatListItemViewModelFactory.create(
+                dagger.internal.DoubleCheck.provider(com.dralelix.app.chat.di.module.ChatListItemViewModelFactory.create(
                         builder.chatModule,
                         ChatListItemViewModelFactory.create()));
         this.chatUseCaseProvider =
-                a.a.b_2.a(ChatUseCaseFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ChatUseCaseFactory.create(builder.chatModule, this.appModule));
         this.searchChatViewModelFactory =
                 SearchChatViewModelFactory.create(this.chatUseCaseProvider);
         this.searchChatViewModelProvider =
-                a.a.b_2.a(com.dralelix.app.chat.di.module.SearchChatViewModelFactory.create(
+                dagger.internal.DoubleCheck.provider(com.dralelix.app.chat.di.module.SearchChatViewModelFactory.create(
                         builder.chatModule,
                         this.searchChatViewModelFactory));
         this.chatServiceProvider =
-                a.a.b_2.a(ChatServiceFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ChatServiceFactory.create(builder.chatModule, this.appModule));
         this.conversationMessagesProvider =
-                a.a.b_2.a(ChatStoreFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ChatStoreFactory.create(builder.chatModule, this.appModule));
         this.chatStoreProvider =
-                a.a.b_2.a(ChatPreferenceStoreFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ChatPreferenceStoreFactory.create(builder.chatModule, this.appModule));
         this.chatRepositoryProvider =
-                a.a.b_2.a(ChatRepositoryFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ChatRepositoryFactory.create(builder.chatModule, this.appModule));
         this.chatPreferenceProvider =
-                a.a.b_2.a(ChatPreferenceFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ChatPreferenceFactory.create(builder.chatModule, this.appModule));
         // Takes the five interactor providers in this order; swapping two of the same shape would
         // not compile, but keep the order matched to the factory signature.
         this.chatDetailViewModelFactory =
@@ -164,22 +164,22 @@ public final class ChatComponentImpl implements ChatComponent {
                         this.chatPreferenceProvider
                 );
         this.chatDetailViewModelProvider =
-                a.a.b_2.a(com.dralelix.app.chat.di.module.ChatDetailViewModelFactory.create(
+                dagger.internal.DoubleCheck.provider(com.dralelix.app.chat.di.module.ChatDetailViewModelFactory.create(
                         builder.chatModule,
                         this.chatDetailViewModelFactory));
         // Maps each view model class to its provider for the shared factory.
         this.viewModelProviders =
-                a.a.d.<Class<? extends ViewModel>, ViewModel>a(4)
-                        .a(ChatListViewModel.class, this.viewModelProvider)
-                        .a(ChatListItemViewModel.class, this.chatListItemViewModelProvider)
-                        .a(SearchChatViewModel.class, this.searchChatViewModelProvider)
-                        .a(ChatDetailViewModel.class, this.chatDetailViewModelProvider)
-                        .a();
+                dagger.internal.MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4)
+                        .put(ChatListViewModel.class, this.viewModelProvider)
+                        .put(ChatListItemViewModel.class, this.chatListItemViewModelProvider)
+                        .put(SearchChatViewModel.class, this.searchChatViewModelProvider)
+                        .put(ChatDetailViewModel.class, this.chatDetailViewModelProvider)
+                        .build();
         this.viewModelFactoryHolder =
                 ChatViewModelFactory.create(this.viewModelProviders);
         // Every screen receives its factory from this single provider.
         this.lifecycleFactoryProvider =
-                a.a.b_2.a(ChatViewModelFactoryProvider.create(builder.chatModule, this.viewModelFactoryHolder));
+                dagger.internal.DoubleCheck.provider(ChatViewModelFactoryProvider.create(builder.chatModule, this.viewModelFactoryHolder));
     }
 
     @Override
@@ -270,13 +270,13 @@ public final class ChatComponentImpl implements ChatComponent {
         private Builder() {
         }
 
-        public Builder frameworkModule(RequestMarker frameworkModule) {
-            this.frameworkModule = a.a.f.a(frameworkModule);
+        public Builder appComponent(RequestMarker frameworkModule) {
+            this.frameworkModule = dagger.internal.Preconditions.checkNotNull(frameworkModule);
             return this;
         }
 
-        public Builder baseModule(MainGraph baseModule) {
-            this.baseModule = a.a.f.a(baseModule);
+        public Builder mainGraph(MainGraph baseModule) {
+            this.baseModule = dagger.internal.Preconditions.checkNotNull(baseModule);
             return this;
         }
 

@@ -353,7 +353,7 @@ public class ChatDetailBindingImpl extends ChatDetailBinding implements ClickRel
             if ((dirtyFlags & 0x405L) != 0) {
                 ObservableField<String> sellerNameField = null;
                 if (viewModel != null) {
-                    sellerNameField = viewModel.getSellerName();
+                    sellerNameField = viewModel.getOrderNumber();
                 }
                 updateRegistration(2, sellerNameField);
                 if (sellerNameField != null) {
@@ -372,7 +372,7 @@ public class ChatDetailBindingImpl extends ChatDetailBinding implements ClickRel
             if ((dirtyFlags & 0x409L) != 0) {
                 ObservableField<String> sellerField = null;
                 if (viewModel != null) {
-                    sellerField = viewModel.getSeller();
+                    sellerField = viewModel.getSenderName();
                 }
                 // Seller and status text carry no visibility rule, so a null value is handed to
                 // the text view unchanged.
@@ -384,7 +384,7 @@ public class ChatDetailBindingImpl extends ChatDetailBinding implements ClickRel
             if ((dirtyFlags & 0x411L) != 0) {
                 ObservableField<String> productStatusField = null;
                 if (viewModel != null) {
-                    productStatusField = viewModel.getProductStatus();
+                    productStatusField = viewModel.getProductStock();
                 }
                 updateRegistration(4, productStatusField);
                 if (productStatusField != null) {
@@ -403,7 +403,7 @@ public class ChatDetailBindingImpl extends ChatDetailBinding implements ClickRel
             if ((dirtyFlags & 0x421L) != 0) {
                 ObservableField<String> statusField = null;
                 if (viewModel != null) {
-                    statusField = viewModel.getStatus();
+                    statusField = viewModel.getLastSeen();
                 }
                 updateRegistration(5, statusField);
                 if (statusField != null) {
@@ -434,7 +434,7 @@ public class ChatDetailBindingImpl extends ChatDetailBinding implements ClickRel
             if ((dirtyFlags & 0x481L) != 0) {
                 ObservableField<Boolean> loadingField = null;
                 if (viewModel != null) {
-                    loadingField = viewModel.getLoading();
+                    loadingField = viewModel.getProgressVisible();
                 }
                 updateRegistration(7, loadingField);
                 // safeUnbox turns a null field or null value into false, so a missing loading flag
@@ -452,7 +452,7 @@ public class ChatDetailBindingImpl extends ChatDetailBinding implements ClickRel
             if ((dirtyFlags & 0x501L) != 0) {
                 ObservableField<Boolean> sendButtonVisibleField = null;
                 if (viewModel != null) {
-                    sendButtonVisibleField = viewModel.getSendButtonVisible();
+                    sendButtonVisibleField = viewModel.getInputEnabled();
                 }
                 updateRegistration(8, sendButtonVisibleField);
                 boolean sendButtonVisible = ViewDataBinding.safeUnbox(
@@ -474,11 +474,11 @@ public class ChatDetailBindingImpl extends ChatDetailBinding implements ClickRel
         // With no handler, every adapter, layout manager and the retry listener stays null and
         // those nulls are set on the views below.
         if ((dirtyFlags & 0x600L) != 0 && handler != null) {
-            messageLayoutManager = handler.getChatLayoutManager();
+            messageLayoutManager = handler.getMessageLayoutManager();
             handlerSearchAdapter = handler.getTemplateAdapter();
-            handlerChatAdapter = handler.getChatAdapter();
-            handlerRetryListener = handler.getRetryListener();
-            handlerSearchLayoutManager = handler.getTemplateLayoutManager();
+            handlerChatAdapter = handler.getListAdapter();
+            handlerRetryListener = handler.getLoadingView();
+            handlerSearchLayoutManager = handler.getInputLayoutManager();
         }
         // Listeners are attached only on a full rebind; they read the handler when clicked, so a
         // new handler needs no rebinding.
@@ -527,7 +527,7 @@ public class ChatDetailBindingImpl extends ChatDetailBinding implements ClickRel
     }
 
     @Override
-    public final void onClick2(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // handler != null

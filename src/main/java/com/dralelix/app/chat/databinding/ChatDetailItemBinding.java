@@ -263,7 +263,7 @@ public class ChatDetailItemBinding extends ChatDetailItemBindingBase implements 
             // Each mask is 1025 (item plus full rebind) plus the field bit, e.g. 1281 = 1024 + 256
             // + 1 for flagVisible.
             if ((dirtyFlags & 1027) != 0) {
-                ObservableField<Boolean> actionVisibleField = item != null ? item.getActionVisible() : null;
+                ObservableField<Boolean> actionVisibleField = item != null ? item.getProductVisible() : null;
                 updateRegistration(1, actionVisibleField);
 
                 boolean viewModelActionVisible = ViewDataBinding.safeUnbox(actionVisibleField != null ? actionVisibleField.get() : null);
@@ -279,7 +279,7 @@ public class ChatDetailItemBinding extends ChatDetailItemBindingBase implements 
             }
             if ((dirtyFlags & 1029) != 0) {
 
-                ObservableField<String> labelField = item != null ? item.getLabel() : null;
+                ObservableField<String> labelField = item != null ? item.getProductPrice() : null;
                 updateRegistration(2, labelField);
                 if (labelField != null) {
                     viewModelLabel = labelField.get();
@@ -287,7 +287,7 @@ public class ChatDetailItemBinding extends ChatDetailItemBindingBase implements 
             }
             if ((dirtyFlags & 1033) != 0) {
 
-                ObservableField<String> priceField = item != null ? item.getPrice() : null;
+                ObservableField<String> priceField = item != null ? item.getOrderNumberLabel() : null;
                 updateRegistration(3, priceField);
                 if (priceField != null) {
                     viewModelPrice = priceField.get();
@@ -295,7 +295,7 @@ public class ChatDetailItemBinding extends ChatDetailItemBindingBase implements 
             }
             if ((dirtyFlags & 1041) != 0) {
 
-                ObservableField<String> timeTextField = item != null ? item.getTime() : null;
+                ObservableField<String> timeTextField = item != null ? item.getDate() : null;
                 updateRegistration(4, timeTextField);
                 if (timeTextField != null) {
                     viewModelTime = timeTextField.get();
@@ -305,7 +305,7 @@ public class ChatDetailItemBinding extends ChatDetailItemBindingBase implements 
 
                 // Slot 5 is watched through the seller handler, but it observes getTitle, which
                 // feeds titleText.
-                ObservableField<String> sellerField = item != null ? item.getTitle() : null;
+                ObservableField<String> sellerField = item != null ? item.getProductName() : null;
                 updateRegistration(5, sellerField);
 
                 if (sellerField != null) {
@@ -314,7 +314,7 @@ public class ChatDetailItemBinding extends ChatDetailItemBindingBase implements 
             }
             if ((dirtyFlags & 1089) != 0) {
 
-                ObservableField<String> statusField = item != null ? item.getStatus() : null;
+                ObservableField<String> statusField = item != null ? item.getProductStock() : null;
                 updateRegistration(6, statusField);
                 if (statusField != null) {
                     viewModelStatus = statusField.get();
@@ -324,7 +324,7 @@ public class ChatDetailItemBinding extends ChatDetailItemBindingBase implements 
 
                 // Slot 7 is named for the name field but holds getBadge; its text goes to
                 // badgeText.
-                ObservableField<String> nameField = item != null ? item.getBadge() : null;
+                ObservableField<String> nameField = item != null ? item.getText() : null;
                 updateRegistration(7, nameField);
 
                 if (nameField != null) {
@@ -334,7 +334,7 @@ public class ChatDetailItemBinding extends ChatDetailItemBindingBase implements 
             if ((dirtyFlags & 1281) != 0) {
                 // Slot 8 observes getFlagVisible, which sets the visibility of priceText, not a
                 // badge.
-                ObservableField<Boolean> badgeField = item != null ? item.getFlagVisible() : null;
+                ObservableField<Boolean> badgeField = item != null ? item.getOrderVisible() : null;
                 updateRegistration(8, badgeField);
 
                 boolean viewModelFlagVisible = ViewDataBinding.safeUnbox(badgeField != null ? badgeField.get() : null);
@@ -387,7 +387,7 @@ public class ChatDetailItemBinding extends ChatDetailItemBindingBase implements 
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Source 1 is actionLayout and goes to onClickAction; source 2 is priceText and goes to
         // onClickItem. Any other id is ignored, and a null listener drops the click.
         switch (sourceId) {

@@ -115,7 +115,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
         if (BR.viewModel == variableId) {
             setViewModel((com.dralelix.app.chat.presentation.viewmodel.ChatDetailItemViewModel) variable);
         }
-        else if (BR.listener == variableId) {
+        else if (BR.handler == variableId) {
             setListener((com.dralelix.app.chat.presentation.view.ChatItemListener) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.listener);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -175,11 +175,11 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
         return false;
     }
     /**
-     * Only BR.all marks the row dirty. Any other field id returns false and leaves the flags
+     * Only BR._all marks the row dirty. Any other field id returns false and leaves the flags
      * unchanged.
      */
     private boolean onViewModelChanged(com.dralelix.app.chat.presentation.viewmodel.ChatDetailItemViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
         return false;
     }
     private boolean onVisibleFlagChanged(android.databinding.ObservableField<java.lang.Boolean> VisibleFlag, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -197,7 +197,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
         return false;
     }
     private boolean onTitleChanged(android.databinding.ObservableField<java.lang.String> Title, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -206,7 +206,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
         return false;
     }
     private boolean onSecondFlagChanged(android.databinding.ObservableField<java.lang.Boolean> SecondFlag, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -215,7 +215,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
         return false;
     }
     private boolean onSubtitleChanged(android.databinding.ObservableField<java.lang.String> Subtitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -224,7 +224,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
         return false;
     }
     private boolean onDateChanged(android.databinding.ObservableField<java.lang.String> Date, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -233,7 +233,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
         return false;
     }
     private boolean onNameChanged(android.databinding.ObservableField<java.lang.String> Name, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -242,7 +242,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
         return false;
     }
     private boolean onAvatarChanged(android.databinding.ObservableField<java.lang.String> Avatar, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -251,7 +251,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
         return false;
     }
     private boolean onStatusChanged(android.databinding.ObservableField<java.lang.String> Status, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -260,7 +260,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
         return false;
     }
     private boolean onUnreadFlagChanged(android.databinding.ObservableField<java.lang.Boolean> UnreadFlag, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -302,7 +302,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
             if (visibleFlagDirty != 0) {
                 ObservableField<Boolean> viewModelVisibleFlag = null;
                 if (viewModel != null) {
-                    viewModelVisibleFlag = viewModel.getVisibleFlag();
+                    viewModelVisibleFlag = viewModel.getProductVisible();
                 }
                 // Registers slot 1 to the current field. Passing null, when there is no view
                 // model, drops the observer on the old field.
@@ -328,7 +328,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
             if ((dirtyFlags & 0x805L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getProductName();
                 }
                 updateRegistration(2, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -344,7 +344,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
             if (secondFlagDirty != 0) {
                 ObservableField<Boolean> viewModelSecondFlag = null;
                 if (viewModel != null) {
-                    viewModelSecondFlag = viewModel.getSecondFlag();
+                    viewModelSecondFlag = viewModel.getActionVisible();
                 }
                 updateRegistration(3, viewModelSecondFlag);
                 // Null counts as false, so the second-flag views are GONE and nameText is VISIBLE.
@@ -369,7 +369,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
             if ((dirtyFlags & 0x811L) != 0) {
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getOrderNumberLabel();
                 }
                 updateRegistration(4, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -384,7 +384,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
             if ((dirtyFlags & 0x821L) != 0) {
                 ObservableField<String> viewModelDate = null;
                 if (viewModel != null) {
-                    viewModelDate = viewModel.getDate();
+                    viewModelDate = viewModel.getText();
                 }
                 updateRegistration(5, viewModelDate);
                 if (viewModelDate != null) {
@@ -399,7 +399,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
             if ((dirtyFlags & 0x841L) != 0) {
                 ObservableField<String> viewModelName = null;
                 if (viewModel != null) {
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getDate();
                 }
                 updateRegistration(6, viewModelName);
                 if (viewModelName != null) {
@@ -414,7 +414,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
             if ((dirtyFlags & 0x881L) != 0) {
                 ObservableField<String> viewModelAvatar = null;
                 if (viewModel != null) {
-                    viewModelAvatar = viewModel.getAvatar();
+                    viewModelAvatar = viewModel.getProductPrice();
                 }
                 updateRegistration(7, viewModelAvatar);
                 if (viewModelAvatar != null) {
@@ -429,7 +429,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
             if ((dirtyFlags & 0x901L) != 0) {
                 ObservableField<String> viewModelStatus = null;
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getProductStock();
                 }
                 updateRegistration(8, viewModelStatus);
                 if (viewModelStatus != null) {
@@ -445,7 +445,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
             if (unreadFlagDirty != 0) {
                 ObservableField<Boolean> viewModelUnreadFlag = null;
                 if (viewModel != null) {
-                    viewModelUnreadFlag = viewModel.getUnreadFlag();
+                    viewModelUnreadFlag = viewModel.getOrderVisible();
                 }
                 updateRegistration(9, viewModelUnreadFlag);
                 // Null counts as false, which hides subtitleText.
@@ -517,7 +517,7 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
     }
     // callback impls
     @Override
-    public final void onClick6(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The listener is read when the click happens. Clicks before a listener is set, or after
         // it is set to null, are ignored.
         com.dralelix.app.chat.presentation.view.ChatItemListener listener = this.listener;

@@ -19,12 +19,12 @@ public abstract class ChatListBinding extends ViewDataBinding {
 
 	public final TabLayout tabLayout;
 
-	public final ViewPager viewPager;
+	public final ViewPager viewPagerChatList;
 
 	protected ChatListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager viewPager) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.tabLayout = tabLayout;
-		this.viewPager = viewPager;
+		this.viewPagerChatList = viewPager;
 	}
 
 }

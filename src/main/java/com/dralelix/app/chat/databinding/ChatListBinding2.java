@@ -20,7 +20,7 @@ public abstract class ChatListBinding2 extends ViewDataBinding {
 
     public final ContentLoadingProgressBar bottomProgressBar;
     public final LoadingView loadingView;
-    public final RecyclerView chatList;
+    public final RecyclerView rvChatList;
     public final SwipeRefreshLayout swipeChatList;
     @Bindable
     protected ChatListViewModel mViewModel;
@@ -36,7 +36,7 @@ public abstract class ChatListBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomProgressBar = bottomProgressBar;
         this.loadingView = loadingView;
-        this.chatList = chatList;
+        this.rvChatList = chatList;
         this.swipeChatList = swipeChatList;
     }
 }

@@ -53,7 +53,7 @@ public class ChatListBindingImpl2 extends ChatListBinding2 {
         this.loadingView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.chatList.setTag(null);
+        this.rvChatList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -211,8 +211,8 @@ public class ChatListBindingImpl2 extends ChatListBinding2 {
         }
         if (handlerDirtyFlags != 0) {
             this.loadingView.setOnRetryListener(handlerLoadingView);
-            this.chatList.setAdapter(handlerAdapter);
-            this.chatList.setLayoutManager(handlerLayoutManager);
+            this.rvChatList.setAdapter(handlerAdapter);
+            this.rvChatList.setLayoutManager(handlerLayoutManager);
         }
     }
 }

@@ -29,10 +29,10 @@ public abstract class ChatListItemBinding extends ViewDataBinding {
   public final AppCompatTextView timeText;
 
   @Bindable
-  protected ChatListItemViewModel mViewModel;
+  protected ChatListItemViewModel viewModel;
 
   @Bindable
-  protected ChatSelectListener mHandler;
+  protected ChatSelectListener handler;
 
   protected ChatListItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , CheckBox checkBox
@@ -57,7 +57,7 @@ public abstract class ChatListItemBinding extends ViewDataBinding {
   public abstract void setViewModel(ChatListItemViewModel viewModel);
 
   public ChatListItemViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

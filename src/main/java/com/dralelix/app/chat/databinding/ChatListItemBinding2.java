@@ -235,7 +235,7 @@ public class ChatListItemBinding2 extends ChatListItemBinding
         ChatListItemViewModel viewModel = this.viewModel;
         ChatSelectListener handler = this.handler;
         CharSequence viewModelSubtitle = null;
-        String viewModelTime = null;
+        CharSequence viewModelTime = null;
         int viewModelUnreadVisibility = 0;
         CharSequence viewModelTitle = null;
         boolean viewModelSelected = false;
@@ -248,7 +248,7 @@ public class ChatListItemBinding2 extends ChatListItemBinding
             // Each field mask is 257 (viewModel plus full rebind) plus the field's own bit, e.g.
             // 259 = 256 + 2 + 1 for title. Replacing the view model re-reads every field.
             if ((dirtyFlags & 259) != 0) {
-                ObservableField<CharSequence> viewModelTitleField = viewModel != null ? viewModel.getTitle() : null;
+                ObservableField<CharSequence> viewModelTitleField = viewModel != null ? viewModel.getTimeText() : null;
                 // Re-registers slot 1 on the current title field, so a new view model moves the
                 // listener off the old field; a null field leaves the slot unobserved.
                 updateRegistration(1, viewModelTitleField);
@@ -259,7 +259,7 @@ public class ChatListItemBinding2 extends ChatListItemBinding
             }
             if ((dirtyFlags & 261) != 0) {
 
-                ObservableField<CharSequence> viewModelSubtitleField = viewModel != null ? viewModel.getSubtitle() : null;
+                ObservableField<CharSequence> viewModelSubtitleField = viewModel != null ? viewModel.getName() : null;
                 updateRegistration(2, viewModelSubtitleField);
 
                 if (viewModelSubtitleField != null) {
@@ -269,7 +269,7 @@ public class ChatListItemBinding2 extends ChatListItemBinding
 
             if ((dirtyFlags & 265) != 0) {
 
-                ObservableField<String> viewModelTimeField = viewModel != null ? viewModel.getTime() : null;
+                ObservableField<CharSequence> viewModelTimeField = viewModel != null ? viewModel.getLastMessage() : null;
                 updateRegistration(3, viewModelTimeField);
                 if (viewModelTimeField != null) {
                     viewModelTime = viewModelTimeField.get();
@@ -295,7 +295,7 @@ public class ChatListItemBinding2 extends ChatListItemBinding
                 viewModelUnreadVisibility = viewModelUnread ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 289) != 0) {
-                ObservableField<Boolean> viewModelOnlineField = viewModel != null ? viewModel.getOnline() : null;
+                ObservableField<Boolean> viewModelOnlineField = viewModel != null ? viewModel.getMuted() : null;
                 updateRegistration(5, viewModelOnlineField);
 
                 boolean viewModelOnline = ViewDataBinding.safeUnbox(viewModelOnlineField != null ? viewModelOnlineField.get() : null);
@@ -360,7 +360,7 @@ public class ChatListItemBinding2 extends ChatListItemBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         final ChatSelectListener handler = this.handler;
         // A null handler drops the click silently.
         final boolean handlerJavaLangObjectNull = (handler != null);

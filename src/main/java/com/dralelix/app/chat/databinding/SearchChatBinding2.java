@@ -289,7 +289,7 @@ public class SearchChatBinding2 extends SearchChatBinding implements ClickRelay.
         if (handlerDirtyFlags != 0 && handler != null) {
             handlerLayoutManager = handler.getLayoutManager();
             handlerEditorActionListener = handler.getEditorActionListener();
-            handlerAdapter = handler.getAdapter();
+            handlerAdapter = handler.getListAdapter();
             handlerLoadingView = handler.getLoadingView();
         } else {
             handlerLoadingView = null;
@@ -321,7 +321,7 @@ public class SearchChatBinding2 extends SearchChatBinding implements ClickRelay.
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // If the handler is null, the click is ignored.
         switch(sourceId) {
             case 2: {

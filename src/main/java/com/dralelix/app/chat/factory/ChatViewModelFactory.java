@@ -2,15 +2,17 @@ package com.dralelix.app.chat.factory;
 
 import android.arch.lifecycle.ViewModel;
 
+import dagger.internal.Factory;
+
 import java.util.Map;
 
 import javax.inject.Provider;
 
 /**
- * Factory that builds a ViewModelProviderFactory from a map of ViewModel classes to their
+ * Factory that builds a ViewModelFactory from a map of ViewModel classes to their
  * providers.
  */
-public final class ChatViewModelFactory implements a.a.c {
+public final class ChatViewModelFactory implements Factory<ViewModelFactory> {
   private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider;
 
   public ChatViewModelFactory(
@@ -19,14 +21,14 @@ public final class ChatViewModelFactory implements a.a.c {
   }
 
   @Override
-  public Object get() {
+  public ViewModelFactory get() {
     return provide();
   }
 
   /**
-   * The map provider is read on every call, so each call yields a new ViewModelProviderFactory.
+   * The map provider is read on every call, so each call yields a new ViewModelFactory.
    */
-  public ViewModelProviderFactory provide() {
+  public ViewModelFactory provide() {
     return newInstance(viewModelsProvider);
   }
 
@@ -38,8 +40,8 @@ public final class ChatViewModelFactory implements a.a.c {
   /**
    * The map is taken from the provider once, at construction of the returned factory.
    */
-  public static ViewModelProviderFactory newInstance(
+  public static ViewModelFactory newInstance(
       Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
-    return new ViewModelProviderFactory(viewModelsProvider.get());
+    return new ViewModelFactory(viewModelsProvider.get());
   }
 }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 
-class ChatDetailActivity : BaseActivity(), ChatView, Loggable, EventSubscriber<Any>, ViewBindingHost<ChatDetailBinding>, ViewModelOwner {
+class ChatDetailActivity : BaseActivity(), ChatView, Loggable, EventSubscriber<Any>, ViewBindingHost<ChatDetailBinding>, ViewModelOwner<ChatDetailViewModel> {
 
   /**
    * Unregistering after super.onDestroy stops EventBus delivery once the screen is torn down.
@@ -164,7 +164,7 @@ class ChatDetailActivity : BaseActivity(), ChatView, Loggable, EventSubscriber<A
   private fun observeInitialMessages() = observeData(viewModel.initialMessages) { messages ->
     messages ?: return@observeData
     val senderProfile = viewModel.senderImage.get()
-    senderProfile?.let { binding.imgSender.setImageUrl(ImageUrls.toImageUrl(senderProfile), ImageOptions.Shape.CIRCLE) }
+    senderProfile?.let { binding.imgSender.setImageUrl(ImageUrls.toImageUrl(senderProfile), ImageOptions.CornerStyle.CIRCLE) }
     // Adopts the buyer id the view model resolved, so later sends and retries carry it.
     viewModel.buyerId?.let { buyerId = it }
 
@@ -191,10 +191,10 @@ class ChatDetailActivity : BaseActivity(), ChatView, Loggable, EventSubscriber<A
   fun resetInput() {
     binding.edtMessage.setText("")
     viewModel.inputEnabled.set(true)
-    viewModel.attachmentTitle.set(null)
-    viewModel.attachmentSubtitle.set(null)
-    viewModel.attachmentImage.set(null)
-    viewModel.attachmentDescription.set(null)
+    viewModel.productName.set(null)
+    viewModel.productPrice.set(null)
+    viewModel.orderNumber.set(null)
+    viewModel.productStock.set(null)
     viewModel.productAttachment = null
     viewModel.orderAttachment = null
 
@@ -261,7 +261,7 @@ class ChatDetailActivity : BaseActivity(), ChatView, Loggable, EventSubscriber<A
 
   fun buildComponent(): ResponseMarker {
     return ChatComponentImpl.builder()
-      .appComponent(getAppComponent())
+      .appComponent(appComponent)
       .mainGraph(getProvidedComponent(MainGraph::class.java))
       .build()
   }

@@ -1,6 +1,6 @@
 package com.dralelix.app.chat.presentation;
 
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.dralelix.app.chat.presentation.adapter.ChatDetailAdapter;
 import com.dralelix.app.chat.presentation.adapter.TemplateChatAdapter;
@@ -10,7 +10,7 @@ import com.dralelix.app.chat.presentation.adapter.TemplateChatAdapter;
  */
 public final class ChatDetailActivityInjector {
   public static void injectViewModelFactory(ChatDetailActivity instance,
-      r.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

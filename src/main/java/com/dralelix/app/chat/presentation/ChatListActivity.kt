@@ -24,7 +24,7 @@ import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
 
-class ChatListActivity: BaseActivity(), Loggable, ViewBindingHost<ChatListBinding>, ViewModelOwner {
+class ChatListActivity: BaseActivity(), Loggable, ViewBindingHost<ChatListBinding>, ViewModelOwner<ChatListViewModel> {
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -1,13 +1,13 @@
 package com.dralelix.app.chat.presentation;
 
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.ViewModelProvider;
 
 /**
  * Assigns the injected view model factory into ChatListActivity.
  */
 public final class ChatListActivityInjector {
   public static void injectViewModelFactory(ChatListActivity instance,
-      r.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

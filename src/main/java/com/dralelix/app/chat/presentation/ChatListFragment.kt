@@ -17,8 +17,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.dralelix.app.chat.R
-import com.dralelix.app.chat.di.component.ChatFeatureComponent
-import com.dralelix.app.chat.di.component.DaggerChatFeatureComponent
+import com.dralelix.app.chat.component.ChatComponent
+import com.dralelix.app.chat.component.ChatComponentImpl
 import com.dralelix.app.chat.databinding.ChatListBinding2
 import com.dralelix.app.chat.presentation.adapter.ChatListAdapter
 import com.dralelix.app.chat.presentation.model.ConversationId
@@ -106,12 +106,12 @@ class ChatListFragment : ComponentFragment(),
     }
 
     override fun injectComponent() {
-        (componentAs(ChatFeatureComponent::class.java) as ChatFeatureComponent).inject(this)
+        componentAs(ChatComponent::class.java).inject(this)
     }
 
     override fun createComponent() =
-        DaggerChatFeatureComponent.builder()
-            .appComponent(getAppComponent())
+        ChatComponentImpl.builder()
+            .appComponent(appComponent)
             .mainGraph(getProvidedComponent(MainGraph::class.java))
             .build()
 
@@ -230,7 +230,7 @@ class ChatListFragment : ComponentFragment(),
         observeData(chatListViewModel.error) { errorState ->
             errorState?.let {
                 // On error the list is cleared, so old rows never show behind the error view.
-                listAdapter.data = arrayListOf()
+                listAdapter.setData(arrayListOf())
                 chatListViewModel.showEmpty()
                 binding.loadingView.showError(errorState)
                 binding.swipeChatList.isRefreshing = false
@@ -271,7 +271,7 @@ class ChatListFragment : ComponentFragment(),
                         showEmpty()
                     }
                     // Reset list data because first page
-                    listAdapter.data = it
+                    listAdapter.setData(it)
                     // Old scroll listeners are removed so that refreshing several times never
                     // leaves more than one endless listener.
                     binding.rvChatList.clearOnScrollListeners()
@@ -332,7 +332,7 @@ class ChatListFragment : ComponentFragment(),
             // returns after handling it.
             for ((index, chat) in listAdapter.data.withIndex()) {
                 if (chat.conversationId == event.conversationId) {
-                    listAdapter.data[index].isRead = true
+                    listAdapter.data[index].read = true
 
                     // In the UNREAD list a row that has just been read no longer belongs, so it is
                     // removed instead of being redrawn in place.

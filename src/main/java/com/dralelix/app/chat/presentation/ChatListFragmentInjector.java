@@ -1,6 +1,6 @@
 package com.dralelix.app.chat.presentation;
 
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.dralelix.app.chat.presentation.adapter.ChatListAdapter;
 
@@ -9,7 +9,7 @@ import com.dralelix.app.chat.presentation.adapter.ChatListAdapter;
  */
 public final class ChatListFragmentInjector {
   public static void injectViewModelFactory(ChatListFragment instance,
-      r.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -22,7 +22,7 @@ import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.util.view.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
@@ -31,7 +31,7 @@ import javax.inject.Inject
  * Searches conversations by a text query and lists matches, with loading, error and empty states
  * shown in one loading view.
  */
-class SearchChatActivity: BaseActivity(), ChatDetailView, Loggable, ViewBindingHost<SearchChatBinding>, ViewModelOwner {
+class SearchChatActivity: BaseActivity(), ChatDetailView, Loggable, ViewBindingHost<SearchChatBinding>, ViewModelOwner<SearchChatViewModel> {
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -76,7 +76,7 @@ class SearchChatActivity: BaseActivity(), ChatDetailView, Loggable, ViewBindingH
             .isNullOrBlank()
           // Throws if the query is null; a blank but non-null query is covered by the earlier
           // check, since the result is ORed with it.
-          val queryIsmallerThanMin = viewModel.query.get()?.length!! < viewModel.MIN_LENGTH
+          val queryIsmallerThanMin = viewModel.query.get()?.length!! < viewModel.minQueryLength
 
           // Short input clears old results instead of keeping stale matches beside the warning.
           if (queryEmpty || queryIsmallerThanMin) {
@@ -85,7 +85,7 @@ class SearchChatActivity: BaseActivity(), ChatDetailView, Loggable, ViewBindingH
             showSnackbar(
               this@SearchChatActivity,
               binding.root,
-              getString(R.string.search_chat_input_warning, viewModel.MIN_LENGTH.toString())
+              getString(R.string.search_chat_input_warning, viewModel.minQueryLength.toString())
             )
           } else {
             viewModel.getChatListFromApi(viewModel.query.get())

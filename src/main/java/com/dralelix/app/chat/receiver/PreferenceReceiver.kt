@@ -2,8 +2,8 @@ package com.dralelix.app.chat.receiver
 
 import android.content.Context
 import android.content.Intent
-import com.dralelix.app.chat.di.component.ChatFeatureComponent
-import com.dralelix.app.chat.di.component.DaggerChatFeatureComponent
+import com.dralelix.app.chat.component.ChatComponent
+import com.dralelix.app.chat.component.ChatComponentImpl
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.component.UserGraph
 import com.dralelix.app.module.base.event.ErrorEvent
@@ -30,7 +30,7 @@ class PreferenceReceiver : BaseReceiver() {
             tokenPreference = SetTokenInteractor(p)
         }
         intent?.getStringExtra("ARGS_TOKEN_PARAMS")?.let { tokenJson ->
-            tokenPreference?.execute(
+            tokenPreference?.setToken(
                 SetTokenInteractor.SetTokenParams(
                     tokenJson
                 )
@@ -46,7 +46,7 @@ class PreferenceReceiver : BaseReceiver() {
         intent?.getStringExtra("ARGS_MEMBER_PARAMS")?.let { memberJson ->
             try {
                 val params = Gson().fromJson(memberJson, MemberAccount::class.java)
-                memberPreference?.execute(
+                memberPreference?.setMemberAccount(
                     SetMemberAccountInteractor.SetMemberAccountParams(
                         params
                     )
@@ -58,12 +58,12 @@ class PreferenceReceiver : BaseReceiver() {
     }
 
     fun buildComponent(): ResponseMarker {
-        return DaggerChatFeatureComponent.builder()
+        return ChatComponentImpl.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))
                 .build()
     }
 
-    override fun injectComponent() = componentAs<ChatFeatureComponent>().inject(this)
+    override fun injectComponent() = componentAs<ChatComponent>().inject(this)
 
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Binds the chat detail view model under the general view model type for the class-keyed map.
  */
-public final class ChatDetailViewModelFactory implements a.a.c<ViewModel> {
+public final class ChatDetailViewModelFactory implements dagger.internal.Factory<ViewModel> {
     private final ChatModule module;
 
     private final Provider<ChatDetailViewModel> viewModelProvider;
@@ -42,6 +42,6 @@ public final class ChatDetailViewModelFactory implements a.a.c<ViewModel> {
      * Fails with the given message if the module's bind method returns null.
      */
     public static ViewModel provideViewModel(ChatModule instance, ChatDetailViewModel viewModel) {
-        return a.a.f.a(instance.bindChatDetailViewModel(viewModel), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.bindChatDetailViewModel(viewModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

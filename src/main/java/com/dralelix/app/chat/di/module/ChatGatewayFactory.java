@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Produces the search messages interactor from the messaging repository through the chat module.
  */
-public final class ChatGatewayFactory implements a.a.c<SearchMessagesInteractor> {
+public final class ChatGatewayFactory implements dagger.internal.Factory<SearchMessagesInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -42,6 +42,6 @@ public final class ChatGatewayFactory implements a.a.c<SearchMessagesInteractor>
      * returned.
      */
     public static SearchMessagesInteractor provideGateway(ChatModule instance, MessagingRepository gateway) {
-        return a.a.f.a(instance.provideSearchMessagesInteractor(gateway), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideSearchMessagesInteractor(gateway), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

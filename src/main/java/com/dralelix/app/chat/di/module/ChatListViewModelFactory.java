@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Binds the chat list view model under the general view model type for the class-keyed map.
  */
-public final class ChatListViewModelFactory implements a.a.c<ViewModel> {
+public final class ChatListViewModelFactory implements dagger.internal.Factory<ViewModel> {
     private final ChatModule module;
 
     private final Provider<ChatListViewModel> viewModelProvider;
@@ -42,6 +42,6 @@ public final class ChatListViewModelFactory implements a.a.c<ViewModel> {
      * Fails with the given message if the module's bind method returns null.
      */
     public static ViewModel provideViewModel(ChatModule instance, ChatListViewModel viewModel) {
-        return a.a.f.a(instance.bindChatListViewModel(viewModel), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.bindChatListViewModel(viewModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Produces the create order message interactor from the messaging repository through the chat
  * module.
  */
-public final class ChatPreferenceFactory implements a.a.c<CreateOrderMessageInteractor> {
+public final class ChatPreferenceFactory implements dagger.internal.Factory<CreateOrderMessageInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -43,6 +43,6 @@ public final class ChatPreferenceFactory implements a.a.c<CreateOrderMessageInte
      * passed on to callers.
      */
     public static CreateOrderMessageInteractor providePreference(ChatModule instance, MessagingRepository preference) {
-        return a.a.f.a(instance.provideCreateOrderMessageInteractor(preference), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideCreateOrderMessageInteractor(preference), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

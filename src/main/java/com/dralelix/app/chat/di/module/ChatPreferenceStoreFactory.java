@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Produces the create message interactor from the messaging repository through the chat module.
  */
-public final class ChatPreferenceStoreFactory implements a.a.c<CreateMessageInteractor> {
+public final class ChatPreferenceStoreFactory implements dagger.internal.Factory<CreateMessageInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -42,6 +42,6 @@ public final class ChatPreferenceStoreFactory implements a.a.c<CreateMessageInte
      * passed on to callers.
      */
     public static CreateMessageInteractor providePreferenceStore(ChatModule instance, MessagingRepository preferenceStore) {
-        return a.a.f.a(instance.provideCreateMessageInteractor(preferenceStore), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideCreateMessageInteractor(preferenceStore), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

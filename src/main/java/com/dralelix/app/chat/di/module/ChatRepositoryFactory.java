@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Produces the send message interactor from the messaging repository through the chat module.
  */
-public final class ChatRepositoryFactory implements a.a.c<SendMessageInteractor> {
+public final class ChatRepositoryFactory implements dagger.internal.Factory<SendMessageInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -42,6 +42,6 @@ public final class ChatRepositoryFactory implements a.a.c<SendMessageInteractor>
      * returned.
      */
     public static SendMessageInteractor provideRepository(ChatModule instance, MessagingRepository repository) {
-        return a.a.f.a(instance.provideSendMessageInteractor(repository), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideSendMessageInteractor(repository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Produces the find conversation interactor from the messaging repository through the chat module.
  */
-public final class ChatServiceFactory implements a.a.c<FindConversationInteractor> {
+public final class ChatServiceFactory implements dagger.internal.Factory<FindConversationInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -42,6 +42,6 @@ public final class ChatServiceFactory implements a.a.c<FindConversationInteracto
      * returned.
      */
     public static FindConversationInteractor provideService(ChatModule instance, MessagingRepository service) {
-        return a.a.f.a(instance.provideFindConversationInteractor(service), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideFindConversationInteractor(service), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Produces the conversation messages interactor from the messaging repository through the chat
  * module.
  */
-public final class ChatStoreFactory implements a.a.c<GetConversationMessagesInteractor> {
+public final class ChatStoreFactory implements dagger.internal.Factory<GetConversationMessagesInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -43,6 +43,6 @@ public final class ChatStoreFactory implements a.a.c<GetConversationMessagesInte
      * passed on to callers.
      */
     public static GetConversationMessagesInteractor provideStore(ChatModule instance, MessagingRepository store) {
-        return a.a.f.a(instance.provideGetConversationMessagesInteractor(store), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideGetConversationMessagesInteractor(store), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

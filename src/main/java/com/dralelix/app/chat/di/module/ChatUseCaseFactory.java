@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Produces the search conversations interactor from the messaging repository through the chat
  * module.
  */
-public final class ChatUseCaseFactory implements a.a.c<SearchConversationsInteractor> {
+public final class ChatUseCaseFactory implements dagger.internal.Factory<SearchConversationsInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -43,6 +43,6 @@ public final class ChatUseCaseFactory implements a.a.c<SearchConversationsIntera
      * passed on to callers.
      */
     public static SearchConversationsInteractor provideUseCase(ChatModule instance, MessagingRepository useCase) {
-        return a.a.f.a(instance.provideSearchConversationsInteractor(useCase), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideSearchConversationsInteractor(useCase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Exposes the map-backed factory as the lifecycle library's factory type that screens receive.
  */
-public final class ChatViewModelFactoryProvider implements a.a.c<ViewModelProvider.Factory> {
+public final class ChatViewModelFactoryProvider implements dagger.internal.Factory<ViewModelProvider.Factory> {
     private final ChatModule module;
 
     private final Provider<ViewModelFactory> factoryProvider;
@@ -46,6 +46,6 @@ public final class ChatViewModelFactoryProvider implements a.a.c<ViewModelProvid
      * Fails with the given message if the module's bind method returns null.
      */
     public static ViewModelProvider.Factory provide(ChatModule instance, ViewModelFactory factory) {
-        return a.a.f.a(instance.bindViewModelFactory(factory), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.bindViewModelFactory(factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -59,8 +59,8 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder{
-        return createChatHolder(parent,viewType) as RecyclerView.ViewHolder
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Message> {
+        return createChatHolder(parent,viewType)
     }
 
     /**
@@ -71,17 +71,15 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
         context: Context,
         view: View
     ) : BaseViewHolder<Message>(context, view), ChatItemListener,
-        ViewBindingHost {
+        ViewBindingHost<ViewDataBinding> {
         private var viewModel: ChatDetailItemViewModel? = null
         lateinit var receiveBinding: ChatDetailItemBindingBase
         private var message: Message? = null
         private var orderId: String? = null
 
-        override fun setBinding(binding: ViewDataBinding) {
-            receiveBinding = binding as ChatDetailItemBindingBase
-        }
-
-        override fun getBinding(): ViewDataBinding = receiveBinding
+        override var binding: ViewDataBinding
+            get() = receiveBinding
+            set(binding) { receiveBinding = binding as ChatDetailItemBindingBase }
 
         /**
          * receiveBinding is lateinit and this block only reads it, so setBinding must have run by
@@ -90,13 +88,13 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
         init {
             // Each holder owns one item view model, and rebinding reuses it rather than making a
             // new one.
-            receiveBinding.viewModel = ChatDetailItemViewModel()
-            receiveBinding.listener = this
-            viewModel = receiveBinding.viewModel
+            viewModel = ChatDetailItemViewModel()
+            receiveBinding.setItem(viewModel)
+            receiveBinding.setPresenter(this)
         }
 
-        override fun bindData(data: Any) {
-            bindMessage(data as Message)
+        override fun bindData(data: Message) {
+            bindMessage(data)
         }
 
         override fun onClickItem(view: View) {
@@ -163,30 +161,28 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
         context: Context,
         view: View
     ) : BaseViewHolder<Message>(context, view), ChatItemListener,
-        ViewBindingHost {
+        ViewBindingHost<ViewDataBinding> {
 
         private var viewModel: ChatDetailItemViewModel? = null
         lateinit var sentBinding: ChatDetailItemBindingBase2
         private var message : Message? = null
         private var orderId: String? = null
 
-        override fun setBinding(binding: ViewDataBinding) {
-            sentBinding = binding as ChatDetailItemBindingBase2
-        }
-
-        override fun getBinding(): ViewDataBinding = sentBinding
+        override var binding: ViewDataBinding
+            get() = sentBinding
+            set(binding) { sentBinding = binding as ChatDetailItemBindingBase2 }
 
         /**
          * sentBinding must already be set when this runs, as in ReceiveChatHolder.
          */
         init {
-            sentBinding.viewModel = ChatDetailItemViewModel()
-            sentBinding.listener = this
-            viewModel = sentBinding.viewModel
+            viewModel = ChatDetailItemViewModel()
+            sentBinding.setViewModel(viewModel)
+            sentBinding.setListener(this)
         }
 
-        override fun bindData(data: Any) {
-            bindMessage(data as Message)
+        override fun bindData(data: Message) {
+            bindMessage(data)
         }
 
         override fun onClickItem(view: View) {

@@ -33,16 +33,16 @@ class TemplateChatAdapter @Inject constructor() : BaseListAdapter<String>() {
         )
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder{
-        return createTemplateHolder(parent,viewType) as RecyclerView.ViewHolder
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
+        return createTemplateHolder(parent,viewType)
     }
 
     class TemplateChatHolder(
         context: Context,
         view: View
-    ) : BaseViewHolder<String>(context, view), ViewBindingHost {
+    ) : BaseViewHolder<String>(context, view), ViewBindingHost<ChatItemBaseBinding> {
 
-        private lateinit var binding: ChatItemBaseBinding
+        override lateinit var binding: ChatItemBaseBinding
         fun getTemplateBinding(): ChatItemBaseBinding {
             return binding
         }
@@ -51,19 +51,8 @@ class TemplateChatAdapter @Inject constructor() : BaseListAdapter<String>() {
             this.binding = binding
         }
 
-        /**
-         * The cast fails if the host passes any binding other than ChatItemBaseBinding.
-         */
-        override fun setBinding(binding: ViewDataBinding) {
-            setTemplateBinding(binding as ChatItemBaseBinding)
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return getTemplateBinding()
-        }
-
-        override fun bindData(data: Any) {
-            bindText(data as String)
+        override fun bindData(data: String) {
+            bindText(data)
         }
 
         /**

@@ -16,12 +16,12 @@ interface ChatDetailView : LiveDataView {
     fun onClickBack(view: View)
     fun onClickClear(view : View)
 
-    fun getAdapter() : ChatListAdapter
-    fun getLayoutManager() : LinearLayoutManager
-    fun getOnRetryListener() : LoadingView.OnRetryListener
+    val listAdapter : ChatListAdapter
+    val layoutManager : LinearLayoutManager
+    val loadingView : LoadingView.OnRetryListener
     /**
      * Handles the keyboard action on a text field, without a send button.
      */
-    fun getEditorActionListener() : TextView.OnEditorActionListener
+    val editorActionListener : TextView.OnEditorActionListener
 
 }

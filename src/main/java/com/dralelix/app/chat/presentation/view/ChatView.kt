@@ -17,13 +17,13 @@ interface ChatView : LiveDataView {
     fun onClickBack(view: View)
     fun onClickSend(view : View)
 
-    fun getAdapter() : ChatDetailAdapter
+    val listAdapter : ChatDetailAdapter
     /**
      * Template list has its own adapter and layout manager, separate from the message list.
      */
-    fun getInputAdapter() : TemplateChatAdapter
-    fun getLayoutManager() : LinearLayoutManager
-    fun getInputLayoutManager() : LinearLayoutManager
-    fun getOnRetryListener() : LoadingView.OnRetryListener
+    val templateAdapter : TemplateChatAdapter
+    val messageLayoutManager : LinearLayoutManager
+    val inputLayoutManager : LinearLayoutManager
+    val loadingView : LoadingView.OnRetryListener
 
 }

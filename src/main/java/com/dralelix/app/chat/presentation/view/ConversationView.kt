@@ -16,6 +16,6 @@ interface ConversationView : LiveDataView {
     /**
      * Retry listener is handed to the LoadingView for failed loads.
      */
-    fun getOnRetryListener() : LoadingView.OnRetryListener
+    fun getLoadingView() : LoadingView.OnRetryListener
 
 }

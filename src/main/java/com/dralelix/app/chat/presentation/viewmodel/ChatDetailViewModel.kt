@@ -1,7 +1,7 @@
 package com.dralelix.app.chat.presentation.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.l
+import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.base.util.PriceFormatter
 import com.dralelix.app.module.biz.entities.messaging.Attachment
@@ -26,32 +26,32 @@ class ChatDetailViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     // Live data holders are created on first access; updates before that are dropped.
-    private var updatedMessagesLiveData: l<List<Message>>? = null
-    private var messageTemplatesLiveData: l<List<String>>? = null
-    private var errorsLiveData: l<Exception>? = null
-    private var loadingLiveData: l<Boolean>? = null
+    private var updatedMessagesLiveData: MutableLiveData<List<Message>>? = null
+    private var messageTemplatesLiveData: MutableLiveData<List<String>>? = null
+    private var errorsLiveData: MutableLiveData<Exception>? = null
+    private var loadingLiveData: MutableLiveData<Boolean>? = null
     private var isSending = false
 
-    val chatMessages: LiveData<List<Message>>
+    val initialMessages: LiveData<List<Message>>
         get() {
             if (chatMessagesLiveData == null) {
-                chatMessagesLiveData = l()
+                chatMessagesLiveData = MutableLiveData()
             }
             return chatMessagesLiveData as LiveData<List<Message>>
         }
 
-    val updatedMessages: LiveData<List<Message>>
+    val newMessages: LiveData<List<Message>>
         get() {
             if (updatedMessagesLiveData == null) {
-                updatedMessagesLiveData = l()
+                updatedMessagesLiveData = MutableLiveData()
             }
             return updatedMessagesLiveData as LiveData<List<Message>>
         }
 
-    val messageTemplates: LiveData<List<String>>
+    val templates: LiveData<List<String>>
         get() {
             if (messageTemplatesLiveData == null) {
-                messageTemplatesLiveData = l()
+                messageTemplatesLiveData = MutableLiveData()
             }
             return messageTemplatesLiveData as LiveData<List<String>>
         }
@@ -59,20 +59,21 @@ class ChatDetailViewModel @Inject constructor(
     val loading: LiveData<Boolean>
         get() {
             if (loadingLiveData == null) {
-                loadingLiveData = l()
+                loadingLiveData = MutableLiveData()
             }
             return loadingLiveData as LiveData<Boolean>
         }
 
-    val errors: LiveData<Exception>
+    val error: LiveData<Exception>
         get() {
             if (errorsLiveData == null) {
-                errorsLiveData = l()
+                errorsLiveData = MutableLiveData()
             }
             return errorsLiveData as LiveData<Exception>
         }
 
-    private var chatMessagesLiveData: l<List<Message>>? = null
+    private var chatMessagesLiveData: MutableLiveData<List<Message>>? = null
+    private var templateList: List<String> = emptyList()
     var buyerId: String? = null
 
     var productAttachment: Attachment.ProductAttachment? = null
@@ -89,9 +90,9 @@ class ChatDetailViewModel @Inject constructor(
     val productPrice = ObservableField<String>()
     val productStock = ObservableField<String>()
     val progressVisible = ObservableField<Boolean>(false)
-    val isSendEnabled = ObservableField<Boolean>(true)
+    val inputEnabled = ObservableField<Boolean>(true)
 
-    fun getChatDetailFromApi(
+    fun loadConversation(
         buyerId: String?,
         sellerId: String?,
         orderId: String?,
@@ -100,7 +101,7 @@ class ChatDetailViewModel @Inject constructor(
         setLoading(true)
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
-                val conversation = getConversationDetailInteractor.execute(
+                val conversation = getConversationDetailInteractor.executeAsync(
                     FindConversationInteractor.FindConversationParams(buyerId, sellerId, orderId, productId)
                 )
                 setLoading(false)
@@ -144,11 +145,12 @@ class ChatDetailViewModel @Inject constructor(
                 // the fetched messages are appended, so the published list holds locally stored
                 // unsent messages ahead of the server messages.
                 if (messages.isNotEmpty()) unsentMessages.addAll(messages)
-                chatMessagesLiveData?.b(unsentMessages)
-                messageTemplatesLiveData?.b(conversation.messageTemplates)
+                chatMessagesLiveData?.postValue(unsentMessages)
+                templateList = conversation.messageTemplates.orEmpty()
+                loadTemplates(true)
             } catch (e: Exception) {
                 setLoading(false)
-                errorsLiveData?.a(e)
+                errorsLiveData?.setValue(e)
             }
         }
     }
@@ -164,19 +166,19 @@ class ChatDetailViewModel @Inject constructor(
     ) {
         // Blank or whitespace-only input sends nothing and leaves the send flags untouched.
         if (message.isNotBlank()) {
-            isSendEnabled.set(false)
+            inputEnabled.set(false)
             // Set before launching so a detail load that finishes during the send skips its header
             // update.
             isSending = true
             GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
                 try {
-                    val result = sendMessageInteractor.execute(
+                    val result = sendMessageInteractor.executeAsync(
                         CreateOrderMessageInteractor.CreateOrderMessageParams(
                             message, buyerId, sellerId, orderId, productId
                         )
                     )
                     setLoading(false)
-                    if (result.success) {
+                    if (result?.result == true) {
                         // The stored unsent copy under the temporary id is deleted before the
                         // reload below, so the message that was just delivered is not listed again
                         // as unsent.
@@ -192,7 +194,7 @@ class ChatDetailViewModel @Inject constructor(
                         }
 
                         loadUnsentMessages()
-                        result.lastMessage?.let {
+                        result?.lastMessage?.let {
                             // Index 0 puts the newest message first, the same order the fetched
                             // list is shown in.
                             messages.add(0, it)
@@ -200,7 +202,7 @@ class ChatDetailViewModel @Inject constructor(
                         // Same merge as after a detail load: stored unsent messages first, then
                         // messages.
                         if (messages.isNotEmpty()) unsentMessages.addAll(messages)
-                        updatedMessagesLiveData?.b(unsentMessages)
+                        updatedMessagesLiveData?.postValue(unsentMessages)
                     } else {
                         // Save unsend
                         val messageObject = createMessage(tempMessageId, message)
@@ -218,7 +220,7 @@ class ChatDetailViewModel @Inject constructor(
 
                         loadUnsentMessages()
                         unsentMessages.addAll(messages)
-                        updatedMessagesLiveData?.b(unsentMessages)
+                        updatedMessagesLiveData?.postValue(unsentMessages)
                     }
                 } catch (e: Exception) {
                     // Keep the message as unsent when sending fails
@@ -237,7 +239,7 @@ class ChatDetailViewModel @Inject constructor(
                     setLoading(false)
                     loadUnsentMessages()
                     unsentMessages.addAll(messages)
-                    updatedMessagesLiveData?.b(unsentMessages)
+                    updatedMessagesLiveData?.postValue(unsentMessages)
                 }
             }
         }
@@ -247,15 +249,23 @@ class ChatDetailViewModel @Inject constructor(
      * Does nothing until loading has been read once.
      */
     fun setLoading(isLoading: Boolean) {
-        loadingLiveData?.a(isLoading)
+        loadingLiveData?.setValue(isLoading)
     }
 
-    fun showProgress() {
+    fun showLoadingView() {
         progressVisible.set(true)
     }
 
-    fun hideProgress() {
+    fun hideLoadingView() {
         progressVisible.set(false)
+    }
+
+    /**
+     * Publishes the quick-reply templates of the last loaded conversation; with show false the
+     * template list is emptied.
+     */
+    fun loadTemplates(show: Boolean) {
+        (templates as MutableLiveData<List<String>>).value = if (show) templateList else emptyList()
     }
 
     /**
@@ -267,7 +277,7 @@ class ChatDetailViewModel @Inject constructor(
         // A null id becomes an empty string.
         val out = Message(messageId.orEmpty(), Message.MessageType.OUT)
         out.text = message
-        out.isSent = false
+        out.sent = false
         val attachmentList: ArrayList<Attachment> = ArrayList()
         productAttachment?.let { attachmentList.add(it) }
         orderAttachment?.let { attachmentList.add(it) }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a ChatDetailViewModel from five interactor providers.
  */
-public final class ChatDetailViewModelFactory implements a.a.c {
+public final class ChatDetailViewModelFactory implements dagger.internal.Factory<ChatDetailViewModel> {
   private final Provider<FindConversationInteractor> findConversationInteractorProvider;
 
   private final Provider<GetConversationMessagesInteractor> getConversationMessagesInteractorProvider;
@@ -39,7 +39,7 @@ public final class ChatDetailViewModelFactory implements a.a.c {
   }
 
   @Override
-  public Object get() {
+  public ChatDetailViewModel get() {
     return provide();
   }
 

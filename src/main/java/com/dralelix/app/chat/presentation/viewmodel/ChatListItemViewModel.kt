@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class ChatListItemViewModel  @Inject constructor() : BaseViewModel() {
 
-    val name = ObservableField<String>()
+    val name = ObservableField<CharSequence>()
     val lastMessage = ObservableField<CharSequence>()
     val timeText = ObservableField<CharSequence>()
     val unread = ObservableField<Boolean>(false)

@@ -3,11 +3,11 @@ package com.dralelix.app.chat.presentation.viewmodel;
 /**
  * Factory for ChatListItemViewModel, which needs no dependencies.
  */
-public final class ChatListItemViewModelFactory implements a.a.c {
+public final class ChatListItemViewModelFactory implements dagger.internal.Factory<ChatListItemViewModel> {
   private static final ChatListItemViewModelFactory INSTANCE = new ChatListItemViewModelFactory();
 
   @Override
-  public Object get() {
+  public ChatListItemViewModel get() {
     return provide();
   }
 

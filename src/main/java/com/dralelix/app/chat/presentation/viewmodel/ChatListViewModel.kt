@@ -49,9 +49,9 @@ class ChatListViewModel @Inject constructor(private val getConversationListInter
 
     val emptyVisible = ObservableField<Boolean>(true)
 
-    var refreshing = false
-    var lastPage = false
-    var firstPage = true
+    var isRefreshing = false
+    var isLastPage = false
+    var isFirstPage = true
 
     /**
      * Internal state and config toggles
@@ -66,12 +66,12 @@ class ChatListViewModel @Inject constructor(private val getConversationListInter
      fun getChatListFromApi(listType : ChatListFragment.ChatListType) {
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
-                val conversationWithPage = getConversationListInteractor.execute(SearchMessagesParams(listType.toString(), page, pageSize, null))
+                val conversationWithPage = getConversationListInteractor.executeAsync(SearchMessagesParams(listType.toString(), page, pageSize, null))
 
-                lastPage = conversationWithPage.lastPage
+                isLastPage = conversationWithPage.lastPage
                 // Read after the await, so this reflects the page value at completion, not at
                 // launch.
-                firstPage = page == 1
+                isFirstPage = page == 1
                 setLoading(false)
 
                 // Delivered only if conversations was read beforehand; otherwise the result is

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a ChatListViewModel from a SearchMessagesInteractor provider.
  */
-public final class ChatListViewModelFactory implements a.a.c {
+public final class ChatListViewModelFactory implements dagger.internal.Factory<ChatListViewModel> {
   private final Provider<SearchMessagesInteractor> searchMessagesInteractorProvider;
 
   public ChatListViewModelFactory(
@@ -16,7 +16,7 @@ public final class ChatListViewModelFactory implements a.a.c {
   }
 
   @Override
-  public Object get() {
+  public ChatListViewModel get() {
     return provide();
   }
 

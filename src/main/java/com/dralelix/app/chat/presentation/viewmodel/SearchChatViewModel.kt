@@ -93,7 +93,7 @@ class SearchChatViewModel @Inject constructor(private val searchConversationInte
         searchJob = GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
                 val searchResult =
-                    searchConversationInteractor.execute(
+                    searchConversationInteractor.executeAsync(
                         SearchConversationsParams(
                             ChatListFragment.ChatListType.ALL.toString(),
                             query

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a SearchChatViewModel from a SearchConversationsInteractor provider.
  */
-public final class SearchChatViewModelFactory implements a.a.c {
+public final class SearchChatViewModelFactory implements dagger.internal.Factory<SearchChatViewModel> {
   private final Provider<SearchConversationsInteractor> searchConversationsInteractorProvider;
 
   public SearchChatViewModelFactory(
@@ -16,7 +16,7 @@ public final class SearchChatViewModelFactory implements a.a.c {
   }
 
   @Override
-  public Object get() {
+  public SearchChatViewModel get() {
     return provide();
   }
 
