@@ -13,7 +13,7 @@ import com.dralelix.app.chat.databinding.ChatDetailItemBindingBase2
 import com.dralelix.app.chat.presentation.model.MessageHolder
 import com.dralelix.app.chat.presentation.view.ChatItemListener
 import com.dralelix.app.chat.presentation.viewmodel.ChatDetailItemViewModel
-import com.dralelix.app.module.base.navigation.Destination
+import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.navigation.NavigationEvent
 import com.dralelix.app.module.base.util.ImageUrls
 import com.dralelix.app.module.base.util.PriceFormatter
@@ -103,7 +103,7 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
             orderId?.let { id ->
                 val event = NavigationEvent(context, Destination.ORDER_DETAIL)
                 val extras = Bundle().apply { putString("ORDER_ID_PARAM", id) }
-                event.arguments = extras
+                event.extras = extras
                 EventBus.getDefault().post(event)
             }
         }
@@ -189,7 +189,7 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
             orderId?.let { id ->
                 val event = NavigationEvent(context, Destination.ORDER_DETAIL)
                 val extras = Bundle().apply { putString("ORDER_ID_PARAM", id) }
-                event.arguments = extras
+                event.extras = extras
                 EventBus.getDefault().post(event)
             }
         }
