@@ -94,8 +94,8 @@ class ChatListActivity: BaseActivity(), Loggable, ViewBindingHost<ChatListBindin
     return super.onCreateOptionsMenu(menu)
   }
 
-  override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-    when (item?.itemId) {
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    when (item.itemId) {
       // Opening search does not consume the event; the call still falls through to super.
       R.id.search -> SearchChatActivity.start(this)
     }

@@ -82,8 +82,7 @@ class SearchChatActivity: BaseActivity(), ChatDetailView, Loggable, ViewBindingH
           if (queryEmpty || queryIsmallerThanMin) {
             clearResults()
             viewModel.hideEmpty()
-            showSnackbar(
-              this@SearchChatActivity,
+            this@SearchChatActivity.showSnackbar(
               binding.root,
               getString(R.string.search_chat_input_warning, viewModel.minQueryLength.toString())
             )

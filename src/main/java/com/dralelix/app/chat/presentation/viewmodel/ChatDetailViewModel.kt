@@ -103,7 +103,7 @@ class ChatDetailViewModel @Inject constructor(
             try {
                 val conversation = getConversationDetailInteractor.executeAsync(
                     FindConversationInteractor.FindConversationParams(buyerId, sellerId, orderId, productId)
-                )
+                )!!
                 setLoading(false)
                 // Once a send has started, a later detail load leaves the header fields and
                 // attachments as they are, so the attachments used for outgoing messages stay the
