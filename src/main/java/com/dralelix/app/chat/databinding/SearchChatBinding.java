@@ -31,9 +31,9 @@ public abstract class SearchChatBinding extends ViewDataBinding {
      * react to.
      */
     @Bindable
-    protected SearchChatViewModel viewModel;
+    protected SearchChatViewModel mViewModel;
     @Bindable
-    protected ChatDetailView handler;
+    protected ChatDetailView mHandler;
 
     /**
      * Each view is fixed once in a final field, so these fields never point to other views after
