@@ -265,7 +265,7 @@ class ChatDetailViewModel @Inject constructor(
      * template list is emptied.
      */
     fun loadTemplates(show: Boolean) {
-        (templates as MutableLiveData<List<String>>).value = if (show) templateList else emptyList()
+        (templates as MutableLiveData<List<String>>).value = ArrayList(if (show) templateList else emptyList())
     }
 
     /**
