@@ -3,7 +3,7 @@ package com.dralelix.framework.core.base
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.LifecycleRegistry
-import android.support.b.b_2
+import android.support.multidex.MultiDexApplication
 import com.dralelix.framework.core.internal.ComponentProvider
 import com.dralelix.framework.core.internal.ComponentRegistry
 import com.dralelix.framework.core.markers.RequestMarker
@@ -11,7 +11,7 @@ import com.dralelix.framework.core.markers.RequestMarker
 /**
  * Base class which owns a lifecycle and holds the components.
  */
-abstract class BaseActivity2(): b_2(),
+abstract class BaseActivity2(): MultiDexApplication(),
         LifecycleOwner,
         ComponentProvider<RequestMarker>,
         ComponentRegistry

@@ -16,15 +16,15 @@ abstract class BaseViewHolder<T>(val context: Context, view: View): RecyclerView
    * Binding happens once per holder, before bindData is ever called.
    */
   init {
-    if (this is ViewBindingHost) {
-      val _this = this as ViewBindingHost
+    if (this is ViewBindingHost<*>) {
+      val _this = this as ViewBindingHost<*>
       // The binding must be set before setVariable is called on it below.
       _this.setViewBinding(view)
       // bind the ViewModel into the layout xml
-      if (this is ViewModelOwner) {
+      if (this is ViewModelOwner<*>) {
         // Pending bindings run at once so the ViewModel values are in the views before the first
         // bindData.
-        _this.binding.setVariable(BindingIds.ID_VM, getViewModel())
+        _this.binding.setVariable(BindingIds.ID_VM, viewModel)
         _this.binding.executePendingBindings()
       }
       // bind the View self into the layout xml

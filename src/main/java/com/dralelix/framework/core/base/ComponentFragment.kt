@@ -2,17 +2,17 @@ package com.dralelix.framework.core.base
 
 import android.os.Bundle
 import android.support.annotation.CallSuper
-import com.dralelix.framework.core.di.ComponentOwner
 import com.dralelix.framework.core.internal.ComponentProvider
+import com.dralelix.framework.core.internal.ComponentRegistry
 import com.dralelix.framework.core.di.components.AppComponent
 import com.dralelix.framework.core.di.components.FeatureComponent
 
 /**
  * Class that injects dependency graph for fragment.
  *
- * @see ComponentOwner
+ * @see ComponentProvider
  */
-abstract class ComponentFragment : BaseFragment(), ComponentOwner<FeatureComponent> {
+abstract class ComponentFragment : BaseFragment(), ComponentProvider<FeatureComponent> {
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,13 +24,17 @@ abstract class ComponentFragment : BaseFragment(), ComponentOwner<FeatureCompone
 
     protected abstract fun injectComponent()
 
+    inline fun <reified C : FeatureComponent> componentAs(): C = componentAs(C::class.java)
+
+    override fun <C : FeatureComponent> componentAs(classOfT: Class<C>): C = super.componentAs(classOfT)
+
     /**
      * Returns the application component.
      *
      * @return The application component.
      */
     protected val appComponent: AppComponent
-        get() = ((activity?.application as? ComponentOwner<*>)
+        get() = ((activity?.application as? ComponentProvider<*>)
                 ?.component as AppComponent?)
                 ?: throw IllegalStateException("Application must implements ComponentOwner<AppComponent>")
 
@@ -40,7 +44,7 @@ abstract class ComponentFragment : BaseFragment(), ComponentOwner<FeatureCompone
      * @return provided component
      */
     protected fun <T> getProvidedComponent(classOfT: Class<T>): T =
-            (activity?.application as? ComponentProvider)
+            (activity?.application as? ComponentRegistry)
                     ?.run {
                         getComponent(classOfT)
                     }

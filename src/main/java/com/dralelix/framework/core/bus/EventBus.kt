@@ -19,7 +19,7 @@ object EventBus {
   @Suppress("UNCHECKED_CAST")
   fun subscribe(lifecycle: LifecycleOwner, subscriber: EventSubscriber<*>, classOfT: Class<*>) {
     // Register this event to event map, depend on its owner.
-    val owner = busFor(mPublisherMap, lifecycle)
+    val owner = mPublisherMap.busFor(lifecycle)
     // Register this subscriber to the LiveData, please see: [EventLiveData]
     owner.subscribe(lifecycle, Pair(classOfT, subscriber as EventSubscriber<Any>))
   }

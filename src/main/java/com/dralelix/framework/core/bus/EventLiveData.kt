@@ -29,19 +29,19 @@ internal class EventLiveData : LiveData<Any>() {
    * Send the specified event to all subscribers.
    */
   fun sendEvent(event: Any) {
-    b(event)
+    setValue(event)
   }
 
   /**
    * Post the specified event to all subscribers.
    */
   fun postEvent(event: Any) {
-    a(event)
+    postValue(event)
   }
 
   // Clears the subscribers of a removed EventObserver.
-  override fun a(observer: Observer<Any>) {
-    super.a(observer)
+  override fun removeObserver(observer: Observer<Any>) {
+    super.removeObserver(observer)
     if (observer is EventObserver)
       observer.clearSubscribers()
   }

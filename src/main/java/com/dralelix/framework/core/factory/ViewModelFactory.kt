@@ -16,7 +16,7 @@ class ViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(classOfT: Class<T>): T {
+    override fun <T : ViewModel> create(classOfT: Class<T>): T {
         try {
             // Exact class first, then the first provider whose key is a subtype; with several
             // matching subtypes, map iteration order decides.

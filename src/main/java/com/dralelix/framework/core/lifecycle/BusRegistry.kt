@@ -10,7 +10,7 @@ import java.util.HashMap
  * Returns the bus registered for [owner], creating and registering a new one if absent.
  * The bus is removed from the map when its callback fires.
  * */
-fun HashMap<LifecycleOwner, EventLiveData>.busFor(owner: LifecycleOwner): EventLiveData {
+internal fun HashMap<LifecycleOwner, EventLiveData>.busFor(owner: LifecycleOwner): EventLiveData {
     return this[owner] ?: run {
         val eventLiveData = EventLiveData()
         // The callback drops this bus from the map, so the next lookup creates a fresh one.

@@ -1,0 +1,60 @@
+package com.dralelix.framework.core.base
+
+import android.os.Bundle
+import android.support.annotation.CallSuper
+import android.support.annotation.LayoutRes
+import android.support.v7.app.AppCompatActivity
+import com.dralelix.framework.core.BindingIds
+import com.dralelix.framework.core.di.components.AppComponent
+import com.dralelix.framework.core.internal.ComponentProvider
+import com.dralelix.framework.core.internal.ComponentRegistry
+import com.dralelix.framework.core.view.LiveDataView
+import com.dralelix.framework.core.viewmodel.ViewBindingHost
+import com.dralelix.framework.core.viewmodel.ViewModelOwner
+
+/**
+ * Base Activity: builds and injects its component, then sets its layout. A [ViewBindingHost] gets
+ * its binding from the layout, with the view model (a [ViewModelOwner]) as `vm` and itself as
+ * `view`.
+ */
+abstract class BaseActivity : AppCompatActivity(), LiveDataView, ComponentProvider<Any> {
+
+    override val component: Any by lazy { createComponent() }
+
+    @LayoutRes
+    abstract fun getViewLayoutResId(): Int
+
+    protected abstract fun injectComponent()
+
+    @CallSuper
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectComponent()
+        super.onCreate(savedInstanceState)
+        if (this is ViewBindingHost<*>) {
+            setContentViewBinding(this, getViewLayoutResId())
+            if (this is ViewModelOwner<*>) {
+                binding.setVariable(BindingIds.ID_VM, viewModel)
+            }
+            binding.setVariable(BindingIds.ID_VIEW, this)
+            binding.executePendingBindings()
+        } else {
+            setContentView(getViewLayoutResId())
+        }
+    }
+
+    inline fun <reified C : Any> componentAs(): C = componentAs(C::class.java)
+
+    /**
+     * Returns the application component.
+     */
+    protected val appComponent: AppComponent
+        get() = ((application as? ComponentProvider<*>)?.component as AppComponent?)
+                ?: throw IllegalStateException("Application must implements ComponentProvider<AppComponent>")
+
+    /**
+     * Returns the component the application registered for [classOfT].
+     */
+    protected fun <T> getProvidedComponent(classOfT: Class<T>): T =
+            (application as? ComponentRegistry)?.getComponent(classOfT)
+                    ?: throw IllegalStateException("Application must implements ComponentRegistry")
+}
