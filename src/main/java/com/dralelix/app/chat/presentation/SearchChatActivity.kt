@@ -22,7 +22,7 @@ import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.util.view.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject

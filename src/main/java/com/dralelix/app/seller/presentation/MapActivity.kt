@@ -28,9 +28,9 @@ import com.dralelix.app.seller.presentation.viewmodel.MapViewModel
 import com.dralelix.app.seller.notification.DimensionUtils
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventBus
-import com.dralelix.framework.core.di.component.FeatureComponent
+import com.dralelix.framework.core.di.components.FeatureComponent
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.util.ui.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.google.android.gms.location.places.AutocompleteFilter

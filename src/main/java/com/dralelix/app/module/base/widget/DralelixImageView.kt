@@ -3,7 +3,7 @@ package com.dralelix.app.module.base.widget
 import android.content.Context
 import android.util.AttributeSet
 import com.dralelix.app.module.base.R
-import com.dralelix.framework.core.widget.ImageOptions
+import com.dralelix.framework.core.image.ImageOptions
 
 class DralelixImageView @JvmOverloads constructor(
     context: Context,

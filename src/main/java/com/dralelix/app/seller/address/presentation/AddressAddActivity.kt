@@ -28,7 +28,7 @@ import com.dralelix.app.seller.address.presentation.a.SelectedLocation
 import com.dralelix.app.seller.address.presentation.b.AddressView
 import com.dralelix.app.seller.address.presentation.b.a.RegionAdapter
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel
-import com.dralelix.framework.core.ext.activity.showToast
+import com.dralelix.framework.core.common.message.showToast
 import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventSubscriber

@@ -58,9 +58,9 @@ import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.AddProdu
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventSubscriber
 import com.dralelix.framework.core.di.component.BaseComponent
-import com.dralelix.framework.core.extension.activity.showLongSnackbar
-import com.dralelix.framework.core.extension.activity.showSnackbar
-import com.dralelix.framework.core.extension.activity.showToast
+import com.dralelix.framework.core.common.message.showLongSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
+import com.dralelix.framework.core.common.message.showToast
 import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner

@@ -18,7 +18,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.binding.ListingDet
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel
 import com.dralelix.framework.core.base.ComponentFragment
 import com.dralelix.framework.core.internal.ComponentProvider
-import com.dralelix.framework.core.dagger.component.BaseComponent
+import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject

@@ -20,7 +20,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CropImag
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.util.toast.showToast
+import com.dralelix.framework.core.common.message.showToast
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.theartofdev.edmodo.cropper.CropImageView

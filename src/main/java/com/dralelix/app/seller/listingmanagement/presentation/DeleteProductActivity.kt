@@ -27,7 +27,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.binding.DeleteProd
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.DeleteProductViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.coroutine.messages.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner

@@ -22,7 +22,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.binding.Observable
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementInStorageViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.internal.ComponentProvider
-import com.dralelix.framework.core.dagger.component.BaseComponent
+import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject

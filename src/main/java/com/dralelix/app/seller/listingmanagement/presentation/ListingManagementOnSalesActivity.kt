@@ -28,7 +28,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.binding.VariantVie
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementOnSalesViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.common.view.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner

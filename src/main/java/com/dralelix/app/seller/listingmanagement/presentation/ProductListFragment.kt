@@ -24,7 +24,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.binding.CategoryVi
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductListViewModel
 import com.dralelix.framework.core.base.ComponentFragment
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.coroutine.extension.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner

@@ -24,7 +24,7 @@ import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.bus.EventSubscriber
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.extension.view.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.google.gson.Gson

@@ -22,7 +22,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.model.ProductSelec
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductVariantSettingViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventSubscriber
-import com.dralelix.framework.core.di.component.FeatureComponent
+import com.dralelix.framework.core.di.components.FeatureComponent
 import com.dralelix.framework.core.feature.holder.FeatureComponentHolder
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner

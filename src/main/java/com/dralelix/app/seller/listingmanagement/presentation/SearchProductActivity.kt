@@ -31,7 +31,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SearchPr
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.extension.ui.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import kotlinx.android.synthetic.main.activity_search_product.*

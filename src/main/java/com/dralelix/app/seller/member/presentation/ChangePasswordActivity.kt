@@ -24,7 +24,7 @@ import com.dralelix.app.seller.member.presentation.viewmodel.ChangePasswordViewM
 import com.dralelix.app.seller.member.utils.PasswordValidator
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventBus
-import com.dralelix.framework.core.coroutine.extension.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost

@@ -19,9 +19,9 @@ import com.dralelix.app.seller.member.di.component.DaggerCheckAccountFeatureComp
 import com.dralelix.app.seller.member.presentation.view.NextActionView
 import com.dralelix.app.seller.member.presentation.viewmodel.CheckAccountViewModel
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.di.component.FeatureComponent
+import com.dralelix.framework.core.di.components.FeatureComponent
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.ext.ui.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject

@@ -18,9 +18,9 @@ import com.dralelix.app.seller.member.di.component.DaggerCropImageFeatureCompone
 import com.dralelix.app.seller.member.presentation.view.CancelSaveView
 import com.dralelix.app.seller.member.presentation.viewmodel.CropImageViewModel
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.di.component.FeatureComponent
+import com.dralelix.framework.core.di.components.FeatureComponent
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.ext.ui.showLongToast
+import com.dralelix.framework.core.common.message.showLongToast
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.theartofdev.edmodo.cropper.CropImageView

@@ -23,7 +23,7 @@ import com.dralelix.app.seller.member.presentation.view.SendTokenView
 import com.dralelix.app.seller.member.presentation.viewmodel.EmailVerificationViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.coroutine.ui.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner

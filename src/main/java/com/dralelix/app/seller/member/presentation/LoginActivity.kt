@@ -29,8 +29,8 @@ import com.dralelix.app.seller.member.presentation.viewmodel.LoginViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.support.message.showLongToast
-import com.dralelix.framework.core.support.message.showSnackbar
+import com.dralelix.framework.core.common.message.showLongToast
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.google.gson.Gson

@@ -26,7 +26,7 @@ import com.dralelix.app.seller.member.presentation.view.LoadingStateView
 import com.dralelix.app.seller.member.presentation.viewmodel.NotificationDetailViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.di.component.MarkerComponent
-import com.dralelix.framework.core.injection.provider.ComponentProvider
+import com.dralelix.framework.core.internal.ComponentProvider
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import com.dralelix.app.seller.member.di.component.OpenStoreFeatureComponent
 import com.dralelix.app.seller.member.presentation.view.ProfileView
 import com.dralelix.app.seller.member.presentation.viewmodel.OpenStoreViewModel
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.injection.provider.ComponentProvider
+import com.dralelix.framework.core.internal.ComponentProvider
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner

@@ -36,8 +36,8 @@ import com.dralelix.app.seller.member.component.RegisterMemberComponent
 import com.dralelix.app.seller.member.presentation.view.EmailUsernameView
 import com.dralelix.app.seller.member.presentation.viewmodel.RegisterMemberViewModel
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.coroutine.extensions.showSnackbar
-import com.dralelix.framework.core.coroutine.extensions.showToast
+import com.dralelix.framework.core.common.message.showSnackbar
+import com.dralelix.framework.core.common.message.showToast
 import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost

@@ -42,8 +42,8 @@ import com.dralelix.app.seller.member.presentation.viewmodel.RegisterSellerStep1
 import com.dralelix.framework.core.base.ComponentFragment
 import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.internal.ComponentProvider
-import com.dralelix.framework.core.common.ui.showSnackbar
-import com.dralelix.framework.core.common.ui.showToast
+import com.dralelix.framework.core.common.message.showSnackbar
+import com.dralelix.framework.core.common.message.showToast
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.view.BindingView
 import com.dralelix.framework.core.view.ViewModelView

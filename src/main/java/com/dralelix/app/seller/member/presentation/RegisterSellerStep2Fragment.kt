@@ -39,7 +39,7 @@ import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.bus.EventSubscriber
 import com.dralelix.framework.core.di.component.RegisterSellerComponent
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.ui.message.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.stepstone.stepper.Step

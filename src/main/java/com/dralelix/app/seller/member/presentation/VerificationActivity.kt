@@ -41,7 +41,7 @@ import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.ui.snackbar.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.google.gson.Gson

@@ -39,7 +39,7 @@ import com.dralelix.app.seller.ordermanagement.component.DaggerConsignDigitalPro
 import com.dralelix.app.seller.ordermanagement.presentation.handler.ConsignPhotoView
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ConsignDigitalProductViewModel
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.coroutine.extension.showToast
+import com.dralelix.framework.core.common.message.showToast
 import com.dralelix.framework.core.coroutine.owner.ComponentOwner
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner

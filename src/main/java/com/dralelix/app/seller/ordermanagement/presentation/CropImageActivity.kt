@@ -18,7 +18,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.handler.EditFormView
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.CropImageViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.coroutine.toast.showLongToast
+import com.dralelix.framework.core.common.message.showLongToast
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner

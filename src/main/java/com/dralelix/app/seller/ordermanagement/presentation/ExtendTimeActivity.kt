@@ -24,7 +24,7 @@ import com.dralelix.app.seller.ordermanagement.di.component.ExtendTimeFeatureCom
 import com.dralelix.app.seller.ordermanagement.presentation.handler.DatePickerView
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ExtendTimeViewModel
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.coroutine.extension.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost

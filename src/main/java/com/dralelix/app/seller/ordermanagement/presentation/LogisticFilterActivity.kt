@@ -25,7 +25,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticFi
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.component.provider.FeatureComponentProvider
-import com.dralelix.framework.core.dagger.component.FeatureComponent
+import com.dralelix.framework.core.di.components.FeatureComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject

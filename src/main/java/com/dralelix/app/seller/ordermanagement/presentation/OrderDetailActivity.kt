@@ -45,7 +45,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.FeeDetailV
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderDetailViewModel
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ProductDetailViewModel
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.di.component.FeatureComponent
+import com.dralelix.framework.core.di.components.FeatureComponent
 import com.dralelix.framework.core.feature.component.FeatureComponentProvider
 import com.dralelix.framework.core.image.ImageOptions
 import com.dralelix.framework.core.viewmodel.ViewBindingHost

@@ -32,7 +32,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderHistory
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderHistoryViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.coroutine.message.showToast
+import com.dralelix.framework.core.common.message.showToast
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner

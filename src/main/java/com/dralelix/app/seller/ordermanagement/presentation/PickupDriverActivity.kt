@@ -21,7 +21,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.handler.ConfirmView
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.PickupDriverViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.dagger.component.BaseComponent
+import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject

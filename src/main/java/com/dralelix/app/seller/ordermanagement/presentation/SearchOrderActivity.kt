@@ -22,7 +22,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.SearchOrde
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.util.ui.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import java.util.concurrent.CancellationException
