@@ -5,14 +5,14 @@ import com.dralelix.app.module.biz.entities.member.ApiResult
 import com.dralelix.app.module.biz.repository.UserRepository
 
 class ChangePasswordInteractor(private val repository: UserRepository) :
-    Interactor<ChangePasswordInteractor.Params, ApiResult>() {
+    Interactor<ChangePasswordInteractor.ChangePasswordParams, ApiResult>() {
     /**
-     * Params is nullable in the signature, so a null params object fails here with
+     * ChangePasswordParams is nullable in the signature, so a null params object fails here with
      * IllegalArgumentException instead of reaching the repository.
      */
-    override fun execute(params: Params?): ApiResult {
+    override fun execute(params: ChangePasswordParams?): ApiResult {
         val username = params?.username
-            ?: throw IllegalArgumentException("missing params: {${Params::username}}")
+            ?: throw IllegalArgumentException("missing params: {${ChangePasswordParams::username}}")
         return repository.changePassword(
             username,
             params.oldPassword,
@@ -25,7 +25,7 @@ class ChangePasswordInteractor(private val repository: UserRepository) :
     /**
      * Only oldPassword may be null; the other four fields are always passed through unchanged.
      */
-    data class Params(
+    data class ChangePasswordParams(
         val username: String,
         val oldPassword: String?,
         val newPassword: String,

@@ -4,19 +4,19 @@ import com.dralelix.app.module.biz.usecase.Interactor
 import com.dralelix.app.module.biz.repository.UserRepository
 
 class DeviceCheckInteractor(private val repository: UserRepository) :
-    Interactor<DeviceCheckInteractor.Params, Boolean>() {
+    Interactor<DeviceCheckInteractor.DeviceCheckParams, Boolean>() {
     /**
      * A null params object throws IllegalArgumentException; otherwise the repository decides the
      * Boolean.
      */
-    override fun execute(params: Params?): Boolean {
+    override fun execute(params: DeviceCheckParams?): Boolean {
         val deviceId = params?.deviceId
-            ?: throw IllegalArgumentException("missing params: {${Params::deviceId}}}")
+            ?: throw IllegalArgumentException("missing params: {${DeviceCheckParams::deviceId}}}")
         return repository.checkDevice(deviceId)
     }
 
     /**
-     * Non-null deviceId means only a missing Params object fails the check.
+     * Non-null deviceId means only a missing DeviceCheckParams object fails the check.
      */
-    data class Params(val deviceId: String)
+    data class DeviceCheckParams(val deviceId: String)
 }

@@ -5,18 +5,18 @@ import com.dralelix.app.module.biz.entities.member.MemberAccount
 import com.dralelix.app.module.biz.repository.UserRepository
 
 class GetUserInteractor(private val repository: UserRepository) :
-    Interactor<GetUserInteractor.Params, MemberAccount>() {
+    Interactor<GetUserInteractor.GetUserParams, MemberAccount>() {
     /**
      * A null params object throws IllegalArgumentException before the repository is called.
      */
-    override fun execute(params: Params?): MemberAccount {
+    override fun execute(params: GetUserParams?): MemberAccount {
         val username = params?.username
-            ?: throw IllegalArgumentException("missing params: {${Params::username}}")
+            ?: throw IllegalArgumentException("missing params: {${GetUserParams::username}}")
         return repository.getUser(username)
     }
 
     /**
-     * Username is non-null, so only a missing Params object can trigger the exception.
+     * Username is non-null, so only a missing GetUserParams object can trigger the exception.
      */
-    data class Params(val username: String)
+    data class GetUserParams(val username: String)
 }

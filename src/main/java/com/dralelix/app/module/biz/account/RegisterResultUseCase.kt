@@ -5,15 +5,15 @@ import com.dralelix.app.module.biz.repository.UserRepository
 import com.dralelix.app.module.biz.usecase.Interactor
 
 class RegisterResultUseCase(private val repository: UserRepository) :
-    Interactor<RegisterResultUseCase.Params, RegisterResult>() {
+    Interactor<RegisterResultUseCase.RegisterResultParams, RegisterResult>() {
 
-    data class Params(val data: RegisterResult)
+    data class RegisterResultParams(val data: RegisterResult)
 
-    override fun execute(params: Params?): RegisterResult {
+    override fun execute(params: RegisterResultParams?): RegisterResult {
         /**
          * Null params throw IllegalArgumentException instead of reaching the repository.
          */
-        if (params == null) throw IllegalArgumentException("missing params: {${Params::data}}")
+        if (params == null) throw IllegalArgumentException("missing params: {${RegisterResultParams::data}}")
         /**
          * The RegisterResult is passed through as given, and the repository's result is returned.
          */

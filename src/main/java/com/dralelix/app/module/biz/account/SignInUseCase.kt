@@ -6,16 +6,16 @@ import com.dralelix.app.module.biz.repository.UserRepository
 import com.dralelix.app.module.biz.usecase.Interactor
 
 class SignInUseCase(private val repository: UserRepository) :
-    Interactor<SignInUseCase.Params, MemberAccount>() {
+    Interactor<SignInUseCase.SignInParams, MemberAccount>() {
 
-    data class Params(val signIn: SignIn)
+    data class SignInParams(val signIn: SignIn)
 
-    override fun execute(params: Params?): MemberAccount {
+    override fun execute(params: SignInParams?): MemberAccount {
         /**
          * Null params fail fast with IllegalArgumentException, so the repository never sees a
          * missing SignIn.
          */
-        if (params == null) throw IllegalArgumentException("missing params: {${Params::signIn}}")
+        if (params == null) throw IllegalArgumentException("missing params: {${SignInParams::signIn}}")
         val signIn = params.signIn
         /**
          * All five SignIn fields are forwarded as they stand; this method does not choose between

@@ -6,15 +6,15 @@ import com.dralelix.app.module.biz.usecase.Interactor
 import java.io.File
 
 class UploadImageUseCase(private val repository: UserRepository) :
-    Interactor<UploadImageUseCase.Params, UploadedImage>() {
+    Interactor<UploadImageUseCase.UploadImageParams, UploadedImage>() {
 
-    data class Params(val fileImage: File)
+    data class UploadImageParams(val fileImage: File)
 
-    override fun execute(params: Params?): UploadedImage {
+    override fun execute(params: UploadImageParams?): UploadedImage {
         /**
          * Null params throw IllegalArgumentException before any upload starts.
          */
-        if (params == null) throw IllegalArgumentException("missing params: {${Params::fileImage}}")
+        if (params == null) throw IllegalArgumentException("missing params: {${UploadImageParams::fileImage}}")
         /**
          * The file is handed over unchecked; its existence, size and type are not verified here.
          */

@@ -5,11 +5,11 @@ import com.dralelix.app.module.biz.repository.InvoiceRepository
 import com.dralelix.app.module.biz.usecase.Interactor
 
 class GetAddressByLatLng(private val repository: InvoiceRepository) :
-        Interactor<GetAddressByLatLng.Params, Address>() {
+        Interactor<GetAddressByLatLng.LatLngParams, Address>() {
 
-    data class Params(val latlng: String, val key: String)
+    data class LatLngParams(val latlng: String, val key: String)
 
-    override fun execute(params: Params?): Address {
+    override fun execute(params: LatLngParams?): Address {
         /**
          * The check rejects only null params; latlng and key are non-null Strings and go to the
          * repository as given, even when empty.
@@ -17,6 +17,6 @@ class GetAddressByLatLng(private val repository: InvoiceRepository) :
         if (params?.latlng != null) {
             return repository.getAddressByLatLng(params.latlng, params.key)
         }
-        throw IllegalArgumentException("missing params: ${Params::latlng}")
+        throw IllegalArgumentException("missing params: ${LatLngParams::latlng}")
     }
 }

@@ -6,18 +6,18 @@ import com.dralelix.app.module.biz.usecase.Interactor
 
 class GetLogisticByConfirm(
         private val repository: WishlistRepository
-) : Interactor<GetLogisticByConfirm.Params, LogisticResult>() {
+) : Interactor<GetLogisticByConfirm.ConfirmParams, LogisticResult>() {
 
-    data class Params(val confirm: String)
+    data class ConfirmParams(val confirm: String)
 
-    override fun execute(params: Params?): LogisticResult {
+    override fun execute(params: ConfirmParams?): LogisticResult {
         /**
-         * Params are non-null Strings, so this only checks that params itself was passed; a blank
+         * ConfirmParams are non-null Strings, so this only checks that params itself was passed; a blank
          * confirm still reaches the repository.
          */
         if (params?.confirm != null) {
             return repository.getLogisticByConfirm(params.confirm)
         }
-        throw IllegalArgumentException("missing params: ${Params::confirm}")
+        throw IllegalArgumentException("missing params: ${ConfirmParams::confirm}")
     }
 }

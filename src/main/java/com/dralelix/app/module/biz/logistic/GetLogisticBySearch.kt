@@ -7,11 +7,11 @@ import com.dralelix.app.module.biz.usecase.Interactor
 
 class GetLogisticBySearch(
         private val repository: WishlistRepository
-) : Interactor<GetLogisticBySearch.Params, List<Logistic>>() {
+) : Interactor<GetLogisticBySearch.SearchParams, List<Logistic>>() {
 
-    data class Params(val searchValue: String, val type: DeliveryType)
+    data class SearchParams(val searchValue: String, val type: DeliveryType)
 
-    override fun execute(params: Params?): List<Logistic> {
+    override fun execute(params: SearchParams?): List<Logistic> {
         /**
          * Only a null params throws here; searchValue can't be null, and type is forwarded
          * unchecked, so an empty search string is still sent.
@@ -19,6 +19,6 @@ class GetLogisticBySearch(
         if (params?.searchValue != null) {
             return repository.searchLogistic(params.searchValue, params.type)
         }
-        throw IllegalArgumentException("missing params: ${Params::searchValue}")
+        throw IllegalArgumentException("missing params: ${SearchParams::searchValue}")
     }
 }

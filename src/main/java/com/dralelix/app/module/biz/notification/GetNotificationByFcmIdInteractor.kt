@@ -6,10 +6,10 @@ import com.dralelix.app.module.biz.usecase.Interactor
 
 class GetNotificationByFcmIdInteractor(
     private val repository: LoanRepository
-) : Interactor<GetNotificationByFcmIdInteractor.Params, BaseResponse>() {
+) : Interactor<GetNotificationByFcmIdInteractor.GetNotificationByFcmIdParams, BaseResponse>() {
 
-    override fun execute(params: Params?): BaseResponse =
-        repository.getNotificationByFcmId(params?.fcmId ?: throw IllegalArgumentException("missing params: ${Params::fcmId}"))
+    override fun execute(params: GetNotificationByFcmIdParams?): BaseResponse =
+        repository.getNotificationByFcmId(params?.fcmId ?: throw IllegalArgumentException("missing params: ${GetNotificationByFcmIdParams::fcmId}"))
 
-    data class Params(val fcmId: String)
+    data class GetNotificationByFcmIdParams(val fcmId: String)
 }

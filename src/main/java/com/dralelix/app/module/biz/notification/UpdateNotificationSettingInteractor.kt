@@ -6,12 +6,12 @@ import com.dralelix.app.module.biz.usecase.Interactor
 
 class UpdateNotificationSettingInteractor(
     private val repository: LoanRepository
-) : Interactor<UpdateNotificationSettingInteractor.Params, BooleanResult>() {
+) : Interactor<UpdateNotificationSettingInteractor.UpdateNotificationSettingParams, BooleanResult>() {
 
-    override fun execute(params: Params?): BooleanResult {
-        if (params == null) throw IllegalArgumentException("missing params: ${Params::accountActivity}")
+    override fun execute(params: UpdateNotificationSettingParams?): BooleanResult {
+        if (params == null) throw IllegalArgumentException("missing params: ${UpdateNotificationSettingParams::accountActivity}")
         return repository.updateNotificationSettings(params.accountActivity, params.orderStatus)
     }
 
-    data class Params(val accountActivity: Boolean, val orderStatus: Boolean)
+    data class UpdateNotificationSettingParams(val accountActivity: Boolean, val orderStatus: Boolean)
 }

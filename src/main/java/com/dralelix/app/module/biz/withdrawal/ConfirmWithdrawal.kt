@@ -7,14 +7,14 @@ import com.dralelix.app.module.biz.usecase.Interactor
 
 class ConfirmWithdrawal(
     private val repository: WithdrawalRepository
-) : Interactor<ConfirmWithdrawal.Params, BooleanResult>() {
+) : Interactor<ConfirmWithdrawal.ConfirmWithdrawalParams, BooleanResult>() {
 
     /**
      * A null params throws IllegalArgumentException; the confirm object goes to the repository
      * unchanged.
      */
-    override fun execute(params: Params?): BooleanResult {
-        return with(params ?: throw IllegalArgumentException("missing params: ${Params::confirm}")) {
+    override fun execute(params: ConfirmWithdrawalParams?): BooleanResult {
+        return with(params ?: throw IllegalArgumentException("missing params: ${ConfirmWithdrawalParams::confirm}")) {
             repository.confirmWithdrawal(confirm)
         }
     }
@@ -22,7 +22,7 @@ class ConfirmWithdrawal(
     /**
      * Single required field; validation of its contents is left to the repository.
      */
-    data class Params(
+    data class ConfirmWithdrawalParams(
         val confirm: WithdrawalConfirm
     )
 

@@ -7,14 +7,14 @@ import com.dralelix.app.module.biz.usecase.Interactor
 
 class GetWithdrawalHistory(
     private val repository: WithdrawalRepository
-) : Interactor<GetWithdrawalHistory.Params, WithdrawalListAndBalance>() {
+) : Interactor<GetWithdrawalHistory.WithdrawalHistoryParams, WithdrawalListAndBalance>() {
 
     /**
      * A null params throws IllegalArgumentException; otherwise the filter is passed to the
      * repository unchanged.
      */
-    override fun execute(params: Params?): WithdrawalListAndBalance {
-        return with(params ?: throw IllegalArgumentException("missing params: ${Params::filter}")) {
+    override fun execute(params: WithdrawalHistoryParams?): WithdrawalListAndBalance {
+        return with(params ?: throw IllegalArgumentException("missing params: ${WithdrawalHistoryParams::filter}")) {
             repository.getWithdrawalHistory(filter)
         }
     }
@@ -22,7 +22,7 @@ class GetWithdrawalHistory(
     /**
      * Wraps the filter so the Interactor base can carry a single params object.
      */
-    data class Params(
+    data class WithdrawalHistoryParams(
         val filter: WithdrawalFilter
     )
 

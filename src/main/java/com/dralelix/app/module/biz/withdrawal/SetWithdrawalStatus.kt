@@ -6,14 +6,14 @@ import com.dralelix.app.module.biz.usecase.Interactor
 
 class SetWithdrawalStatus(
     private val repository: WithdrawalRepository
-) : Interactor<SetWithdrawalStatus.Params, WithdrawalProfile>() {
+) : Interactor<SetWithdrawalStatus.SetWithdrawalStatusParams, WithdrawalProfile>() {
 
     /**
      * A null params throws IllegalArgumentException before the repository is reached; the serial
      * number and status are passed through in order.
      */
-    override fun execute(params: Params?): WithdrawalProfile {
-        return with(params ?: throw IllegalArgumentException("missing params: ${Params::serialNumber}")) {
+    override fun execute(params: SetWithdrawalStatusParams?): WithdrawalProfile {
+        return with(params ?: throw IllegalArgumentException("missing params: ${SetWithdrawalStatusParams::serialNumber}")) {
             repository.getWithdrawalStatus(serialNumber, status)
         }
     }
@@ -21,7 +21,7 @@ class SetWithdrawalStatus(
     /**
      * Both fields are required strings; no format is checked here.
      */
-    data class Params(
+    data class SetWithdrawalStatusParams(
         val serialNumber: String,
         val status: String
     )

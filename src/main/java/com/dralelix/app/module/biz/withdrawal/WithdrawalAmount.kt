@@ -6,14 +6,14 @@ import com.dralelix.app.module.biz.usecase.Interactor
 
 class WithdrawalAmount(
     private val repository: WithdrawalRepository
-) : Interactor<WithdrawalAmount.Params, AccountInfo>() {
+) : Interactor<WithdrawalAmount.WithdrawalAmountParams, AccountInfo>() {
 
     /**
      * A null params throws IllegalArgumentException; the amount is passed through without range or
      * sign checks.
      */
-    override fun execute(params: Params?): AccountInfo {
-        return with(params ?: throw IllegalArgumentException("missing params: ${Params::amount}")) {
+    override fun execute(params: WithdrawalAmountParams?): AccountInfo {
+        return with(params ?: throw IllegalArgumentException("missing params: ${WithdrawalAmountParams::amount}")) {
             repository.getWithdrawalAmounts(amount)
         }
     }
@@ -21,7 +21,7 @@ class WithdrawalAmount(
     /**
      * Amount is a Double, so fractional values reach the repository as given.
      */
-    data class Params(
+    data class WithdrawalAmountParams(
         val amount: Double
     )
 

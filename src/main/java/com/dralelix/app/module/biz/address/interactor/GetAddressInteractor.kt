@@ -6,16 +6,16 @@ import com.dralelix.app.module.biz.repository.BankRepository
 
 class GetAddressInteractor(
     private val repository: BankRepository
-) : Interactor<GetAddressInteractor.Params, SuccessResult>() {
+) : Interactor<GetAddressInteractor.GetAddressParams, SuccessResult>() {
 
-    data class Params(val shopAddressId: String)
+    data class GetAddressParams(val shopAddressId: String)
 
     /**
      * Null params throws IllegalArgumentException; otherwise the id goes straight to getAddress
      * and its SuccessResult is returned.
      */
-    public override fun execute(params: Params?): SuccessResult =
+    public override fun execute(params: GetAddressParams?): SuccessResult =
         repository.getAddress(
-            params?.shopAddressId ?: throw IllegalArgumentException("missing params: ${Params::shopAddressId}")
+            params?.shopAddressId ?: throw IllegalArgumentException("missing params: ${GetAddressParams::shopAddressId}")
         )
 }

@@ -6,16 +6,16 @@ import com.dralelix.app.module.biz.repository.BankRepository
 
 class GetShopAddressInteractor(
     private val repository: BankRepository
-) : Interactor<GetShopAddressInteractor.Params, AddressDetail>() {
+) : Interactor<GetShopAddressInteractor.ShopAddressParams, AddressDetail>() {
 
-    data class Params(val shopAddressId: String)
+    data class ShopAddressParams(val shopAddressId: String)
 
     /**
      * Null params throws IllegalArgumentException naming the shopAddressId property; an empty id
      * still reaches the repository unchanged.
      */
-    public override fun execute(params: Params?): AddressDetail =
+    public override fun execute(params: ShopAddressParams?): AddressDetail =
         repository.getShopAddress(
-            params?.shopAddressId ?: throw IllegalArgumentException("missing params: ${Params::shopAddressId}")
+            params?.shopAddressId ?: throw IllegalArgumentException("missing params: ${ShopAddressParams::shopAddressId}")
         )
 }

@@ -7,16 +7,16 @@ import com.dralelix.app.module.biz.repository.BankRepository
 
 class SaveAddressInteractor(
     private val repository: BankRepository
-) : Interactor<SaveAddressInteractor.Params, SuccessResult>() {
+) : Interactor<SaveAddressInteractor.SaveAddressParams, SuccessResult>() {
 
-    data class Params(val save: AddressSave)
+    data class SaveAddressParams(val save: AddressSave)
 
     /**
      * Null params throws IllegalArgumentException naming the save property; the AddressSave object
      * is passed to the repository as given.
      */
-    public override fun execute(params: Params?): SuccessResult =
+    public override fun execute(params: SaveAddressParams?): SuccessResult =
         repository.saveAddress(
-            params?.save ?: throw IllegalArgumentException("missing params: ${Params::save}")
+            params?.save ?: throw IllegalArgumentException("missing params: ${SaveAddressParams::save}")
         )
 }

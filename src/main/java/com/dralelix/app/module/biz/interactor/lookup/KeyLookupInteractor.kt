@@ -6,14 +6,14 @@ import com.dralelix.app.module.biz.repository.TaxRepository
 
 class KeyLookupInteractor(
     private val repository: TaxRepository
-) : Interactor<KeyLookupInteractor.Params, RsaKey>() {
+) : Interactor<KeyLookupInteractor.KeyLookupParams, RsaKey>() {
 
-    data class Params(val key: String)
+    data class KeyLookupParams(val key: String)
 
     /**
      * A null params fails fast with IllegalArgumentException before the repository is called; the
      * key string itself is passed unchecked.
      */
-    public override fun execute(params: Params?): RsaKey =
+    public override fun execute(params: KeyLookupParams?): RsaKey =
         repository.getRsaKey(params?.key ?: throw IllegalArgumentException("missing params: {key}"))
 }

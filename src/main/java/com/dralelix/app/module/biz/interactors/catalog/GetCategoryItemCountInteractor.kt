@@ -9,15 +9,15 @@ import com.dralelix.app.module.biz.usecase.Interactor
  */
 class GetCategoryItemCountInteractor(
     private val repository: ReportRepository
-) : Interactor<GetCategoryItemCountInteractor.Params, TakeRate>() {
+) : Interactor<GetCategoryItemCountInteractor.CategoryItemCountParams, TakeRate>() {
 
-    override operator fun invoke(params: Params?): TakeRate =
+    override operator fun invoke(params: CategoryItemCountParams?): TakeRate =
         params?.let { param ->
             param.run {
-                // Argument order differs from Params: itemId goes first, then categoryId.
+                // Argument order differs from CategoryItemCountParams: itemId goes first, then categoryId.
                 repository.getCategoryItemCount(itemId, categoryId)
             }
-        } ?: throw IllegalArgumentException("missing params: " + Params::categoryId)
+        } ?: throw IllegalArgumentException("missing params: " + CategoryItemCountParams::categoryId)
 
-    data class Params(val categoryId: Int, val itemId: Int)
+    data class CategoryItemCountParams(val categoryId: Int, val itemId: Int)
 }

@@ -9,15 +9,15 @@ import com.dralelix.app.module.biz.usecase.Interactor
  */
 class GetCategoryItemInteractor(
     private val repository: ReportRepository
-) : Interactor<GetCategoryItemInteractor.Params, ProductOptions>() {
+) : Interactor<GetCategoryItemInteractor.CategoryItemParams, ProductOptions>() {
 
-    override operator fun invoke(params: Params?) =
+    override operator fun invoke(params: CategoryItemParams?) =
         params?.let { param ->
             param.run {
-                // Argument order differs from Params: itemId is passed first, then categoryId.
+                // Argument order differs from CategoryItemParams: itemId is passed first, then categoryId.
                 repository.getProductOptions(itemId, categoryId)
             }
-        } ?: throw IllegalArgumentException("missing params: " + Params::categoryId)
+        } ?: throw IllegalArgumentException("missing params: " + CategoryItemParams::categoryId)
 
-    data class Params(val categoryId: Int, val itemId: Int)
+    data class CategoryItemParams(val categoryId: Int, val itemId: Int)
 }

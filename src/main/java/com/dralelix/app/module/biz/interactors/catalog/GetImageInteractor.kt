@@ -6,7 +6,7 @@ import com.dralelix.app.module.biz.usecase.Interactor
 import java.io.File
 
 class GetImageInteractor(repository: ReportRepository)
-    : Interactor<GetImageInteractor.Params, ProductImage>() {
+    : Interactor<GetImageInteractor.ImageParams, ProductImage>() {
     private val repository: ReportRepository = repository
 
 
@@ -14,13 +14,13 @@ class GetImageInteractor(repository: ReportRepository)
      * A null params or a null imgFile throws IllegalArgumentException before the repository is
      * reached; the message names the imgFile property through ImgFileProperty.
      */
-    override fun execute(params: Params?): ProductImage {
+    override fun execute(params: ImageParams?): ProductImage {
         val imgFile = params?.imgFile
             ?: throw IllegalArgumentException("missing params: $ImgFileProperty")
         return repository.getProductImage(imgFile)
 
     }
 
-    data class Params(val imgFile: File)
+    data class ImageParams(val imgFile: File)
 
 }

@@ -10,14 +10,14 @@ import com.dralelix.app.module.biz.usecase.Interactor
  */
 class GetItemInteractor(
     private val repository: ReportRepository
-) : Interactor<GetItemInteractor.Params, ProductDetail>() {
+) : Interactor<GetItemInteractor.ItemIdParams, ProductDetail>() {
 
-    override operator fun invoke(params: Params?) =
+    override operator fun invoke(params: ItemIdParams?) =
         params?.let { param ->
             param.run {
                 repository.getItem(itemId)
             }
-        } ?: throw IllegalArgumentException("missing params: " + Params::itemId)
+        } ?: throw IllegalArgumentException("missing params: " + ItemIdParams::itemId)
 
-    data class Params(val itemId: Int)
+    data class ItemIdParams(val itemId: Int)
 }

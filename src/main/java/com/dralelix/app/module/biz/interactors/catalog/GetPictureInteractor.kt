@@ -9,14 +9,14 @@ import com.dralelix.app.module.biz.usecase.Interactor
  */
 class GetPictureInteractor(
     private val repository: ReportRepository
-) : Interactor<GetPictureInteractor.Params, ActionResult>() {
+) : Interactor<GetPictureInteractor.PictUrlParams, ActionResult>() {
 
-    override operator fun invoke(params: Params?) =
+    override operator fun invoke(params: PictUrlParams?) =
         params?.let { param ->
             param.run {
                 repository.getPicture(pictUrl)
             }
-        } ?: throw IllegalArgumentException("missing params: " + Params::pictUrl)
+        } ?: throw IllegalArgumentException("missing params: " + PictUrlParams::pictUrl)
 
-    data class Params(val pictUrl: String)
+    data class PictUrlParams(val pictUrl: String)
 }

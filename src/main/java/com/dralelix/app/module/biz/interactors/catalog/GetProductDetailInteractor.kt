@@ -7,12 +7,12 @@ import com.dralelix.app.module.biz.repository.ReportRepository
 import com.dralelix.app.module.biz.usecase.Interactor
 
 class GetProductDetailInteractor(repository: ReportRepository)
-    : Interactor<GetProductDetailInteractor.Params, ShelfFilter>() {
+    : Interactor<GetProductDetailInteractor.ProductDetailParams, ShelfFilter>() {
     private val repository: ReportRepository = repository
 
-    data class Params(val product: ProductDetail, val type: EditMode)
+    data class ProductDetailParams(val product: ProductDetail, val type: EditMode)
 
-    override fun execute(params: Params?): ShelfFilter {
+    override fun execute(params: ProductDetailParams?): ShelfFilter {
         /**
          * A null params throws here, and because of that check params is known non-null on the
          * return line below; the message names the product property.

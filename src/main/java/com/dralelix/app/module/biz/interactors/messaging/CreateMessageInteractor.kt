@@ -7,16 +7,16 @@ import com.dralelix.app.module.biz.repository.MessagingRepository
 
 class CreateMessageInteractor(
     private val repository: MessagingRepository
-) : Interactor<CreateMessageInteractor.Params, SendMessageResult>() {
+) : Interactor<CreateMessageInteractor.CreateMessageParams, SendMessageResult>() {
 
     /**
      * Null params throws before any repository call; past this line params is known non-null, so
      * buyerId is read without a check.
      */
-    override fun execute(params: Params?): SendMessageResult {
-        val message = params?.message ?: throw IllegalArgumentException("missing params: ${Params::message}")
+    override fun execute(params: CreateMessageParams?): SendMessageResult {
+        val message = params?.message ?: throw IllegalArgumentException("missing params: ${CreateMessageParams::message}")
         return repository.createMessage(params.buyerId, message)
     }
 
-    data class Params(val buyerId: Int, val message: Message)
+    data class CreateMessageParams(val buyerId: Int, val message: Message)
 }

@@ -6,14 +6,14 @@ import com.dralelix.app.module.biz.repository.MessagingRepository
 
 class CreateOrderMessageInteractor(
     private val repository: MessagingRepository
-) : Interactor<CreateOrderMessageInteractor.Params, SendMessageResult?>() {
+) : Interactor<CreateOrderMessageInteractor.CreateOrderMessageParams, SendMessageResult?>() {
 
     /**
      * Only message is required; the four identifiers may each be null, and a null result from the
      * repository is returned to the caller.
      */
-    override fun execute(params: Params?): SendMessageResult? {
-        val message = params?.message ?: throw IllegalArgumentException("missing params: ${Params::message}")
+    override fun execute(params: CreateOrderMessageParams?): SendMessageResult? {
+        val message = params?.message ?: throw IllegalArgumentException("missing params: ${CreateOrderMessageParams::message}")
         return repository.createOrderMessage(
             message,
             params.conversationId,
@@ -26,7 +26,7 @@ class CreateOrderMessageInteractor(
     /**
      * Unlike the other message interactors, message here is a plain String rather than a Message.
      */
-    data class Params(
+    data class CreateOrderMessageParams(
         val message: String,
         val conversationId: String?,
         val buyerId: String?,

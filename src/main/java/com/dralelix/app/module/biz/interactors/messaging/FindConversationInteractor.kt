@@ -6,20 +6,20 @@ import com.dralelix.app.module.biz.repository.MessagingRepository
 
 class FindConversationInteractor(
     private val repository: MessagingRepository
-) : Interactor<FindConversationInteractor.Params, Conversation?>() {
+) : Interactor<FindConversationInteractor.FindConversationParams, Conversation?>() {
 
     /**
      * Null params is allowed: every lookup key then goes to the repository as null, and a null
      * result is passed through unchanged.
      */
-    override fun execute(params: Params?): Conversation? = repository.findConversation(
+    override fun execute(params: FindConversationParams?): Conversation? = repository.findConversation(
         params?.conversationId,
         params?.buyerId,
         params?.itemId,
         params?.orderId
     )
 
-    data class Params(
+    data class FindConversationParams(
         val conversationId: String?,
         val buyerId: String?,
         val itemId: String?,

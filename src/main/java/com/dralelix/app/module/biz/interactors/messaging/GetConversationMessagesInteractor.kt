@@ -6,16 +6,16 @@ import com.dralelix.app.module.biz.repository.MessagingRepository
 
 class GetConversationMessagesInteractor(
     private val repository: MessagingRepository
-) : Interactor<GetConversationMessagesInteractor.Params, List<Message>>() {
+) : Interactor<GetConversationMessagesInteractor.GetConversationMessagesParams, List<Message>>() {
 
     /**
      * Only a null params object is rejected; the Int conversationId itself goes to the repository
      * without any range check.
      */
-    override fun execute(params: Params?): List<Message> {
-        if (params == null) throw IllegalArgumentException("missing params: ${Params::conversationId}")
+    override fun execute(params: GetConversationMessagesParams?): List<Message> {
+        if (params == null) throw IllegalArgumentException("missing params: ${GetConversationMessagesParams::conversationId}")
         return repository.getConversationMessages(params.conversationId)
     }
 
-    data class Params(val conversationId: Int)
+    data class GetConversationMessagesParams(val conversationId: Int)
 }

@@ -6,20 +6,20 @@ import com.dralelix.app.module.biz.repository.MessagingRepository
 
 class SearchConversationsInteractor(
     private val repository: MessagingRepository
-) : Interactor<SearchConversationsInteractor.Params, ConversationPage>() {
+) : Interactor<SearchConversationsInteractor.SearchConversationsParams, ConversationPage>() {
 
     /**
      * Null params is rejected here; keywords may still be null and is forwarded as it is.
      */
-    override fun execute(params: Params?): ConversationPage {
-        val status = params?.status ?: throw IllegalArgumentException("missing params: ${Params::status}")
+    override fun execute(params: SearchConversationsParams?): ConversationPage {
+        val status = params?.status ?: throw IllegalArgumentException("missing params: ${SearchConversationsParams::status}")
         return repository.searchConversations(
             status,
             params.keywords
         )
     }
 
-    data class Params(
+    data class SearchConversationsParams(
         val status: String,
         val keywords: String?
     )

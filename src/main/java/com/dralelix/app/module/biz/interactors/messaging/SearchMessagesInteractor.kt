@@ -6,12 +6,12 @@ import com.dralelix.app.module.biz.repository.MessagingRepository
 
 class SearchMessagesInteractor(
     private val repository: MessagingRepository
-) : Interactor<SearchMessagesInteractor.Params, ConversationPage>() {
+) : Interactor<SearchMessagesInteractor.SearchMessagesParams, ConversationPage>() {
 
-    override fun execute(params: Params?): ConversationPage {
+    override fun execute(params: SearchMessagesParams?): ConversationPage {
         // Null params throws before the repository is called. Since status is non-null, this also
         // smart-casts params for the remaining fields.
-        val status = params?.status ?: throw IllegalArgumentException("missing params: ${Params::status}")
+        val status = params?.status ?: throw IllegalArgumentException("missing params: ${SearchMessagesParams::status}")
         return repository.searchMessages(
             status,
             params.pageNo,
@@ -24,7 +24,7 @@ class SearchMessagesInteractor(
      * pageNo and pageSize are forwarded unchecked, so zero or negative values reach the repository
      * as given.
      */
-    data class Params(
+    data class SearchMessagesParams(
         val status: String,
         val pageNo: Int,
         val pageSize: Int,

@@ -7,16 +7,16 @@ import com.dralelix.app.module.biz.repository.MessagingRepository
 
 class SendMessageInteractor(
     private val repository: MessagingRepository
-) : Interactor<SendMessageInteractor.Params, SendMessageResult>() {
+) : Interactor<SendMessageInteractor.SendMessageParams, SendMessageResult>() {
 
     /**
      * A null params fails here with IllegalArgumentException before the repository is reached; the
      * message names the missing property.
      */
-    override fun execute(params: Params?): SendMessageResult {
-        val message = params?.message ?: throw IllegalArgumentException("missing params: ${Params::message}")
+    override fun execute(params: SendMessageParams?): SendMessageResult {
+        val message = params?.message ?: throw IllegalArgumentException("missing params: ${SendMessageParams::message}")
         return repository.sendMessage(message)
     }
 
-    data class Params(val message: Message)
+    data class SendMessageParams(val message: Message)
 }

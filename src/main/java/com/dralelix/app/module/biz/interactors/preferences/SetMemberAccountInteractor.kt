@@ -7,9 +7,9 @@ class SetMemberAccountInteractor(private val repository: SessionStateRepository)
     /**
      * Unlike the other setters, null params are allowed and forward a null account.
      */
-    operator fun invoke(params: Params?) {
+    operator fun invoke(params: SetMemberAccountParams?) {
         repository.setMemberAccount(params?.memberAccount)
     }
 
-    data class Params(val memberAccount: MemberAccount?)
+    data class SetMemberAccountParams(val memberAccount: MemberAccount?)
 }

@@ -6,10 +6,10 @@ class SetOpenInteractor(private val repository: SessionStateRepository) {
     /**
      * Null params throw IllegalArgumentException; the repository is never called then.
      */
-    operator fun invoke(params: Params?) {
+    operator fun invoke(params: SetOpenParams?) {
         params?.let { param -> param.run { repository.setOpen(isOpen) } }
-            ?: throw IllegalArgumentException("missing params: {${(Params::isOpen).name}}")
+            ?: throw IllegalArgumentException("missing params: {${(SetOpenParams::isOpen).name}}")
     }
 
-    data class Params(val isOpen: Boolean)
+    data class SetOpenParams(val isOpen: Boolean)
 }

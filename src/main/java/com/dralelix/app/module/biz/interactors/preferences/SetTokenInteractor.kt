@@ -9,17 +9,17 @@ import kotlinx.coroutines.async
  * Null params or a null token are both forwarded as a null token.
  */
 class SetTokenInteractor(private val repository: SessionStateRepository) {
-    operator fun invoke(params: Params?) {
+    operator fun invoke(params: SetTokenParams?) {
         repository.setToken(params?.token)
     }
 
     //using here coroutine
-    suspend fun executeAsync(params: Params?) {
+    suspend fun executeAsync(params: SetTokenParams?) {
         // Runs the setter on Dispatchers.Default; awaiting rethrows any exception to the caller.
         GlobalScope.async(Dispatchers.Default) {
             invoke(params)
         }.await()
     }
 
-    data class Params(val token: String?)
+    data class SetTokenParams(val token: String?)
 }

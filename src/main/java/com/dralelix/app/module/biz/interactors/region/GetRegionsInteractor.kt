@@ -6,10 +6,10 @@ import com.dralelix.app.module.biz.repository.CatalogRepository
 import com.dralelix.app.module.biz.usecase.Interactor
 
 class GetRegionsInteractor(repository: CatalogRepository) :
-    Interactor<GetRegionsInteractor.Params, List<Region2>>() {
+    Interactor<GetRegionsInteractor.RegionsParams, List<Region2>>() {
     private val repository: CatalogRepository = repository
 
-    override fun execute(params: Params?): List<Region2> {
+    override fun execute(params: RegionsParams?): List<Region2> {
         // parentId falls back to 0 when params is null, but type has no default, so null params
         // still throws on the next line.
         val parentId = params?.parentId ?: 0
@@ -18,5 +18,5 @@ class GetRegionsInteractor(repository: CatalogRepository) :
         return repository.getRegions(parentId, type)
     }
 
-    data class Params(val parentId: Int, val type: RegionType)
+    data class RegionsParams(val parentId: Int, val type: RegionType)
 }

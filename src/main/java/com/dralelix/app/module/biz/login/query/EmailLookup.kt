@@ -4,20 +4,20 @@ import com.dralelix.app.module.biz.entities.verification.SendTokenResult
 import com.dralelix.app.module.biz.repository.ServiceRepository
 import com.dralelix.app.module.biz.usecase.Interactor
 
-class EmailLookup(private val repository: ServiceRepository): Interactor<EmailLookup.Params,
+class EmailLookup(private val repository: ServiceRepository): Interactor<EmailLookup.EmailParams,
         SendTokenResult>() {
 
-    override fun load(params: Params?): SendTokenResult {
+    override fun load(params: EmailParams?): SendTokenResult {
         // Null params fail fast with IllegalArgumentException before the repository is called. The
         // message holds the property reference text inside literal braces.
         return repository.sendTokenByEmail(
             params?.email
-                ?: throw IllegalArgumentException("missing params: {${Params::email}}")
+                ?: throw IllegalArgumentException("missing params: {${EmailParams::email}}")
         )
     }
 
     /**
      * The email is not checked for format or emptiness here.
      */
-    data class Params(val email: String)
+    data class EmailParams(val email: String)
 }

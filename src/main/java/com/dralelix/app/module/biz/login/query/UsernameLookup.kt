@@ -5,17 +5,17 @@ import com.dralelix.app.module.biz.repository.ServiceRepository
 import com.dralelix.app.module.biz.usecase.Interactor
 
 class UsernameLookup(private val repository: ServiceRepository): Interactor<UsernameLookup
-.Params, SendTokenResult>() {
+.UsernameParams, SendTokenResult>() {
 
     // A null params throws IllegalArgumentException, so sendTokenByUsername only ever receives a
     // non-null username.
-    override fun load(params: Params?): SendTokenResult {
+    override fun load(params: UsernameParams?): SendTokenResult {
         return repository.sendTokenByUsername(
             params?.username
-                ?: throw IllegalArgumentException("missing params: {${Params::username}}")
+                ?: throw IllegalArgumentException("missing params: {${UsernameParams::username}}")
         )
     }
 
     // The username is not checked for emptiness or trimmed before it is sent.
-    data class Params(val username: String)
+    data class UsernameParams(val username: String)
 }

@@ -5,18 +5,18 @@ import com.dralelix.app.module.biz.repository.ServiceRepository
 import com.dralelix.app.module.biz.usecase.Interactor
 
 class UsernameTokenLookup(private val repository: ServiceRepository): Interactor<UsernameTokenLookup
-.Params, ValidateTokenResult>() {
+.UsernameTokenParams, ValidateTokenResult>() {
 
     // The elvis throw proves params is non-null, so params.token after it needs no null check.
     // Null params throw IllegalArgumentException.
-    override fun load(params: Params?): ValidateTokenResult {
+    override fun load(params: UsernameTokenParams?): ValidateTokenResult {
         return repository.validateToken(
             params?.username
-                ?: throw IllegalArgumentException("missing params: {${Params::username}}"),
+                ?: throw IllegalArgumentException("missing params: {${UsernameTokenParams::username}}"),
             params.token
         )
     }
 
     // The token string goes to validateToken as given.
-    data class Params(val username: String, val token: String)
+    data class UsernameTokenParams(val username: String, val token: String)
 }

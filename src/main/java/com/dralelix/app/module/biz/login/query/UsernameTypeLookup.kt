@@ -6,17 +6,17 @@ import com.dralelix.app.module.biz.repository.ServiceRepository
 import com.dralelix.app.module.biz.usecase.Interactor
 
 class UsernameTypeLookup(private val repository: ServiceRepository): Interactor<UsernameTypeLookup
-.Params, SendTokenResult>() {
+.UsernameTypeParams, SendTokenResult>() {
 
     // The elvis throw on a null params lets the compiler smart-cast params as non-null. That is
     // why params.type compiles without ?.
-    override fun load(params: Params?): SendTokenResult {
+    override fun load(params: UsernameTypeParams?): SendTokenResult {
         return repository.sendTokenByUsername(
             params?.username
-                ?: throw IllegalArgumentException("missing params: {${Params::username}}"),
+                ?: throw IllegalArgumentException("missing params: {${UsernameTypeParams::username}}"),
             params.type)
     }
 
     // The type goes to the repository unchanged.
-    data class Params(val username: String, val type: VerificationType)
+    data class UsernameTypeParams(val username: String, val type: VerificationType)
 }
