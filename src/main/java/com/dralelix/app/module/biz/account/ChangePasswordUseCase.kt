@@ -27,7 +27,7 @@ class ChangePasswordUseCase(private val repository: UserRepository) :
          * newPassword and confirmPassword are not compared here; both go to the repository
          * unchanged.
          */
-        return repository.changePassword(
+        return repository.changeVirtualAccountPassword(
             username = params.username,
             oldPassword = params.oldPassword,
             newPassword = params.newPassword,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 class DeleteMemberDataInteractor(private val repository: UserRepository) {
 
     fun deleteMemberData() {
-        return repository.deleteMemberData()
+        return repository.clearSession()
     }
 
     /**

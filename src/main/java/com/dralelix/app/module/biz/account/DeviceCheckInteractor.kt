@@ -12,7 +12,7 @@ class DeviceCheckInteractor(private val repository: UserRepository) :
     override fun execute(params: DeviceCheckParams?): Boolean {
         val deviceId = params?.deviceId
             ?: throw IllegalArgumentException("missing params: {${DeviceCheckParams::deviceId}}}")
-        return repository.checkDevice(deviceId)
+        return repository.signOut(deviceId)
     }
 
     /**

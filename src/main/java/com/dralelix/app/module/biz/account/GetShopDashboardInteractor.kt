@@ -10,7 +10,7 @@ class GetShopDashboardInteractor(private val repository: UserRepository) {
 
     @Throws(Exception::class)
     fun getShopDashboard(): ShopDashboard {
-        return repository.getShopDashboard()
+        return repository.fetchShopDashboard()
     }
 
     /**

@@ -12,7 +12,7 @@ class GetUserInteractor(private val repository: UserRepository) :
     override fun execute(params: GetUserParams?): MemberAccount {
         val username = params?.username
             ?: throw IllegalArgumentException("missing params: {${GetUserParams::username}}")
-        return repository.getUser(username)
+        return repository.checkAccount(username)
     }
 
     /**

@@ -12,7 +12,7 @@ class MemberFromPreferenceInteractor(private val repository: UserRepository) {
      * Takes no arguments; the repository alone determines which member is returned.
      */
     fun getMemberFromPreference(): MemberAccount {
-        return repository.getMemberFromPreference()
+        return repository.getCurrentMember()
     }
 
     /**

@@ -10,7 +10,7 @@ class RegisterInteractor(private val repository: UserRepository) {
 
     @Throws(Exception::class)
     fun register(): RegisterResult {
-        return repository.register()
+        return repository.registerSeller()
     }
 
     /**

@@ -17,6 +17,6 @@ class RegisterResultUseCase(private val repository: UserRepository) :
         /**
          * The RegisterResult is passed through as given, and the repository's result is returned.
          */
-        return repository.registerResult(params.data)
+        return repository.submitRegistration(params.data)
     }
 }

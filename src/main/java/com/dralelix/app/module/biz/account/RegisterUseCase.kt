@@ -26,7 +26,7 @@ class RegisterUseCase(private val repository: UserRepository) :
         /**
          * Every field is forwarded unchanged; password and passwordRepeat are not compared here.
          */
-        return repository.register(
+        return repository.registerMember(
             username = params.username,
             phone = params.phone,
             email = params.email,

@@ -21,7 +21,7 @@ class SignInUseCase(private val repository: UserRepository) :
          * All five SignIn fields are forwarded as they stand; this method does not choose between
          * password, social media or OTP sign-in itself.
          */
-        return repository.signIn(
+        return repository.signInSeller(
             username = signIn.username,
             password = signIn.password,
             socMedSource = signIn.socmedSource,

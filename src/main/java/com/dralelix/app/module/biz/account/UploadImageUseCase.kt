@@ -18,6 +18,6 @@ class UploadImageUseCase(private val repository: UserRepository) :
         /**
          * The file is handed over unchecked; its existence, size and type are not verified here.
          */
-        return repository.uploadImage(params.fileImage)
+        return repository.uploadFoto(params.fileImage)
     }
 }

@@ -18,6 +18,6 @@ class AppVersionUseCase(private val repository: PaymentRepository) :
          */
         val appVersion = params?.appVersion
             ?: throw IllegalArgumentException("missing params: {${Params::appVersion}}}")
-        return repository.checkUpdate(appVersion, params.apiVersion)
+        return repository.checkAppUpdate(appVersion, params.apiVersion)
     }
 }

@@ -15,7 +15,7 @@ class GetAddressByLatLng(private val repository: InvoiceRepository) :
          * repository as given, even when empty.
          */
         if (params?.latlng != null) {
-            return repository.getAddressByLatLng(params.latlng, params.key)
+            return repository.fetchGeoLocation(params.latlng, params.key)
         }
         throw IllegalArgumentException("missing params: ${LatLngParams::latlng}")
     }

@@ -10,14 +10,14 @@ import com.dralelix.app.module.biz.entities.address.SuccessResult
  *
  */
 interface BankRepository {
+    fun getAddressList(): AddressData
     /**
      * Fetches one address by its string id.
      */
-    fun getAddressDetail(id: String): AddressDetail
-    fun getAddressData(): AddressData
+    fun getAddressDetail(shopAddressId: String): AddressDetail
+    fun deleteAddress(shopAddressId: String): SuccessResult
     /**
      * Returns a SuccessResult rather than the saved address.
      */
-    fun saveAddress(address: AddressSave): SuccessResult
-    fun deleteAddress(id: String): SuccessResult
+    fun saveAddress(addressSave: AddressSave): SuccessResult
 }

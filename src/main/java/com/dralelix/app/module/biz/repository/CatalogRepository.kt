@@ -8,13 +8,10 @@ import com.dralelix.app.module.biz.entities.region.RegionType
  *
  */
 interface CatalogRepository {
+    fun getRegion(regionId: Int): Region2
     /**
-     * Lets callers check for stored regions before requesting a level.
+     * Downloads the region list from the server into the local store.
      */
-    fun hasRegions(): Boolean
-    /**
-     * May return null as well as an empty list.
-     */
-    fun getRegions(level: Int, type: RegionType): List<Region2>?
-    fun getRegion(id: Int): Region2
+    fun syncRegions(): Boolean
+    fun getRegionsByType(parentId: Int, type: RegionType): List<Region2>
 }

@@ -4,7 +4,7 @@ import com.dralelix.app.module.biz.entities.geocode.Address
 
 interface InvoiceRepository {
     /**
-     * Takes region and address text and returns a geocoded Address.
+     * Takes the "lat,lng" text and the API key and returns the geocoded Address.
      */
-    fun geocodeAddress(region: String, address: String): Address
+    fun fetchGeoLocation(latlng: String, key: String): Address
 }

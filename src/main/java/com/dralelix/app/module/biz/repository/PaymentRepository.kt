@@ -4,7 +4,7 @@ import com.dralelix.app.module.biz.entities.update.UpdateInfo
 
 interface PaymentRepository {
     /**
-     * Takes a name and version string and returns the matching UpdateInfo.
+     * Takes the app and API versions and returns the matching UpdateInfo.
      */
-    fun getUpdateInfo(name: String, version: String): UpdateInfo
+    fun checkAppUpdate(appVersion: String, apiVersion: String): UpdateInfo
 }

@@ -9,15 +9,12 @@ import com.dralelix.app.module.biz.entities.verification.VerificationType
  *
  */
 interface ServiceRepository {
-    fun sendToken(phoneNumber: String): SendTokenResult
-    fun validateToken(phoneNumber: String, verificationCode: String): ValidateTokenResult
+    fun sendTokenForgetPassword(username: String): SendTokenResult
+    fun validateTokenForgetPassword(username: String, token: String): ValidateTokenResult
+    fun resendEmailVerification(email: String): SendTokenResult
     /**
-     * Overloads with a VerificationType select the verification kind; those without omit it.
+     * Overloads with a VerificationType select the verification kind; the forget-password ones omit it.
      */
-    fun validateToken(phoneNumber: String, verificationCode: String, type: VerificationType): ValidateTokenResult
-    fun sendToken(phoneNumber: String, type: VerificationType): SendTokenResult
-    /**
-     * Resending is its own call, separate from sendToken.
-     */
-    fun resendToken(phoneNumber: String): SendTokenResult
+    fun sendToken(username: String, type: VerificationType): SendTokenResult
+    fun validateToken(username: String, token: String, type: VerificationType): ValidateTokenResult
 }

@@ -10,13 +10,13 @@ interface SessionStateRepository {
     /**
      * Holds session data without API calls.
      */
-    fun saveMember(account: MemberAccount)
-    fun isFirstLaunch(): Boolean
-    fun saveToken(token: String)
-    fun getCachedMember(): MemberAccount
+    fun getMember(): MemberAccount
+    fun isRememberMe(): Boolean
+    fun isAutoLogin(): Boolean
+    fun enableAutoLogin(enabled: Boolean)
     /**
-     * The logged-in flag is set separately from saving the member or token.
+     * A null token clears the stored one.
      */
-    fun setLoggedIn(loggedIn: Boolean)
-    fun isLoggedIn(): Boolean
+    fun saveToken(token: String?)
+    fun saveMember(memberDetail: MemberAccount?)
 }

@@ -4,7 +4,7 @@ import com.dralelix.app.module.biz.entities.keyvalue.RsaKey
 
 interface TaxRepository {
     /**
-     * Looks up an RsaKey by app name.
+     * Looks up the RsaKey (modulus and exponent) handed out for the api key.
      */
-    fun getRsaKey(appName: String): RsaKey
+    fun fetchEncryptCode(apiKey: String): RsaKey
 }

@@ -14,28 +14,22 @@ import java.io.File
  */
 interface UserRepository {
     /**
-     * Login sends the push token and device identifiers along with the credentials.
+     * Login sends the credentials or the social media pair, with an OTP where one is asked for.
      */
-    fun login(phone: String, password: String, fcmToken: String, androidId: String, imeiNumber: String): MemberAccount
-    fun register(fname: String, email: String, phone: String, otp: String): ApiResult
-    fun checkPhone(phone: String): Boolean
+    fun signInSeller(username: String, password: String, socMedSource: String, socMedToken: String, otp: String): MemberAccount
+    fun fetchShopDashboard(): ShopDashboard
+    fun getCurrentMember(): MemberAccount
+    fun signOut(secret: String): Boolean
+    fun checkAccount(username: String): MemberAccount
     /**
-     * Password change needs the old password, user id, phone and an OTP.
+     * Password change needs the username, the old password (or code), the new one twice and the token.
      */
-    fun changePassword(oldPassword: String, newPassword: String, userId: String, phone: String, otp: String): ApiResult
-    fun uploadImage(imageUrl: File): UploadedImage
-    /**
-     * Parameter order matters: all strings but oldPassword (Int) and phone (Boolean).
-     */
-    fun updateMember(id: String, name: String, email: String, oldPassword: Int, newPassword: String, photo: String, phone: Boolean): MemberAccount
+    fun changePassword(username: String, oldPassword: String?, newPassword: String, confirmPassword: String, token: String): ApiResult
+    fun clearSession()
+    fun registerMember(username: String, phone: String, email: String, gender: Int, password: String, passwordRepeat: String, subscribe: Boolean): MemberAccount
+    fun registerSeller(): RegisterResult
+    fun uploadFoto(foto: File): UploadedImage
     fun submitRegistration(account: RegisterResult): RegisterResult
-    fun getMemberAccount(): MemberAccount
-    /**
-     * Overload fetching an account by personal id instead of the current one.
-     */
-    fun getMemberAccount(personalId: String): MemberAccount
-    fun getRegisterResult(): RegisterResult
-    fun getShopProfile(): ShopProfile
-    fun getShopDashboard(): ShopDashboard
-    fun logout()
+    fun createStore(): ShopProfile
+    fun changeVirtualAccountPassword(username: String, oldPassword: String?, newPassword: String, confirmPassword: String): ApiResult
 }

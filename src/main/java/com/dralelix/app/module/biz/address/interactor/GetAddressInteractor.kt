@@ -15,7 +15,7 @@ class GetAddressInteractor(
      * and its SuccessResult is returned.
      */
     public override fun execute(params: GetAddressParams?): SuccessResult =
-        repository.getAddress(
+        repository.deleteAddress(
             params?.shopAddressId ?: throw IllegalArgumentException("missing params: ${GetAddressParams::shopAddressId}")
         )
 }

@@ -15,7 +15,7 @@ class GetShopAddressInteractor(
      * still reaches the repository unchanged.
      */
     public override fun execute(params: ShopAddressParams?): AddressDetail =
-        repository.getShopAddress(
+        repository.getAddressDetail(
             params?.shopAddressId ?: throw IllegalArgumentException("missing params: ${ShopAddressParams::shopAddressId}")
         )
 }

@@ -15,5 +15,5 @@ class KeyLookupInteractor(
      * key string itself is passed unchecked.
      */
     public override fun execute(params: KeyLookupParams?): RsaKey =
-        repository.getRsaKey(params?.key ?: throw IllegalArgumentException("missing params: {key}"))
+        repository.fetchEncryptCode(params?.key ?: throw IllegalArgumentException("missing params: {key}"))
 }

@@ -6,5 +6,5 @@ import com.dralelix.app.module.biz.repository.SessionStateRepository
  * Passes the repository's member account result straight through, unchanged.
  */
 class GetMemberAccountInteractor(private val repository: SessionStateRepository) {
-    operator fun invoke() = repository.fetchMemberAccount()
+    fun fetchMemberAccount() = repository.getMember()
 }

@@ -6,5 +6,5 @@ import com.dralelix.app.module.biz.repository.SessionStateRepository
  * Delegates the expiry check directly to the repository.
  */
 class IsTokenExpiredInteractor(private val repository: SessionStateRepository) {
-    operator fun invoke() = repository.isTokenExpired()
+    fun isTokenExpired() = repository.isRememberMe()
 }

@@ -7,8 +7,8 @@ class SetMemberAccountInteractor(private val repository: SessionStateRepository)
     /**
      * Unlike the other setters, null params are allowed and forward a null account.
      */
-    operator fun invoke(params: SetMemberAccountParams?) {
-        repository.setMemberAccount(params?.memberAccount)
+    fun setMemberAccount(params: SetMemberAccountParams?) {
+        repository.saveMember(params?.memberAccount)
     }
 
     data class SetMemberAccountParams(val memberAccount: MemberAccount?)

@@ -6,8 +6,8 @@ class SetOpenInteractor(private val repository: SessionStateRepository) {
     /**
      * Null params throw IllegalArgumentException; the repository is never called then.
      */
-    operator fun invoke(params: SetOpenParams?) {
-        params?.let { param -> param.run { repository.setOpen(isOpen) } }
+    fun setOpen(params: SetOpenParams?) {
+        params?.let { param -> param.run { repository.enableAutoLogin(isOpen) } }
             ?: throw IllegalArgumentException("missing params: {${(SetOpenParams::isOpen).name}}")
     }
 

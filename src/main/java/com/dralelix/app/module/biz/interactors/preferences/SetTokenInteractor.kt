@@ -9,15 +9,15 @@ import kotlinx.coroutines.async
  * Null params or a null token are both forwarded as a null token.
  */
 class SetTokenInteractor(private val repository: SessionStateRepository) {
-    operator fun invoke(params: SetTokenParams?) {
-        repository.setToken(params?.token)
+    fun setToken(params: SetTokenParams?) {
+        repository.saveToken(params?.token)
     }
 
     //using here coroutine
     suspend fun executeAsync(params: SetTokenParams?) {
         // Runs the setter on Dispatchers.Default; awaiting rethrows any exception to the caller.
         GlobalScope.async(Dispatchers.Default) {
-            invoke(params)
+            setToken(params)
         }.await()
     }
 

@@ -12,7 +12,7 @@ class GetRegionFromServerInteractor(repository: CatalogRepository) {
 
     @Throws(Exception::class)
     fun checkAvailable(): Boolean {
-        return repository.isAvailable()
+        return repository.syncRegions()
     }
 
 

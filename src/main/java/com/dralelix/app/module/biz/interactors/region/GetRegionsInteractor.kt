@@ -15,7 +15,7 @@ class GetRegionsInteractor(repository: CatalogRepository) :
         val parentId = params?.parentId ?: 0
         val type = params?.type
             ?: throw IllegalArgumentException("missing params: $RegionTypeProperty")
-        return repository.getRegions(parentId, type)
+        return repository.getRegionsByType(parentId, type)
     }
 
     data class RegionsParams(val parentId: Int, val type: RegionType)

@@ -9,8 +9,10 @@ class UsernameLookup(private val repository: ServiceRepository): Interactor<User
 
     // A null params throws IllegalArgumentException, so sendTokenByUsername only ever receives a
     // non-null username.
-    override fun load(params: UsernameParams?): SendTokenResult {
-        return repository.sendTokenByUsername(
+    override fun execute(params: UsernameParams?): SendTokenResult = load(params)
+
+    fun load(params: UsernameParams?): SendTokenResult {
+        return repository.sendTokenForgetPassword(
             params?.username
                 ?: throw IllegalArgumentException("missing params: {${UsernameParams::username}}")
         )

@@ -9,8 +9,10 @@ class UsernameTokenLookup(private val repository: ServiceRepository): Interactor
 
     // The elvis throw proves params is non-null, so params.token after it needs no null check.
     // Null params throw IllegalArgumentException.
-    override fun load(params: UsernameTokenParams?): ValidateTokenResult {
-        return repository.validateToken(
+    override fun execute(params: UsernameTokenParams?): ValidateTokenResult = load(params)
+
+    fun load(params: UsernameTokenParams?): ValidateTokenResult {
+        return repository.validateTokenForgetPassword(
             params?.username
                 ?: throw IllegalArgumentException("missing params: {${UsernameTokenParams::username}}"),
             params.token

@@ -10,7 +10,9 @@ class UsernameTokenTypeLookup(private val repository: ServiceRepository): Intera
 
     // After the username elvis throw, params is smart-cast to non-null. Both token and type are
     // then read directly. Null params throw IllegalArgumentException.
-    override fun load(params: UsernameTokenTypeParams?): ValidateTokenResult {
+    override fun execute(params: UsernameTokenTypeParams?): ValidateTokenResult = load(params)
+
+    fun load(params: UsernameTokenTypeParams?): ValidateTokenResult {
         return repository.validateToken(
             params?.username
                 ?: throw IllegalArgumentException("missing params: {${UsernameTokenTypeParams::username}}"),

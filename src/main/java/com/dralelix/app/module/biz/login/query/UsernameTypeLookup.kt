@@ -10,8 +10,10 @@ class UsernameTypeLookup(private val repository: ServiceRepository): Interactor<
 
     // The elvis throw on a null params lets the compiler smart-cast params as non-null. That is
     // why params.type compiles without ?.
-    override fun load(params: UsernameTypeParams?): SendTokenResult {
-        return repository.sendTokenByUsername(
+    override fun execute(params: UsernameTypeParams?): SendTokenResult = load(params)
+
+    fun load(params: UsernameTypeParams?): SendTokenResult {
+        return repository.sendToken(
             params?.username
                 ?: throw IllegalArgumentException("missing params: {${UsernameTypeParams::username}}"),
             params.type)
