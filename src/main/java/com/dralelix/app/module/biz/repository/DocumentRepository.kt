@@ -17,26 +17,26 @@ import java.io.File
  *
  */
 interface DocumentRepository {
+    fun getOrderDetail(orderId: String): OrderDetail
     /**
      * Orders are listed through a SearchOrderFilter.
      */
     fun getOrders(filter: SearchOrderFilter): OrderList
+    fun extendOrderTime(orderId: String, extendTime: String, memo: String): ExtendResult
+    fun pickupDriver(orderId: String): PickupDriverResult
     /**
-     * Consigning takes the order id plus seller and driver logistic values.
+     * Ships a regular order: the order id, the logistic provider and the invoice (waybill) number.
      */
-    fun consignOrder(orderId: String, logisticSeller: String, logisticDriver: String): ConsignResult
-    fun getTracking(waybillNo: String): Tracking
-    fun getOrderItems(orderId: String): List<OrderItem>
-    fun getOrderDetail(orderId: String): OrderDetail
-    fun extendOrder(via: String, orderId: String, comment: String): ExtendResult
-    fun getPickupDriver(waybillNo: String): PickupDriverResult
+    fun consignOrder(orderId: String, logisticId: String, invoiceNumber: String): ConsignResult
+    fun searchOrders(orderNumber: String): List<OrderItem>
+    fun getOrderTracking(orderId: String): Tracking
+    fun consignDigitalProduct(orderId: String, consignInfo: String, consignEvidence: String?): ConsignResult
     /**
      * Uploads a File and returns an UploadedImage.
      */
-    fun uploadDocument(name: String, type: File): UploadedImage
-    fun confirmConsignment(orderId: String, logisticDriver: String, paymentId: String): ConsignResult
+    fun uploadEvidence(orderId: String, imgFile: File): UploadedImage
     /**
      * Returns the raw OkHttp ResponseBody, which the caller must read and close.
      */
-    fun downloadDocument(orderId: String, fileType: String): ResponseBody
+    fun downloadEvidence(orderId: String, fileName: String): ResponseBody
 }

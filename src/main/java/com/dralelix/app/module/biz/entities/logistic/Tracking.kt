@@ -1,6 +1,6 @@
 package com.dralelix.app.module.biz.entities.logistic
 
-import com.dralelix.app.module.biz.entities.order.OrderHistoryEntity
+import com.dralelix.app.module.biz.entities.history.OrderHistoryEntity
 
 /**
  * invoiceNumber is the only required field; history and driver detail may stay null.

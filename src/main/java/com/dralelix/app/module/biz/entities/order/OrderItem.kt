@@ -1,6 +1,6 @@
 package com.dralelix.app.module.biz.entities.order
 
-import com.dralelix.app.module.biz.entities.shipping.OrderHistoryEntity
+import com.dralelix.app.module.biz.entities.history.OrderHistoryEntity
 
 /**
  * Equality and hashCode use only orderId, so items with the same id compare equal whatever their

@@ -15,7 +15,7 @@ class DownloadOrderFile(private val repository: DocumentRepository) :
      */
     override fun execute(params: Params?): ResponseBody {
         if (params != null) {
-            return repository.downloadOrderFile(params.orderId, params.fileName)
+            return repository.downloadEvidence(params.orderId, params.fileName)
         }
         /**
          * Null params throw and no request is made.

@@ -14,7 +14,7 @@ class GetOrderSummary(private val repository: DocumentRepository) :
      */
     override fun execute(params: Params?): PickupDriverResult {
         if (params != null) {
-            return repository.getOrderSummary(params.orderId)
+            return repository.pickupDriver(params.orderId)
         }
         /**
          * Null params throw before any lookup.

@@ -15,7 +15,7 @@ class ListOrdersByFilter(private val repository: DocumentRepository) :
      */
     override fun execute(params: Params?): List<OrderItem> {
         if (params != null) {
-            return repository.listOrdersByFilter(params.filter)
+            return repository.searchOrders(params.filter)
         }
         /**
          * Null params throw before the repository is reached.

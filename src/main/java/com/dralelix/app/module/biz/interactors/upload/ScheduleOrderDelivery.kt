@@ -15,7 +15,7 @@ class ScheduleOrderDelivery(private val repository: DocumentRepository) :
 
     override fun execute(params: Params?): ExtendResult {
         if (params != null) {
-            return repository.scheduleOrderDelivery(params.orderId, params.date, params.notes)
+            return repository.extendOrderTime(params.orderId, params.date, params.notes)
         }
         /**
          * Null params throw before the repository is reached.

@@ -18,7 +18,7 @@ class SearchOrders(private val repository: DocumentRepository) :
 
     override fun execute(params: Params?): OrderList {
         if (params != null) {
-            return repository.searchOrders(params.filter)
+            return repository.getOrders(params.filter)
         }
         /**
          * The message names filter because it is the only field in Params.

@@ -19,7 +19,7 @@ class SubmitDigitalEvidence(
 
     override fun execute(params: Params?): ConsignResult {
         if (params != null) {
-            return repository.submitDigitalEvidence(
+            return repository.consignDigitalProduct(
                 params.orderId,
                 params.digitalProductInfo,
                 params.evidenceUrl

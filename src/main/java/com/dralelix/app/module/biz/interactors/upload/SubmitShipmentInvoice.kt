@@ -15,7 +15,7 @@ class SubmitShipmentInvoice(private val repository: DocumentRepository) :
 
     override fun execute(params: Params?): ConsignResult {
         if (params != null) {
-            return repository.submitShipmentInvoice(params.orderId, params.logisticId, params.invoiceNumber)
+            return repository.consignOrder(params.orderId, params.logisticId, params.invoiceNumber)
         }
         /**
          * Null params throw instead of returning a result, so callers must always supply Params.

@@ -13,10 +13,10 @@ class UploadOrderImageInteractor(
     private val repository: DocumentRepository
 ) : Interactor<UploadOrderImageInteractor.Params, UploadedImage>() {
 
-    override operator fun invoke(params: Params?): UploadedImage =
+    override fun execute(params: Params?): UploadedImage =
         params?.let { param ->
             param.run {
-                repository.uploadOrderImage(orderId, fileImage)
+                repository.uploadEvidence(orderId, fileImage)
             }
         } ?: throw IllegalArgumentException("missing params: {${Params::fileImage}}")
 

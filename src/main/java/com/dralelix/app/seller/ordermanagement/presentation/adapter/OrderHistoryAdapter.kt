@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.dralelix.app.module.base.constants.DateFormats
-import com.dralelix.app.module.biz.entities.orderhistory.OrderHistoryEntity
+import com.dralelix.app.module.biz.entities.history.OrderHistoryEntity
 import com.dralelix.app.seller.ordermanagement.LocaleHolder
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.OrderHistoryItemBinding

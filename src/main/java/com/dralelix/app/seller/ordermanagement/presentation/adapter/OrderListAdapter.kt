@@ -23,7 +23,7 @@ import com.dralelix.app.module.biz.entities.order.DeliveryType
 import com.dralelix.app.module.biz.entities.order.OrderAction
 import com.dralelix.app.module.biz.entities.order.OrderItem
 import com.dralelix.app.module.biz.entities.order.OrderStatus
-import com.dralelix.app.module.biz.entities.trade.TradeStatusFlag
+import com.dralelix.app.module.biz.entities.orderstatus.OrderStatus as TradeStatusFlag
 import com.dralelix.app.seller.ordermanagement.LocaleHolder
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.OrderItemBinding
