@@ -1,6 +1,6 @@
 package com.dralelix.app.module.base.di;
 
-import com.dralelix.app.module.biz.entities.listing.action.ProductDeleteEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductDeleteEntity;
 import com.dralelix.app.module.data.datasource.webapi.dto.listingmanagement.ProductDeleteApiDto;
 import com.dralelix.framework.core.mapper.Mapper;
 

@@ -1,6 +1,6 @@
 package com.dralelix.app.module.base.di;
 
-import com.dralelix.app.module.biz.entities.product.listingmanagement.ProductDeleteMultiEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductDeleteMultiEntity;
 import com.dralelix.app.module.data.datasource.webapi.dto.listingmanagement.ProductDeleteMultiApiDto;
 import com.dralelix.framework.core.mapper.Mapper;
 

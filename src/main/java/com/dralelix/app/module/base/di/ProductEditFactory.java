@@ -1,6 +1,6 @@
 package com.dralelix.app.module.base.di;
 
-import com.dralelix.app.module.biz.entities.product.listingmanagement.ProductEditEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductEditEntity;
 import com.dralelix.app.module.data.datasource.webapi.dto.listingmanagement.ProductEditApiDto;
 import com.dralelix.framework.core.mapper.Mapper;
 

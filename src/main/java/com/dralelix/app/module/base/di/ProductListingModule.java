@@ -1,12 +1,12 @@
 package com.dralelix.app.module.base.di;
 
 import com.dralelix.app.module.biz.entities.product.ProductPage;
-import com.dralelix.app.module.biz.entities.listing.action.ProductAddEntity;
-import com.dralelix.app.module.biz.entities.listing.action.ProductDeleteEntity;
-import com.dralelix.app.module.biz.entities.listing.action.ProductDeleteMultiEntity;
-import com.dralelix.app.module.biz.entities.listing.action.ProductEditEntity;
-import com.dralelix.app.module.biz.entities.listing.action.ProductOffshelfEntity;
-import com.dralelix.app.module.biz.entities.listing.action.ProductOnshelfEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductAddEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductDeleteEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductDeleteMultiEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductEditEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductOffshelfEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductOnshelfEntity;
 import com.dralelix.app.module.biz.repository.OrderRepository;
 import com.dralelix.app.module.data.datasource.webapi.dto.listingmanagement.ProductAddApiDto;
 import com.dralelix.app.module.data.datasource.webapi.dto.listingmanagement.ProductDeleteApiDto;

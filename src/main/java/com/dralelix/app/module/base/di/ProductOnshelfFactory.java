@@ -1,6 +1,6 @@
 package com.dralelix.app.module.base.di;
 
-import com.dralelix.app.module.biz.entities.product.listingmanagement.ProductOnshelfEntity;
+import com.dralelix.app.module.biz.entities.product.action.ProductOnshelfEntity;
 import com.dralelix.app.module.data.datasource.webapi.dto.listingmanagement.ProductOnshelfApiDto;
 import com.dralelix.framework.core.mapper.Mapper;
 

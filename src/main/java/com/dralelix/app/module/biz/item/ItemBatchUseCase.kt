@@ -1,7 +1,7 @@
 package com.dralelix.app.module.biz.item
 
 import com.dralelix.app.module.biz.usecase.Interactor
-import com.dralelix.app.module.biz.entities.product.operation.ProductDeleteMultiEntity
+import com.dralelix.app.module.biz.entities.product.action.ProductDeleteMultiEntity
 import com.dralelix.app.module.biz.repository.OrderRepository
 
 // 批量删除商品

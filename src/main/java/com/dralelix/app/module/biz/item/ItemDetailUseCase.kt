@@ -1,7 +1,7 @@
 package com.dralelix.app.module.biz.item
 
 import com.dralelix.app.module.biz.usecase.Interactor
-import com.dralelix.app.module.biz.entities.product.operation.ProductOffshelfEntity
+import com.dralelix.app.module.biz.entities.product.action.ProductOffshelfEntity
 import com.dralelix.app.module.biz.repository.OrderRepository
 
 // 下架商品
@@ -13,7 +13,7 @@ class ItemDetailUseCase(private val repository: OrderRepository) :
      * Null params are not rejected: the repository receives item id 0 instead.
      */
     override fun execute(params: Params?): ProductOffshelfEntity? {
-        return repository.offshelfProduct(params?.itemId ?: 0)
+        return repository.moveProductOffshelf(params?.itemId ?: 0)
     }
 
 }

@@ -19,6 +19,6 @@ class ItemPaginationUseCase(private val repository: OrderRepository) :
          */
         val pagination = params?.pagination
             ?: throw IllegalArgumentException("missing params: search info")
-        return repository.paginateProducts(pagination)
+        return repository.searchProducts(pagination)
     }
 }

@@ -19,6 +19,6 @@ class ItemSearchUseCase(private val repository: OrderRepository) :
          */
         val pagination = params?.pagination
             ?: throw IllegalArgumentException("missing params: search info")
-        return repository.searchProducts(pagination)
+        return repository.loadProducts(pagination)
     }
 }

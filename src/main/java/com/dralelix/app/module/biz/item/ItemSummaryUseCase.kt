@@ -1,7 +1,7 @@
 package com.dralelix.app.module.biz.item
 
 import com.dralelix.app.module.biz.usecase.Interactor
-import com.dralelix.app.module.biz.entities.product.operation.ProductOnshelfEntity
+import com.dralelix.app.module.biz.entities.product.action.ProductOnshelfEntity
 import com.dralelix.app.module.biz.repository.OrderRepository
 
 class ItemSummaryUseCase(private val repository: OrderRepository) :
@@ -12,7 +12,7 @@ class ItemSummaryUseCase(private val repository: OrderRepository) :
         /**
          * Missing params fall back to item id 0 rather than throwing, as in the off-shelf case.
          */
-        return repository.onshelfProduct(params?.itemId ?: 0)
+        return repository.moveProductOnshelf(params?.itemId ?: 0)
 
     }
 

@@ -12,21 +12,21 @@ import com.dralelix.app.module.biz.entities.product3.Weight
 import java.io.File
 
 interface ReportRepository {
-    fun uploadProductImage(productImage: File): ProductImage
-    /**
-     * Take rate is computed from an Int price and the product edit id.
-     */
-    fun getTakeRate(price: Int, productEditId: Int): TakeRate
-    fun getProductDetail(productNo: Int): ProductDetail
+    fun getProductDetail(itemId: Int): ProductDetail
+    fun getCategories(parentId: Int): List<Category>
     /**
      * Weight is a Double while the three body dimensions are Ints.
      */
-    fun calculateWeight(weight: Double, lengthOfBody: Int, heightOfBody: Int, widthOfBody: Int): Weight
-    fun getProductOptions(productId: Int, templateNo: Int): ProductOptions
+    fun getWeight(weight: Double, length: Int, width: Int, height: Int): Weight
+    fun uploadProductImage(file: File): ProductImage
+    fun getProperties(itemId: Int, categoryId: Int): ProductOptions
     /**
-     * Both filter parameters take entity types, not plain values.
+     * Take rate of the stored member's shop for an item in a category.
      */
-    fun filterShelf(crossStoreFilter: ProductDetail, merchantFilter: EditMode): ShelfFilter
-    fun getProductAction(action: String): ActionResult
-    fun getCategories(categoryGroup: Int): List<Category>
+    fun getTakeRate(itemId: Int, categoryId: Int): TakeRate
+    fun deleteProductImage(pictUrl: String): ActionResult
+    /**
+     * Creates (ADD) or updates (EDIT) the product.
+     */
+    fun submitProduct(product: ProductDetail, type: EditMode): ShelfFilter
 }

@@ -11,10 +11,10 @@ class CalculateShippingInteractor(
     private val repository: ReportRepository
 ) : Interactor<CalculateShippingInteractor.Params, Weight>() {
 
-    override operator fun invoke(params: Params?) =
+    override fun execute(params: Params?) =
         params?.let { param ->
             param.run {
-                repository.calculateShipping(weight, length, width, height)
+                repository.getWeight(weight, length, width, height)
             }
         } ?: throw IllegalArgumentException("missing params: " + Params::weight)
 

@@ -11,11 +11,11 @@ class GetCategoryItemCountInteractor(
     private val repository: ReportRepository
 ) : Interactor<GetCategoryItemCountInteractor.CategoryItemCountParams, TakeRate>() {
 
-    override operator fun invoke(params: CategoryItemCountParams?): TakeRate =
+    override fun execute(params: CategoryItemCountParams?): TakeRate =
         params?.let { param ->
             param.run {
                 // Argument order differs from CategoryItemCountParams: itemId goes first, then categoryId.
-                repository.getCategoryItemCount(itemId, categoryId)
+                repository.getTakeRate(itemId, categoryId)
             }
         } ?: throw IllegalArgumentException("missing params: " + CategoryItemCountParams::categoryId)
 

@@ -11,11 +11,11 @@ class GetCategoryItemInteractor(
     private val repository: ReportRepository
 ) : Interactor<GetCategoryItemInteractor.CategoryItemParams, ProductOptions>() {
 
-    override operator fun invoke(params: CategoryItemParams?) =
+    override fun execute(params: CategoryItemParams?) =
         params?.let { param ->
             param.run {
                 // Argument order differs from CategoryItemParams: itemId is passed first, then categoryId.
-                repository.getProductOptions(itemId, categoryId)
+                repository.getProperties(itemId, categoryId)
             }
         } ?: throw IllegalArgumentException("missing params: " + CategoryItemParams::categoryId)
 

@@ -11,10 +11,10 @@ class GetCategoryItemsInteractor(
     private val repository: ReportRepository
 ) : Interactor<GetCategoryItemsInteractor.Params, List<Category>>() {
 
-    override operator fun invoke(params: Params?) =
+    override fun execute(params: Params?) =
         params?.let { param ->
             param.run {
-                repository.getCategoryItems(categoryId)
+                repository.getCategories(categoryId)
             }
         } ?: throw IllegalArgumentException("missing params: " + Params::categoryId)
 

@@ -17,7 +17,7 @@ class GetImageInteractor(repository: ReportRepository)
     override fun execute(params: ImageParams?): ProductImage {
         val imgFile = params?.imgFile
             ?: throw IllegalArgumentException("missing params: $ImgFileProperty")
-        return repository.getProductImage(imgFile)
+        return repository.uploadProductImage(imgFile)
 
     }
 

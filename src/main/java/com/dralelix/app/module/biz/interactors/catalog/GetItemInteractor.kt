@@ -12,10 +12,10 @@ class GetItemInteractor(
     private val repository: ReportRepository
 ) : Interactor<GetItemInteractor.ItemIdParams, ProductDetail>() {
 
-    override operator fun invoke(params: ItemIdParams?) =
+    override fun execute(params: ItemIdParams?) =
         params?.let { param ->
             param.run {
-                repository.getItem(itemId)
+                repository.getProductDetail(itemId)
             }
         } ?: throw IllegalArgumentException("missing params: " + ItemIdParams::itemId)
 

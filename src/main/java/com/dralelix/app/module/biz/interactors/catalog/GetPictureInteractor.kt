@@ -11,10 +11,10 @@ class GetPictureInteractor(
     private val repository: ReportRepository
 ) : Interactor<GetPictureInteractor.PictUrlParams, ActionResult>() {
 
-    override operator fun invoke(params: PictUrlParams?) =
+    override fun execute(params: PictUrlParams?) =
         params?.let { param ->
             param.run {
-                repository.getPicture(pictUrl)
+                repository.deleteProductImage(pictUrl)
             }
         } ?: throw IllegalArgumentException("missing params: " + PictUrlParams::pictUrl)
 

@@ -23,7 +23,7 @@ class GetProductDetailInteractor(repository: ReportRepository)
         /**
          * type is passed through unchecked; only product is validated.
          */
-        return repository.getShelfFilter(params.product, params.type)
+        return repository.submitProduct(params.product, params.type)
     }
 
 }

@@ -8,10 +8,10 @@ import com.dralelix.app.module.base.constants.PageLimits
 import com.dralelix.app.module.biz.item.ItemDetailUseCase
 import com.dralelix.app.module.biz.item.ItemSearchUseCase
 import com.dralelix.app.module.biz.item.ItemSummaryUseCase
-import com.dralelix.app.module.biz.entities.listingmanagement.ProductItem
+import com.dralelix.app.module.biz.entities.product.ProductItem
 import com.dralelix.app.module.biz.entities.product.ProductStatusFilter
-import com.dralelix.app.module.biz.entities.listingmanagement.result.ProductOffshelfResult
-import com.dralelix.app.module.biz.entities.listingmanagement.result.ProductOnshelfResult
+import com.dralelix.app.module.biz.entities.product.action.ProductOffshelfEntity as ProductOffshelfResult
+import com.dralelix.app.module.biz.entities.product.action.ProductOnshelfEntity as ProductOnshelfResult
 import com.dralelix.app.module.biz.entities.product.search.BaseSearch
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
