@@ -17,6 +17,6 @@ class FeedbackDetailUseCase(private val repository: TransactionRepository) :
             // The message names only feedbackId, since it is the sole field of Params.
             throw IllegalArgumentException("missing params: ${Params::feedbackId}")
         }
-        return repository.getFeedback(params.feedbackId)
+        return repository.fetchFeedbackDetail(params.feedbackId)
     }
 }

@@ -16,7 +16,7 @@ class FeedbackPageUseCase(private val repository: TransactionRepository) :
             // Null params throw; the message names pageNo even though pageSize is also missing.
             throw IllegalArgumentException("missing params: ${Params::pageNo}")
         }
-        return repository.getFeedbackList(params.pageNo, params.pageSize)
+        return repository.fetchFeedbackList(params.pageNo, params.pageSize)
     }
 
 }

@@ -17,7 +17,7 @@ class FeedbackReplyUseCase(private val repository: TransactionRepository) :
             // missing too.
             throw IllegalArgumentException("missing params: ${Params::feedbackId}")
         }
-        return repository.replyFeedback(
+        return repository.sendFeedbackReply(
             params.feedbackId,
             params.contentReply
         )

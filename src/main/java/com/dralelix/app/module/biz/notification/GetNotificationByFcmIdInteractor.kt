@@ -9,7 +9,7 @@ class GetNotificationByFcmIdInteractor(
 ) : Interactor<GetNotificationByFcmIdInteractor.GetNotificationByFcmIdParams, BaseResponse>() {
 
     override fun execute(params: GetNotificationByFcmIdParams?): BaseResponse =
-        repository.getNotificationByFcmId(params?.fcmId ?: throw IllegalArgumentException("missing params: ${GetNotificationByFcmIdParams::fcmId}"))
+        repository.sendFirebaseMessageId(params?.fcmId ?: throw IllegalArgumentException("missing params: ${GetNotificationByFcmIdParams::fcmId}"))
 
     data class GetNotificationByFcmIdParams(val fcmId: String)
 }

@@ -9,7 +9,7 @@ class GetNotificationInteractor(
 ) : Interactor<GetNotificationInteractor.Params, Notification>() {
 
     override fun execute(params: Params?): Notification =
-        repository.getNotification(params?.id ?: throw IllegalArgumentException("missing params: ${Params::id}"))
+        repository.getNotificationDetail(params?.id ?: throw IllegalArgumentException("missing params: ${Params::id}"))
 
     data class Params(val id: String)
 }

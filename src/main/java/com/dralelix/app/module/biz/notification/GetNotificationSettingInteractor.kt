@@ -11,7 +11,7 @@ private val repository: LoanRepository
 ) {
 
      @Throws(Exception::class)
-     fun execute(): NotificationSettings = repository.getNotificationSettings()
+     fun execute(): NotificationSettings = repository.getNotificationSetting()
      suspend fun executeAsync(): NotificationSettings {
           return GlobalScope.async(Dispatchers.Default) {
                execute()

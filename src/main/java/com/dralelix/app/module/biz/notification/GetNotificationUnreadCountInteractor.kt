@@ -10,7 +10,7 @@ class GetNotificationUnreadCountInteractor(
 ) {
 
     @Throws(Exception::class)
-    fun execute(): Int = repository.getUnreadCount()
+    fun execute(): Int = repository.getNotificationCount()
 
     suspend fun executeAsync(): Int {
         return GlobalScope.async(Dispatchers.Default) {

@@ -1,6 +1,6 @@
 package com.dralelix.app.module.biz.notification
 
-import com.dralelix.app.module.biz.entities.notification.NotificationFilter
+import com.dralelix.app.module.biz.entities.common.PageQuery
 import com.dralelix.app.module.biz.entities.common.NotificationList
 import com.dralelix.app.module.biz.repository.LoanRepository
 import com.dralelix.app.module.biz.usecase.Interactor
@@ -10,7 +10,7 @@ class GetNotificationsInteractor(
 ) : Interactor<GetNotificationsInteractor.Params, NotificationList>() {
 
     override fun execute(params: Params?): NotificationList =
-        repository.getNotifications(params?.filter ?: throw IllegalArgumentException("missing params: ${Params::filter}"))
+        repository.getNotificationList(params?.filter ?: throw IllegalArgumentException("missing params: ${Params::filter}"))
 
-    data class Params(val filter: NotificationFilter)
+    data class Params(val filter: PageQuery)
 }

@@ -10,7 +10,7 @@ class UpdateNotificationSettingInteractor(
 
     override fun execute(params: UpdateNotificationSettingParams?): BooleanResult {
         if (params == null) throw IllegalArgumentException("missing params: ${UpdateNotificationSettingParams::accountActivity}")
-        return repository.updateNotificationSettings(params.accountActivity, params.orderStatus)
+        return repository.saveNotificationSetting(params.accountActivity, params.orderStatus)
     }
 
     data class UpdateNotificationSettingParams(val accountActivity: Boolean, val orderStatus: Boolean)

@@ -12,15 +12,15 @@ import com.dralelix.app.module.biz.entities.common.PageQuery
  */
 interface LoanRepository {
     /**
-     * Sets both notification options in one call.
-     */
-    fun setNotificationOptions(vibrate: Boolean, lockscreen: Boolean): BooleanResult
-    fun getNotificationSettings(): NotificationSettings
-    fun getPendingCount(): Int
-    fun markRead(notificationId: String): BooleanResult
-    /**
      * Paging is driven by the PageQuery passed in.
      */
-    fun getNotifications(query: PageQuery): NotificationList
-    fun getNotification(notificationId: String): Notification
+    fun getNotificationList(filter: PageQuery): NotificationList
+    fun getNotificationDetail(id: String): Notification
+    fun getNotificationCount(): Int
+    /**
+     * Hands the Firebase registration token to the server.
+     */
+    fun sendFirebaseMessageId(endpointToken: String): BooleanResult
+    fun saveNotificationSetting(accountActivity: Boolean, orderStatus: Boolean): BooleanResult
+    fun getNotificationSetting(): NotificationSettings
 }

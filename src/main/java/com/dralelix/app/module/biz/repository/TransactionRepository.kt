@@ -5,10 +5,7 @@ import com.dralelix.app.module.biz.entities.feedback.FeedbackList
 import com.dralelix.app.module.biz.entities.feedback.FeedbackResult
 
 interface TransactionRepository {
-    /**
-     * Feedback calls return nullable results, so callers must handle null.
-     */
-    fun sendFeedback(priority: Int, content: String): FeedbackResult?
-    fun getFeedbackList(merchantId: Int, type: Int): FeedbackList?
-    fun getFeedbackItem(id: Int): FeedbackItem?
+    fun fetchFeedbackList(page: Int, size: Int): FeedbackList
+    fun fetchFeedbackDetail(feedbackId: Int): FeedbackItem
+    fun sendFeedbackReply(feedbackId: Int, contentReply: String): FeedbackResult
 }

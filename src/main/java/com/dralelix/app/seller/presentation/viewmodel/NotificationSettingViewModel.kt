@@ -5,8 +5,8 @@ import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.notification.GetNotificationSettingInteractor
 import com.dralelix.app.module.biz.notification.UpdateNotificationSettingInteractor
-import com.dralelix.app.module.biz.entities.notification.NotificationResult
-import com.dralelix.app.module.biz.entities.notification.NotificationSetting
+import com.dralelix.app.module.biz.entities.common.BooleanResult as NotificationResult
+import com.dralelix.app.module.biz.entities.common.NotificationSettings as NotificationSetting
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import javax.inject.Inject

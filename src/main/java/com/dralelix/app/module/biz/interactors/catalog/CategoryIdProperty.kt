@@ -14,7 +14,7 @@ internal object CategoryIdProperty
     public override fun getOwner(): KClass<*> =
         Reflection.getOrCreateKotlinClass(GetCategoryItemCountInteractor.CategoryItemCountParams::class.java)
 
-    public override fun getName(): String =
+    public override val name: String get() =
         "categoryId"
 
     public override fun getSignature(): String =

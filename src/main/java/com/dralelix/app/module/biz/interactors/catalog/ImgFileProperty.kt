@@ -5,21 +5,21 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 
 /**
- * Property reference to GetImageInteractor.Params.imgFile; its string form is what the
+ * Property reference to GetImageInteractor.ImageParams.imgFile; its string form is what the
  * missing-params message in GetImageInteractor prints.
  */
 internal object ImgFileProperty
     : PropertyReference1()
 {
     public override fun getOwner(): KClass<*> =
-        Reflection.getOrCreateKotlinClass(GetImageInteractor.Params::class.java)
+        Reflection.getOrCreateKotlinClass(GetImageInteractor.ImageParams::class.java)
 
-    public override fun getName(): String =
+    public override val name: String get() =
         "imgFile"
 
     public override fun getSignature(): String =
         "getImgFile()Ljava/io/File;"
 
     public override fun get(receiver: Any?): Any =
-        (receiver as GetImageInteractor.Params).imgFile
+        (receiver as GetImageInteractor.ImageParams).imgFile
 }

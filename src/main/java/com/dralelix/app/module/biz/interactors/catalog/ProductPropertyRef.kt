@@ -5,21 +5,21 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 
 /**
- * Property reference to GetProductDetailInteractor.Params.product, used in that interactor's
+ * Property reference to GetProductDetailInteractor.ProductDetailParams.product, used in that interactor's
  * missing-params message; get casts the receiver, so any other type throws ClassCastException.
  */
 internal object ProductPropertyRef
     : PropertyReference1()
 {
     public override fun getOwner(): KClass<*> =
-        Reflection.getOrCreateKotlinClass(GetProductDetailInteractor.Params::class.java)
+        Reflection.getOrCreateKotlinClass(GetProductDetailInteractor.ProductDetailParams::class.java)
 
-    public override fun getName(): String =
+    public override val name: String get() =
         "product"
 
     public override fun getSignature(): String =
         "getProduct()Lcom/dralelix/app/module/biz/entities/productstore/ProductDetail;"
 
     public override fun get(receiver: Any?): Any =
-        (receiver as GetProductDetailInteractor.Params).product
+        (receiver as GetProductDetailInteractor.ProductDetailParams).product
 }

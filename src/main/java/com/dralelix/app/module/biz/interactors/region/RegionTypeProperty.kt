@@ -5,21 +5,21 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 
 /**
- * Property reference to GetRegionsInteractor.Params.type, whose string form names the field in the
+ * Property reference to GetRegionsInteractor.RegionsParams.type, whose string form names the field in the
  * missing-params message; get casts the receiver, so any other type throws ClassCastException.
  */
 internal object RegionTypeProperty
     : PropertyReference1()
 {
     public override fun getOwner(): KClass<*> =
-        Reflection.getOrCreateKotlinClass(GetRegionsInteractor.Params::class.java)
+        Reflection.getOrCreateKotlinClass(GetRegionsInteractor.RegionsParams::class.java)
 
-    public override fun getName(): String =
+    public override val name: String get() =
         "type"
 
     public override fun getSignature(): String =
         "getType()Lcom/dralelix/app/module/biz/entities/region/RegionType;"
 
     public override fun get(receiver: Any?): Any =
-        (receiver as GetRegionsInteractor.Params).type
+        (receiver as GetRegionsInteractor.RegionsParams).type
 }

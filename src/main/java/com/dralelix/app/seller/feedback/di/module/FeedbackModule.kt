@@ -3,10 +3,10 @@ package com.dralelix.app.seller.feedback.di.module
 import android.arch.lifecycle.ViewModel
 import android.arch.lifecycle.ViewModelProvider
 
-import com.dralelix.app.module.biz.domain.usecase.feedback.FeedbackListUseCase
-import com.dralelix.app.module.biz.domain.usecase.feedback.FeedbackTestimonialUseCase
-import com.dralelix.app.module.biz.domain.usecase.feedback.FeedbackUseCase
-import com.dralelix.app.module.biz.repository.FeedbackRepository
+import com.dralelix.app.module.biz.feedback.FeedbackPageUseCase as FeedbackListUseCase
+import com.dralelix.app.module.biz.feedback.FeedbackReplyUseCase as FeedbackTestimonialUseCase
+import com.dralelix.app.module.biz.feedback.FeedbackDetailUseCase as FeedbackUseCase
+import com.dralelix.app.module.biz.repository.TransactionRepository as FeedbackRepository
 import com.dralelix.app.seller.feedback.factory.ViewModelFactory
 import com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackDetailViewModel
 import com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackListViewModel
