@@ -16,7 +16,7 @@ class GetLogisticByConfirm(
          * confirm still reaches the repository.
          */
         if (params?.confirm != null) {
-            return repository.getLogisticByConfirm(params.confirm)
+            return repository.saveLogisticProvider(params.confirm)
         }
         throw IllegalArgumentException("missing params: ${ConfirmParams::confirm}")
     }

@@ -17,7 +17,7 @@ class GetLogisticBySearch(
          * unchecked, so an empty search string is still sent.
          */
         if (params?.searchValue != null) {
-            return repository.searchLogistic(params.searchValue, params.type)
+            return repository.search(params.searchValue, params.type)
         }
         throw IllegalArgumentException("missing params: ${SearchParams::searchValue}")
     }

@@ -9,7 +9,7 @@ class GetLogisticFromServerInteractor(private val repository: WishlistRepository
 
     @Throws(Exception::class)
     fun isAvailable(): Boolean {
-        return repository.isLogisticFromServer()
+        return repository.syncLogistics()
     }
 
     /**

@@ -10,15 +10,18 @@ import com.dralelix.app.module.biz.entities.messaging.SendMessageResult
  *
  */
 interface MessagingRepository {
+    fun getConversationList(status: String, pageNo: Int, pageSize: Int, keywords: String?): ConversationPage
     /**
-     * Most messaging calls return nullable results; callers must handle null.
+     * A conversation is found by its id, or by the buyer with the item or order it is about.
      */
-    fun getUnreadCount(): Int
-    fun getConversations(senderId: String, page: Int, size: Int, receiverId: String): ConversationPage?
-    fun getMessages(conversationId: Int): List<Message>?
-    fun sendMessage(senderId: Message): SendMessageResult?
-    fun sendMessage(senderId: Int, messageType: Message): SendMessageResult?
-    fun sendAttachment(note: String, objectName: String, senderId: String, receiverId: String, conversationId: String): SendMessageResult?
-    fun searchConversations(senderId: String, keyword: String): ConversationPage?
-    fun createConversation(senderId: String, receiverId: String, content: String, messageType: String): Conversation
+    fun getConversationDetail(conversationId: String?, buyerId: String?, itemId: String?, orderId: String?): Conversation
+    fun getConversationUnreadCount(): Int
+    fun searchConversations(status: String, keywords: String?): ConversationPage
+    fun sendMessage(message: String, conversationId: String?, buyerId: String?, itemId: String?, orderId: String?): SendMessageResult
+    /**
+     * Unsent messages are kept locally so they can be sent again.
+     */
+    fun getUnsentMessages(conversationId: Int): List<Message>
+    fun queueUnsentMessage(conversationId: Int, message: Message): SendMessageResult
+    fun storeUnsentMessage(message: Message): SendMessageResult
 }

@@ -11,10 +11,13 @@ import com.dralelix.app.module.biz.entities.logistic.LogisticResult
  */
 interface WishlistRepository {
     /**
-     * Logistic lookups return nullable lists; callers must handle null as well as empty.
+     * Saves the chosen logistic services (their ids joined in one String).
      */
-    fun isAvailable(): Boolean
-    fun getLogisticCompanies(): List<LogisticCompany>?
-    fun getLogistics(companyCode: String, orderId: DeliveryType): List<Logistic>?
-    fun getLogisticResult(orderId: String): LogisticResult?
+    fun saveLogisticProvider(body: String): LogisticResult
+    /**
+     * Downloads the logistic list from the server into the local store.
+     */
+    fun syncLogistics(): Boolean
+    fun search(search: String, type: DeliveryType): List<Logistic>
+    fun getLogisticProviders(): List<LogisticCompany>
 }

@@ -3,8 +3,8 @@ package com.dralelix.app.module.biz.repository
 import com.dralelix.app.module.biz.entities.withdrawal.AccountInfo
 import com.dralelix.app.module.biz.entities.withdrawal.AmountBankCardInfo
 import com.dralelix.app.module.biz.entities.withdrawal.BooleanResult
-import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalConfirm
-import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalFilter
+import com.dralelix.app.module.biz.entities.withdrawal.OtpPasswordRequest
+import com.dralelix.app.module.biz.entities.withdrawal.TransactionQuery
 import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalListAndBalance
 import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalProfile
 
@@ -19,12 +19,12 @@ interface WithdrawalRepository {
     fun getWithdrawalAmounts(amount: Double): AccountInfo
     fun getWithdrawalBank(): AmountBankCardInfo
     /**
-     * SetWithdrawalStatus passes its serial number as ak and its status as sk, in that order.
+     * SetWithdrawalStatus passes its serial number and its status, in that order.
      */
-    fun getWithdrawalStatus(ak: String, sk: String): WithdrawalProfile
-    fun getWithdrawalHistory(query: WithdrawalFilter): WithdrawalListAndBalance
+    fun getWithdrawalStatus(serialNumber: String, status: String): WithdrawalProfile
+    fun getWithdrawalHistory(filter: TransactionQuery): WithdrawalListAndBalance
     /**
      * Returns a BooleanResult from the withdrawal entities package, not the common one.
      */
-    fun confirmWithdrawal(confirm: WithdrawalConfirm): BooleanResult
+    fun confirmWithdrawal(confirm: OtpPasswordRequest): BooleanResult
 }

@@ -1,7 +1,7 @@
 package com.dralelix.app.module.biz.withdrawal
 
 import com.dralelix.app.module.biz.entities.withdrawal.BooleanResult
-import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalConfirm
+import com.dralelix.app.module.biz.entities.withdrawal.OtpPasswordRequest
 import com.dralelix.app.module.biz.repository.WithdrawalRepository
 import com.dralelix.app.module.biz.usecase.Interactor
 
@@ -23,7 +23,7 @@ class ConfirmWithdrawal(
      * Single required field; validation of its contents is left to the repository.
      */
     data class ConfirmWithdrawalParams(
-        val confirm: WithdrawalConfirm
+        val confirm: OtpPasswordRequest
     )
 
 }

@@ -1,6 +1,6 @@
 package com.dralelix.app.module.biz.withdrawal
 
-import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalFilter
+import com.dralelix.app.module.biz.entities.withdrawal.TransactionQuery
 import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalListAndBalance
 import com.dralelix.app.module.biz.repository.WithdrawalRepository
 import com.dralelix.app.module.biz.usecase.Interactor
@@ -23,7 +23,7 @@ class GetWithdrawalHistory(
      * Wraps the filter so the Interactor base can carry a single params object.
      */
     data class WithdrawalHistoryParams(
-        val filter: WithdrawalFilter
+        val filter: TransactionQuery
     )
 
 }

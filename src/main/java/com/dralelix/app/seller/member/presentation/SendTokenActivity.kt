@@ -15,7 +15,7 @@ import com.dralelix.app.module.base.util.ImageUrls
 import com.dralelix.app.module.base.util.getErrorMessage
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.verification.SendTokenResult
-import com.dralelix.app.module.biz.entities.verification.TokenRequestType
+import com.dralelix.app.module.biz.entities.verification.VerificationType as TokenRequestType
 import com.dralelix.app.seller.member.MemberArguments
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.SendTokenBinding

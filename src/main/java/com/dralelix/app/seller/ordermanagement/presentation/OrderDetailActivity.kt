@@ -28,7 +28,7 @@ import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.order.DeliveryType
 import com.dralelix.app.module.biz.entities.order.OrderAction
 import com.dralelix.app.module.biz.entities.order.OrderDetail
-import com.dralelix.app.module.biz.entities.order.OrderStatusType
+import com.dralelix.app.module.biz.entities.order.OrderStatus as OrderStatusType
 import com.dralelix.app.module.biz.entities.orderstatus.OrderStatus
 import com.dralelix.app.module.data.datasource.webapi.DralelixApiException
 import com.dralelix.app.seller.ordermanagement.LocaleHolder

@@ -21,7 +21,7 @@ import com.dralelix.app.module.base.ext.getFileExtension
 import com.dralelix.app.module.base.presentation.ImageViewer
 import com.dralelix.app.module.base.util.MimeTypes
 import com.dralelix.app.module.biz.entities.keyvalue.DownloadBody
-import com.dralelix.app.module.biz.entities.ordermanagement.OrderDetail
+import com.dralelix.app.module.biz.entities.order.OrderDetail
 import com.dralelix.app.module.data.datasource.webapi.dto.BaseDto
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.ActivityOrderHistoryBinding

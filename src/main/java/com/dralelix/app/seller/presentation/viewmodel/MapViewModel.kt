@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.l
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.geocode.GetAddressByLatLng
-import com.dralelix.app.module.biz.entities.map.GeocodeItem
+import com.dralelix.app.module.biz.entities.geocode.GeocodeResult as GeocodeItem
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import kotlinx.coroutines.GlobalScope

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.appversion.AppVersionUseCase
-import com.dralelix.app.module.biz.entities.config.CheckUpdate
+import com.dralelix.app.module.biz.entities.update.UpdateInfo as CheckUpdate
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import javax.inject.Inject

@@ -25,7 +25,7 @@ import com.dralelix.app.module.base.util.HtmlUtils
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.verification.VerificationType
-import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalApply
+import com.dralelix.app.module.biz.entities.withdrawal.AccountInfo as WithdrawalApply
 import com.dralelix.app.seller.withdrawal.R
 import com.dralelix.app.seller.withdrawal.binding.WithdrawalConfirmBinding
 import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponent

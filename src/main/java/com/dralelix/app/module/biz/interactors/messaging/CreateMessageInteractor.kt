@@ -15,7 +15,7 @@ class CreateMessageInteractor(
      */
     override fun execute(params: CreateMessageParams?): SendMessageResult {
         val message = params?.message ?: throw IllegalArgumentException("missing params: ${CreateMessageParams::message}")
-        return repository.createMessage(params.buyerId, message)
+        return repository.queueUnsentMessage(params.buyerId, message)
     }
 
     data class CreateMessageParams(val buyerId: Int, val message: Message)

@@ -14,7 +14,7 @@ class CreateOrderMessageInteractor(
      */
     override fun execute(params: CreateOrderMessageParams?): SendMessageResult? {
         val message = params?.message ?: throw IllegalArgumentException("missing params: ${CreateOrderMessageParams::message}")
-        return repository.createOrderMessage(
+        return repository.sendMessage(
             message,
             params.conversationId,
             params.buyerId,

@@ -12,7 +12,7 @@ class FindConversationInteractor(
      * Null params is allowed: every lookup key then goes to the repository as null, and a null
      * result is passed through unchanged.
      */
-    override fun execute(params: FindConversationParams?): Conversation? = repository.findConversation(
+    override fun execute(params: FindConversationParams?): Conversation? = repository.getConversationDetail(
         params?.conversationId,
         params?.buyerId,
         params?.itemId,

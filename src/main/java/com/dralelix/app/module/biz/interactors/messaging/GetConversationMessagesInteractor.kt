@@ -14,7 +14,7 @@ class GetConversationMessagesInteractor(
      */
     override fun execute(params: GetConversationMessagesParams?): List<Message> {
         if (params == null) throw IllegalArgumentException("missing params: ${GetConversationMessagesParams::conversationId}")
-        return repository.getConversationMessages(params.conversationId)
+        return repository.getUnsentMessages(params.conversationId)
     }
 
     data class GetConversationMessagesParams(val conversationId: Int)

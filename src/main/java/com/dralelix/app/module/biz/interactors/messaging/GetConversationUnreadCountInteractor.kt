@@ -9,7 +9,7 @@ class GetConversationUnreadCountInteractor(
     private val repository: MessagingRepository
 ) {
     @Throws(Exception::class)
-    fun getUnreadCount(): Int = repository.getUnreadCount()
+    fun getUnreadCount(): Int = repository.getConversationUnreadCount()
 
     /**
      * Runs the blocking repository call on the Default dispatcher; exceptions from it are rethrown

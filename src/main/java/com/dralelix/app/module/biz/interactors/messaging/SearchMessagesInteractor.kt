@@ -12,7 +12,7 @@ class SearchMessagesInteractor(
         // Null params throws before the repository is called. Since status is non-null, this also
         // smart-casts params for the remaining fields.
         val status = params?.status ?: throw IllegalArgumentException("missing params: ${SearchMessagesParams::status}")
-        return repository.searchMessages(
+        return repository.getConversationList(
             status,
             params.pageNo,
             params.pageSize,

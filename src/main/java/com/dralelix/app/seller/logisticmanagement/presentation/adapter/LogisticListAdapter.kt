@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.dralelix.app.module.base.util2.ImageUrls
-import com.dralelix.app.module.biz.entities.logistic.LogisticProvider
+import com.dralelix.app.module.biz.entities.logistic.LogisticCompany as LogisticProvider
 import com.dralelix.app.seller.logisticmanagement.R
 import com.dralelix.app.seller.logisticmanagement.binding.ItemLogisticListBinding
 import com.dralelix.framework.core.base.BaseListAdapter

@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.logistic.GetLogisticByConfirm
 import com.dralelix.app.module.biz.logistic.GetLogisticProviderInteractor
-import com.dralelix.app.module.biz.entities.logistic.LogisticProvider
+import com.dralelix.app.module.biz.entities.logistic.LogisticCompany as LogisticProvider
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.base.util.CryptoUtils
-import com.dralelix.app.module.biz.entities.member.ChangePasswordResult
+import com.dralelix.app.module.biz.entities.member.ApiResult as ChangePasswordResult
 import com.dralelix.app.module.biz.interactor.lookup.KeyLookupInteractor
 import com.dralelix.app.module.biz.account.ChangePasswordInteractor
 import com.dralelix.app.module.biz.account.ChangePasswordUseCase

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.interactors.upload.SubmitShipmentInvoice
-import com.dralelix.app.module.biz.entities.ordermanagement.ConsignResult
+import com.dralelix.app.module.biz.entities.order.ConsignResult
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.l
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.interactors.upload.GetOrderDetail
-import com.dralelix.app.module.biz.entities.ordermanagement.OrderDetail
+import com.dralelix.app.module.biz.entities.order.OrderDetail
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.dralelix.app.seller.ordermanagement.presentation.viewmodel
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
-import com.dralelix.app.module.biz.entities.ordermanagement.OrderItem
+import com.dralelix.app.module.biz.entities.order.OrderItem
 import com.dralelix.app.module.biz.interactors.upload.ListOrdersByFilter
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder

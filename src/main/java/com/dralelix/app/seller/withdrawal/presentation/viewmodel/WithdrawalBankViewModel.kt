@@ -6,8 +6,8 @@ import android.databinding.ObservableField
 
 import com.dralelix.app.module.biz.withdrawal.GetWithdrawalBank
 import com.dralelix.app.module.biz.withdrawal.WithdrawalAmount
-import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalApply
-import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalBank
+import com.dralelix.app.module.biz.entities.withdrawal.AccountInfo as WithdrawalApply
+import com.dralelix.app.module.biz.entities.withdrawal.AmountBankCardInfo as WithdrawalBank
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 

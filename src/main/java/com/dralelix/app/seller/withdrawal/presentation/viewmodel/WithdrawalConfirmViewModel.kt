@@ -12,7 +12,7 @@ import com.dralelix.app.module.biz.entities.verification.SendTokenResult
 import com.dralelix.app.module.biz.entities.verification.VerificationType
 import com.dralelix.app.module.biz.entities.withdrawal.AccountInfo
 import com.dralelix.app.module.biz.entities.withdrawal.OtpPasswordRequest
-import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalResult
+import com.dralelix.app.module.biz.entities.withdrawal.BooleanResult as WithdrawalResult
 import com.dralelix.app.module.biz.interactor.lookup.KeyLookupInteractor
 import com.dralelix.app.module.biz.login.query.UsernameTypeLookup
 import com.dralelix.app.module.biz.withdrawal.ConfirmWithdrawal

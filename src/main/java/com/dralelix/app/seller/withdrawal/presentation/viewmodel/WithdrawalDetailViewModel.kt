@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.l
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.withdrawal.SetWithdrawalStatus
-import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalDetail
+import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalProfile as WithdrawalDetail
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import kotlinx.coroutines.GlobalScope

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
-class GetWithdrawalBankInteractor(
+class GetWithdrawalBank(
     private val repository: WithdrawalRepository
 ) {
     fun execute(): AmountBankCardInfo {
