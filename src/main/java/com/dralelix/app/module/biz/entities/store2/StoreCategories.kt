@@ -1,5 +1,7 @@
 package com.dralelix.app.module.biz.entities.store2
 
+import com.dralelix.app.module.biz.entities.store.detail.StoreCategory
+
 class StoreCategories {
     var storeCategoryList: List<StoreCategory>? = null
     /**
