@@ -38,8 +38,8 @@ import com.dralelix.app.module.biz.entities.product3.ProductDetail
 import com.dralelix.app.module.biz.entities.product3.ProductImage
 import com.dralelix.app.module.biz.entities.product3.ProductOptions
 import com.dralelix.app.module.biz.entities.product3.ProductProperty
-import com.dralelix.app.module.biz.entities.productstore.ProductSpesification
-import com.dralelix.app.module.biz.entities.productstore.ProductVariant
+import com.dralelix.app.module.biz.entities.product3.SpecificationProperty as ProductSpesification
+import com.dralelix.app.module.biz.entities.product3.ProductVariant
 import com.dralelix.app.module.biz.entities.product3.TakeRate
 import com.dralelix.app.seller.listingmanagement.IndonesianLocale
 import com.dralelix.app.seller.listingmanagement.R

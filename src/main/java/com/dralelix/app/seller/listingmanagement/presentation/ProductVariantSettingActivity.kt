@@ -10,7 +10,7 @@ import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import com.dralelix.app.module.biz.entities.productstore.ProductProperty
+import com.dralelix.app.module.biz.entities.product3.ProductProperty
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ProductVariantSettingBindingBase
 import com.dralelix.app.seller.listingmanagement.di.component.DaggerProductVariantFeatureComponent

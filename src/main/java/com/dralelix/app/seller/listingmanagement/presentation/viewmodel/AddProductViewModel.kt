@@ -3,13 +3,13 @@ package com.dralelix.app.seller.listingmanagement.presentation.viewmodel
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
-import com.dralelix.app.module.biz.entities.productstore.DeleteProductImageResult
+import com.dralelix.app.module.biz.entities.product3.ActionResult as DeleteProductImageResult
 import com.dralelix.app.module.biz.entities.product3.EditMode
-import com.dralelix.app.module.biz.entities.productstore.ProductDetail
-import com.dralelix.app.module.biz.entities.productstore.ProductImage
-import com.dralelix.app.module.biz.entities.productstore.ProductProperties
-import com.dralelix.app.module.biz.entities.productstore.SubmitProductResult
-import com.dralelix.app.module.biz.entities.productstore.TakeRate
+import com.dralelix.app.module.biz.entities.product3.ProductDetail
+import com.dralelix.app.module.biz.entities.product3.ProductImage
+import com.dralelix.app.module.biz.entities.product3.ProductOptions as ProductProperties
+import com.dralelix.app.module.biz.entities.product3.ShelfFilter as SubmitProductResult
+import com.dralelix.app.module.biz.entities.product3.TakeRate
 import com.dralelix.app.module.biz.interactors.catalog.GetCategoryItemCountInteractor
 import com.dralelix.app.module.biz.interactors.catalog.GetCategoryItemInteractor
 import com.dralelix.app.module.biz.interactors.catalog.GetImageInteractor
