@@ -8,10 +8,13 @@ import com.dralelix.app.module.biz.entities.region.RegionType
  *
  */
 interface CatalogRepository {
+    @Throws(Exception::class)
     fun getRegion(regionId: Int): Region2
     /**
      * Downloads the region list from the server into the local store.
      */
+    @Throws(Exception::class)
     fun syncRegions(): Boolean
+    @Throws(Exception::class)
     fun getRegionsByType(parentId: Int, type: RegionType): List<Region2>
 }

@@ -10,13 +10,19 @@ interface SessionStateRepository {
     /**
      * Holds session data without API calls.
      */
+    @Throws(Exception::class)
     fun getMember(): MemberAccount
+    @Throws(Exception::class)
     fun isRememberMe(): Boolean
+    @Throws(Exception::class)
     fun isAutoLogin(): Boolean
+    @Throws(Exception::class)
     fun enableAutoLogin(enabled: Boolean)
     /**
      * A null token clears the stored one.
      */
+    @Throws(Exception::class)
     fun saveToken(token: String?)
+    @Throws(Exception::class)
     fun saveMember(memberDetail: MemberAccount?)
 }

@@ -6,5 +6,6 @@ interface TaxRepository {
     /**
      * Looks up the RsaKey (modulus and exponent) handed out for the api key.
      */
+    @Throws(Exception::class)
     fun fetchEncryptCode(apiKey: String): RsaKey
 }

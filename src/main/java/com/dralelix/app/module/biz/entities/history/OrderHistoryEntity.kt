@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * One step of an order's history or tracking: the status text and when it happened.
  */
-data class OrderHistoryEntity(val status: String?, val time: String?) : Serializable
+data class OrderHistoryEntity(val status: String?, val time: Long?) : Serializable

@@ -1,7 +1,7 @@
 package com.dralelix.app.module.biz.entities.order
 
 import com.dralelix.app.module.biz.entities.history.OrderHistoryEntity
-import com.dralelix.app.module.biz.entities.orderstatus.OrderStatus
+import com.dralelix.app.module.biz.entities.orderstatus.OrderStatus as TradeStatusFlag
 import java.io.Serializable
 
 /**
@@ -68,7 +68,7 @@ data class OrderDetail(
         var paymentType:String? = null
         var orderType:String? = null
         var cancelReason:String? = null
-        var tradeStatusFlag: OrderStatus = OrderStatus.NONE
+        var tradeStatusFlag: TradeStatusFlag = TradeStatusFlag.NONE
     }
 
     class LogisticSection {
