@@ -11,13 +11,13 @@ class ItemPaginationUseCase(private val repository: OrderRepository) :
     /**
      * Takes the paged ProductSearch form, whereas the plain search takes BaseSearch.
      */
-    data class Params(val pagination: ProductSearch)
+    data class Params(val productSearch: ProductSearch)
 
     override fun execute(params: Params?): ProductPage {
         /**
          * Null params throw rather than sending an empty query to the repository.
          */
-        val pagination = params?.pagination
+        val pagination = params?.productSearch
             ?: throw IllegalArgumentException("missing params: search info")
         return repository.searchProducts(pagination)
     }
