@@ -1,7 +1,7 @@
 package com.dralelix.app.module.biz.entities.order
 
 import com.dralelix.app.module.biz.entities.history.OrderHistoryEntity
-import com.dralelix.app.module.biz.entities.trade.TradeStatusFlag
+import com.dralelix.app.module.biz.entities.orderstatus.OrderStatus as TradeStatusFlag
 import java.io.Serializable
 
 /**
