@@ -8,7 +8,7 @@ class FavoriteCheckMapper: Mapper<FavoriteCheckDto, ResultFlag> {
     override fun map(from: FavoriteCheckDto): ResultFlag {
         // The flag is true only when count is exactly zero, so any positive count gives false.
         return ResultFlag(
-                flag = from.count == 0,
+                result = from.count == 0,
         )
     }
 

@@ -8,8 +8,8 @@ class EncryptMapper : Mapper<EncryptApiDto, RsaKey> {
     override fun map(from: EncryptApiDto): RsaKey {
         // Both parts of the key are required; a response missing either one throws instead of
         // producing a partial key.
-        return if (from.modulus != null && from.exponent != null)
-            RsaKey(from.modulus!!, from.exponent!!)
+        return if (from.getModulus() != null && from.getExponent() != null)
+            RsaKey(from.getModulus()!!, from.getExponent()!!)
         else
             throw IllegalArgumentException("missing: {modulus}")
     }

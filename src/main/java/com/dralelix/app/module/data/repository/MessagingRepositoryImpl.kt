@@ -46,7 +46,7 @@ class MessagingRepositoryImpl(
                 keywordSearch
             )
             .execute()
-            .run {
+            .run response@{
                 if (this.isSuccessful) {
                     // A successful response with an empty body makes the non-null assertion throw
                     // a NullPointerException, not a DralelixApiException.
@@ -58,7 +58,7 @@ class MessagingRepositoryImpl(
                             if (this.errorResponse != null) {
                                 throw DralelixApiException(
                                     this.errorResponse!!.message,
-                                    HttpException(this@run)
+                                    HttpException(this@response)
                                 )
                             }
                             // Reached only when errorResponse is null.
@@ -85,14 +85,14 @@ class MessagingRepositoryImpl(
                 lastKey,
                 userId,
                 "30"
-            ).execute().run {
+            ).execute().run response@{
                 if (this.isSuccessful) {
                     this.body()!!
                         .run {
                             if (this.errorResponse != null) {
                                 throw DralelixApiException(
                                     this.errorResponse!!.message,
-                                    HttpException(this@run)
+                                    HttpException(this@response)
                                 )
                             }
                             // Reached only when errorResponse is null.
@@ -107,7 +107,7 @@ class MessagingRepositoryImpl(
         service
             .getConversationUnreadCount(
                 tokenEntry.get()
-            ).execute().run {
+            ).execute().run response@{
                 if (this.isSuccessful) {
                     // The return exits getConversationUnreadCount directly with the mapped count,
                     // so this body must finish with a value or throw.
@@ -116,7 +116,7 @@ class MessagingRepositoryImpl(
                             if (this.errorResponse != null) {
                                 throw DralelixApiException(
                                     this.errorResponse!!.message,
-                                    HttpException(this@run)
+                                    HttpException(this@response)
                                 )
                             }
                             // Reached only when errorResponse is null.
@@ -136,14 +136,14 @@ class MessagingRepositoryImpl(
                 tokenEntry.get(),
                 status,
                 keywordSearch
-            ).execute().run {
+            ).execute().run response@{
                 if (this.isSuccessful) {
                     this.body()!!
                         .run {
                             if (this.errorResponse != null) {
                                 throw DralelixApiException(
                                     this.errorResponse!!.message,
-                                    HttpException(this@run)
+                                    HttpException(this@response)
                                 )
 
                             }
@@ -171,14 +171,14 @@ class MessagingRepositoryImpl(
                 mediaUri,
                 userId,
                 orderId
-            ).execute().run {
+            ).execute().run response@{
                 if (this.isSuccessful) {
                     this.body()!!
                         .run {
                             if (this.errorResponse != null) {
                                 throw DralelixApiException(
                                     this.errorResponse!!.message,
-                                    HttpException(this@run)
+                                    HttpException(this@response)
                                 )
                             }
                             // Reached only when errorResponse is null.

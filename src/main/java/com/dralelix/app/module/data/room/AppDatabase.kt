@@ -16,7 +16,7 @@ import com.dralelix.app.module.data.room.entity.SearchHistory
 @Database(entities = [
     CartItem::class,
     SearchHistory::class,
-    Order::class], version = 1)
+    Order::class], version = 5)
 /**
  * Obtained through a Room builder; each DAO accessor returns a generated implementation.
  */

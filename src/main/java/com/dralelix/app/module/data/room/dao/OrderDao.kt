@@ -17,9 +17,8 @@ interface OrderDao {
     fun insert(order : Order)
 
     /**
-     * SQLite compares column names case-insensitively, so this matches the column declared as
-     * "Status".
+     * The unsent messages of one conversation, whose id is kept in the buyer_id column.
      */
-    @Query("SELECT * FROM Orders WHERE status = :status")
+    @Query("SELECT * FROM unsend_message WHERE buyer_id = :status")
     fun findByStatus(status: Int): List<Order>
 }

@@ -2,6 +2,7 @@ package com.dralelix.app.module.data.room.dao
 
 import android.arch.persistence.room.Dao
 import android.arch.persistence.room.Insert
+import android.arch.persistence.room.OnConflictStrategy
 import android.arch.persistence.room.Query
 import com.dralelix.app.module.data.room.entity.SearchHistory
 
@@ -9,17 +10,16 @@ import com.dralelix.app.module.data.room.entity.SearchHistory
 interface SearchHistoryDao {
 
     /**
-     * Plain insert with the default abort strategy, so a row whose id is already stored fails the
-     * call.
+     * A provider already stored under the same id is replaced, so a sync refreshes the table.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(arraySearchHistory : List<SearchHistory>)
 
     /**
-     * Matches rows where either field equals its argument, so a row with only a matching category
-     * is still returned.
+     * Providers whose name matches the LIKE pattern (keyword) and whose delivery type equals
+     * category.
      */
-    @Query("SELECT * FROM SearchHistory WHERE keyword =:keyword OR category =:category")
+    @Query("SELECT * FROM logistic WHERE logistic_name LIKE :keyword AND type = :category")
     fun search(keyword:String, category:String): List<SearchHistory>
 
 

@@ -5,50 +5,52 @@ import android.arch.persistence.room.Entity
 import android.arch.persistence.room.PrimaryKey
 
 /**
- * Named "Orders" because ORDER is a reserved SQL keyword and would need quoting as a table name.
+ * A chat message waiting to be sent, in the "unsend_message" table (MessageToRoomMapper spreads the
+ * message over these columns; status holds the conversation id).
  */
-@Entity(tableName = "Orders")
+@Entity(tableName = "unsend_message")
 class Order {
     /**
      * New orders keep 0 here so Room assigns the id; a nonzero id inserts with that exact key.
      */
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "message_id")
     var id: Int = 0
 
     /**
-     * Status is stored as a plain integer and is the only field the DAO queries by.
+     * The conversation (buyer) id, stored as a plain integer; the only field the DAO queries by.
      */
-    @ColumnInfo(name = "Status")
+    @ColumnInfo(name = "buyer_id")
     var status = 0
 
-    @ColumnInfo(name = "OrderNumber")
+    @ColumnInfo(name = "product_id")
     var orderNumber: String? = null
 
-    @ColumnInfo(name = "ProductName")
+    @ColumnInfo(name = "product_name")
     var productName: String? = null
 
-    @ColumnInfo(name = "BuyerName")
+    @ColumnInfo(name = "product_image")
     var buyerName: String? = null
 
     /**
      * Stored as REAL, so decimal prices can pick up floating-point rounding.
      */
-    @ColumnInfo(name = "Price")
+    @ColumnInfo(name = "product_price")
     var price: Double = 0.toDouble()
 
-    @ColumnInfo(name = "Quantity")
+    @ColumnInfo(name = "product_quantity")
     var quantity = 0
 
-    @ColumnInfo(name = "Address")
+    @ColumnInfo(name = "order_id")
     var address: String? = null
 
-    @ColumnInfo(name = "Phone")
+    @ColumnInfo(name = "order_number")
     var phone: String? = null
 
-    @ColumnInfo(name = "Memo")
+    @ColumnInfo(name = "message")
     var memo: String? = null
 
-    @ColumnInfo(name = "TrackingNumber")
+    @ColumnInfo(name = "date")
     var trackingNumber: String? = null
 
 }

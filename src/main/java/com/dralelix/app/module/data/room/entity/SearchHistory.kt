@@ -5,21 +5,22 @@ import android.arch.persistence.room.Entity
 import android.arch.persistence.room.PrimaryKey
 
 /**
- * With no tableName set, Room names the table after the class, which the search query relies on.
+ * One logistic provider per row of the "logistic" table: LogisticDtoMapper writes its parent id in
+ * type, name in keyword, validator in category and delivery type in label.
  */
-@Entity
+@Entity(tableName = "logistic")
 class SearchHistory {
     /**
-     * Left at 0, Room assigns the next row id on insert.
+     * The provider id from the server is the key.
      */
-    @PrimaryKey(autoGenerate = true)
+    @PrimaryKey
     var id : Int = 0
-    @ColumnInfo(name = "type")
+    @ColumnInfo(name = "parent_id")
     var type : Int = 0
-    @ColumnInfo(name = "keyword")
+    @ColumnInfo(name = "logistic_name")
     var keyword : String? = null
-    @ColumnInfo(name = "category")
+    @ColumnInfo(name = "validator")
     var category : String? = null
-    @ColumnInfo(name = "label")
+    @ColumnInfo(name = "type")
     var label : String? = null
 }

@@ -11,7 +11,7 @@ import com.dralelix.app.module.biz.entities.store.detail.StoreCategory
 import com.dralelix.app.module.biz.entities.store2.StoreCoupons
 import com.dralelix.app.module.biz.entities.store2.StoreDecoration
 import com.dralelix.app.module.biz.entities.store2.StoreDetail
-import com.dralelix.app.module.data.datasource.webapi.dto.store.StoreProductDto
+import com.dralelix.app.module.data.datasource.webapi.dto.store.ProductDto2
 import com.dralelix.app.module.data.datasource.webapi.dto.store.StoreApiDto
 import com.dralelix.framework.core.mapper.Mapper
 
@@ -94,7 +94,7 @@ class StoreMapper : Mapper<StoreApiDto, StoreDetail> {
      * Maps store product entries to Product, resolving condition by enum name and setting promo
      * and product flags from the booleans.
      */
-    private fun List<StoreProductDto>.toProductList() = map {
+    private fun List<ProductDto2>.toProductList() = map {
         Product(it.id, it.title).also { p ->
             p.condition = when (it.condition) {
                 null -> ProductCondition.NONE

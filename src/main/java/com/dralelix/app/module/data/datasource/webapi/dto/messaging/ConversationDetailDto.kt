@@ -25,7 +25,7 @@ data class ConversationDetailDto(
     @SerializedName("imgUrl")
     var imgUrl: String?,
     @SerializedName("conversation")
-    var conversation: Conversation?,
+    val conversation: Conversation?,
     @SerializedName("lastActive")
     var lastActive: String,
     @SerializedName("chatId")
@@ -64,7 +64,7 @@ data class ConversationDetailDto(
          */
         data class ConversationItem(
             @SerializedName("product")
-            var product: Product?,
+            val product: Product?,
             @SerializedName("orderNumber")
             var orderNumber: String?,
             @SerializedName("orderId")
