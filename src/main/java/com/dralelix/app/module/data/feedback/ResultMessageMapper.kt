@@ -11,7 +11,7 @@ class ResultMessageMapper: Mapper<BaseDto, FeedbackResult> {
 
     override fun map(from: BaseDto): FeedbackResult {
         return FeedbackResult(
-            success    = from.success
+            result     = from.success
         ).apply {
             message = from.message
         }

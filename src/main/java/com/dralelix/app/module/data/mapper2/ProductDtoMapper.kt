@@ -16,43 +16,43 @@ class ProductDtoMapper : Mapper<ProductDetail, ProductApiDto.ProductDetail> {
 
     override fun map(from: ProductDetail): ProductApiDto.ProductDetail {
         val result = ProductApiDto.ProductDetail()
-        result.setId(from.id)
-        result.setTitle(from.title)
-        result.setCategoryId(from.categoryId)
-        result.setCategoryLabel(from.categoryLabel)
-        result.setQuantity(from.quantity)
-        result.setPrice(from.price)
-        result.setDiscountPrice(from.discountPrice)
-        result.setSkuLabel(from.skuLabel)
-        result.setCanEditQuantity(from.canEditQuantity)
-        result.setCanEditShipping(from.canEditShipping)
-        result.setSpecificationLabel(from.specificationLabel)
-        result.setVariantLabel(from.variantLabel)
-        result.setDescription(from.description)
+        result.id = from.id
+        result.title = from.title
+        result.categoryId = from.categoryId
+        result.categoryLabel = from.categoryLabel
+        result.quantity = from.quantity
+        result.price = from.price
+        result.discountPrice = from.discountPrice
+        result.skuLabel = from.skuLabel
+        result.canEditQuantity = from.canEditQuantity
+        result.canEditShipping = from.canEditShipping
+        result.specificationLabel = from.specificationLabel
+        result.variantLabel = from.variantLabel
+        result.description = from.description
         // The enum name is sent as the condition string, then overwritten with null when the
         // condition is NONE.
-        result.setCondition(from.condition.name)
+        result.condition = from.condition.name
         // NONE is sent as no condition at all
         if (from.condition == ProductCondition.NONE) {
-            result.setCondition(null)
+            result.condition = null
         }
-        result.setCategoryType(from.categoryType.name)
+        result.categoryType = from.categoryType.name
 
         from.shippingInfo?.let {
-            result.setStateId(it.stateId)
-            result.setCityId(it.cityId)
-            result.setCityName(it.cityName)
-            result.setStateName(it.stateName)
-            result.setFreightPayerBuyer(it.isFreightPayerBuyer)
+            result.stateId = it.stateId
+            result.cityId = it.cityId
+            result.cityName = it.cityName
+            result.stateName = it.stateName
+            result.isFreightPayerBuyer = it.isFreightPayerBuyer
 
             // Dimensions are copied only when productWeight is a Weight; otherwise weight, length,
             // width and height keep their DTO defaults.
             val weight = it.productWeight
             if (weight is Weight) {
-                result.setWeight(weight.weight)
-                result.setLength(weight.length)
-                result.setWidth(weight.width)
-                result.setHeight(weight.height)
+                result.weight = weight.weight
+                result.length = weight.length
+                result.width = weight.width
+                result.height = weight.height
             }
         }
 
@@ -71,11 +71,11 @@ class ProductDtoMapper : Mapper<ProductDetail, ProductApiDto.ProductDetail> {
         // list.
         val dtoSpec = from.specification?.map { spec ->
             return@map PropertiesApiDto.PropertySpec().apply {
-                setPropertyId(spec.propertyId)
-                setPropertyName(spec.propertyName)
-                setCanAddPicture(spec.canAddPicture)
-                setCanBeEdit(spec.canBeEdit)
-                setMandatory(spec.mandatory)
+                propertyId = spec.propertyId
+                propertyName = spec.propertyName
+                canAddPicture = spec.canAddPicture
+                canBeEdit = spec.canBeEdit
+                isMandatory = spec.mandatory
 
                 val updatedValues = spec.values?.map { value ->
                     PropertiesApiDto.PropertyValue(
@@ -95,19 +95,19 @@ class ProductDtoMapper : Mapper<ProductDetail, ProductApiDto.ProductDetail> {
         // when they are null, productProperties is left unset.
         val dtoVariant = from.variant?.map { variant ->
             return@map ProductApiDto.ProductVariant().apply {
-                setId(variant.id)
-                setPrice(variant.price)
-                setQuantity(variant.quantity)
-                setSkuLabel(variant.skuLabel)
-                setVariantTitle(variant.title)
+                id = variant.id
+                price = variant.price
+                quantity = variant.quantity
+                skuLabel = variant.skuLabel
+                variantTitle = variant.title
 
                 variant.productProperties?.map { spec ->
                     return@map PropertiesApiDto.PropertySpec().apply {
-                        setPropertyId(spec.propertyId)
-                        setPropertyName(spec.propertyName)
-                        setCanAddPicture(spec.canAddPicture)
-                        setCanBeEdit(spec.canBeEdit)
-                        setMandatory(spec.mandatory)
+                        propertyId = spec.propertyId
+                        propertyName = spec.propertyName
+                        canAddPicture = spec.canAddPicture
+                        canBeEdit = spec.canBeEdit
+                        isMandatory = spec.mandatory
 
                         val updatedValues = spec.values?.map { value ->
                             PropertiesApiDto.PropertyValue(

@@ -59,7 +59,7 @@ class ProductMapper : Mapper<ProductApiDto, ProductDetail> {
                             si.cityId = it.cityId
                             si.cityName = it.cityName
                             si.stateName = it.stateName
-                            si.freightPayerBuyer = it.isFreightPayerBuyer
+                            si.isFreightPayerBuyer = it.isFreightPayerBuyer
                             si.productWeight = Weight()
                                 .also { w ->
                                     w.weight = it.weight
@@ -95,7 +95,7 @@ class ProductMapper : Mapper<ProductApiDto, ProductDetail> {
                                     // never null.
                                     this.values = specProp.values?.map { value ->
                                         ProductProperty.PropertyValue(
-                                            id = value.propertyValueId,
+                                            propertyValueId = value.propertyValueId,
                                             valueName = value.valueName,
                                             valueAlias = value.valueAlias,
                                             propertyId = value.propertyId
@@ -132,7 +132,7 @@ class ProductMapper : Mapper<ProductApiDto, ProductDetail> {
                                                     // matching the top-level specification.
                                                     this.values = specProp.values?.map { value ->
                                                         ProductProperty.PropertyValue(
-                                                            id = value.propertyValueId,
+                                                            propertyValueId = value.propertyValueId,
                                                             valueName = value.valueName,
                                                             valueAlias = value.valueAlias,
                                                             propertyId = value.propertyId

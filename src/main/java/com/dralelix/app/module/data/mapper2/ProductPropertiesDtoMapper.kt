@@ -23,7 +23,7 @@ class ProductPropertiesDtoMapper : Mapper<PropertiesApiDto, ProductOptions> {
           propertyName = it.propertyName
           canAddPicture = it.canAddPicture
           canBeEdit = it.canBeEdit
-          isMandatory = it.isMandatory
+          mandatory = it.isMandatory
 
           // Null values become an empty list, so values is never null after mapping.
           val properties = it.values?.map {
@@ -46,8 +46,7 @@ class ProductPropertiesDtoMapper : Mapper<PropertiesApiDto, ProductOptions> {
           propertyName = it.propertyName
           canAddPicture = it.canAddPicture
           canBeEdit = it.canBeEdit
-          // The DTO's isMandatory goes into mandatory here, but into isMandatory for specification
-          // entries.
+          // The DTO's isMandatory goes into mandatory, as for the specification entries.
           mandatory = it.isMandatory
 
           val properties = it.values?.map {

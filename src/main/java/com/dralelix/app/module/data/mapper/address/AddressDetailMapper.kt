@@ -19,9 +19,9 @@ class AddressDetailMapper : Mapper<AddressDetailDto, AddressDetail> {
         result.city = from.city
         result.district = from.district
         result.postal = from.zipCode
-        result.senderAddress = from.senderAddress
-        result.refundAddress = from.refundAddress
-        result.usedPinPoint = from.usedPinPoint
+        result.isSenderAddress = from.senderAddress
+        result.isRefundAddress = from.refundAddress
+        result.isUsedPinPoint = from.usedPinPoint
         result.remark = from.remark
         result.addressPinPoint = from.addressPinPoint
         result.companyName = from.companyName

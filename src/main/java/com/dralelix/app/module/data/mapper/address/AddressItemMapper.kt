@@ -11,9 +11,9 @@ import com.dralelix.framework.core.mapper.Mapper
 class AddressItemMapper : Mapper<AddressItemDto, AddressItem> {
     override fun map(from: AddressItemDto): AddressItem {
         val result = AddressItem()
-        result.senderAddress = from.senderAddress
-        result.refundAddress = from.refundAddress
-        result.usedPinPoint = from.usedPinPoint
+        result.isSenderAddress = from.senderAddress
+        result.isRefundAddress = from.refundAddress
+        result.isUsedPinPoint = from.usedPinPoint
         result.address = from.address
         result.name = from.name
         result.id = from.id

@@ -11,7 +11,7 @@ import com.dralelix.framework.core.mapper.Mapper
 class ResponseMapper : Mapper<BaseDto, SuccessResult> {
     override fun map(from: BaseDto): SuccessResult {
         val result = SuccessResult(
-            status = from.success,
+            result = from.success,
         )
         result.message = from.message
         return result

@@ -20,7 +20,7 @@ class PaymentBillingBpjsMapper : Mapper<PaymentBillingBpjsDto, BillingInfo> {
             from.created?.let { this.created = it }
             from.referenceNumber?.let { this.referenceNumber = it }
             from.extentiondata?.let { this.extentiondata = it }
-            from.isPrintInvoice?.let { this.printInvoice = it }
+            from.isPrintInvoice?.let { this.isPrintInvoice = it }
             from.status?.let { this.status = it }
             from.paymentType?.let { this.paymentType = it }
             from.productName?.let { this.productName = it }

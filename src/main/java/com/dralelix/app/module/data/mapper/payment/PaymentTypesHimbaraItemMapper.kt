@@ -13,13 +13,13 @@ class PaymentTypesHimbaraItemMapper : Mapper<PaymentTypesHimbaraItemDto, BankPay
         return BankPaymentTypes().apply {
             // A missing bank list leaves that field at its default instead of setting an empty
             // list.
-            from.mandiri?.let {
+            from.Mandiri?.let {
                 this.mandiri = PaymentTypesItemMapper().mapAll(it)
             }
-            from.bni?.let {
+            from.BNI?.let {
                 this.bni = PaymentTypesItemMapper().mapAll(it)
             }
-            from.bri?.let {
+            from.BRI?.let {
                 this.bri = PaymentTypesItemMapper().mapAll(it)
             }
             from.btn?.let {

@@ -13,8 +13,8 @@ class WithdrawalDetailMapper : Mapper<WithdrawalDetailDto, WithdrawalProfile> {
         to.mobilePhone = from.mobilePhone
         // Both flags are forced non-null with !!, so a response missing either throws
         // NullPointerException and the whole mapping fails.
-        to.withdrawal = from.isWithdrawal!!
-        to.manuallyOpAddDeduct = from.isManuallyOpAddDeduct!!
+        to.isWithdrawal = from.isWithdrawal!!
+        to.isManuallyOpAddDeduct = from.isManuallyOpAddDeduct!!
 
         // Each question and answer pair is copied in order; a null list leaves the default
         // questionAnswers untouched, while an empty list sets an empty one.

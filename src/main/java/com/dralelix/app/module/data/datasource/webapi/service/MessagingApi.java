@@ -39,7 +39,7 @@ public interface MessagingApi {
             @Field("status") @NonNull String status,
             @Field("pageNo") int pageNo,
             @Field("pageSize") int pageSize,
-            @Field("keywords") @NonNull String keywords
+            @Field("keywords") String keywords
     );
 
     /**
@@ -50,10 +50,10 @@ public interface MessagingApi {
     @POST("member/message/detail")
     Call<ConversationDetailDto> getConversationDetail(
             @Header("dralelix-token") @NonNull String token,
-            @Field("chatId") @NonNull String chatId,
-            @Field("buyerId") @NonNull String buyerId,
-            @Field("itemId") @NonNull String itemId,
-            @Field("orderId") @NonNull String orderId,
+            @Field("chatId") String chatId,
+            @Field("buyerId") String buyerId,
+            @Field("itemId") String itemId,
+            @Field("orderId") String orderId,
             @Field("pageSize") @NonNull String pageSize
     );
 
@@ -65,10 +65,10 @@ public interface MessagingApi {
     Call<MessageResultDto> sendMessage(
             @Header("dralelix-token") @NonNull String token,
             @Field("message") @NonNull String message,
-            @Field("chatId") @NonNull String chatId,
-            @Field("buyerId") @NonNull String buyerId,
-            @Field("itemId") @NonNull String itemId,
-            @Field("orderId") @NonNull String orderId
+            @Field("chatId") String chatId,
+            @Field("buyerId") String buyerId,
+            @Field("itemId") String itemId,
+            @Field("orderId") String orderId
     );
 
     /**
@@ -90,7 +90,7 @@ public interface MessagingApi {
     Call<ConversationListDto> searchConversation(
             @Header("dralelix-token") @NonNull String token,
             @Field("status") @NonNull String status,
-            @Field("keywords") @NonNull String keywords
+            @Field("keywords") String keywords
     );
 
 }

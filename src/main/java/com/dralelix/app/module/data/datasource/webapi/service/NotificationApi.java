@@ -36,7 +36,7 @@ public interface NotificationApi {
             @Header("dralelix-token") @NonNull String token,
             @Field("pageNo") int pageNo,
             @Field("pageSize") int pageSize,
-            @Field("keywords") @NonNull String keywords
+            @Field("keywords") String keywords
     );
 
     @FormUrlEncoded()
