@@ -35,7 +35,7 @@ class SearchProductMapper : Mapper<SearchProductApiDto, ProductListResult> {
             val itemListFromServer = ArrayList<Product>()
             from.data?.run {
                 this.mItems?.forEach { item ->
-                    Product(id = item.id, title = item.title).also {
+                    Product(productId = item.id, productName = item.title).also {
                         // Condition strings must match the enum names exactly, e.g. "NEW"; any
                         // other or missing value becomes NONE rather than failing.
                         it.condition = item.condition?.let { condition ->
@@ -107,7 +107,7 @@ class SearchProductMapper : Mapper<SearchProductApiDto, ProductListResult> {
                         SearchFilter.Category(
                             count = category.count,
                             id = category.id,
-                            name = category.title
+                            title = category.title
                         )
                     }
                 }
