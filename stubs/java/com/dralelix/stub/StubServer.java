@@ -38,13 +38,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * {@code success}, {@code message} and, on failure, {@code errorResponse {type, message, title, reason, object}},
  * with the payload fields flat beside them; a call without a valid {@code dralelix-token} gets HTTP 401. State
  * lives in the domain objects below (seeded by {@link Seed}); tests read and drive it there. The app is pointed
- * here with the system properties {@code dralelix.api.url} = {@link #apiUrl()} and {@code dralelix.maps.url} =
+ * here with the system properties that WebApi reads, {@link #API_URL_PROPERTY} = {@link #apiUrl()} and {@link #MAPS_URL_PROPERTY} =
  * {@link #baseUrl()} (GeocodeApi's path already holds maps/api/geocode/json); {@link #install()} sets both.
  */
 public final class StubServer {
     public static final String API_PREFIX = "/seller/api/v1/";
-    public static final String API_URL_PROPERTY = "dralelix.api.url";
-    public static final String MAPS_URL_PROPERTY = "dralelix.maps.url";
+    public static final String API_URL_PROPERTY = "dralelix.api.url.msapi.marketplace.example";
+    public static final String MAPS_URL_PROPERTY = "dralelix.api.url.maps.googleapis.com";
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -97,7 +97,7 @@ public final class StubServer {
         System.out.println("-D" + API_URL_PROPERTY + "=" + server.apiUrl() + " -D" + MAPS_URL_PROPERTY + "=" + server.baseUrl());
     }
 
-    /** Points the app at this server: sets the system properties dralelix.api.url and dralelix.maps.url. */
+    /** Points the app at this server: sets the system properties that WebApi reads for the two base URLs. */
     public StubServer install() {
         System.setProperty(API_URL_PROPERTY, apiUrl());
         System.setProperty(MAPS_URL_PROPERTY, baseUrl());

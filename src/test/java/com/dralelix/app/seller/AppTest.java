@@ -41,10 +41,9 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startServer() {
-        if (System.getProperty("dralelix.api.url") != null && server == null) return;
-        if (server == null) server = StubServer.start(0);
-        System.setProperty("dralelix.api.url", server.baseUrl() + "seller/api/v1/");
-        System.setProperty("dralelix.maps.url", server.baseUrl());
+        if (server == null && System.getProperty(StubServer.API_URL_PROPERTY) == null) {
+            server = StubServer.start(0).install();
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most 15 seconds. */
