@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies RegionApi built by the module from the ApiClient that the provider gives.
  */
-public final class RegionDataModule implements Factory {
+public final class RegionDataModule implements Factory<RegionApi> {
   private final DataSourceModule module;
 
   private final Provider<ApiClient> apiClientProvider;
@@ -22,7 +22,7 @@ public final class RegionDataModule implements Factory {
   }
 
   @Override
-  public Object get() {
+  public RegionApi get() {
     return provide();
   }
 
@@ -44,12 +44,12 @@ public final class RegionDataModule implements Factory {
   }
 
   /**
-   * Proxies {@code instance.createApi(apiClient)} but checks for {@code null}.
+   * Proxies {@code instance.create(apiClient)} but checks for {@code null}.
    *
    */
   public static RegionApi provideChecked(DataSourceModule instance, ApiClient apiClient) {
     // A null from createApi fails fast with NullPointerException.
-    return Preconditions.checkNotNull(instance.createApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.create(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

@@ -17,13 +17,12 @@ import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.seller.member.MemberArguments
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.EmailVerificationBinding
-import com.dralelix.app.seller.member.di.component.DaggerEmailVerificationComponent
 import com.dralelix.app.seller.member.component.EmailVerificationComponent
 import com.dralelix.app.seller.member.presentation.view.SendTokenView
 import com.dralelix.app.seller.member.presentation.viewmodel.EmailVerificationViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.coroutine.ui.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
@@ -56,7 +55,7 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable<Respon
          */
         fun start(activity: Activity, email: String) {
             val intent = Intent(activity, EmailVerificationActivity::class.java)
-            intent.putExtra(MemberArguments.ExtraKeys.memberEmailKey(), email)
+            intent.putExtra(MemberArguments.ExtraKeys.memberEmailArgs, email)
             activity.startActivity(intent)
         }
     }
@@ -70,10 +69,10 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable<Respon
     }
 
     override fun createComponent(): ResponseMarker {
-        return DaggerEmailVerificationComponent
+        return EmailVerificationComponent
             .builder()
-            .initialize(getAppComponent())
-            .providedComponent(getProvidedComponent(MainGraph::class.java))
+            .appComponent(getAppComponent())
+            .mainGraph(getProvidedComponent(MainGraph::class.java))
             .build() as ResponseMarker
     }
 
@@ -81,7 +80,7 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable<Respon
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = getString(R.string.page_title_verification_email)
-        email = intent.getStringExtra(MemberArguments.ExtraKeys.memberEmailKey())
+        email = intent.getStringExtra(MemberArguments.ExtraKeys.memberEmailArgs)
         // Without an email extra the description stays unset and onClickSendToken sends nothing.
         email?.let {
             viewModel.emailDescription.set(Html.fromHtml(getString(R.string.text_email_verify_desc, imageUrl(it))))

@@ -31,8 +31,8 @@ import com.dralelix.app.module.biz.entities.member.RegistrationStep
 import com.dralelix.app.module.biz.entities.region.RegionType
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.SellerStep1BindingBase
-import com.dralelix.app.seller.member.di.component.DaggerRegisterSellerFeatureComponent
-import com.dralelix.app.seller.member.di.component.RegisterSellerFeatureComponent
+import com.dralelix.app.seller.member.component.RegisterSellerComponentFactory
+import com.dralelix.app.seller.member.component.PresentationInjector
 import com.dralelix.app.seller.member.presentation.event.RegisterFormEvent
 import com.dralelix.app.seller.member.presentation.event.StepChangedEvent
 import com.dralelix.app.seller.member.presentation.ui.RegisterSellerStepView
@@ -42,8 +42,8 @@ import com.dralelix.app.seller.member.presentation.viewmodel.RegisterSellerStep1
 import com.dralelix.framework.core.base.ComponentFragment
 import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.internal.ComponentProvider
-import com.dralelix.framework.core.common.ui.showSnackbar
-import com.dralelix.framework.core.common.ui.showToast
+import com.dralelix.framework.core.common.message.showSnackbar
+import com.dralelix.framework.core.common.message.showToast
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.view.BindingView
 import com.dralelix.framework.core.view.ViewModelView
@@ -185,14 +185,14 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
     }
 
     override fun createComponent(): BaseComponent {
-        return DaggerRegisterSellerFeatureComponent.builder().appComponent(this.getAppComponent())
+        return RegisterSellerComponentFactory.builder().appComponent(this.getAppComponent())
             .mainGraph(this.getProvidedComponent(MainGraph::class.java)).build()
     }
 
     override fun getViewLayoutResId(): Int = R.layout.fragment_register_seller_step1
 
     override fun injectComponent() {
-        this.componentAs(RegisterSellerFeatureComponent::class.java).inject(this)
+        this.componentAs(PresentationInjector::class.java).injectMemberView(this)
     }
 
     override fun verifyStep(): VerificationError? {
@@ -711,7 +711,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
                         .set(getString(R.string.text_btn_change_picture))
                     // The camera file is handled only after an upload returns a URL.
                     if (cameraImageFile != null) {
-                        FileUtils.b(cameraImageFile!!)
+                        FileUtils.deleteQuietly(cameraImageFile!!)
                     }
                 }
             }

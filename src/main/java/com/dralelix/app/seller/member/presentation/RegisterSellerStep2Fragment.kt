@@ -39,7 +39,7 @@ import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.bus.EventSubscriber
 import com.dralelix.framework.core.di.component.RegisterSellerComponent
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.ui.message.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.stepstone.stepper.Step
@@ -126,7 +126,7 @@ class RegisterSellerStep2Fragment : ComponentFragment(), SubmitView, Loggable,
                 val message = result.message
                 val phone = sellerViewModel.phone
                 // The !! throws if the fragment is detached when the result arrives.
-                VerificationActivity.start(this@RegisterSellerStep2Fragment.activity!!, phone.get(), message, VerificationActivity.VerificationMethod.PHONE_VERIFICATION, VerificationActivity.VerificationFlag.OPEN_STORE, null)
+                VerificationActivity.start(this@RegisterSellerStep2Fragment.activity!!, phone.get(), message, VerificationActivity.VerificationType.PHONE_VERIFICATION, VerificationActivity.VerificationFlag.OPEN_STORE, null)
             }
         })
     }
@@ -281,11 +281,11 @@ class RegisterSellerStep2Fragment : ComponentFragment(), SubmitView, Loggable,
             val webView = WebView(context)
             webView.loadUrl(span.url)
             val builder = AlertDialog.Builder(context)
-            builder.a(text)
-                    .b(webView)
-                    .a(true)
-                    .a(R.string.button_txt_close, DismissClickListener)
-            builder.b().show()
+            builder.setTitle(text)
+                    .setView(webView)
+                    .setCancelable(true)
+                    .setPositiveButton(R.string.button_txt_close, DismissClickListener)
+            builder.create().show()
 
         }
 
