@@ -26,7 +26,7 @@ class ShopRegisterMapper : Mapper<RegisterApiDto, RegisterResult> {
             statusEnum = from.data.statusEnum
             // The DTO's isPhoneNumberVerified is stored under the shorter name
             // phoneNumberVerified.
-            phoneNumberVerified = from.data.isPhoneNumberVerified
+            isPhoneNumberVerified = from.data.isPhoneNumberVerified
             name = from.data.name
             this
         }

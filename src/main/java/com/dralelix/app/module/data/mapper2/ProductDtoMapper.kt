@@ -1,7 +1,7 @@
 package com.dralelix.app.module.data.mapper2
 
 import com.dralelix.app.module.biz.entities.product3.ProductCondition
-import com.dralelix.app.module.biz.entities.product.ProductDetail
+import com.dralelix.app.module.biz.entities.product3.ProductDetail
 import com.dralelix.app.module.biz.entities.product3.Weight
 import com.dralelix.app.module.data.datasource.webapi.dto.Product.ProductApiDto
 import com.dralelix.app.module.data.datasource.webapi.dto.Product.PropertiesApiDto

@@ -3,7 +3,7 @@ package com.dralelix.app.module.data.repository
 import com.dralelix.app.module.biz.entities.product3.ActionResult
 import com.dralelix.app.module.biz.entities.product3.Category
 import com.dralelix.app.module.biz.entities.product3.EditMode
-import com.dralelix.app.module.biz.entities.product.ProductDetail
+import com.dralelix.app.module.biz.entities.product3.ProductDetail
 import com.dralelix.app.module.biz.entities.product3.ProductImage
 import com.dralelix.app.module.biz.entities.product3.ProductOptions
 import com.dralelix.app.module.biz.entities.product3.ShelfFilter

@@ -5,8 +5,9 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Marks every request to the seller API with the device that sends it (appId) and the app version
- * (appSecret), unless the service method already set those headers itself.
+ * Marks every request to the seller API with the device that sends it (appId), the app version
+ * (appSecret) and the API version of the WebApi, unless the service method already set those
+ * headers itself.
  */
 class SignatureInterceptor(
     private val webApi: WebApi,
@@ -23,11 +24,15 @@ class SignatureInterceptor(
         if (request.header(HEADER_APP_VERSION) == null && appSecret != null) {
             builder.header(HEADER_APP_VERSION, appSecret)
         }
+        if (request.header(HEADER_API_VERSION) == null) {
+            builder.header(HEADER_API_VERSION, webApi.version)
+        }
         return chain.proceed(builder.build())
     }
 
     companion object {
         const val HEADER_DEVICE_ID = "dralelix-deviceid"
         const val HEADER_APP_VERSION = "dralelix-app-version"
+        const val HEADER_API_VERSION = "dralelix-api-version"
     }
 }

@@ -22,7 +22,7 @@ class PaymentTypesHimbaraItemMapper : Mapper<PaymentTypesHimbaraItemDto, BankPay
             from.BRI?.let {
                 this.bri = PaymentTypesItemMapper().mapAll(it)
             }
-            from.btn?.let {
+            from.BTN?.let {
                 this.btn = PaymentTypesItemMapper().mapAll(it)
             }
         }

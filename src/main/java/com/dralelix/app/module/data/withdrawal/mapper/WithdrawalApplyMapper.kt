@@ -15,9 +15,9 @@ class WithdrawalApplyMapper : Mapper<WithdrawalApplyDto, AccountInfo> {
         }
         to.id = from.withdrawId
         // The flags are copied as they come, with no default applied here.
-        to.hasPasswordVa = from.isHasPassword
-        to.mobileVerified = from.isMobileVerified
-        to.emailVerified = from.isEmailVerified
+        to.isHasPasswordVa = from.isHasPassword
+        to.isMobileVerified = from.isMobileVerified
+        to.isEmailVerified = from.isEmailVerified
         to.type = from.type
         return to
     }

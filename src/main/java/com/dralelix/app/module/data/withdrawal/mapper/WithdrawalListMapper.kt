@@ -22,8 +22,8 @@ class WithdrawalListMapper : Mapper<WithdrawalListDto, WithdrawalList> {
 
         // The first and last page flags are assigned even when null, unlike the guarded fields
         // around them.
-        to.isFirstPage = from.firstPage
-        to.isLastPage = from.lastPage
+        to.firstPage = from.firstPage
+        to.lastPage = from.lastPage
 
         from.count?.let {
             to.count = it

@@ -1,7 +1,7 @@
 package com.dralelix.app.module.data.datasource.webapi.dto
 
 import com.dralelix.app.module.biz.entities.order.OrderStatus
-import com.dralelix.app.module.biz.entities.trade.OrderStatusEnum
+import com.dralelix.app.module.biz.entities.orderstatus.OrderStatus as OrderStatusEnum
 import com.google.gson.annotations.SerializedName
 
 /**
