@@ -16,8 +16,8 @@ class GeocodeRepositoryImpl(
     private val geocodeMapper: Mapper<in GeocodeResponseDto, Address>,
 ) : InvoiceRepository {
 
-    override fun fetchGeoLocation(latitude: String, longitude: String): Address {
-        val response = service.getGeoLocation(latitude, longitude).execute()
+    override fun fetchGeoLocation(latlng: String, key: String): Address {
+        val response = service.getGeoLocation(latlng, key).execute()
         // Unlike the other repositories, there is no errorResponse check, so a 2xx body is always
         // mapped; an empty body fails the non-null assertion.
         return if (response.isSuccessful) geocodeMapper.map(response.body()!!)
