@@ -7,5 +7,5 @@ data class Logistic(
      * The property name starts with a capital letter; keep it as is wherever it is referenced by
      * name.
      */
-    var LogisticName: String? = null
+    var logisticName: String? = null
 }
