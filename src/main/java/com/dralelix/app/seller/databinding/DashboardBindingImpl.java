@@ -255,7 +255,7 @@ public class DashboardBindingImpl extends DashboardBinding implements ItemClickL
         boolean viewModelIsLoadingBoolean = false;
         ObservableField<java.lang.String> viewModelBalance = null;
         DashboardHandler handler = mHandler;
-        LoadingView.RetryListener handlerRetryListener = null;
+        LoadingView.OnRetryListener handlerRetryListener = null;
 
         // 0x17 covers the view model, balance, isLoading and everything; with only the handler
         // flag set, the view model is not read.
@@ -351,7 +351,7 @@ public class DashboardBindingImpl extends DashboardBinding implements ItemClickL
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
 		// Reads mHandler at click time, so a click after setHandler(null) is ignored instead of
 		// throwing.
 		DashboardHandler handler = mHandler;

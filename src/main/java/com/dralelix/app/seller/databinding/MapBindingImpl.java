@@ -267,7 +267,7 @@ public class MapBindingImpl extends MapBinding implements ItemClickListener.Item
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
 		// Reads mHandler when the click happens; with no handler the click does nothing.
 		MapHandler handler = mHandler;
 		boolean handlerOnClickSaveLocationAndroidMaterialMenuIconViewAndroidViewView = false;

@@ -40,7 +40,7 @@ class BadgeDrawable(context: Context) : Drawable() {
         textPaint?.textAlign = Paint.Align.CENTER
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         if (!visible) {
             return
         }
@@ -58,15 +58,15 @@ class BadgeDrawable(context: Context) : Drawable() {
         if (text.length <= 2) {
             // Draw badge circle.
             canvas?.drawCircle(centerX.toFloat(), centerY.toFloat(),
-                    (radius + 7.5).toFloat(), outerCirclePaint)
+                    (radius + 7.5).toFloat(), outerCirclePaint!!)
             canvas?.drawCircle(centerX.toFloat(), centerY.toFloat(),
-                    (radius + 5.5).toFloat(), innerCirclePaint)
+                    (radius + 5.5).toFloat(), innerCirclePaint!!)
         } else {
             // Draw badge circle.
             canvas?.drawCircle(centerX.toFloat(), centerY.toFloat(),
-                    (radius + 8.5).toFloat(), outerCirclePaint)
+                    (radius + 8.5).toFloat(), outerCirclePaint!!)
             canvas?.drawCircle(centerX.toFloat(), centerY.toFloat(),
-                    (radius + 6.5).toFloat(), innerCirclePaint)
+                    (radius + 6.5).toFloat(), innerCirclePaint!!)
         }
         // Draw badge count text inside the circle.
         textPaint?.getTextBounds(text, 0, text.length, textBounds)
@@ -74,9 +74,9 @@ class BadgeDrawable(context: Context) : Drawable() {
         val textY = centerY + textHeight / 2f
 
         if (text.length > 2) {
-            canvas?.drawText("99+", centerX.toFloat(), textY, textPaint)
+            canvas?.drawText("99+", centerX.toFloat(), textY, textPaint!!)
         } else {
-            canvas?.drawText(text, centerX.toFloat(), textY, textPaint)
+            canvas?.drawText(text, centerX.toFloat(), textY, textPaint!!)
         }
     }
 

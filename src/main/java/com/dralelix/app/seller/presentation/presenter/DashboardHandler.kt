@@ -11,7 +11,7 @@ import com.dralelix.framework.core.view.LiveDataView
 interface DashboardHandler : LiveDataView {
 
     /** Listener that the loading view calls when the user asks to retry. */
-    fun getRetryListener(): LoadingView.RetryListener
+    fun getRetryListener(): LoadingView.OnRetryListener
 
     fun onClickAddProduct(view: View)
 

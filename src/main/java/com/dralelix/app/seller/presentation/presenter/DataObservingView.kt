@@ -9,5 +9,5 @@ import com.dralelix.framework.core.view.LiveDataView
 interface DataObservingView : LiveDataView {
 
     /** Listener that the loading view calls when the user asks to retry. */
-    fun getRetryListener(): LoadingView.RetryListener
+    fun getRetryListener(): LoadingView.OnRetryListener
 }

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.appversion.AppVersionUseCase
-import com.dralelix.app.module.biz.entities.config.CheckUpdate
+import com.dralelix.app.module.biz.entities.update.UpdateInfo
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import javax.inject.Inject
@@ -19,16 +19,16 @@ class SplashScreenViewModel @Inject constructor(
      * Created lazily by the update getter; if checkUpdate runs before that read, the result write
      * is skipped.
      */
-    private var updateLiveData: MutableLiveData<CheckUpdate>? = null
+    private var updateLiveData: MutableLiveData<UpdateInfo>? = null
     private var errorLiveData: MutableLiveData<Exception>? = null
     private var loadingLiveData: MutableLiveData<Boolean>? = null
 
-    val update: LiveData<CheckUpdate>
+    val update: LiveData<UpdateInfo>
         get() {
             if (updateLiveData == null) {
                 updateLiveData = MutableLiveData()
             }
-            return updateLiveData as LiveData<CheckUpdate>
+            return updateLiveData as LiveData<UpdateInfo>
         }
 
 

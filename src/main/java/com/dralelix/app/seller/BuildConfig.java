@@ -1,0 +1,13 @@
+package com.dralelix.app.seller;
+
+/**
+ * Build values the app reads (what the Android build would generate for this package).
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.dralelix.app.seller";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0.12";
+}
