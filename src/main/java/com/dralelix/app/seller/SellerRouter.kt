@@ -3,8 +3,8 @@ package com.dralelix.app.seller
 import android.content.Intent
 import com.dralelix.app.chat.presentation.ChatDetailActivity
 import com.dralelix.app.chat.presentation.ChatListActivity
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.biz.entities.verification.VerificationType
 import com.dralelix.app.seller.feedback.presentation.FeedbackListActivity
 import com.dralelix.app.seller.listingmanagement.presentation.AddProductActivity
@@ -89,7 +89,7 @@ open class SellerRouter {
                 Destination.ADD_PRODUCT, Destination.EDIT_PRODUCT -> {
                     // Adding and editing share one screen; the extras decide which mode it opens
                     // in.
-                    AddProductActivity.start(event.context, event.extras)
+                    AddProductActivity.startWithExtras(event.context, event.extras)
                 }
 
                 Destination.WITHDRAWAL -> {
@@ -139,13 +139,13 @@ open class SellerRouter {
                     var isEmailVerified = false
                     var additional: String? = null
                     event.extras?.apply {
-                        memberPhone = this.getString(MemberArguments.ExtraKeys.memberPhoneArgs)
-                        memberEmail = this.getString(MemberArguments.ExtraKeys.memberEmailArgs)
+                        memberPhone = this.getString(MemberArguments.memberPhoneArgs)
+                        memberEmail = this.getString(MemberArguments.memberEmailArgs)
                         // getBoolean returns false when the key is missing, so absent flags count
                         // as unverified.
-                        isPhoneVerified = this.getBoolean(MemberArguments.ExtraKeys.isPhoneVerifiedArgs)
-                        isEmailVerified = this.getBoolean(MemberArguments.ExtraKeys.isEmailVerifiedArgs)
-                        val verificationType = this.getString(MemberArguments.ExtraKeys.verificationType)
+                        isPhoneVerified = this.getBoolean(MemberArguments.isPhoneVerifiedArgs)
+                        isEmailVerified = this.getBoolean(MemberArguments.isEmailVerifiedArgs)
+                        val verificationType = this.getString(MemberArguments.verificationType)
                         // Compared by enum name because the bundle carries the type as a string;
                         // unknown or missing values fall back to NONE.
                         verifyFlag = when {
@@ -161,8 +161,8 @@ open class SellerRouter {
                         }
                         // getString already returns null for a missing key, so the containsKey
                         // check does not change the result.
-                        additional =  if (this.containsKey(MemberArguments.ExtraKeys.additionalArgs)) {
-                            this.getString(MemberArguments.ExtraKeys.additionalArgs)
+                        additional =  if (this.containsKey(MemberArguments.additionalArgs)) {
+                            this.getString(MemberArguments.additionalArgs)
                         } else null
                     }
                     // All gathered values go to the token screen, even when the bundle was null.

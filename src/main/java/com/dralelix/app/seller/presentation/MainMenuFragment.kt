@@ -18,8 +18,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.dralelix.app.chat.presentation.ChatListActivity
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.image.ImageUrls
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.member.MemberAccount
@@ -27,8 +27,8 @@ import com.dralelix.app.seller.BuildConfig
 import com.dralelix.app.seller.R
 import com.dralelix.app.seller.base.SellerConstants
 import com.dralelix.app.seller.databinding.MainMenuBinding
-import com.dralelix.app.seller.di.component.DaggerMainMenuFeatureComponent
-import com.dralelix.app.seller.di.component.MainMenuFeatureComponent
+import com.dralelix.app.seller.di.component.DaggerMainMenuComponent
+import com.dralelix.app.seller.di.component.MainMenuComponent
 import com.dralelix.app.seller.address.presentation.AddressListActivity
 import com.dralelix.app.seller.feedback.presentation.FeedbackListActivity
 import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementInStorageActivity
@@ -55,8 +55,11 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.google.firebase.messaging.FirebaseMessaging
 import com.instabug.bug.BugReporting
 import com.instabug.library.Instabug
-import com.mikepenz.fastadapter.c
-import com.mikepenz.fastadapter.l
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.expandable.ExpandableExtension
+import com.mikepenz.fastadapter.listeners.OnClickListener
 import javax.inject.Inject
 
 class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindingHost<MainMenuBinding>, ViewModelOwner<MainMenuViewModel> {
@@ -68,8 +71,8 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
         super<ViewBindingHost>.setViewBinding(view)
     }
 
-    private var groupAdapter: com.mikepenz.fastadapter.commons.a.a<l<*, *>>? = null
-    private var expandableAdapter: com.mikepenz.fastadapter.expandable.a<l<*, *>>? = null
+    private var groupAdapter: FastItemAdapter<IItem<*, *>>? = null
+    private var expandableAdapter: ExpandableExtension<IItem<*, *>>? = null
     private var progressDialog: AppBottomSheetDialog? = null
     private var dialog: AppBottomSheetDialog? = null
 
@@ -85,9 +88,9 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
     }
 
     override fun createComponent(): ResponseMarker {
-        return DaggerMainMenuFeatureComponent.builder()
-                .appComponent(appComponent)
-                .mainGraph(getProvidedComponent(MainGraph::class.java))
+        return DaggerMainMenuComponent.builder()
+                .setApplicationContext(appComponent)
+                .setBaseModule(getProvidedComponent(MainGraph::class.java))
                 .build()
     }
 
@@ -108,7 +111,7 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
     }
 
     override fun injectComponent() {
-        componentAs<MainMenuFeatureComponent>().inject(this)
+        componentAs(MainMenuComponent::class.java).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -132,15 +135,15 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
     }
 
     private fun initAdapters(savedInstanceState: Bundle?) {
-        groupAdapter = com.mikepenz.fastadapter.commons.a.a()
-        expandableAdapter = com.mikepenz.fastadapter.expandable.a()
-        groupAdapter?.a(expandableAdapter!!)
+        groupAdapter = FastItemAdapter()
+        expandableAdapter = ExpandableExtension()
+        groupAdapter?.addExtension(expandableAdapter!!)
 
-        val recyclerView = binding.rv
+        val recyclerView = binding.menuList
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = groupAdapter
 
-        val groupItems = ArrayList<DrawerExpandableItem<l<*, *>, l<*, *>>>()
+        val groupItems = ArrayList<DrawerExpandableItem<IItem<*, *>, IItem<*, *>>>()
         val groupMenu = context?.resources?.getStringArray(R.array.grup_menu)
         val iconArray = context?.resources?.obtainTypedArray(R.array.grup_menu_icon)
         // Icons are keyed by menu label, so the icon at each index of grup_menu_icon must match
@@ -158,11 +161,11 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
             }
         }
         for (key in iconMap.keys) {
-            val groupTabItem = DrawerExpandableItem<l<*, *>, l<*, *>>()
+            val groupTabItem = DrawerExpandableItem<IItem<*, *>, IItem<*, *>>()
                     .setIcon(iconMap[key]!!)
-                    .setItemClickListener(object : com.mikepenz.fastadapter.c.h<DrawerExpandableItem<l<*, *>, l<*, *>>> {
+                    .setItemClickListener(object : OnClickListener<DrawerExpandableItem<IItem<*, *>, IItem<*, *>>> {
 
-                        override fun a(v: View?, adapter: c<DrawerExpandableItem<l<*, *>, l<*, *>>>?, item: DrawerExpandableItem<l<*, *>, l<*, *>>?, position: Int): Boolean {
+                        override fun onClick(v: View?, adapter: IAdapter<DrawerExpandableItem<IItem<*, *>, IItem<*, *>>>?, item: DrawerExpandableItem<IItem<*, *>, IItem<*, *>>?, position: Int): Boolean {
                             // Dispatch compares the label text with string resources, so changing
                             // one of these strings without changing grup_menu sends that group to
                             // the unavailable dialog. Product and transaction fall through without
@@ -206,17 +209,17 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
             if (key==getString(R.string.mn_group_logout))
                 groupTabItem.showLines()
 
-            val items = ArrayList<DrawerExpandableItem<l<*, *>, l<*, *>>>()
+            val items = ArrayList<DrawerExpandableItem<IItem<*, *>, IItem<*, *>>>()
 
             // Only the product and transaction groups get sub items. Every other group gets an
             // empty list.
             if (key == getString(R.string.mn_group_product)) {
                 val strings = context?.resources?.getStringArray(R.array.grup_menu_product)
                 for (s in strings!!) {
-                    val tabItem = DrawerExpandableItem<l<*, *>, l<*, *>>()
+                    val tabItem = DrawerExpandableItem<IItem<*, *>, IItem<*, *>>()
                     tabItem.setDescription(s)
-                    tabItem.setItemClickListener(object : com.mikepenz.fastadapter.c.h<DrawerExpandableItem<l<*, *>, l<*, *>>> {
-                        override fun a(v: View?, adapter: c<DrawerExpandableItem<l<*, *>, l<*, *>>>?, item: DrawerExpandableItem<l<*, *>, l<*, *>>?, position: Int): Boolean {
+                    tabItem.setItemClickListener(object : OnClickListener<DrawerExpandableItem<IItem<*, *>, IItem<*, *>>> {
+                        override fun onClick(v: View?, adapter: IAdapter<DrawerExpandableItem<IItem<*, *>, IItem<*, *>>>?, item: DrawerExpandableItem<IItem<*, *>, IItem<*, *>>?, position: Int): Boolean {
                             // SellerConstants is sent before navigating, as most group entries
                             // also do.
                             EventBus.send(SellerConstants())
@@ -239,10 +242,10 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
             if (key == getString(R.string.mn_group_transaction)) {
                 val strings = context?.resources?.getStringArray(R.array.grup_menu_transaction)
                 for (s in strings!!) {
-                    val tabItem = DrawerExpandableItem<l<*, *>, l<*, *>>()
+                    val tabItem = DrawerExpandableItem<IItem<*, *>, IItem<*, *>>()
                     tabItem.setDescription(s)
-                    tabItem.setItemClickListener(object : com.mikepenz.fastadapter.c.h<DrawerExpandableItem<l<*, *>, l<*, *>>> {
-                        override fun a(v: View?, adapter: c<DrawerExpandableItem<l<*, *>, l<*, *>>>?, item: DrawerExpandableItem<l<*, *>, l<*, *>>?, position: Int): Boolean {
+                    tabItem.setItemClickListener(object : OnClickListener<DrawerExpandableItem<IItem<*, *>, IItem<*, *>>> {
+                        override fun onClick(v: View?, adapter: IAdapter<DrawerExpandableItem<IItem<*, *>, IItem<*, *>>>?, item: DrawerExpandableItem<IItem<*, *>, IItem<*, *>>?, position: Int): Boolean {
                             EventBus.send(SellerConstants())
                             // The Handler is bound to the looper of the thread running the click,
                             // here the main thread. Order management opens 200 ms after the event
@@ -261,14 +264,14 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
                 }
             }
 
-            groupTabItem.setSubItems(items)
+            groupTabItem.withSubItems(items)
 
             groupItems.add(groupTabItem)
         }
-        groupAdapter?.a(groupItems)
+        groupAdapter?.add(groupItems)
 
-        expandableAdapter?.c()
-        groupAdapter?.a(savedInstanceState)
+        expandableAdapter?.collapse()
+        groupAdapter?.withSavedInstanceState(savedInstanceState)
 
         // The typed array is recycled only after every drawable has been read from it. Reading
         // from it after this line is not allowed.
@@ -338,7 +341,7 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
             val e = NavigationEvent(it,Destination.ADD_PRODUCT)
             val bundle = Bundle()
             bundle.putString("DESTINATION_PAGE_PARAMS", ListingManagementInStorageActivity::class.java.simpleName)
-            e.params = bundle
+            e.extras = bundle
             org.greenrobot.eventbus.EventBus.getDefault().post(e)
         }
     }
@@ -367,7 +370,7 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
         EventBus.send(SellerConstants())
         // The cast throws ClassCastException if the host is not an AppCompatActivity. Storing the
         // dialog in the field lets the button callbacks dismiss it.
-        dialog = AppBottomSheetDialog.Builder(context as AppCompatActivity)
+        dialog = AppBottomSheetDialog.BottomSheetDialogBuilder(context as AppCompatActivity)
                 .setTitle("Keluar")
                 .setMessage("Anda yakin ingin keluar?")
                 .setNegativeButton(getString(R.string.button_txt_no)) {
@@ -407,7 +410,7 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
         // Any earlier progress dialog is hidden and replaced, so only one is kept in the field.
         progressDialog?.hide()
         progressDialog = null
-        progressDialog = AppBottomSheetDialog.Builder(activity as AppCompatActivity)
+        progressDialog = AppBottomSheetDialog.BottomSheetDialogBuilder(activity as AppCompatActivity)
                 .withProgressBar(message)
                 .isCancelable(false)
                 .build()
@@ -426,12 +429,12 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
     private fun showMessageDialog(title: String, message: String, buttonText: String) {
         // The field is overwritten with the new dialog, so the button dismisses the dialog shown
         // last.
-        dialog = AppBottomSheetDialog.Builder(context as AppCompatActivity).setTitle(title).setMessage(message).setNetralButton(buttonText) { dialog?.dismiss() }.isCancelable(true).build()
+        dialog = AppBottomSheetDialog.BottomSheetDialogBuilder(context as AppCompatActivity).setTitle(title).setMessage(message).setNetralButton(buttonText) { dialog?.dismiss() }.isCancelable(true).build()
         dialog?.show()
     }
 
     private fun observeUser() {
-        observeData(viewModel.memberAccount) {
+        observeData(viewModel.getMemberAccount()) {
             // A null account skips both the profile binding and the topic subscriptions.
             if (it != null) {
                 bindUserProfile(it)
@@ -457,11 +460,11 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
         val profilePictureUrl = it.profilePictureUrl
         // With no picture URL, the image view keeps whatever it showed before.
         if (profilePictureUrl != null) {
-            binding.imgProfile.setImageUrl(ImageUrls.get(profilePictureUrl), ImageOptions.CornerStyle.CIRCLE)
+            binding.userAvatar.setImageUrl(ImageUrls.get(profilePictureUrl), ImageOptions.CornerStyle.CIRCLE)
         }
 
-        binding.txtUserName.setText(it.memberNickName)
-        binding.txtUserEmail.setText(it.memberEmail)
+        binding.userName.setText(it.memberNickName)
+        binding.userEmail.setText(it.memberEmail)
 
         // Both assertions throw if the nickname or email is null, even though the text fields
         // above accept them.

@@ -20,15 +20,15 @@ import com.dralelix.app.module.biz.entities.geocode.LatLng2
 import com.dralelix.app.seller.R
 import com.dralelix.app.seller.address.presentation.a.SelectedLocation
 import com.dralelix.app.seller.databinding.MapBinding
-import com.dralelix.app.seller.di.component.DaggerMapFeatureComponent
-import com.dralelix.app.seller.di.component.MapFeatureComponent
+import com.dralelix.app.seller.di.component.DaggerMapComponent
+import com.dralelix.app.seller.di.component.MapComponent
 import com.dralelix.app.seller.presentation.presenter.MapHandler
 import com.dralelix.app.seller.presentation.places.PlaceAutocompleteAdapter
 import com.dralelix.app.seller.presentation.viewmodel.MapViewModel
 import com.dralelix.app.seller.notification.DimensionUtils
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventBus
-import com.dralelix.framework.core.di.component.FeatureComponent
+import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.util.ui.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
@@ -50,7 +50,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 
 import javax.inject.Inject
 
-class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
+class MapActivity : BaseActivity(), MapHandler, Loggable,
         ViewBindingHost<MapBinding>, ViewModelOwner<MapViewModel>, GoogleMap.OnCameraIdleListener, OnMapReadyCallback {
 
     @Inject
@@ -99,14 +99,14 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
                     val address = place.latLng.latitude
                     val address2 = place.latLng.longitude
 
-                    viewModel.bMapLatitude.set(address)
-                    viewModel.bMapLongitude.set(address2)
+                    viewModel.latitude.set(address)
+                    viewModel.longitude.set(address2)
 
                     // The coordinates go through the view model first so the camera and the bound
                     // fields stay in step.
-                    moveCamera(viewModel.bMapLatitude.get()!!, viewModel.bMapLongitude.get()!!)
+                    moveCamera(viewModel.latitude.get()!!, viewModel.longitude.get()!!)
 
-                    places.c()
+                    places.release()
                 } catch (e: RuntimeRemoteException) {
                     return@OnCompleteListener
                 }
@@ -119,12 +119,12 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
 
     override fun getViewLayoutResId(): Int = R.layout.activity_map
 
-    override fun createFeatureComponent(): FeatureComponent = DaggerMapFeatureComponent.builder()
-                .appComponent(appComponent)
-                .apiComponent(getProvidedComponent(ApiComponent2::class.java))
+    override fun createComponent(): ResponseMarker = DaggerMapComponent.builder()
+                .setApplicationContext(appComponent)
+                .setBaseModule(getProvidedComponent(ApiComponent2::class.java))
                 .build()
 
-    override fun injectComponent() = componentAs(MapFeatureComponent::class.java).inject(this)
+    override fun injectComponent() = componentAs(MapComponent::class.java).inject(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -134,9 +134,9 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
         // The extras arrive as strings; a non-numeric value throws NumberFormatException during
         // creation.
         intent.extras?.let { bundle ->
-            viewModel.bMapLatitude.set(bundle.getString("LATITUDE")?.toDouble())
-            viewModel.bMapLongitude.set(bundle.getString("LONGITUDE")?.toDouble())
-            viewModel.address.set(bundle.getString("AREA"))
+            viewModel.latitude.set(bundle.getString("LATITUDE")?.toDouble())
+            viewModel.longitude.set(bundle.getString("LONGITUDE")?.toDouble())
+            viewModel.region.set(bundle.getString("AREA"))
         }
 
         initViews()
@@ -148,11 +148,11 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
     private fun initViews() {
         // The client must exist before the adapter and the prediction listener use it.
         mGeoDataClient = Places.getGeoDataClient(this)
-        binding.autocompletePlaces.onItemClickListener = predictionClickListener
+        binding.inputField.onItemClickListener = predictionClickListener
         val filter = AutocompleteFilter.Builder().setCountry("ID").build()
         mAdapter = PlaceAutocompleteAdapter(this, mGeoDataClient, bounds, filter)
-        binding.autocompletePlaces.setAdapter(mAdapter)
-        binding.autocompletePlaces.dropDownVerticalOffset = 0
+        binding.inputField.setAdapter(mAdapter)
+        binding.inputField.dropDownVerticalOffset = 0
 
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         // The fragment's view is kept so onMapReady can search it for the location button.
@@ -165,7 +165,7 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
 
         googleMap?.run {
             with(uiSettings) {
-                a(true)  // true to enable, false to disable.
+                isZoomControlsEnabled = true  // true to enable, false to disable.
                 googleMap?.setOnCameraIdleListener(this@MapActivity)
             }
         }
@@ -173,8 +173,8 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
         // A stored zero for either coordinate counts as unset and falls back to the default
         // location. A missing intent extra leaves the value null, which is also not 0.0 and
         // reaches the forced unwrap in moveCamera.
-        if (viewModel.bMapLatitude.get() != 0.0 && viewModel.bMapLongitude.get() != 0.0)
-            moveCamera(viewModel.bMapLatitude.get()!!, viewModel.bMapLongitude.get()!!)
+        if (viewModel.latitude.get() != 0.0 && viewModel.longitude.get() != 0.0)
+            moveCamera(viewModel.latitude.get()!!, viewModel.longitude.get()!!)
         else
             moveToDefaultLocation()
         enableMyLocation()
@@ -204,9 +204,9 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
     private fun enableMyLocation() {
         try {
             googleMap?.run {
-                uiSettings.b(false)
-                a(true)
-                uiSettings.c(true)
+                uiSettings.isCompassEnabled = false
+                isMyLocationEnabled = true
+                uiSettings.isMyLocationButtonEnabled = true
             }
         } catch (e: SecurityException) { /* location permission not granted */ }
     }
@@ -216,11 +216,11 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
      * request for "lat,lng", so the saved position is always the camera centre.
      */
     override fun onCameraIdle() {
-        viewModel.bMapLatitude.set(googleMap?.cameraPosition!!.target.latitude)
-        viewModel.bMapLongitude.set(googleMap?.cameraPosition!!.target.longitude)
+        viewModel.latitude.set(googleMap?.cameraPosition!!.target.latitude)
+        viewModel.longitude.set(googleMap?.cameraPosition!!.target.longitude)
 
-        viewModel.fetchAddress(
-                "${viewModel.bMapLatitude.get()},${viewModel.bMapLongitude.get()}",
+        viewModel.fetchGeocodeList(
+                "${viewModel.latitude.get()},${viewModel.longitude.get()}",
                 getString(R.string.google_maps_key))
     }
 
@@ -230,9 +230,9 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
     private fun moveCamera(latitude: Double, longitude: Double) {
         applyCameraUpdate(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder()
                 .target(LatLng(latitude, longitude))
-                .a(15.5f)
-                .c(0.0f)
-                .b(25.0f)
+                .zoom(15.5f)
+                .bearing(0.0f)
+                .tilt(25.0f)
                 .build()), null)
     }
 
@@ -241,7 +241,7 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
      */
     private fun applyCameraUpdate(update: CameraUpdate, callback: GoogleMap.CancelableCallback?) {
         if (callback == null)
-            googleMap?.a(update)
+            googleMap?.moveCamera(update)
         else
             googleMap?.animateCamera(update, callback)
     }
@@ -264,7 +264,7 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
         return true
     }
 
-    private fun observeAddresses() = observeData(viewModel.geocodeList) { list ->
+    private fun observeAddresses() = observeData(viewModel.getGeocodeList()) { list ->
         list?.let { parseAddresses(list) }
     }
 
@@ -308,22 +308,22 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
         // pair a new position with an older district.
         if (city != null)
             district = city
-        viewModel.bTextMapAddress.set(address)
+        viewModel.address.set(address)
     }
 
-    private fun observeErrors() = observeData(viewModel.errorLiveData) { throwable ->
+    private fun observeErrors() = observeData(viewModel.getErrorLiveData()) { throwable ->
         throwable?.let { showSnackbar(binding.root, ErrorMessages.of(throwable, this)) }
     }
 
     override fun onClickBack(view: View) = onBackPressed()
-    override fun onClickClear(view: View) { viewModel.city.set("") }
+    override fun onClickClear(view: View) { viewModel.text.set("") }
 
     override fun onClickSaveLocation(view: View) {
         // The whole check is skipped only when the incoming area starts with "Kecamatan" and a map
         // address exists; otherwise an empty area, or an area that differs from the geocoded
         // district, shows the warning and keeps the screen open.
-        if (!(viewModel.address.get().startsWith("Kecamatan") && !viewModel.bTextMapAddress.get().isNullOrEmpty())) {
-            if (viewModel.address.get().isNullOrEmpty()) {
+        if (!(viewModel.region.get().startsWith("Kecamatan") && !viewModel.address.get().isNullOrEmpty())) {
+            if (viewModel.region.get().isNullOrEmpty()) {
                 showWarningDialog()
                 return
             }
@@ -337,7 +337,7 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
                     .replace("kota ", "")
             // The area is lower-cased but not stripped, so an area that still carries a prefix
             // never matches.
-            if (kabupaten != viewModel.address.get().toString().toLowerCase()) {
+            if (kabupaten != viewModel.region.get().toString().toLowerCase()) {
                 showWarningDialog()
                 return
             }
@@ -345,9 +345,9 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
 
         // Latitude, longitude and map address must be set by now; any of them being null throws
         // before the event is sent.
-        EventBus.send(SelectedLocation(viewModel.bMapLatitude.get()!!,
-                viewModel.bMapLongitude.get()!!,
-                viewModel.bTextMapAddress.get()!!, district))
+        EventBus.send(SelectedLocation(viewModel.latitude.get()!!,
+                viewModel.longitude.get()!!,
+                viewModel.address.get()!!, district))
         finish()
     }
 
@@ -355,7 +355,7 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
      * The dialog cannot be dismissed by touching outside; only its neutral button closes it.
      */
     private fun showWarningDialog() {
-        dialog = AppBottomSheetDialog.Builder(this)
+        dialog = AppBottomSheetDialog.BottomSheetDialogBuilder(this)
                 .setTitle(getString(R.string.address_dialog_warning_match_title))
                 .setMessage(getString(R.string.address_dialog_warning_match_description))
                 .setNetralButton(getString(R.string.address_dialog_netral), View.OnClickListener { dialog?.dismiss() })

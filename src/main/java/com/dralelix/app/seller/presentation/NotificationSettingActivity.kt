@@ -61,12 +61,12 @@ class NotificationSettingActivity : BaseActivity(), NotificationSettingHandler, 
 
         // Any toggle, including the one caused by setting isChecked from the loaded settings, sets
         // enabledState to true; observeSettings resets it to false right after.
-        binding.accountActivitySwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.androidPushSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             viewModel.enabledState.set(true)
             accountActivityEnabled = isChecked
         }
 
-        binding.orderStatusSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.smsEmailSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             viewModel.enabledState.set(true)
             orderStatusEnabled = isChecked
         }
@@ -110,8 +110,8 @@ class NotificationSettingActivity : BaseActivity(), NotificationSettingHandler, 
     private fun observeSettings() {
         observeData(viewModel.notificationSetting) { settings ->
             settings?.let {
-                binding.accountActivitySwitch.isChecked = it.accountActivity
-                binding.orderStatusSwitch.isChecked = it.orderStatus
+                binding.androidPushSwitch.isChecked = it.accountActivity
+                binding.smsEmailSwitch.isChecked = it.orderStatus
                 // Runs after both isChecked assignments so the true set by the switch listeners
                 // during this update is overwritten.
                 viewModel.enabledState.set(false)

@@ -82,14 +82,14 @@ class OnboardingActivity : BaseActivity(), TabLayout.OnTabSelectedListener, Onbo
         super.onCreate(savedInstanceState)
 
         // The pager is built only after getFirstOpen emits false; on true the screen goes straight
-        // to login, so binding.pagerOnboarding has no adapter until then.
+        // to login, so binding.pager has no adapter until then.
         observeLastPage()
 
         viewModel.loadRegionFromServer()
     }
 
     private fun observeLastPage() {
-        observeData(viewModel.getFirstOpen()) { last ->
+        observeData(viewModel.firstOpen) { last ->
             last?.let {
                 if (it) navigateToLogin()
                 else {
@@ -109,22 +109,22 @@ class OnboardingActivity : BaseActivity(), TabLayout.OnTabSelectedListener, Onbo
         // called for the initial page.
         viewModel.regionName.set(resources.getString(R.string.onboarding_button_next)).toString()
         inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding.pagerOnboarding.adapter = OnboardingPagerAdapter()
-        binding.pagerOnboarding.addOnPageChangeListener(pageChangeListener)
-        binding.tabOnboarding.setupWithViewPager(binding.pagerOnboarding, true)
-        binding.tabOnboarding.addOnTabSelectedListener(this)
+        binding.pager.adapter = OnboardingPagerAdapter()
+        binding.pager.addOnPageChangeListener(pageChangeListener)
+        binding.tabs.setupWithViewPager(binding.pager, true)
+        binding.tabs.addOnTabSelectedListener(this)
     }
 
     override fun onResume() {
         super.onResume()
         // Logs the current step on each resume, including return from background;
         // selectedTabPosition must be a valid index into getSteps().
-        navigateToPage(binding.tabOnboarding.selectedTabPosition)
+        navigateToPage(binding.tabs.selectedTabPosition)
     }
 
     override fun onClickSkip(view: View) {
         // Index 2 is the last page; pageImages has three entries.
-        binding.pagerOnboarding.currentItem = 2
+        binding.pager.currentItem = 2
     }
 
     override fun onClickNext(view: View) {
@@ -136,7 +136,7 @@ class OnboardingActivity : BaseActivity(), TabLayout.OnTabSelectedListener, Onbo
         } else {
             // Only reached before the last page, so the new index stays within the adapter's
             // count.
-            binding.pagerOnboarding.currentItem = binding.pagerOnboarding.currentItem + 1
+            binding.pager.currentItem = binding.pager.currentItem + 1
         }
     }
 
@@ -195,10 +195,10 @@ class OnboardingActivity : BaseActivity(), TabLayout.OnTabSelectedListener, Onbo
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             inflater?.let {
                 itemBinding = DataBindingUtil.inflate(it, R.layout.onboarding_content, container, false)
-                itemBinding?.viewModel = OnboardingItemViewModel()
-                itemViewModel = itemBinding?.viewModel
+                itemBinding?.setOnboardingItemViewModel(OnboardingItemViewModel())
+                itemViewModel = itemBinding?.onboardingItemViewModel
             }
-            itemBinding?.image?.setImageResource(pageImages[position])
+            itemBinding?.imageView?.setImageResource(pageImages[position])
             // Page 0 gets no title, description or button, matching the 0 placeholders in
             // titleResIds and contentResIds.
             if (position != 0) {

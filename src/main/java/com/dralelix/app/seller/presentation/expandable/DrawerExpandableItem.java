@@ -2,7 +2,8 @@ package com.dralelix.app.seller.presentation.expandable;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.t;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,11 +11,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dralelix.app.seller.R;
-import com.mikepenz.fastadapter.c.h;
-import com.mikepenz.fastadapter.c_2;
-import com.mikepenz.fastadapter.g;
-import com.mikepenz.fastadapter.l;
-import com.mikepenz.fastadapter.p;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IExpandable;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.ISubItem;
+import com.mikepenz.fastadapter.commons.utils.FastAdapterUIUtils;
+import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+import com.mikepenz.materialize.holder.StringHolder;
+import com.mikepenz.materialize.util.UIUtils;
 
 import java.util.List;
 
@@ -24,47 +29,47 @@ import java.util.List;
  * @param <Parent> the type of the parent item
  * @param <SubItem>    the type of the sub items
  */
-public class DrawerExpandableItem<Parent extends l & g, SubItem extends l & p> extends com.mikepenz.fastadapter.expandable.a.a_2 {
+public class DrawerExpandableItem<Parent extends IItem & IExpandable, SubItem extends IItem & ISubItem> extends AbstractExpandableItem {
     //the currently used icon
     private Drawable icon;
     //the icon resource set on the image view
     private int iconRes = 0;
 
     /* the text holders for the name and descriptions */
-    private com.mikepenz.materialize.a.a_2 nameHolder;
-    private com.mikepenz.materialize.a.a_2 descriptionHolder;
-    private com.mikepenz.materialize.a.a_2 subDescriptionHolder;
+    private StringHolder nameHolder;
+    private StringHolder descriptionHolder;
+    private StringHolder subDescriptionHolder;
 
     private boolean showLines = false;
 
-    private h<DrawerExpandableItem> itemClickListener;
+    private OnClickListener<DrawerExpandableItem> itemClickListener;
 
-    public DrawerExpandableItem<Parent, SubItem> a(String name) {
-        this.nameHolder = new com.mikepenz.materialize.a.a_2(name);
+    public DrawerExpandableItem<Parent, SubItem> setName(String name) {
+        this.nameHolder = new StringHolder(name);
         return this;
     }
 
-    public DrawerExpandableItem<Parent, SubItem> b(String description) {
-        this.descriptionHolder = new com.mikepenz.materialize.a.a_2(description);
+    public DrawerExpandableItem<Parent, SubItem> setDescription(String description) {
+        this.descriptionHolder = new StringHolder(description);
         return this;
     }
 
-    public DrawerExpandableItem<Parent, SubItem> c(String subDescription) {
-        this.subDescriptionHolder = new com.mikepenz.materialize.a.a_2(subDescription);
+    public DrawerExpandableItem<Parent, SubItem> setSubDescription(String subDescription) {
+        this.subDescriptionHolder = new StringHolder(subDescription);
         return this;
     }
 
-    public DrawerExpandableItem<Parent, SubItem> a(Drawable icon) {
+    public DrawerExpandableItem<Parent, SubItem> setIcon(Drawable icon) {
         this.icon = icon;
         return this;
     }
 
-    public DrawerExpandableItem<Parent, SubItem> a(){
+    public DrawerExpandableItem<Parent, SubItem> showLines(){
         this.showLines = true;
         return this;
     }
 
-    public DrawerExpandableItem<Parent, SubItem> a(h<DrawerExpandableItem> itemClickListener){
+    public DrawerExpandableItem<Parent, SubItem> setItemClickListener(OnClickListener<DrawerExpandableItem> itemClickListener){
         this.itemClickListener = itemClickListener;
         return this;
     }
@@ -73,38 +78,38 @@ public class DrawerExpandableItem<Parent extends l & g, SubItem extends l & p> e
      * Rotates the arrow before the expand state flips, so an item that is not yet expanded turns
      * to 180 as it opens.
      */
-    private final h<DrawerExpandableItem<Parent, SubItem>> clickListener = new h<DrawerExpandableItem<Parent, SubItem>>() {
+    private final OnClickListener<DrawerExpandableItem<Parent, SubItem>> clickListener = new OnClickListener<DrawerExpandableItem<Parent, SubItem>>() {
         @Override
-        public boolean a(View v, c_2 adapter, DrawerExpandableItem item, int position) {
-            List subItems = item.g();
+        public boolean onClick(View v, IAdapter adapter, DrawerExpandableItem item, int position) {
+            List subItems = item.getSubItems();
             if (subItems != null) {
 
                 //we only want to perform this animation if there are subElements
-                if (!item.a_()) {
+                if (!item.isExpanded()) {
                     //start rotation
-                    t.m(v.findViewById(R.id.material_drawer_icon)).c(180).c();
+                    ViewCompat.animate(v.findViewById(R.id.material_drawer_icon)).rotation(180).start();
                 } else {
                     //reset rotation
-                    t.m(v.findViewById(R.id.material_drawer_icon)).c(0).c();
+                    ViewCompat.animate(v.findViewById(R.id.material_drawer_icon)).rotation(0).start();
                 }
                 // With sub items the click counts as handled even without a listener.
-                return itemClickListener != null ? itemClickListener.a(v, adapter, item, position) : true;
+                return itemClickListener != null ? itemClickListener.onClick(v, adapter, item, position) : true;
             } else {
                 // Without sub items the click is passed on unless a listener consumes it.
-                return itemClickListener != null ? itemClickListener.a(v, adapter, item, position) : false;
+                return itemClickListener != null ? itemClickListener.onClick(v, adapter, item, position) : false;
             }
         }
     };
 
     @Override
-    public h<DrawerExpandableItem<Parent, SubItem>> b() {
+    public OnClickListener<DrawerExpandableItem<Parent, SubItem>> getOnItemClickListener() {
         return clickListener;
     }
 
     @Override
-    public boolean c() {
+    public boolean isSelectable() {
         // Reports true only when there is no sub item list; an empty list still reports false.
-        return g() == null;
+        return getSubItems() == null;
     }
 
     /**
@@ -113,39 +118,39 @@ public class DrawerExpandableItem<Parent extends l & g, SubItem extends l & p> e
      * @return the layout for this item
      */
     @Override
-    public int e() {
+    public int getLayoutRes() {
         return R.layout.expandable_item;
     }
 
     @Override
-    public int d() {
+    public int getType() {
         return R.id.fastadapter_expandable_item_id;
     }
 
     //bind the item to its view holder
-    public void a(DrawerItemViewHolder viewHolder, List<Object> payloads) {
-        super.a(viewHolder, payloads);
+    public void bindView(DrawerItemViewHolder viewHolder, List<Object> payloads) {
+        super.bindView(viewHolder, payloads);
 
         Context ctx = viewHolder.itemView.getContext();
 
         //bind the basic view parts
-        com.mikepenz.materialize.b.a_2.a(viewHolder.rootView, com.mikepenz.fastadapter.commons.b.a_2.a(ctx, -65536, true));
+        UIUtils.setBackground(viewHolder.rootView, FastAdapterUIUtils.getSelectableBackground(ctx, -65536, true));
 
         //bind the name holder
-        com.mikepenz.materialize.a.a_2.a(nameHolder, viewHolder.nameView);
+        StringHolder.applyTo(nameHolder, viewHolder.nameView);
 
         //bind the description holder
-        com.mikepenz.materialize.a.a_2.a(descriptionHolder, viewHolder.descriptionView);
+        StringHolder.applyTo(descriptionHolder, viewHolder.descriptionView);
 
         //bind the sub description holder
-        com.mikepenz.materialize.a.a_2.a(subDescriptionHolder, viewHolder.subDescriptionView);
+        StringHolder.applyTo(subDescriptionHolder, viewHolder.subDescriptionView);
 
         // An empty sub description counts as absent, greying nothing and hiding the info icon.
-        if (subDescriptionHolder != null && !TextUtils.isEmpty(subDescriptionHolder.a())){
-            viewHolder.imageView.setColorFilter(android.support.v4.content.b_2.c(ctx, R.color.greyTextColor));
+        if (subDescriptionHolder != null && !TextUtils.isEmpty(subDescriptionHolder.getText())){
+            viewHolder.imageView.setColorFilter(ContextCompat.getColor(ctx, R.color.greyTextColor));
             viewHolder.subDescriptionInfoView.setVisibility(View.VISIBLE);
         }else{
-            viewHolder.imageView.setColorFilter(android.support.v4.content.b_2.c(ctx, R.color.primaryTextColor));
+            viewHolder.imageView.setColorFilter(ContextCompat.getColor(ctx, R.color.primaryTextColor));
             viewHolder.subDescriptionInfoView.setVisibility(View.GONE);
         }
 
@@ -158,7 +163,7 @@ public class DrawerExpandableItem<Parent extends l & g, SubItem extends l & p> e
         }
 
         // Unlike the sub item check for selection, an empty list also hides the arrow.
-        if (g() == null || g().size() == 0) {
+        if (getSubItems() == null || getSubItems().size() == 0) {
             viewHolder.arrowView.setVisibility(View.GONE);
         } else {
             viewHolder.arrowView.setVisibility(View.VISIBLE);
@@ -171,7 +176,7 @@ public class DrawerExpandableItem<Parent extends l & g, SubItem extends l & p> e
         }
 
         /* show the correct arrow icon */
-        if (a_()) {
+        if (isExpanded()) {
             viewHolder.arrowView.setRotation(0);
         } else {
             viewHolder.arrowView.setRotation(180);
@@ -179,25 +184,25 @@ public class DrawerExpandableItem<Parent extends l & g, SubItem extends l & p> e
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
-        a((DrawerItemViewHolder) holder);
+    public void unbindView(RecyclerView.ViewHolder holder) {
+        unbindView((DrawerItemViewHolder) holder);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
-        a((DrawerItemViewHolder) holder, list);
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
+        bindView((DrawerItemViewHolder) holder, list);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View v) {
+    public RecyclerView.ViewHolder getViewHolder(View v) {
         return createViewHolder(v);
     }
 
     /**
      * Clears name and description only; the sub description and icon are reset on the next bind.
      */
-    public void a(DrawerItemViewHolder viewHolder) {
-        super.a(viewHolder);
+    public void unbindView(DrawerItemViewHolder viewHolder) {
+        super.unbindView(viewHolder);
 
         //clear the texts and stop the arrow animation
         viewHolder.nameView.setText(null);

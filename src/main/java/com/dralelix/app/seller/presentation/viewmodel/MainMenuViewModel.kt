@@ -1,12 +1,12 @@
 package com.dralelix.app.seller.presentation.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.l
+import android.arch.lifecycle.MutableLiveData
 import android.content.Context
 import android.databinding.ObservableField
 import android.support.v7.app.AppCompatActivity
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.biz.account.DeleteMemberDataInteractor
 import com.dralelix.app.module.biz.account.DeviceCheckInteractor
 import com.dralelix.app.module.biz.account.MemberFromPreferenceInteractor
@@ -24,14 +24,14 @@ class MainMenuViewModel @Inject constructor(
     private val memberFromPreferenceInteractor: MemberFromPreferenceInteractor
 ) : BaseViewModel() {
 
-    private var memberAccountLiveData: l<MemberAccount>? = null
-    private var errorLiveData: l<Exception>? = null
+    private var memberAccountLiveData: MutableLiveData<MemberAccount>? = null
+    private var errorLiveData: MutableLiveData<Exception>? = null
 
     val label = ObservableField<String>()
 
     fun getMemberAccount(): LiveData<MemberAccount> {
         if (memberAccountLiveData == null) {
-            memberAccountLiveData = l()
+            memberAccountLiveData = MutableLiveData()
         }
         loadMemberAccountFromPreference()
         // The holder is created just above, so the assertion cannot fail; each call also starts a
@@ -45,11 +45,11 @@ class MainMenuViewModel @Inject constructor(
                 val response = memberFromPreferenceInteractor.executeAsync()
                 // Launched on the main dispatcher, so the result is delivered to observers on the
                 // main thread.
-                memberAccountLiveData?.b(response)
+                memberAccountLiveData?.value = response
             } catch (e: Exception) {
                 // errorLiveData has no creator in this class, so while it stays null the safe call
                 // drops the exception silently.
-                errorLiveData?.b(e)
+                errorLiveData?.value = e
             }
         }
     }
@@ -60,7 +60,7 @@ class MainMenuViewModel @Inject constructor(
                 // A missing device id ends the coroutine before any step, so member data is kept
                 // and no navigation happens.
                 if (deviceId == null) return@launch
-                val deviceCheckParams = DeviceCheckInteractor.DeviceCheckParams(deviceId)
+                val deviceCheckParams = DeviceCheckInteractor.Params(deviceId)
                 logoutInteractor.execute(deviceCheckParams)
                 // Member data is deleted only after the remote call returns; if that call throws,
                 // the catch branch deletes it instead.

@@ -5,8 +5,8 @@ import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.notification.GetNotificationSettingInteractor
 import com.dralelix.app.module.biz.notification.UpdateNotificationSettingInteractor
-import com.dralelix.app.module.biz.entities.notification.NotificationResult
-import com.dralelix.app.module.biz.entities.notification.NotificationSetting
+import com.dralelix.app.module.biz.entities.common.BooleanResult
+import com.dralelix.app.module.biz.entities.common.NotificationSettings
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import javax.inject.Inject
@@ -22,8 +22,8 @@ class NotificationSettingViewModel @Inject constructor(
      * Created only on first read of notificationSetting; until an observer reads it, the launched
      * job's ?.value write is skipped and the loaded setting is dropped.
      */
-    private var notificationSettingLiveData: MutableLiveData<NotificationSetting>? = null
-    private var notificationResultLiveData: MutableLiveData<NotificationResult>? = null
+    private var notificationSettingLiveData: MutableLiveData<NotificationSettings>? = null
+    private var notificationResultLiveData: MutableLiveData<BooleanResult>? = null
 
     /**
      * Stays null until error is read, so a failure before that read is not delivered to anyone.
@@ -36,20 +36,20 @@ class NotificationSettingViewModel @Inject constructor(
 
     val enabledState = ObservableField(false)
 
-    val notificationSetting: LiveData<NotificationSetting>
+    val notificationSetting: LiveData<NotificationSettings>
         get() {
             if (notificationSettingLiveData == null) {
                 notificationSettingLiveData = MutableLiveData()
             }
-            return notificationSettingLiveData as LiveData<NotificationSetting>
+            return notificationSettingLiveData as LiveData<NotificationSettings>
         }
 
-    val notificationResult: LiveData<NotificationResult>
+    val notificationResult: LiveData<BooleanResult>
         get() {
             if (notificationResultLiveData == null) {
                 notificationResultLiveData = MutableLiveData()
             }
-            return notificationResultLiveData as LiveData<NotificationResult>
+            return notificationResultLiveData as LiveData<BooleanResult>
         }
 
     val error: LiveData<Exception>
@@ -97,7 +97,7 @@ class NotificationSettingViewModel @Inject constructor(
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
                 val result = self.saveNotificationSettingInteractor.execute(
-                        UpdateNotificationSettingInteractor.UpdateNotificationSettingParams(accountActivity, orderStatus))
+                        UpdateNotificationSettingInteractor.Params(accountActivity, orderStatus))
                 // On success the result is posted and no error is set; on failure only the error
                 // is posted, so exactly one of the two changes per call.
                 self.notificationResultLiveData?.value = result

@@ -34,11 +34,11 @@ class OnboardingViewModel @Inject constructor(
     private fun refreshFirstOpen() {
         // The value published as firstOpen is whether a token exists, not a stored first-open
         // flag.
-        this.firstOpenLiveData?.value = this.isFirstOpenInteractor.hasToken()
+        this.firstOpenLiveData?.value = this.isFirstOpenInteractor()
     }
 
     fun setFirstOpen(value: Boolean) {
-        this.setFirstOpenInteractor.setOpen(SetOpenInteractor.SetOpenParams(value ))
+        this.setFirstOpenInteractor(SetOpenInteractor.Params(value ))
     }
 
     val progressVisible: ObservableField<Boolean> = ObservableField<Boolean>()
