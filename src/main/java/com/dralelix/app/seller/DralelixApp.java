@@ -51,7 +51,7 @@ import com.dralelix.app.seller.di.component.AppComponentImpl;
 import com.dralelix.app.seller.di.component.AppModule;
 import com.dralelix.app.seller.ordermanagement.receiver.PreferenceReceiver;
 import com.dralelix.framework.core.base.BaseActivity2;
-import com.dralelix.framework.core.internal.ComponentProvider;
+import com.dralelix.framework.core.markers.RequestMarker;
 import com.dralelix.framework.core.webapi.WebApi;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
@@ -90,7 +90,7 @@ public class DralelixApp extends BaseActivity2 {
     IntentFilter receiverFilter;
 
     @Override
-    public Object createComponent() {
+    public RequestMarker createComponent() {
         return createAppComponent();
     }
 
@@ -231,7 +231,7 @@ public class DralelixApp extends BaseActivity2 {
      * differ only in base URL.
      */
     private WebApi createSellerApi() {
-        return new WebApi.Builder("https://msapi.marketplace.example/seller/api/v1/", "0.0.5")
+        return new WebApi.Builder(System.getProperty("dralelix.seller.api.url", "https://msapi.marketplace.example/seller/api/v1/"), "0.0.5")
                 .connectTimeout(30)
                 .readTimeout(30)
                 .enableLogging(false)
@@ -239,7 +239,7 @@ public class DralelixApp extends BaseActivity2 {
     }
 
     private WebApi createMapsApi() {
-        return new WebApi.Builder("https://maps.googleapis.com/", "0.0.5")
+        return new WebApi.Builder(System.getProperty("dralelix.maps.api.url", "https://maps.googleapis.com/"), "0.0.5")
                 .connectTimeout(30)
                 .readTimeout(30)
                 .enableLogging(false)
@@ -347,9 +347,9 @@ public class DralelixApp extends BaseActivity2 {
     /**
      * The language code "in" is passed to AppModule here and is not read from the device locale.
      */
-    public ComponentProvider createAppComponent() {
+    public AppComponent createAppComponent() {
         AppComponent appComponent = AppComponentImpl.builder()
-                .initialize(new AppModule(this, "in"))
+                .appModule(new AppModule(this, "in"))
                 .build();
         return appComponent;
     }

@@ -63,15 +63,15 @@ public class NotificationHelper extends ContextWrapper {
     public NotificationCompat.Builder buildNotification(String title, String body, String subBody, String notificationIntentType,
                                                         String imgUrl, PendingIntent contentIntent) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), getString(R.string.default_notification_channel_id))
-                .a((CharSequence) title)
-                .b((CharSequence) body)
-                .a(getSmallIconResId())
-                .a(true)
-                .a(getLargeIcon())
-                .a(Color.RED, 300, 200)
-                .a(getDefaultSoundUri())
-                .c(ContextCompat.c(this, R.color.primaryRed))
-                .a(contentIntent);
+                .setContentTitle((CharSequence) title)
+                .setContentText((CharSequence) body)
+                .setSmallIcon(getSmallIconResId())
+                .setAutoCancel(true)
+                .setLargeIcon(getLargeIcon())
+                .setLights(Color.RED, 300, 200)
+                .setSound(getDefaultSoundUri())
+                .setColor(ContextCompat.getColor(this, R.color.primaryRed))
+                .setContentIntent(contentIntent);
 
         // A null notificationIntentType throws NullPointerException here, because a switch on a
         // String calls hashCode on it.
@@ -79,8 +79,8 @@ public class NotificationHelper extends ContextWrapper {
             case "OPEN_ORDER_DETAIL":
             case "OPEN_ANNOUNCEMENT_DETAIL":
             case "OPEN_CHAT_DETAIL":
-                builder.a(new NotificationCompat.BigTextStyle().a(body));
-                builder.a(subBody);
+                builder.setStyle(new NotificationCompat.BigTextStyle().bigText(body));
+                builder.setGroup(subBody);
                 // If the download or decode fails, picture stays null and is still passed to the
                 // builder.
                 Bitmap picture = null;
@@ -93,15 +93,15 @@ public class NotificationHelper extends ContextWrapper {
                     } catch (final IOException e) {
                         Log.e("NOTIFICATION", e.getMessage(), e);
                     }
-                    builder.a(picture);
+                    builder.setLargeIcon(picture);
                 }
                 break;
             // Summary entries only get subBody and the extra boolean flag when subBody is neither
             // null nor empty; otherwise the base builder is returned unchanged.
             case "SUMMARY_NOTIFICATION":
                 if (!TextUtils.isEmpty(subBody)) {
-                    builder.a(subBody);
-                    builder.c(true);
+                    builder.setGroup(subBody);
+                    builder.setGroupSummary(true);
                 }
                 break;
             default:
@@ -116,11 +116,11 @@ public class NotificationHelper extends ContextWrapper {
                         Log.e("NOTIFICATION", e.getMessage(), e);
                     }
                     NotificationCompat.BigPictureStyle notification = new NotificationCompat.BigPictureStyle();
-                    notification.a(body);
-                    notification.a(pictureTemp);
-                    builder.a(notification);
+                    notification.setSummaryText(body);
+                    notification.bigPicture(pictureTemp);
+                    builder.setStyle(notification);
                 } else {
-                    builder.a(new NotificationCompat.BigTextStyle().a(body));
+                    builder.setStyle(new NotificationCompat.BigTextStyle().bigText(body));
                 }
                 break;
         }
@@ -142,7 +142,7 @@ public class NotificationHelper extends ContextWrapper {
      * A repeated id replaces the notification already shown under that id.
      */
     public void showNotification(int id, NotificationCompat.Builder builder) {
-        getNotificationManager().notify(id, builder.b());
+        getNotificationManager().notify(id, builder.build());
 
     }
 

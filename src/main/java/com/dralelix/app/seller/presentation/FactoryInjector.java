@@ -1,12 +1,12 @@
 package com.dralelix.app.seller.presentation;
 
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.ViewModelProvider;
 
 public final class FactoryInjector {
     /**
      * Overwrites any factory already set; must run before the host first reads viewModelFactory.
      */
-    public static void injectViewModelFactory(ViewModelHost instance, r.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(MainMenuFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

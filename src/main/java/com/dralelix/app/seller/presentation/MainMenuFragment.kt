@@ -143,7 +143,7 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = groupAdapter
 
-        val groupItems = ArrayList<DrawerExpandableItem<IItem<*, *>, IItem<*, *>>>()
+        val groupItems = ArrayList<IItem<*, *>>()
         val groupMenu = context?.resources?.getStringArray(R.array.grup_menu)
         val iconArray = context?.resources?.obtainTypedArray(R.array.grup_menu_icon)
         // Icons are keyed by menu label, so the icon at each index of grup_menu_icon must match
@@ -209,7 +209,7 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
             if (key==getString(R.string.mn_group_logout))
                 groupTabItem.showLines()
 
-            val items = ArrayList<DrawerExpandableItem<IItem<*, *>, IItem<*, *>>>()
+            val items = ArrayList<Any?>()
 
             // Only the product and transaction groups get sub items. Every other group gets an
             // empty list.

@@ -1,13 +1,13 @@
 package com.dralelix.app.seller.presentation;
 
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.ViewModelProvider;
 
 public final class MainPageActivityInjector {
     /**
      * Overwrites any factory already set; must run before the activity first reads
      * viewModelFactory.
      */
-    public static void injectViewModelFactory(MainPageActivity instance, r.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(MainPageActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -9,13 +9,13 @@ import android.util.Log
 import com.dralelix.app.chat.presentation.ChatDetailActivity
 import com.dralelix.app.chat.presentation.ChatListActivity
 import com.dralelix.app.chat.presentation.model.StringPair
-import com.dralelix.app.module.base.di.component.MemberGraph
-import com.dralelix.app.module.base.util2.ErrorMessages
+import com.dralelix.app.module.base.component.MainGraph
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.biz.notification.GetNotificationByFcmIdInteractor
 import com.dralelix.app.module.biz.interactors.preferences.GetMemberAccountInteractor
 import com.dralelix.app.module.biz.interactors.preferences.IsTokenExpiredInteractor
-import com.dralelix.app.seller.di.component.DaggerServiceFeatureComponent
-import com.dralelix.app.seller.di.component.ServiceFeatureComponent
+import com.dralelix.app.seller.di.component.FirebaseMessagingComponent
+import com.dralelix.app.seller.di.component.FirebaseServiceComponentImpl
 import com.dralelix.app.seller.member.presentation.NotificationDetailActivity
 import com.dralelix.app.seller.member.presentation.NotificationListActivity
 import com.dralelix.app.seller.notification.NotificationHelper
@@ -24,12 +24,12 @@ import com.dralelix.app.seller.ordermanagement.presentation.OrderManagementActiv
 import com.dralelix.app.seller.presentation.MainPageActivity
 import com.dralelix.app.seller.presentation.SplashScreenActivity
 import com.dralelix.app.seller.presentation.WebviewActivity
-import com.dralelix.framework.core.base.BaseMultidexApplication
+import com.dralelix.framework.core.base.BaseActivity2
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import com.dralelix.framework.core.internal.ComponentProvider
 import com.dralelix.framework.core.internal.ComponentRegistry
-import com.dralelix.framework.core.di.components.AppComponent
-import com.dralelix.framework.core.di.components.FeatureComponent
+import com.dralelix.framework.core.markers.RequestMarker
+import com.dralelix.framework.core.markers.ResponseMarker
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -42,27 +42,27 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Firebase service
  */
-class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentProvider<FeatureComponent> {
+class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentProvider<ResponseMarker> {
     /**
      * Stays null until onCreate runs. appComponent and getProvidedComponent throw while it is
      * null.
      */
-    private var application: BaseMultidexApplication? = null
-    override fun createComponent(): FeatureComponent {
-        return DaggerServiceFeatureComponent.builder()
-                .appComponent(appComponent)
-                .memberGraph(getProvidedComponent(MemberGraph::class.java))
+    private var application: BaseActivity2? = null
+    override fun createComponent(): ResponseMarker {
+        return FirebaseServiceComponentImpl.builder()
+                .requestMarker(appComponent)
+                .mainGraph(getProvidedComponent(MainGraph::class.java))
                 .build()
     }
 
     /**
      * Built lazily on first use, so after onCreate has set application.
      */
-    override val component: FeatureComponent by lazy { createComponent() }
+    override val component: ResponseMarker by lazy { createComponent() }
 
     @Suppress("UNCHECKED_CAST")
-    private val appComponent: AppComponent
-        get() = (application as? ComponentProvider<AppComponent>)?.component
+    private val appComponent: RequestMarker
+        get() = (application as? ComponentProvider<RequestMarker>)?.component
                 ?: throw IllegalStateException("Application must implements ComponentOwner<AppComponent>")
 
     /**
@@ -76,7 +76,7 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
                     ?: throw IllegalStateException("Application must implements ComponentProvider")
 
     private fun injectMembers() {
-        getComponent(ServiceFeatureComponent::class.java).inject(this)
+        componentAs(FirebaseMessagingComponent::class.java).inject(this)
     }
     
     private var loginInteractor: IsTokenExpiredInteractor? = null
@@ -97,25 +97,25 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
     override fun onCreate() {
         // Must come before injectMembers, because building the component reads application. Throws
         // ClassCastException if the app is not a BaseMultidexApplication.
-        application = applicationContext as BaseMultidexApplication
+        application = applicationContext as BaseActivity2
         injectMembers()
         super.onCreate()
-        loginInteractor = IsTokenExpiredInteractor(getProvidedComponent(MemberGraph::class.java).preferenceRepository())
-        notificationInteractor = GetNotificationByFcmIdInteractor(getProvidedComponent(MemberGraph::class.java).notificationRepository())
-        userProfileInteractor = GetMemberAccountInteractor(getProvidedComponent(MemberGraph::class.java).preferenceRepository())
+        loginInteractor = IsTokenExpiredInteractor(getProvidedComponent(MainGraph::class.java).getCouponUseCase())
+        notificationInteractor = GetNotificationByFcmIdInteractor(getProvidedComponent(MainGraph::class.java).getNoticeUseCase())
+        userProfileInteractor = GetMemberAccountInteractor(getProvidedComponent(MainGraph::class.java).getCouponUseCase())
         notificationHelper = NotificationHelper(this)
 
         // Topics are subscribed on every service creation, and only when isTokenExpired returns
         // true. Exactly one of the seller or buyer announcement topics is added, from the
         // account's seller flag.
-        loginInteractor?.takeIf { it.isTokenExpired() }?.apply {
+        loginInteractor?.takeIf { it() }?.apply {
             // subscribe all topic
             FirebaseMessaging.getInstance().subscribeToTopic("announcement")
             FirebaseMessaging.getInstance().subscribeToTopic("device-android")
             FirebaseMessaging.getInstance().subscribeToTopic("dralelix-seller")
 
             userProfileInteractor?.apply {
-                val account = this.fetchMemberAccount()
+                val account = this()
                 if (account.seller) {
                     FirebaseMessaging.getInstance().subscribeToTopic("announcement-seller")
                 } else {
@@ -130,7 +130,7 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
      *
      * @param remoteMessage Object representing the message received from FCM.
      */
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
         /*
         Two kinds of data messages are handled here:
@@ -147,7 +147,7 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
         Messages without a title or body are ignored.
          */
 
-        loginInteractor?.takeIf { it.isTokenExpired() }?.also {
+        loginInteractor?.takeIf { it() }?.also {
             // The message is dropped entirely when isTokenExpired is false or the message is null.
             remoteMessage?.let {
                 // Handle data payload of FCM messages.
@@ -407,7 +407,7 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
     /**
      * A null token skips both the server registration and the Instabug registration.
      */
-    override fun onNewToken(s: String?) {
+    override fun onNewToken(s: String) {
         super.onNewToken(s)
         Log.d(TAG, "Refreshed token")
 
@@ -430,13 +430,13 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
                 try {
                     notificationInteractor?.apply {
                         this.execute(
-                                GetNotificationByFcmIdInteractor.GetNotificationByFcmIdParams(
+                                GetNotificationByFcmIdInteractor.Params(
                                         fcmId = token
                                 )
                         )
                     }
                 } catch (e: Exception) {
-                    Log.d(TAG, ErrorMessages.getErrorMessage(e, applicationContext), e)
+                    Log.d(TAG, e.getErrorMessage(applicationContext), e)
                 }
             }
         }

@@ -9,10 +9,10 @@ import com.dralelix.app.module.biz.account.DeviceCheckInteractor;
 import com.dralelix.app.module.biz.account.MemberFromPreferenceInteractor;
 import com.dralelix.app.module.biz.repository.UserRepository;
 import com.dralelix.app.seller.di.factory.MainMenuModule;
-import com.dralelix.app.seller.di.factory.ProvideDeleteMemberDataFactory;
-import com.dralelix.app.seller.di.factory.ProvideDeviceCheckFactory;
-import com.dralelix.app.seller.di.factory.ProvideMemberFromPreferenceFactory;
-import com.dralelix.app.seller.di.factory.ProvideMainMenuViewModelProviderFactory;
+import com.dralelix.app.seller.di.factory.ProvideBannerUseCaseFactory;
+import com.dralelix.app.seller.di.factory.ProvideCategoryUseCaseFactory;
+import com.dralelix.app.seller.di.factory.ProvideProfileUseCaseFactory;
+import com.dralelix.app.seller.di.factory.ProvideCoreViewModelFactory;
 import com.dralelix.app.seller.di.factory.ProvideMainMenuViewModelFactory;
 import com.dralelix.app.seller.presentation.FactoryInjector;
 import com.dralelix.app.seller.presentation.MainMenuFragment;
@@ -70,13 +70,13 @@ public final class DaggerMainMenuComponent implements MainMenuComponent {
     // per component.
     this.menuRepositoryProvider =
         DoubleCheck.provider(
-            ProvideDeviceCheckFactory.create(builder.module, serviceProvider));
+            ProvideCategoryUseCaseFactory.create(builder.module, serviceProvider));
     this.menuUseCaseProvider =
         DoubleCheck.provider(
-            ProvideDeleteMemberDataFactory.create(builder.module, serviceProvider));
+            ProvideBannerUseCaseFactory.create(builder.module, serviceProvider));
     this.menuItemProvider =
         DoubleCheck.provider(
-            ProvideMemberFromPreferenceFactory.create(builder.module, serviceProvider));
+            ProvideProfileUseCaseFactory.create(builder.module, serviceProvider));
     // Receives providers, so the interactors are not created until the view model is built.
     this.mainMenuViewModelFactory =
         MainMenuViewModelFactory.create(
@@ -96,7 +96,7 @@ public final class DaggerMainMenuComponent implements MainMenuComponent {
     // Cached, so repeated injections from this component share one factory.
     this.mainMenuViewModelFactoryProvider =
         DoubleCheck.provider(
-            ProvideMainMenuViewModelProviderFactory.create(builder.module, memberComponent));
+            ProvideCoreViewModelFactory.create(builder.module, memberComponent));
   }
 
   @Override

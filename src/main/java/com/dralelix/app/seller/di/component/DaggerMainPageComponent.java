@@ -17,7 +17,7 @@ import com.dralelix.app.seller.di.factory.DashboardViewModelProvider;
 import com.dralelix.app.seller.di.factory.OrderRepositoryFactory;
 import com.dralelix.app.seller.di.factory.ProductRepositoryFactory;
 import com.dralelix.app.seller.di.factory.ProvideMemberViewModelFactory;
-import com.dralelix.app.seller.di.factory.ProvideNotificationByFcmIdFactory;
+import com.dralelix.app.seller.di.factory.ProvideOrderListUseCaseFactory;
 import com.dralelix.app.seller.di.factory.SalesRepositoryFactory;
 import com.dralelix.app.seller.di.factory.SalesUseCaseFactory;
 import com.dralelix.app.seller.member.factory.ViewModelFactoryProvider;
@@ -101,7 +101,7 @@ public final class DaggerMainPageComponent implements MainPageComponent {
             ProductRepositoryFactory.create(builder.module, repositoryProvider));
     this.orderProvider =
         DoubleCheck.provider(
-            ProvideNotificationByFcmIdFactory.create(builder.module, dashboardLocalProvider));
+            ProvideOrderListUseCaseFactory.create(builder.module, dashboardLocalProvider));
     this.productProvider =
         DoubleCheck.provider(
             SalesRepositoryFactory.create(builder.module, serviceProvider));

@@ -7,9 +7,9 @@ import com.dralelix.app.module.base.component.ApiComponent2;
 import com.dralelix.app.module.biz.geocode.GetAddressByLatLng;
 import com.dralelix.app.module.biz.repository.InvoiceRepository;
 import com.dralelix.app.seller.di.factory.MapModule;
-import com.dralelix.app.seller.di.factory.ProvideAddressByLatLngFactory;
+import com.dralelix.app.seller.di.factory.ProvideMapUseCaseFactory;
 import com.dralelix.app.seller.di.factory.ProvideMapViewModelFactory;
-import com.dralelix.app.seller.di.factory.ProvideMapViewModelProviderFactory;
+import com.dralelix.app.seller.di.factory.ProvideCoreFactoryFactory;
 import com.dralelix.app.seller.presentation.MapActivity;
 import com.dralelix.app.seller.presentation.MapActivityInjector;
 import com.dralelix.app.seller.presentation.viewmodel.MapViewModel;
@@ -61,7 +61,7 @@ public final class DaggerMapComponent implements MapComponent {
     // One GetAddressByLatLng per component, created lazily on first use.
     this.mapRepositoryProvider =
         DoubleCheck.provider(
-            ProvideAddressByLatLngFactory.create(builder.module, serviceProvider));
+            ProvideMapUseCaseFactory.create(builder.module, serviceProvider));
     this.mapViewModelFactory =
         MapViewModelFactory.create(mapRepositoryProvider);
     this.mapViewModelProvider =
@@ -77,7 +77,7 @@ public final class DaggerMapComponent implements MapComponent {
     this.memberComponent = ViewModelMapFactory.create(viewModelMap);
     this.mapViewModelFactoryProvider =
         DoubleCheck.provider(
-            ProvideMapViewModelProviderFactory.create(builder.module, memberComponent));
+            ProvideCoreFactoryFactory.create(builder.module, memberComponent));
   }
 
   @Override

@@ -8,8 +8,8 @@ import com.dralelix.app.module.biz.notification.GetNotificationSettingInteractor
 import com.dralelix.app.module.biz.notification.UpdateNotificationSettingInteractor;
 import com.dralelix.app.module.biz.repository.LoanRepository;
 import com.dralelix.app.seller.di.factory.NotificationSettingModule;
-import com.dralelix.app.seller.di.factory.ProvideGetNotificationSettingFactory;
-import com.dralelix.app.seller.di.factory.ProvideUpdateNotificationSettingFactory;
+import com.dralelix.app.seller.di.factory.ProvideNotificationSettingUseCaseFactory;
+import com.dralelix.app.seller.di.factory.ProvideNotificationSettingSaveUseCaseFactory;
 import com.dralelix.app.seller.di.factory.ProvideMemberFactory;
 import com.dralelix.app.seller.di.factory.ProvideNotificationSettingViewModelFactory;
 import com.dralelix.app.seller.member.factory.ViewModelFactoryProvider;
@@ -67,10 +67,10 @@ public final class DaggerNotificationSettingComponent implements NotificationSet
     // request.
     this.settingRepositoryProvider =
         DoubleCheck.provider(
-            ProvideGetNotificationSettingFactory.create(builder.module, serviceProvider));
+            ProvideNotificationSettingUseCaseFactory.create(builder.module, serviceProvider));
     this.settingUseCaseProvider =
         DoubleCheck.provider(
-            ProvideUpdateNotificationSettingFactory.create(builder.module, serviceProvider));
+            ProvideNotificationSettingSaveUseCaseFactory.create(builder.module, serviceProvider));
     this.notificationSettingViewModelFactory =
         NotificationSettingViewModelFactory.create(
             settingRepositoryProvider, settingUseCaseProvider);

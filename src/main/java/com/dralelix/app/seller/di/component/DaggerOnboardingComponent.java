@@ -13,9 +13,9 @@ import com.dralelix.app.module.biz.interactors.region.GetRegionFromServerInterac
 import com.dralelix.app.module.biz.repository.CatalogRepository;
 import com.dralelix.app.module.biz.repository.SessionStateRepository;
 import com.dralelix.app.seller.di.factory.OnboardingModule;
-import com.dralelix.app.seller.di.factory.ProvideRegionFromServerFactory;
+import com.dralelix.app.seller.di.factory.ProvideOnboardingUseCaseFactory;
 import com.dralelix.app.seller.di.factory.ProvideOnboardingViewModelFactory;
-import com.dralelix.app.seller.di.factory.ProvideOnboardingViewModelProviderFactory;
+import com.dralelix.app.seller.di.factory.ViewModelFactoryProvider;
 import com.dralelix.app.seller.presentation.OnboardingActivity;
 import com.dralelix.app.seller.presentation.OnboardingActivityInjector;
 import com.dralelix.app.seller.presentation.viewmodel.OnboardingViewModel;
@@ -86,7 +86,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
     this.serviceProvider = new RepositoryProvider(builder.baseModule);
     // Unlike the two calls above, this uses builder.module, the OnboardingModule.
     this.onboardingUseCaseProvider =
-        DoubleCheck.provider(ProvideRegionFromServerFactory.create(builder.module, serviceProvider));
+        DoubleCheck.provider(ProvideOnboardingUseCaseFactory.create(builder.module, serviceProvider));
     this.onboardingViewModelFactory =
         OnboardingViewModelFactory.create(
             loginRepositoryProvider, registerRepositoryProvider, onboardingUseCaseProvider);
@@ -103,7 +103,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
     this.memberComponent = ViewModelMapFactory.create(viewModelMap);
     this.onboardingViewModelFactoryProvider =
         DoubleCheck.provider(
-            ProvideOnboardingViewModelProviderFactory.create(builder.module, memberComponent));
+            ViewModelFactoryProvider.create(builder.module, memberComponent));
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.dralelix.app.module.biz.notification.GetNotificationUnreadCountIntera
 import com.dralelix.app.module.biz.repository.LoanRepository;
 import com.dralelix.app.module.biz.repository.MessagingRepository;
 import com.dralelix.app.module.biz.repository.UserRepository;
-import com.dralelix.app.seller.member.factory.MemberViewModelFactory;
+import com.dralelix.app.seller.member.factory.ViewModelFactory;
 import com.dralelix.app.seller.presentation.viewmodel.DashboardViewModel;
 import com.dralelix.framework.core.base2.SessionBase;
 
@@ -54,7 +54,7 @@ public class DashboardModule extends SessionBase {
   /**
    * Exposes the member factory as a generic ViewModelProvider.Factory.
    */
-  ViewModelProvider.Factory provideViewModelFactory(MemberViewModelFactory factory) {
+  ViewModelProvider.Factory provideViewModelFactory(ViewModelFactory factory) {
     return factory;
   }
 }

@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import com.dralelix.app.seller.R;
 import com.mikepenz.fastadapter.IAdapter;
-import com.mikepenz.fastadapter.IExpandable;
 import com.mikepenz.fastadapter.IItem;
-import com.mikepenz.fastadapter.ISubItem;
 import com.mikepenz.fastadapter.commons.utils.FastAdapterUIUtils;
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem;
 import com.mikepenz.fastadapter.listeners.OnClickListener;
@@ -29,7 +27,7 @@ import java.util.List;
  * @param <Parent> the type of the parent item
  * @param <SubItem>    the type of the sub items
  */
-public class DrawerExpandableItem<Parent extends IItem & IExpandable, SubItem extends IItem & ISubItem> extends AbstractExpandableItem {
+public class DrawerExpandableItem<Parent extends IItem, SubItem extends IItem> extends AbstractExpandableItem {
     //the currently used icon
     private Drawable icon;
     //the icon resource set on the image view

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a DashboardViewModel from five interactor providers, resolving each provider again on
  * every call.
  */
-public final class DashboardViewModelFactory implements a.a.c<DashboardViewModel> {
+public final class DashboardViewModelFactory implements dagger.internal.Factory<DashboardViewModel> {
   private final Provider<GetShopDashboardInteractor> getShopDashboardInteractorProvider;
 
   private final Provider<GetNotificationUnreadCountInteractor>

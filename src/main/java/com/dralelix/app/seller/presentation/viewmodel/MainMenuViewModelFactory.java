@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a MainMenuViewModel from device check, member data delete and stored member interactors.
  */
-public final class MainMenuViewModelFactory implements a.a.c<MainMenuViewModel> {
+public final class MainMenuViewModelFactory implements dagger.internal.Factory<MainMenuViewModel> {
   private final Provider<DeviceCheckInteractor> firstProvider;
 
   private final Provider<DeleteMemberDataInteractor> secondProvider;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a MapViewModel around one address lookup provider.
  */
-public final class MapViewModelFactory implements a.a.c<MapViewModel> {
+public final class MapViewModelFactory implements dagger.internal.Factory<MapViewModel> {
   private final Provider<GetAddressByLatLng> firstProvider;
 
   public MapViewModelFactory(Provider<GetAddressByLatLng> firstProvider) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a NotificationSettingViewModel from get and update setting interactors.
  */
-public final class NotificationSettingViewModelFactory implements a.a.c<NotificationSettingViewModel> {
+public final class NotificationSettingViewModelFactory implements dagger.internal.Factory<NotificationSettingViewModel> {
   private final Provider<GetNotificationSettingInteractor> getNotificationSettingInteractorProvider;
 
   private final Provider<UpdateNotificationSettingInteractor>

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds an OnboardingViewModel from token check, open flag and region fetch interactors.
  */
-public final class OnboardingViewModelFactory implements a.a.c<OnboardingViewModel> {
+public final class OnboardingViewModelFactory implements dagger.internal.Factory<OnboardingViewModel> {
   private final Provider<HasTokenInteractor> hasTokenInteractorProvider;
 
   private final Provider<SetOpenInteractor> setOpenInteractorProvider;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a SplashScreenViewModel around one app version use case provider.
  */
-public final class SplashScreenViewModelFactory implements a.a.c<SplashScreenViewModel> {
+public final class SplashScreenViewModelFactory implements dagger.internal.Factory<SplashScreenViewModel> {
   private final Provider<AppVersionUseCase> firstProvider;
 
   public SplashScreenViewModelFactory(Provider<AppVersionUseCase> firstProvider) {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a WebviewViewModel around one token expiry check provider.
  */
-public final class WebviewViewModelFactory implements a.a.c<WebviewViewModel> {
+public final class WebviewViewModelFactory implements dagger.internal.Factory<WebviewViewModel> {
   private final Provider<IsTokenExpiredInteractor> firstProvider;
 
   public WebviewViewModelFactory(Provider<IsTokenExpiredInteractor> firstProvider) {
