@@ -20,7 +20,7 @@ import com.dralelix.app.chat.presentation.ChatListActivity
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.event.NavigationEvent
-import com.dralelix.app.module.base.image.ImageUrls
+import com.dralelix.app.module.base.util2.ensureHttpUrl
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.member.MemberAccount
 import com.dralelix.app.seller.BuildConfig
@@ -48,7 +48,7 @@ import com.dralelix.app.seller.presentation.viewmodel.MainMenuViewModel
 import com.dralelix.framework.core.base.ComponentFragment
 import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.image.ImageOptions
+import com.dralelix.framework.core.widget.ImageOptions
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
@@ -460,7 +460,7 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
         val profilePictureUrl = it.profilePictureUrl
         // With no picture URL, the image view keeps whatever it showed before.
         if (profilePictureUrl != null) {
-            binding.userAvatar.setImageUrl(ImageUrls.get(profilePictureUrl), ImageOptions.CornerStyle.CIRCLE)
+            binding.userAvatar.setImageUrl(profilePictureUrl.ensureHttpUrl(), ImageOptions.CornerStyle.CIRCLE)
         }
 
         binding.userName.setText(it.memberNickName)

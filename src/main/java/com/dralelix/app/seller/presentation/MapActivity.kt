@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 
 import com.dralelix.app.module.base.component.ApiComponent2
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.geocode.GeocodeResult
@@ -30,7 +30,7 @@ import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.util.ui.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.google.android.gms.location.places.AutocompleteFilter
@@ -181,7 +181,7 @@ class MapActivity : BaseActivity(), MapHandler, Loggable,
 
         // Get the button view
         if (mapView.findViewById<View?>(Integer.parseInt("1")) != null) {
-            val locationButton = (mapView.findViewById<View>(Integer.parseInt("1")).parent as View).findViewById<View>(Integer.parseInt("2"))
+            val locationButton = (mapView.findViewById<View>(Integer.parseInt("1"))!!.parent as View).findViewById<View>(Integer.parseInt("2"))!!
             val rlp = locationButton.layoutParams as RelativeLayout.LayoutParams
             // Move the my-location button to the top of the map
             rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
@@ -312,7 +312,7 @@ class MapActivity : BaseActivity(), MapHandler, Loggable,
     }
 
     private fun observeErrors() = observeData(viewModel.getErrorLiveData()) { throwable ->
-        throwable?.let { showSnackbar(binding.root, ErrorMessages.of(throwable, this)) }
+        throwable?.let { showSnackbar(binding.root, throwable.getErrorMessage(this)) }
     }
 
     override fun onClickBack(view: View) = onBackPressed()
@@ -322,7 +322,7 @@ class MapActivity : BaseActivity(), MapHandler, Loggable,
         // The whole check is skipped only when the incoming area starts with "Kecamatan" and a map
         // address exists; otherwise an empty area, or an area that differs from the geocoded
         // district, shows the warning and keeps the screen open.
-        if (!(viewModel.region.get().startsWith("Kecamatan") && !viewModel.address.get().isNullOrEmpty())) {
+        if (!(viewModel.region.get()?.startsWith("Kecamatan") == true && !viewModel.address.get().isNullOrEmpty())) {
             if (viewModel.region.get().isNullOrEmpty()) {
                 showWarningDialog()
                 return

@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.view.View
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.seller.R
 import com.dralelix.app.seller.databinding.NotificationSettingBinding
@@ -94,7 +94,7 @@ class NotificationSettingActivity : BaseActivity(), NotificationSettingHandler, 
     private fun observeErrors() {
         observeData(viewModel.error) { error ->
             error?.let {
-                viewModel.showMessage(ErrorMessages.getMessage(it, this))
+                viewModel.showMessage(it.getErrorMessage(this))
             }
         }
     }

@@ -7,7 +7,7 @@ import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
 import com.dralelix.app.module.base.component.NavigationComponent
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.biz.entities.update.UpdateInfo
 import com.dralelix.app.seller.BuildConfig
 import com.dralelix.app.seller.R
@@ -81,7 +81,7 @@ class SplashScreenActivity : BaseActivity(), SplashPresenter, ItemPresenter, Log
 
     private fun observeErrors() {
         observeData(viewModel.error) { error ->
-            error?.let { viewModel.showMessage(ErrorMessages.getMessage(it, this)) }
+            error?.let { viewModel.showMessage(it.getErrorMessage(this)) }
         }
     }
 

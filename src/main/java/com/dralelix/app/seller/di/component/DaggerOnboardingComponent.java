@@ -177,7 +177,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
     @Override
     public CatalogRepository get() {
       return Preconditions.checkNotNull(
-          module.getCatalogRepository(),
+          module.userRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -195,7 +195,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
     @Override
     public SessionStateRepository get() {
       return Preconditions.checkNotNull(
-          module.getSessionStateRepository(),
+          module.preferenceRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -109,7 +109,7 @@ public final class SplashScreenComponentImpl implements SplashScreenComponent {
       // A null from the parent is turned into a NullPointerException here instead of reaching the
       // use case.
       return Preconditions.checkNotNull(
-          navigationComponent.getPaymentRepository(),
+          navigationComponent.dataSource(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -98,7 +98,7 @@ public final class WebviewComponentImpl implements WebviewComponent {
         public SessionStateRepository get() {
             // Any null from the parent graph fails here with NullPointerException rather than
             // inside the interactor.
-            return Preconditions.checkNotNull(mainGraph.getMemberUseCase(),
+            return Preconditions.checkNotNull(mainGraph.getCouponUseCase(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
