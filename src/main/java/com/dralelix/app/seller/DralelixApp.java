@@ -231,7 +231,7 @@ public class DralelixApp extends BaseActivity2 {
      * differ only in base URL.
      */
     private WebApi createSellerApi() {
-        return new WebApi.Builder(System.getProperty("dralelix.seller.api.url", "https://msapi.marketplace.example/seller/api/v1/"), "0.0.5")
+        return new WebApi.Builder("https://msapi.marketplace.example/seller/api/v1/", "0.0.5")
                 .connectTimeout(30)
                 .readTimeout(30)
                 .enableLogging(false)
@@ -239,7 +239,7 @@ public class DralelixApp extends BaseActivity2 {
     }
 
     private WebApi createMapsApi() {
-        return new WebApi.Builder(System.getProperty("dralelix.maps.api.url", "https://maps.googleapis.com/"), "0.0.5")
+        return new WebApi.Builder("https://maps.googleapis.com/", "0.0.5")
                 .connectTimeout(30)
                 .readTimeout(30)
                 .enableLogging(false)
