@@ -3,8 +3,8 @@ package com.dralelix.app.seller
 import android.content.Intent
 import com.dralelix.app.chat.presentation.ChatDetailActivity
 import com.dralelix.app.chat.presentation.ChatListActivity
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.biz.entities.verification.VerificationType
 import com.dralelix.app.seller.feedback.presentation.FeedbackListActivity
 import com.dralelix.app.seller.listingmanagement.presentation.AddProductActivity

@@ -13,8 +13,8 @@ import com.dralelix.app.chat.databinding.ChatDetailItemBindingBase2
 import com.dralelix.app.chat.presentation.model.MessageHolder
 import com.dralelix.app.chat.presentation.view.ChatItemListener
 import com.dralelix.app.chat.presentation.viewmodel.ChatDetailItemViewModel
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.util.ImageUrls
 import com.dralelix.app.module.base.util.PriceFormatter
 import com.dralelix.app.module.biz.entities.messaging.Attachment

@@ -22,7 +22,7 @@ import com.dralelix.framework.core.webapi.ApiClient;
  */
 public class AddressModule {
 
-    AddressApi provideAddressApi(ApiClient apiClient) { return apiClient.createService(AddressApi.class); }
+    AddressApi provideAddressApi(ApiClient apiClient) { return apiClient.create(AddressApi.class); }
 
     /**
      * The mappers and TokenPreference are passed to AddressRepositoryImpl in this order; the

@@ -28,7 +28,7 @@ public class FavoriteModule {
      * The Retrofit-style service is generated from the FavoriteApi interface by the shared
      * ApiClient.
      */
-    FavoriteApi provideFavoriteApi(ApiClient apiClient) { return apiClient.createService(FavoriteApi.class); }
+    FavoriteApi provideFavoriteApi(ApiClient apiClient) { return apiClient.create(FavoriteApi.class); }
 
     /**
      * Add and delete mappers share the type OperationResult but differ in input DTO, so the

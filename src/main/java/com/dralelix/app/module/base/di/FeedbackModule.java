@@ -22,7 +22,7 @@ import com.dralelix.framework.core.webapi.ApiClient;
  */
 public class FeedbackModule {
 
-    FeedbackApi provideFeedbackApi(ApiClient apiClient) { return apiClient.createService(FeedbackApi.class); }
+    FeedbackApi provideFeedbackApi(ApiClient apiClient) { return apiClient.create(FeedbackApi.class); }
 
     /**
      * Arguments go to FeedbackRepositoryImpl by position: list mapper, item mapper, result mapper,

@@ -45,7 +45,7 @@ public class ProductDataModule {
    * single place that interface gets bound.
    */
   ProductManagementApi createProductApiService(ApiClient webApi) {
-    return webApi.createService(ProductManagementApi.class);
+    return webApi.create(ProductManagementApi.class);
   }
 
   /**

@@ -31,7 +31,7 @@ public class ProductModule {
 	 * instances are shared depends on that client.
 	 */
 	ProductApi2 createApi(ApiClient apiClient){
-		return apiClient.createService(ProductApi2.class);
+		return apiClient.create(ProductApi2.class);
 	}
 
 	/**

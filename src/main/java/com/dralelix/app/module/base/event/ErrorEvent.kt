@@ -1,9 +1,9 @@
 package com.dralelix.app.module.base.event
 
 class ErrorEvent(
-    val code: Int? = null,
-    val details: String? = null,
+    val errorCode: Int? = null,
+    val tag: String? = null,
     val message: String
 ) {
-    constructor(message: String): this(code = null, details = null, message = message)
+    constructor(message: String): this(errorCode = null, tag = null, message = message)
 }

@@ -1,3 +1,3 @@
 package com.dralelix.app.module.base.event
 
-data class SurveyEvent(val surveyToken: String)
+data class SurveyEvent(val surveyId: String)

@@ -20,7 +20,7 @@ class ImageViewer : BaseActivity() {
         val params =
             intent.getStringExtra("IMAGE_PATH_PARAMS")
 
-        val mImageView = findViewById<ImageView>(R.id.photoView)
+        val mImageView = findViewById<ImageView>(R.id.photoView)!!
 
         // The activity throws here when started without the path extra, so go through start().
         val file = File(params!!)

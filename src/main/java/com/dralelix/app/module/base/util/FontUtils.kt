@@ -7,7 +7,7 @@ import android.util.Log
 class FontUtils {
     companion object {
         // Swaps one of Typeface's static default fonts for a font from assets via reflection
-        fun overrideDefaultFont(context: Context, defaultFontNameToOverride: String, customFontFileNameInAssets: String) {
+        fun applyFont(context: Context, defaultFontNameToOverride: String, customFontFileNameInAssets: String) {
             try {
                 val customFontTypeface = Typeface.createFromAsset(context.assets, customFontFileNameInAssets)
                 val defaultField = Typeface::class.java.getDeclaredField(defaultFontNameToOverride)

@@ -5,8 +5,8 @@ import android.os.Bundle
 class PlaceholderUtils {
     companion object {
         // Replaces every "{key}" in the text with the mapped value
-        fun replacePlaceholders(text: String, args: Map<String, String>?): String {
-            var outString = text
+        fun String.fillPlaceholders(args: Map<String, String>?): String {
+            var outString = this
             // A null map returns the text unchanged. Keys are applied in map order, so a value
             // that itself contains "{other}" can be replaced again by a later key.
             args?.forEach { (key, value) ->
@@ -15,9 +15,9 @@ class PlaceholderUtils {
             return outString
         }
 
-        fun toBundle(params: Map<String, String>) : Bundle {
+        fun Map<String, String>.toBundle() : Bundle {
             val bundle = Bundle()
-            params.forEach { (key, value) ->
+            forEach { (key, value) ->
                 bundle.putString(key, value)
             }
             return bundle

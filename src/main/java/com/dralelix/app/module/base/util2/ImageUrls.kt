@@ -43,8 +43,8 @@ fun String.formatPhoneNumber(): String {
     var result = this
     try {
         val phoneUtil = PhoneNumberUtil.getInstance()
-        val phNumber = phoneUtil.a(this, "ID")
-        result = phNumber.b().toString()
+        val phNumber = phoneUtil.parse(this, "ID")
+        result = phNumber.nationalNumber.toString()
     } catch (e1: NumberParseException) {
         e1.printStackTrace()
     } catch (e2: Exception) {

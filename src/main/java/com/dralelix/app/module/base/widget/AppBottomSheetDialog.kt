@@ -27,10 +27,9 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import com.dralelix.app.module.base.R
-import com.dralelix.app.module.base.helper.ImageUrls
-import com.dralelix.app.module.base.helper.PriceFormatter
-import com.dralelix.app.module.base.util.HtmlTextFormatter
 import com.dralelix.app.module.base.util.HtmlUtils
+import com.dralelix.app.module.base.util2.ensureHttpUrl
+import com.dralelix.app.module.base.util2.formatRupiah
 import com.dralelix.app.module.biz.entities.product.ProductItem
 import com.dralelix.framework.core.image.ImageOptions
 
@@ -152,7 +151,7 @@ class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder
         if (messageList != null)
             // A list message is formatted with the TextView's paint, presumably for measuring. If
             // a Spanned message is also set, the block below overwrites this text.
-            textMessage?.text = HtmlTextFormatter.format(messageList!!, textMessage?.paint)
+            textMessage?.text = HtmlUtils.toSpanned(messageList!!)
 
         // message
         if (message != null){
@@ -240,12 +239,12 @@ class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder
                 // imageUrl is asserted non-null, so a ProductItem without an image URL throws here
                 // while the view is being built.
                 imageViewProduct?.setImageUrl(
-                        ImageUrls.resolve(it.imageUrl!!),
+                        it.imageUrl!!.ensureHttpUrl(),
                         ImageOptions.CornerStyle.ROUNDED_CORNER
                 )
                 textProductName?.text = it.name
-                textProductPrice?.text = PriceFormatter.format(it.price)
-                textProductComment?.text = HtmlTextFormatter.format(it.comment, textProductComment?.paint)
+                textProductPrice?.text = formatRupiah(it.price)
+                textProductComment?.text = HtmlUtils.toSpanned(it.comment.orEmpty())
             }
         }
 
@@ -271,7 +270,7 @@ class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder
             spinnerTitle?.text = this@AppBottomSheetDialog.spinnerTitle
 
             val adapter: ArrayAdapter<String> =
-                    ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, spinnerData!!)
+                    ArrayAdapter<String>(requireContext(), android.R.layout.simple_spinner_item, spinnerData!!)
 
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             spinner?.adapter = adapter
@@ -387,17 +386,17 @@ class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder
                 webView.loadUrl(span.url)
 
                 val dialog = AlertDialog.Builder(context)
-                        .b(webView)
-                        .a(true)
-                        .a(R.string.button_txt_close, DismissClickListener)
+                        .setView(webView)
+                        .setCancelable(true)
+                        .setPositiveButton(R.string.button_txt_close, DismissClickListener)
 
                 // The link text is passed to the dialog except when it equals "disini", ignoring
                 // case.
                 if (!"disini".equals(title, true)){
-                    dialog.a(title)
+                    dialog.setTitle(title)
                 }
 
-                dialog.b().show()
+                dialog.create().show()
             }
         }
 
@@ -438,7 +437,7 @@ class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder
         fun setMessage(message: String, gravity: Int): BottomSheetDialogBuilder {
             // The string is parsed as HTML here, once, so any links in it become URLSpans that
             // setTextViewHTML later replaces.
-            this.message = HtmlUtils.fromHtml(message)
+            this.message = HtmlUtils.toSpanned(message)
             this.messageGravity = gravity
             return this
         }

@@ -11,9 +11,9 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dralelix.app.module.base.R
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.data.datasource.webapi.DralelixApiException
 import com.google.gson.stream.MalformedJsonException
 import java.net.ConnectException
@@ -220,7 +220,7 @@ class LoadingView : RelativeLayout {
         // replaces the title.
         if (exception is DralelixApiException) {
             progressTitle?.text = context.getString(R.string.text_error_title_server)
-            progressMessage?.text = ErrorMessages.getMessage(exception, context)
+            progressMessage?.text = exception.getErrorMessage(context)
             if (!exception.apiTitle.isNullOrBlank()) {
                 progressTitle?.text = exception.apiTitle
             }

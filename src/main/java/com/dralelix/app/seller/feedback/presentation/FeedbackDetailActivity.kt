@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.RatingBar
 
 import com.dralelix.app.module.base.di.component.BaseModuleComponent
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.navigation.NavigationTarget
 import com.dralelix.app.module.base.util.ImageUrlUtil
 import com.dralelix.app.module.base.util.PriceFormatter

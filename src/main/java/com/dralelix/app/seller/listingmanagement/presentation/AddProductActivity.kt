@@ -25,9 +25,9 @@ import android.view.View
 import com.dralelix.app.module.base.analytics.Analytics
 import com.dralelix.app.module.base.component.UserGraph
 import com.dralelix.app.module.base.error.getErrorMessage
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
-import com.dralelix.app.module.base.navigation.SurveyEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
+import com.dralelix.app.module.base.event.SurveyEvent
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.base.widget.LoadingView

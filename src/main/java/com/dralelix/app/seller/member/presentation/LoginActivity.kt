@@ -13,7 +13,7 @@ import com.dralelix.app.module.base.error.ErrorMessages
 import com.dralelix.app.module.base.event.ArgsEvent
 import com.dralelix.app.module.base.event.ArgsTarget
 import com.dralelix.app.module.base.event.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.util.MapExtensions

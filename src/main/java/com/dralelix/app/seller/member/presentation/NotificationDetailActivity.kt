@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.TextView
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.event.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.common.Notification
 import com.dralelix.app.seller.member.R

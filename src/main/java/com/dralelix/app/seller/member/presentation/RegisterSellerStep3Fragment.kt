@@ -7,7 +7,7 @@ import android.text.Html
 import android.view.View
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.event.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.RegisterSellerStep3Binding
 import com.dralelix.app.seller.member.component.RegisterSellerComponentFactory

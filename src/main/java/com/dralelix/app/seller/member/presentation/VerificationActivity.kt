@@ -20,7 +20,7 @@ import com.dralelix.app.module.base.ext.formatEmail
 import com.dralelix.app.module.base.ext.formatPhoneNumber
 import com.dralelix.app.module.base.ext.toErrorMessage
 import com.dralelix.app.module.base.event.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.navigation.ReceiverDestination
 import com.dralelix.app.module.base.navigation.ReceiverEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager

@@ -2,7 +2,7 @@ package com.dralelix.app.seller.ordermanagement.receiver
 
 import android.content.Context
 import android.content.Intent
-import com.dralelix.app.module.base.events.ErrorEvent
+import com.dralelix.app.module.base.event.ErrorEvent
 import com.dralelix.app.module.base.component.AccountGraph
 import com.dralelix.app.module.biz.entities.member.MemberAccount
 import com.dralelix.app.module.biz.interactors.preferences.SetMemberAccountInteractor

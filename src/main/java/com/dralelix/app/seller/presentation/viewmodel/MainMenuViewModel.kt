@@ -5,8 +5,8 @@ import android.arch.lifecycle.l
 import android.content.Context
 import android.databinding.ObservableField
 import android.support.v7.app.AppCompatActivity
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.biz.account.DeleteMemberDataInteractor
 import com.dralelix.app.module.biz.account.DeviceCheckInteractor
 import com.dralelix.app.module.biz.account.MemberFromPreferenceInteractor

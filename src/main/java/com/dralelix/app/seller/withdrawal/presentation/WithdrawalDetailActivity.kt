@@ -9,8 +9,8 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.util.PriceFormatter
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.withdrawal.BankCardInfo

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.dralelix.app.module.base.component.CoreComponent
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.events.ErrorEvent
+import com.dralelix.app.module.base.event.ErrorEvent
 import com.dralelix.app.module.biz.interactors.preferences.SetMemberAccountInteractor
 import com.dralelix.app.module.biz.interactors.preferences.SetTokenInteractor
 import com.dralelix.app.module.biz.entities.member.MemberAccount

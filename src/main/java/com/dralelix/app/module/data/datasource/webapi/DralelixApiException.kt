@@ -23,6 +23,9 @@ class DralelixApiException(message: String?, cause: HttpException?) : Exception(
 
     val apiObject: Any? = error?.data
 
+    /** The reply's HTTP reason phrase, e.g. "Unauthorized". */
+    val apiReason: String? = cause?.message()
+
     override val message: String?
         get() = apiMessage
 

@@ -14,8 +14,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.dralelix.app.module.base.constants.DateFormats
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.util.format
 import com.dralelix.app.module.base.util.toFullUrl
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog

@@ -3,6 +3,6 @@ package com.dralelix.app.module.base.event
 import android.content.Context
 import android.os.Bundle
 
-data class BCEvent(val context: Context, val receiver: ReceiverType) {
-    var bundle: Bundle? = null
+data class ArgsEvent(val context: Context, val receiver: ArgsTarget) {
+    var args: Bundle? = null
 }

@@ -1,5 +1,5 @@
 package com.dralelix.app.module.base.event
 
-enum class ReceiverType {
+enum class ArgsTarget {
     PREFERENCE_RECEIVER
 }
