@@ -5,12 +5,10 @@ import java.net.URI
 /**
  * Settings of one web API: base URL, API version, timeouts (seconds) and HTTP logging.
  *
- * The base URL given to [Builder] can be overridden with a system property named after its host:
- * `dralelix.api.url.<host>`, e.g.
- * - `dralelix.api.url.msapi.marketplace.example` for the seller API
- *   (`https://msapi.marketplace.example/seller/api/v1/`),
- * - `dralelix.api.url.maps.googleapis.com` for the geocoding API (`https://maps.googleapis.com/`).
- * The property's value is the whole base URL to use instead (e.g. `http://127.0.0.1:8080/seller/api/v1/`).
+ * The base URL given to [Builder] can be overridden by a system property named after its host,
+ * whose value is the whole base URL to use instead (e.g. a local stub server's):
+ * - `dralelix.maps.url` for a `maps.` host (the geocoding API, `https://maps.googleapis.com/`),
+ * - `dralelix.api.url` for any other host (the seller API, `https://msapi.marketplace.example/seller/api/v1/`).
  */
 class WebApi private constructor(builder: Builder) {
 
@@ -22,7 +20,7 @@ class WebApi private constructor(builder: Builder) {
 
     class Builder(baseUrl: String, val version: String) {
 
-        val baseUrl: String = System.getProperty(PROPERTY_PREFIX + URI(baseUrl).host, baseUrl)
+        val baseUrl: String = System.getProperty(urlProperty(URI(baseUrl).host), baseUrl)
 
         var connectTimeout: Long = DEFAULT_TIMEOUT_SECONDS
             private set
@@ -50,8 +48,13 @@ class WebApi private constructor(builder: Builder) {
     }
 
     companion object {
-        /** Prefix of the system property that overrides a base URL; the host follows it. */
-        const val PROPERTY_PREFIX = "dralelix.api.url."
+        const val API_URL_PROPERTY = "dralelix.api.url"
+        const val MAPS_URL_PROPERTY = "dralelix.maps.url"
+
+        /** The system property that overrides a base URL on [host]. */
+        fun urlProperty(host: String): String =
+                if (host.startsWith("maps.")) MAPS_URL_PROPERTY else API_URL_PROPERTY
+
         private const val DEFAULT_TIMEOUT_SECONDS = 30L
     }
 }
