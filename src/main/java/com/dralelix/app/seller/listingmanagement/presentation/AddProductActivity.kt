@@ -24,7 +24,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.dralelix.app.module.base.analytics.Analytics
 import com.dralelix.app.module.base.component.UserGraph
-import com.dralelix.app.module.base.error.getErrorMessage
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.event.SurveyEvent

@@ -12,7 +12,7 @@ import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.event.ActivityCloseEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.util.ImageUrls
-import com.dralelix.app.module.base.util.getErrorMessage
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.verification.SendTokenResult
 import com.dralelix.app.module.biz.entities.verification.VerificationType as TokenRequestType
