@@ -24,7 +24,14 @@ abstract class BaseActivity : AppCompatActivity(), LiveDataView, ComponentProvid
     @LayoutRes
     abstract fun getViewLayoutResId(): Int
 
-    protected abstract fun injectComponent()
+    /**
+     * Injects this Activity from its component; an Activity without one keeps this no-op.
+     */
+    protected open fun injectComponent() {
+    }
+
+    override fun createComponent(): Any =
+            throw IllegalStateException("${javaClass.name} has no component")
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
