@@ -11,5 +11,5 @@ java -cp "target/classes:$(cat target/classpath.txt)" com.dralelix.stub.StubServ
 server=$!
 trap 'kill $server' EXIT
 mvn -B surefire:test -Dtest=StartTest -DtrimStackTrace=false \
-  -Ddralelix.api.url.msapi.marketplace.example="http://127.0.0.1:$port/seller/api/v1/" \
-  -Ddralelix.api.url.maps.googleapis.com="http://127.0.0.1:$port/" | grep -E '^\[|Tests run' | grep -v INFO
+  -Ddralelix.api.url="http://127.0.0.1:$port/seller/api/v1/" \
+  -Ddralelix.maps.url="http://127.0.0.1:$port/" | grep -E '^\[|Tests run' | grep -v INFO

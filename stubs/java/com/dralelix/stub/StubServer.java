@@ -43,8 +43,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class StubServer {
     public static final String API_PREFIX = "/seller/api/v1/";
-    public static final String API_URL_PROPERTY = "dralelix.api.url.msapi.marketplace.example";
-    public static final String MAPS_URL_PROPERTY = "dralelix.api.url.maps.googleapis.com";
+    public static final String API_URL_PROPERTY = "dralelix.api.url";
+    public static final String MAPS_URL_PROPERTY = "dralelix.maps.url";
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
