@@ -51,7 +51,7 @@ import com.dralelix.app.seller.di.component.AppComponentImpl;
 import com.dralelix.app.seller.di.component.AppModule;
 import com.dralelix.app.seller.ordermanagement.receiver.PreferenceReceiver;
 import com.dralelix.framework.core.base.BaseActivity2;
-import com.dralelix.framework.core.internal.ComponentProvider;
+import com.dralelix.framework.core.markers.RequestMarker;
 import com.dralelix.framework.core.webapi.WebApi;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
@@ -90,7 +90,7 @@ public class DralelixApp extends BaseActivity2 {
     IntentFilter receiverFilter;
 
     @Override
-    public Object createComponent() {
+    public RequestMarker createComponent() {
         return createAppComponent();
     }
 
@@ -347,9 +347,9 @@ public class DralelixApp extends BaseActivity2 {
     /**
      * The language code "in" is passed to AppModule here and is not read from the device locale.
      */
-    public ComponentProvider createAppComponent() {
+    public AppComponent createAppComponent() {
         AppComponent appComponent = AppComponentImpl.builder()
-                .initialize(new AppModule(this, "in"))
+                .appModule(new AppModule(this, "in"))
                 .build();
         return appComponent;
     }

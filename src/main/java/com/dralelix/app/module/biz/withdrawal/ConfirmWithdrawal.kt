@@ -1,20 +1,20 @@
 package com.dralelix.app.module.biz.withdrawal
 
 import com.dralelix.app.module.biz.entities.withdrawal.BooleanResult
-import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalConfirm
+import com.dralelix.app.module.biz.entities.withdrawal.OtpPasswordRequest
 import com.dralelix.app.module.biz.repository.WithdrawalRepository
 import com.dralelix.app.module.biz.usecase.Interactor
 
 class ConfirmWithdrawal(
     private val repository: WithdrawalRepository
-) : Interactor<ConfirmWithdrawal.Params, BooleanResult>() {
+) : Interactor<ConfirmWithdrawal.ConfirmWithdrawalParams, BooleanResult>() {
 
     /**
      * A null params throws IllegalArgumentException; the confirm object goes to the repository
      * unchanged.
      */
-    override fun execute(params: Params?): BooleanResult {
-        return with(params ?: throw IllegalArgumentException("missing params: ${Params::confirm}")) {
+    override fun execute(params: ConfirmWithdrawalParams?): BooleanResult {
+        return with(params ?: throw IllegalArgumentException("missing params: ${ConfirmWithdrawalParams::confirm}")) {
             repository.confirmWithdrawal(confirm)
         }
     }
@@ -22,8 +22,8 @@ class ConfirmWithdrawal(
     /**
      * Single required field; validation of its contents is left to the repository.
      */
-    data class Params(
-        val confirm: WithdrawalConfirm
+    data class ConfirmWithdrawalParams(
+        val confirm: OtpPasswordRequest
     )
 
 }

@@ -12,8 +12,8 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.AdapterView
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.error.ErrorMessages
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
@@ -28,7 +28,7 @@ import com.dralelix.app.seller.address.presentation.a.SelectedLocation
 import com.dralelix.app.seller.address.presentation.b.AddressView
 import com.dralelix.app.seller.address.presentation.b.a.RegionAdapter
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel
-import com.dralelix.framework.core.ext.activity.showToast
+import com.dralelix.framework.core.common.message.showToast
 import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventSubscriber

@@ -24,10 +24,10 @@ import android.text.TextWatcher
 import android.view.View
 import com.dralelix.app.module.base.analytics.Analytics
 import com.dralelix.app.module.base.component.UserGraph
-import com.dralelix.app.module.base.error.getErrorMessage
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
-import com.dralelix.app.module.base.navigation.SurveyEvent
+import com.dralelix.app.module.base.util2.getErrorMessage
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
+import com.dralelix.app.module.base.event.SurveyEvent
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.base.widget.LoadingView
@@ -38,8 +38,8 @@ import com.dralelix.app.module.biz.entities.product3.ProductDetail
 import com.dralelix.app.module.biz.entities.product3.ProductImage
 import com.dralelix.app.module.biz.entities.product3.ProductOptions
 import com.dralelix.app.module.biz.entities.product3.ProductProperty
-import com.dralelix.app.module.biz.entities.productstore.ProductSpesification
-import com.dralelix.app.module.biz.entities.productstore.ProductVariant
+import com.dralelix.app.module.biz.entities.product3.SpecificationProperty as ProductSpesification
+import com.dralelix.app.module.biz.entities.product3.ProductVariant
 import com.dralelix.app.module.biz.entities.product3.TakeRate
 import com.dralelix.app.seller.listingmanagement.IndonesianLocale
 import com.dralelix.app.seller.listingmanagement.R
@@ -58,9 +58,9 @@ import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.AddProdu
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventSubscriber
 import com.dralelix.framework.core.di.component.BaseComponent
-import com.dralelix.framework.core.extension.activity.showLongSnackbar
-import com.dralelix.framework.core.extension.activity.showSnackbar
-import com.dralelix.framework.core.extension.activity.showToast
+import com.dralelix.framework.core.common.message.showLongSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
+import com.dralelix.framework.core.common.message.showToast
 import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner

@@ -10,7 +10,7 @@ import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import com.dralelix.app.module.biz.entities.productstore.ProductProperty
+import com.dralelix.app.module.biz.entities.product3.ProductProperty
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ProductVariantSettingBindingBase
 import com.dralelix.app.seller.listingmanagement.di.component.DaggerProductVariantFeatureComponent
@@ -22,7 +22,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.model.ProductSelec
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductVariantSettingViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventSubscriber
-import com.dralelix.framework.core.di.component.FeatureComponent
+import com.dralelix.framework.core.di.components.FeatureComponent
 import com.dralelix.framework.core.feature.holder.FeatureComponentHolder
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner

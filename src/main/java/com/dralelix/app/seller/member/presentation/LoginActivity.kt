@@ -13,7 +13,7 @@ import com.dralelix.app.module.base.error.ErrorMessages
 import com.dralelix.app.module.base.event.ArgsEvent
 import com.dralelix.app.module.base.event.ArgsTarget
 import com.dralelix.app.module.base.event.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.util.MapExtensions
@@ -29,8 +29,8 @@ import com.dralelix.app.seller.member.presentation.viewmodel.LoginViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.support.message.showLongToast
-import com.dralelix.framework.core.support.message.showSnackbar
+import com.dralelix.framework.core.common.message.showLongToast
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.google.gson.Gson

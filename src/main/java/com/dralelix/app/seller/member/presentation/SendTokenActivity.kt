@@ -12,10 +12,10 @@ import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.event.ActivityCloseEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.util.ImageUrls
-import com.dralelix.app.module.base.util.getErrorMessage
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.verification.SendTokenResult
-import com.dralelix.app.module.biz.entities.verification.TokenRequestType
+import com.dralelix.app.module.biz.entities.verification.VerificationType as TokenRequestType
 import com.dralelix.app.seller.member.MemberArguments
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.SendTokenBinding
@@ -29,7 +29,7 @@ import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventSubscriber
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.extension.view.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject

@@ -20,7 +20,7 @@ import com.dralelix.app.module.base.ext.formatEmail
 import com.dralelix.app.module.base.ext.formatPhoneNumber
 import com.dralelix.app.module.base.ext.toErrorMessage
 import com.dralelix.app.module.base.event.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.navigation.ReceiverDestination
 import com.dralelix.app.module.base.navigation.ReceiverEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
@@ -41,7 +41,7 @@ import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.ui.snackbar.showSnackbar
+import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.google.gson.Gson

@@ -17,8 +17,8 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.dralelix.app.module.base.component.AccountGraph
 import com.dralelix.app.module.base.constants.DateFormats
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.navigation.routes.PageRoutes
 import com.dralelix.app.module.base.util.ImageUrls
@@ -28,7 +28,7 @@ import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.order.DeliveryType
 import com.dralelix.app.module.biz.entities.order.OrderAction
 import com.dralelix.app.module.biz.entities.order.OrderDetail
-import com.dralelix.app.module.biz.entities.order.OrderStatusType
+import com.dralelix.app.module.biz.entities.order.OrderStatus as OrderStatusType
 import com.dralelix.app.module.biz.entities.orderstatus.OrderStatus
 import com.dralelix.app.module.data.datasource.webapi.DralelixApiException
 import com.dralelix.app.seller.ordermanagement.LocaleHolder
@@ -45,7 +45,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.FeeDetailV
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderDetailViewModel
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ProductDetailViewModel
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.di.component.FeatureComponent
+import com.dralelix.framework.core.di.components.FeatureComponent
 import com.dralelix.framework.core.feature.component.FeatureComponentProvider
 import com.dralelix.framework.core.image.ImageOptions
 import com.dralelix.framework.core.viewmodel.ViewBindingHost

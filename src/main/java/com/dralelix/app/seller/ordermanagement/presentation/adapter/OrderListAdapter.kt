@@ -14,8 +14,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.dralelix.app.module.base.constants.DateFormats
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.util.format
 import com.dralelix.app.module.base.util.toFullUrl
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
@@ -23,7 +23,7 @@ import com.dralelix.app.module.biz.entities.order.DeliveryType
 import com.dralelix.app.module.biz.entities.order.OrderAction
 import com.dralelix.app.module.biz.entities.order.OrderItem
 import com.dralelix.app.module.biz.entities.order.OrderStatus
-import com.dralelix.app.module.biz.entities.trade.TradeStatusFlag
+import com.dralelix.app.module.biz.entities.orderstatus.OrderStatus as TradeStatusFlag
 import com.dralelix.app.seller.ordermanagement.LocaleHolder
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.OrderItemBinding

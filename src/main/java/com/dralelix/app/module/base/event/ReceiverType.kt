@@ -1,5 +1,0 @@
-package com.dralelix.app.module.base.event
-
-enum class ReceiverType {
-    PREFERENCE_RECEIVER
-}
