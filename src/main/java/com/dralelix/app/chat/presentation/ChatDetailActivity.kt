@@ -164,7 +164,7 @@ class ChatDetailActivity : BaseActivity(), ChatView, Loggable, EventSubscriber<A
   private fun observeInitialMessages() = observeData(viewModel.initialMessages) { messages ->
     messages ?: return@observeData
     val senderProfile = viewModel.senderImage.get()
-    senderProfile?.let { binding.imgSender.setImageUrl(ImageUrls.toImageUrl(senderProfile), ImageOptions.CornerStyle.CIRCLE) }
+    senderProfile?.let { binding.imgSender.setImageUrl(ImageUrls.resolve(senderProfile), ImageOptions.CornerStyle.CIRCLE) }
     // Adopts the buyer id the view model resolved, so later sends and retries carry it.
     viewModel.buyerId?.let { buyerId = it }
 

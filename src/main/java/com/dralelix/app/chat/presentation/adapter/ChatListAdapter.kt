@@ -68,7 +68,7 @@ class ChatListAdapter @Inject constructor() : BaseListAdapter<Conversation>() {
             viewModel.timeText.set(item.lastUpdate)
             viewModel.unread.set(!item.read)
             item.senderImage?.let {
-                binding.statusImage.setImageUrl(ImageUrls.toImageUrl(it), ImageOptions.CornerStyle.CIRCLE)
+                binding.statusImage.setImageUrl(ImageUrls.resolve(it), ImageOptions.CornerStyle.CIRCLE)
             }
             binding.executePendingBindings()
         }
