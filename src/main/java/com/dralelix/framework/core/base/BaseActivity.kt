@@ -2,6 +2,7 @@ package com.dralelix.framework.core.base
 
 import android.os.Bundle
 import android.support.annotation.CallSuper
+import android.support.annotation.DrawableRes
 import android.support.annotation.LayoutRes
 import android.support.v7.app.AppCompatActivity
 import com.dralelix.framework.core.BindingIds
@@ -46,6 +47,16 @@ abstract class BaseActivity : AppCompatActivity(), LiveDataView, ComponentProvid
             binding.executePendingBindings()
         } else {
             setContentView(getViewLayoutResId())
+        }
+    }
+
+    /**
+     * Shows the action bar's up button with [resId] as its icon.
+     */
+    protected fun setHomeAsUpIndicator(@DrawableRes resId: Int) {
+        supportActionBar?.run {
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(resId)
         }
     }
 
