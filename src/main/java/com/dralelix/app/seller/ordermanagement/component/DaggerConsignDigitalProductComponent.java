@@ -8,10 +8,9 @@ import com.dralelix.app.module.biz.interactors.upload.UploadOrderImageInteractor
 import com.dralelix.app.module.biz.repository.DocumentRepository;
 import com.dralelix.app.seller.ordermanagement.data.ViewModelFactoryFactory;
 import com.dralelix.app.seller.ordermanagement.factory.ConsignDigitalProductModule;
-import com.dralelix.app.seller.ordermanagement.di.factory.ConsignDigitalProductModule_ActivityInjectorFactory;
-import com.dralelix.app.seller.ordermanagement.di.factory.ConsignDigitalProductModule_RepositoryFactory;
-import com.dralelix.app.seller.ordermanagement.di.factory.ConsignDigitalProductModule_UseCaseFactory;
-import com.dralelix.app.seller.ordermanagement.di.factory.ConsignDigitalProductModule_ViewModelFactory;
+import com.dralelix.app.seller.ordermanagement.factory.SellerOrderRepositoryFactory;
+import com.dralelix.app.seller.ordermanagement.factory.BizOrderServiceFactory;
+import com.dralelix.app.seller.ordermanagement.factory.BizOrderDetailFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.ConsignDigitalProductActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.ConsignDigitalProductMembersInjector;
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ConsignDigitalProductViewModel;
@@ -66,15 +65,15 @@ public final class DaggerConsignDigitalProductComponent
         this.moduleProvider = new ModuleProvider(builder.baseComponent);
         // DoubleCheck caches each provider's result, so one component instance yields a single
         // interactor, view model and factory.
-        this.repositoryProvider = DoubleCheck.provider(ConsignDigitalProductModule_RepositoryFactory.create(builder.module, moduleProvider));
-        this.useCaseProvider = DoubleCheck.provider(ConsignDigitalProductModule_UseCaseFactory.create(builder.module, moduleProvider));
+        this.repositoryProvider = DoubleCheck.provider(BizOrderServiceFactory.create(builder.module, moduleProvider));
+        this.useCaseProvider = DoubleCheck.provider(BizOrderDetailFactory.create(builder.module, moduleProvider));
         this.viewModelFactory = ConsignDigitalProductViewModelFactory.create(repositoryProvider, useCaseProvider);
-        this.viewModelProvider = DoubleCheck.provider(ConsignDigitalProductModule_ViewModelFactory.create(builder.module, viewModelFactory));
+        this.viewModelProvider = DoubleCheck.provider(com.dralelix.app.seller.ordermanagement.factory.ConsignDigitalProductViewModelFactory.create(builder.module, viewModelFactory));
         // Only ConsignDigitalProductViewModel is in the map, with capacity 1. Other view model
         // classes aren't provided by this component.
         this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(ConsignDigitalProductViewModel.class, viewModelProvider).build();
         this.viewModelFactoryHolder = ViewModelFactoryFactory.create(viewModelMap);
-        this.activityInjectorProvider = DoubleCheck.provider(ConsignDigitalProductModule_ActivityInjectorFactory.create(builder.module, viewModelFactoryHolder));
+        this.activityInjectorProvider = DoubleCheck.provider(SellerOrderRepositoryFactory.create(builder.module, viewModelFactoryHolder));
     }
 
 
@@ -132,13 +131,13 @@ public final class DaggerConsignDigitalProductComponent
             return new DaggerConsignDigitalProductComponent(this);
         }
 
-        public Builder setFrameworkComponent(RequestMarker frameworkComponent) {
+        public Builder appComponent(RequestMarker frameworkComponent) {
             // A null argument fails here, not later in build.
             this.frameworkComponent = Preconditions.checkNotNull(frameworkComponent);
             return this;
         }
 
-        public Builder setBaseComponent(AccountGraph baseComponent) {
+        public Builder accountGraph(AccountGraph baseComponent) {
             this.baseComponent = Preconditions.checkNotNull(baseComponent);
             return this;
         }

@@ -5,8 +5,7 @@ import android.arch.lifecycle.ViewModelProvider;
 import com.dralelix.app.module.base.component.ModuleGraph;
 import com.dralelix.app.seller.ordermanagement.data.ViewModelFactoryFactory;
 import com.dralelix.app.seller.ordermanagement.factory.CropImageModule;
-import com.dralelix.app.seller.ordermanagement.di.factory.CropImageModule_ActivityInjectorFactory;
-import com.dralelix.app.seller.ordermanagement.di.factory.CropImageModule_ViewModelFactory;
+import com.dralelix.app.seller.ordermanagement.factory.CropImageRepositoryFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.CropImageActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.CropImageMembersInjector;
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.CropImageViewModel;
@@ -48,11 +47,11 @@ public final class DaggerCropImageComponent
 
     private void initialize(final Builder builder) {
         // Cached, so one component instance has a single CropImageViewModel.
-        this.viewModelProvider = DoubleCheck.provider(CropImageModule_ViewModelFactory.create(builder.module, CropImageViewModelFactory.create()));
+        this.viewModelProvider = DoubleCheck.provider(com.dralelix.app.seller.ordermanagement.factory.CropImageViewModelFactory.create(builder.module, CropImageViewModelFactory.create()));
         // Only CropImageViewModel is mapped.
         this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(CropImageViewModel.class, viewModelProvider).build();
         this.viewModelFactoryHolder = ViewModelFactoryFactory.create(viewModelMap);
-        this.viewModelFactoryProvider = DoubleCheck.provider(CropImageModule_ActivityInjectorFactory.create(builder.module, viewModelFactoryHolder));
+        this.viewModelFactoryProvider = DoubleCheck.provider(CropImageRepositoryFactory.create(builder.module, viewModelFactoryHolder));
     }
 
 
@@ -90,12 +89,12 @@ public final class DaggerCropImageComponent
             return new DaggerCropImageComponent(this);
         }
 
-        public Builder setFrameworkComponent(RequestMarker frameworkComponent) {
+        public Builder appComponent(RequestMarker frameworkComponent) {
             this.frameworkComponent = Preconditions.checkNotNull(frameworkComponent);
             return this;
         }
 
-        public Builder setBaseComponent(ModuleGraph baseComponent) {
+        public Builder moduleGraph(ModuleGraph baseComponent) {
             // Rejects null immediately.
             this.baseComponent = Preconditions.checkNotNull(baseComponent);
             return this;

@@ -7,9 +7,8 @@ import com.dralelix.app.module.biz.interactors.upload.ScheduleOrderDelivery;
 import com.dralelix.app.module.biz.repository.DocumentRepository;
 import com.dralelix.app.seller.ordermanagement.data.ViewModelFactoryFactory;
 import com.dralelix.app.seller.ordermanagement.factory.ExtendTimeModule;
-import com.dralelix.app.seller.ordermanagement.di.factory.ExtendTimeModule_ActivityInjectorFactory;
-import com.dralelix.app.seller.ordermanagement.di.factory.ExtendTimeModule_RepositoryFactory;
-import com.dralelix.app.seller.ordermanagement.di.factory.ExtendTimeModule_ViewModelFactory;
+import com.dralelix.app.seller.ordermanagement.factory.ExtendTimeRepositoryFactory;
+import com.dralelix.app.seller.ordermanagement.factory.BizLogisticFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.ExtendTimeActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.ExtendTimeMembersInjector;
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ExtendTimeViewModel;
@@ -59,13 +58,13 @@ public final class DaggerExtendTimeComponent
         // baseComponent is non-null here because build checks it first.
         this.moduleProvider = new ModuleProvider(builder.baseComponent);
         // Cached, so the view model and every later get() share one ScheduleOrderDelivery.
-        this.repositoryProvider = DoubleCheck.provider(ExtendTimeModule_RepositoryFactory.create(builder.module, moduleProvider));
+        this.repositoryProvider = DoubleCheck.provider(BizLogisticFactory.create(builder.module, moduleProvider));
         this.viewModelFactory = ExtendTimeViewModelFactory.create(repositoryProvider);
-        this.viewModelProvider = DoubleCheck.provider(ExtendTimeModule_ViewModelFactory.create(builder.module, viewModelFactory));
+        this.viewModelProvider = DoubleCheck.provider(com.dralelix.app.seller.ordermanagement.factory.ExtendTimeViewModelFactory.create(builder.module, viewModelFactory));
         // Only ExtendTimeViewModel is mapped.
         this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(ExtendTimeViewModel.class, viewModelProvider).build();
         this.viewModelFactoryHolder = ViewModelFactoryFactory.create(viewModelMap);
-        this.activityInjectorProvider = DoubleCheck.provider(ExtendTimeModule_ActivityInjectorFactory.create(builder.module, viewModelFactoryHolder));
+        this.activityInjectorProvider = DoubleCheck.provider(ExtendTimeRepositoryFactory.create(builder.module, viewModelFactoryHolder));
     }
 
 
@@ -126,12 +125,12 @@ public final class DaggerExtendTimeComponent
             return new DaggerExtendTimeComponent(this);
         }
 
-        public Builder setFrameworkComponent(RequestMarker frameworkComponent) {
+        public Builder appComponent(RequestMarker frameworkComponent) {
             this.frameworkComponent = Preconditions.checkNotNull(frameworkComponent);
             return this;
         }
 
-        public Builder setBaseComponent(AccountGraph baseComponent) {
+        public Builder accountGraph(AccountGraph baseComponent) {
             this.baseComponent = Preconditions.checkNotNull(baseComponent);
             return this;
         }

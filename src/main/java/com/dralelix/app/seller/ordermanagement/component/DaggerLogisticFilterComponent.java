@@ -7,10 +7,9 @@ import com.dralelix.app.module.biz.logistic.GetLogisticBySearch;
 import com.dralelix.app.module.biz.logistic.GetLogisticFromServerInteractor;
 import com.dralelix.app.module.biz.repository.WishlistRepository;
 import com.dralelix.app.seller.ordermanagement.factory.LogisticFilterModule;
-import com.dralelix.app.seller.ordermanagement.di.factory.LogisticFilterModule_ActivityInjectorFactory;
-import com.dralelix.app.seller.ordermanagement.di.factory.LogisticFilterModule_BySearchFactory;
-import com.dralelix.app.seller.ordermanagement.di.factory.LogisticFilterModule_FromServerFactory;
-import com.dralelix.app.seller.ordermanagement.di.factory.LogisticFilterModule_ViewModelFactory;
+import com.dralelix.app.seller.ordermanagement.factory.FrameworkRepositoryFactory;
+import com.dralelix.app.seller.ordermanagement.factory.BizShippingFactory;
+import com.dralelix.app.seller.ordermanagement.factory.BizExpressFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.LogisticFilterActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.LogisticFilterMembersInjector;
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.LogisticFilterAdapter;
@@ -66,14 +65,14 @@ public final class DaggerLogisticFilterComponent
         this.moduleProvider = new ModuleProvider(builder.baseComponent);
         // Both interactors share moduleProvider but are cached apart, so each is created once per
         // component.
-        this.bySearchProvider = DoubleCheck.provider(LogisticFilterModule_BySearchFactory.create(builder.module, moduleProvider));
-        this.fromServerProvider = DoubleCheck.provider(LogisticFilterModule_FromServerFactory.create(builder.module, moduleProvider));
+        this.bySearchProvider = DoubleCheck.provider(BizShippingFactory.create(builder.module, moduleProvider));
+        this.fromServerProvider = DoubleCheck.provider(BizExpressFactory.create(builder.module, moduleProvider));
         this.viewModelFactory = LogisticFilterViewModelFactory.create(bySearchProvider, fromServerProvider);
-        this.viewModelProvider = DoubleCheck.provider(LogisticFilterModule_ViewModelFactory.create(builder.module, viewModelFactory));
+        this.viewModelProvider = DoubleCheck.provider(com.dralelix.app.seller.ordermanagement.factory.LogisticFilterViewModelFactory.create(builder.module, viewModelFactory));
         // Only LogisticFilterViewModel is mapped.
         this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(LogisticFilterViewModel.class, viewModelProvider).build();
         this.viewModelFactoryHolder = ViewModelFactoryFactory.create(viewModelMap);
-        this.activityInjectorProvider = DoubleCheck.provider(LogisticFilterModule_ActivityInjectorFactory.create(builder.module, viewModelFactoryHolder));
+        this.activityInjectorProvider = DoubleCheck.provider(FrameworkRepositoryFactory.create(builder.module, viewModelFactoryHolder));
     }
 
 
@@ -134,12 +133,12 @@ public final class DaggerLogisticFilterComponent
             return new DaggerLogisticFilterComponent(this);
         }
 
-        public Builder setFrameworkComponent(RequestMarker frameworkComponent) {
+        public Builder appComponent(RequestMarker frameworkComponent) {
             this.frameworkComponent = Preconditions.checkNotNull(frameworkComponent);
             return this;
         }
 
-        public Builder setBaseComponent(AccountGraph baseComponent) {
+        public Builder accountGraph(AccountGraph baseComponent) {
             this.baseComponent = Preconditions.checkNotNull(baseComponent);
             return this;
         }

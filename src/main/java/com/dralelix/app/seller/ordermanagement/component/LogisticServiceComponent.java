@@ -6,7 +6,6 @@ import com.dralelix.app.module.biz.repository.DocumentRepository;
 import com.dralelix.app.seller.ordermanagement.data.ViewModelFactoryFactory;
 import com.dralelix.app.seller.ordermanagement.factory.BizStockFactory;
 import com.dralelix.app.seller.ordermanagement.factory.LogisticServiceModule;
-import com.dralelix.app.seller.ordermanagement.di.factory.ProvideLogisticServiceViewModelFactory;
 import com.dralelix.app.seller.ordermanagement.factory.SellerRepositoryFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.LogisticServiceActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.LogisticServiceMembersInjector;
@@ -30,7 +29,7 @@ import javax.inject.Provider;
  * which feeds the view model, which is exposed through a class-keyed factory.
  */
 public final class LogisticServiceComponent
-    implements com.dralelix.app.seller.ordermanagement.di.component.LogisticServiceInjector {
+    implements LogisticServiceComponent2 {
   private BaseComponentProvider baseComponentProvider;
 
   private Provider<SubmitShipmentInvoice> repositoryProvider;
@@ -77,7 +76,7 @@ public final class LogisticServiceComponent
     // same instance.
     this.viewModelProvider =
         DoubleCheck.provider(
-            ProvideLogisticServiceViewModelFactory.create(builder.module, viewModelFactory));
+            com.dralelix.app.seller.ordermanagement.factory.LogisticServiceViewModelFactory.create(builder.module, viewModelFactory));
     // The map holds exactly one entry, which matches the size hint of 1.
     this.viewModelMapProvider =
         MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(LogisticServiceViewModel.class, viewModelProvider).build();
@@ -137,7 +136,7 @@ public final class LogisticServiceComponent
      * The module falls back to a default instance. The app and base components have no default, so
      * leaving either unset throws IllegalStateException.
      */
-    public com.dralelix.app.seller.ordermanagement.di.component.LogisticServiceInjector build() {
+    public LogisticServiceComponent2 build() {
 
       if (module == null) {
         this.module = new LogisticServiceModule();
@@ -155,12 +154,12 @@ public final class LogisticServiceComponent
      * Rejects null at once, so the only way to reach a missing component is never calling the
      * setter.
      */
-    public Builder setAppComponent(RequestMarker payComponent) {
+    public Builder appComponent(RequestMarker payComponent) {
       this.appComponent = Preconditions.checkNotNull(payComponent);
       return this;
     }
 
-    public Builder setBaseComponent(AccountGraph baseComponent) {
+    public Builder accountGraph(AccountGraph baseComponent) {
       this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }

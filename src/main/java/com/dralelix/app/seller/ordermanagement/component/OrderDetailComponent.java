@@ -7,7 +7,6 @@ import com.dralelix.app.seller.ordermanagement.data.ViewModelFactoryFactory;
 import com.dralelix.app.seller.ordermanagement.factory.BizTrackingFactory;
 import com.dralelix.app.seller.ordermanagement.factory.OrderDetailModule;
 import com.dralelix.app.seller.ordermanagement.factory.OrderRepositoryFactory;
-import com.dralelix.app.seller.ordermanagement.di.factory.ProvideOrderDetailViewModelFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.OrderDetailActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.OrderDetailMembersInjector;
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderDetailViewModel;
@@ -30,7 +29,7 @@ import javax.inject.Provider;
  * case, then the view model, then a class-keyed factory.
  */
 public final class OrderDetailComponent
-    implements com.dralelix.app.seller.ordermanagement.di.component.OrderDetailInjector {
+    implements OrderDetailComponent2 {
   private BaseComponentProvider baseComponentProvider;
 
   private Provider<GetOrderDetail> repositoryProvider;
@@ -73,7 +72,7 @@ public final class OrderDetailComponent
     // is requested.
     this.viewModelProvider =
         DoubleCheck.provider(
-            ProvideOrderDetailViewModelFactory.create(builder.module, viewModelFactory));
+            com.dralelix.app.seller.ordermanagement.factory.OrderDetailViewModelFactory.create(builder.module, viewModelFactory));
     // Exactly one entry, matching the size hint of 1.
     this.viewModelMapProvider =
         MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(OrderDetailViewModel.class, viewModelProvider).build();
@@ -129,7 +128,7 @@ public final class OrderDetailComponent
      * Only the module has a default. A missing app or base component throws IllegalStateException
      * naming the missing type.
      */
-    public com.dralelix.app.seller.ordermanagement.di.component.OrderDetailInjector build() {
+    public OrderDetailComponent2 build() {
 
       if (module == null) {
         this.module = new OrderDetailModule();
@@ -146,12 +145,12 @@ public final class OrderDetailComponent
     /**
      * Null is rejected immediately, so build() can only fail on a setter that was never called.
      */
-    public Builder setAppComponent(RequestMarker payComponent) {
+    public Builder appComponent(RequestMarker payComponent) {
       this.appComponent = Preconditions.checkNotNull(payComponent);
       return this;
     }
 
-    public Builder setBaseComponent(AccountGraph baseComponent) {
+    public Builder accountGraph(AccountGraph baseComponent) {
       this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }

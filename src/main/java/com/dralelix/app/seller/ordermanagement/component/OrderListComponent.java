@@ -150,12 +150,12 @@ public final class OrderListComponent
     /**
      * Null is rejected here with a NullPointerException.
      */
-    public Builder setAppComponent(RequestMarker payComponent) {
+    public Builder appComponent(RequestMarker payComponent) {
       this.appComponent = Preconditions.checkNotNull(payComponent);
       return this;
     }
 
-    public Builder setBaseComponent(AccountGraph baseComponent) {
+    public Builder accountGraph(AccountGraph baseComponent) {
       this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }

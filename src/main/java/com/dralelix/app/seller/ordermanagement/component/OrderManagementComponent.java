@@ -37,7 +37,7 @@ import javax.inject.Provider;
  * factory.
  */
 public final class OrderManagementComponent
-    implements com.dralelix.app.seller.ordermanagement.di.component.OrderManagementInjector {
+    implements OrderManagementComponent2 {
   private Provider<ViewModel> orderManagementViewModelProvider;
 
   private BaseComponentProvider baseComponentProvider;
@@ -177,7 +177,7 @@ public final class OrderManagementComponent
      * The module defaults when unset. A missing app or base component throws
      * IllegalStateException.
      */
-    public com.dralelix.app.seller.ordermanagement.di.component.OrderManagementInjector build() {
+    public OrderManagementComponent2 build() {
 
       if (module == null) {
         this.module = new OrderModule();
@@ -194,12 +194,12 @@ public final class OrderManagementComponent
     /**
      * Null is rejected at once with a NullPointerException.
      */
-    public Builder setAppComponent(RequestMarker payComponent) {
+    public Builder appComponent(RequestMarker payComponent) {
       this.appComponent = Preconditions.checkNotNull(payComponent);
       return this;
     }
 
-    public Builder setBaseComponent(AccountGraph baseComponent) {
+    public Builder accountGraph(AccountGraph baseComponent) {
       this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }

@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * view model, then a class-keyed factory.
  */
 public final class PickupDriverComponent
-    implements com.dralelix.app.seller.ordermanagement.di.component.PickupDriverInjector {
+    implements PickupDriverComponent2 {
   private BaseComponentProvider baseComponentProvider;
 
   private Provider<GetOrderSummary> repositoryProvider;
@@ -127,7 +127,7 @@ public final class PickupDriverComponent
      * Only the module is optional. The app and base components must be set or
      * IllegalStateException is thrown.
      */
-    public com.dralelix.app.seller.ordermanagement.di.component.PickupDriverInjector build() {
+    public PickupDriverComponent2 build() {
 
       if (module == null) {
         this.module = new PickupDriverModule();
@@ -144,12 +144,12 @@ public final class PickupDriverComponent
     /**
      * Null is rejected immediately, so build() fails only on a setter never called.
      */
-    public Builder setAppComponent(RequestMarker payComponent) {
+    public Builder appComponent(RequestMarker payComponent) {
       this.appComponent = Preconditions.checkNotNull(payComponent);
       return this;
     }
 
-    public Builder setBaseComponent(AccountGraph baseComponent) {
+    public Builder accountGraph(AccountGraph baseComponent) {
       this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }

@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * the view model, then a class-keyed factory.
  */
 public final class SearchOrderComponent
-    implements com.dralelix.app.seller.ordermanagement.di.component.SearchOrderInjector {
+    implements SearchOrderComponent2 {
   private BaseComponentProvider baseComponentProvider;
 
   private Provider<ListOrdersByFilter> repositoryProvider;
@@ -132,7 +132,7 @@ public final class SearchOrderComponent
      * The module falls back to a default. A missing app or base component throws
      * IllegalStateException naming that type.
      */
-    public com.dralelix.app.seller.ordermanagement.di.component.SearchOrderInjector build() {
+    public SearchOrderComponent2 build() {
 
       if (module == null) {
         this.module = new SearchOrderModule();
@@ -149,12 +149,12 @@ public final class SearchOrderComponent
     /**
      * Null is rejected with a NullPointerException before anything is stored.
      */
-    public Builder setAppComponent(RequestMarker payComponent) {
+    public Builder appComponent(RequestMarker payComponent) {
       this.appComponent = Preconditions.checkNotNull(payComponent);
       return this;
     }
 
-    public Builder setBaseComponent(AccountGraph baseComponent) {
+    public Builder accountGraph(AccountGraph baseComponent) {
       this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }

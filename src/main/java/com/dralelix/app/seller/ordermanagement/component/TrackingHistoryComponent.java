@@ -97,11 +97,11 @@ public final class TrackingHistoryComponent implements TrackingHistoryComponent2
       }
       return new TrackingHistoryComponent(this);
     }
-    public Builder setCoreComponent(RequestMarker core) {
+    public Builder appComponent(RequestMarker core) {
       this.coreComponent = Preconditions.checkNotNull(core);
       return this;
     }
-    public Builder setBaseComponent(AccountGraph base) {
+    public Builder accountGraph(AccountGraph base) {
       this.baseComponent = Preconditions.checkNotNull(base);
       return this;
     }

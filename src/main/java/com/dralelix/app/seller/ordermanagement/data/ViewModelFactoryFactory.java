@@ -1,6 +1,6 @@
 package com.dralelix.app.seller.ordermanagement.data;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import android.arch.lifecycle.ViewModel;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a ViewModelFactory from the injected map of view model classes to their providers,
  * resolving the map at each call.
  */
-public final class ViewModelFactoryFactory implements c {
+public final class ViewModelFactoryFactory implements Factory {
   private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providers;
 
   public ViewModelFactoryFactory(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providers) {

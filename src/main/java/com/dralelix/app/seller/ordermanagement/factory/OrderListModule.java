@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import com.dralelix.app.module.biz.interactors.upload.SearchOrders;
 import com.dralelix.app.module.biz.repository.DocumentRepository;
-import com.dralelix.app.seller.ordermanagement.factory.ViewModelFactory;
+import com.dralelix.app.seller.ordermanagement.data.ViewModelFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderListViewModel;
 import com.dralelix.framework.core.base2.SessionBase;
 

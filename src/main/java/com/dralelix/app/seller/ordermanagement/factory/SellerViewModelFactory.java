@@ -2,7 +2,7 @@ package com.dralelix.app.seller.ordermanagement.factory;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-import com.dralelix.app.seller.ordermanagement.factory.ViewModelFactory;
+import com.dralelix.app.seller.ordermanagement.data.ViewModelFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -19,8 +19,8 @@ import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.seller.ordermanagement.LocaleHolder
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.ExtendTimeBinding
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerExtendTimeFeatureComponent
-import com.dralelix.app.seller.ordermanagement.di.component.ExtendTimeFeatureComponent
+import com.dralelix.app.seller.ordermanagement.component.DaggerExtendTimeComponent
+import com.dralelix.app.seller.ordermanagement.component.ExtendTimeComponent
 import com.dralelix.app.seller.ordermanagement.presentation.handler.DatePickerView
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ExtendTimeViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -73,11 +73,11 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
     override fun getViewLayoutResId(): Int = R.layout.activity_extend_time
 
     override fun injectComponent() {
-        componentAs(ExtendTimeFeatureComponent::class.java).inject(this)
+        componentAs(ExtendTimeComponent::class.java).inject(this)
     }
 
-    override fun createComponent(): BaseComponent = DaggerExtendTimeFeatureComponent.builder()
-        .appComponent(getAppComponent())
+    override fun createComponent(): BaseComponent = DaggerExtendTimeComponent.builder()
+        .appComponent(appComponent)
         .accountGraph(getProvidedComponent(AccountGraph::class.java))
         .build() as BaseComponent
 
@@ -99,9 +99,9 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
             // The flags overload of Html.fromHtml exists only from API 24, so older devices use
             // the deprecated single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                viewModel.infoText.set(Html.fromHtml(getString(R.string.order_extend_information, orderTimeout), Html.FROM_HTML_MODE_LEGACY))
+                viewModel.infoSummary.set(Html.fromHtml(getString(R.string.order_extend_information, orderTimeout), Html.FROM_HTML_MODE_LEGACY))
             } else {
-                viewModel.infoText.set(Html.fromHtml(getString(R.string.order_extend_information, orderTimeout)))
+                viewModel.infoSummary.set(Html.fromHtml(getString(R.string.order_extend_information, orderTimeout)))
             }
         }
 
@@ -286,11 +286,11 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
         binding.txtDateValue.text = dateFormat.format(calendar.time)
         binding.txtDateValue.visibility = View.VISIBLE
         // Once a date is picked, the title switches to a different string resource.
-        viewModel.titleText.set(getString(R.string.txt_title_change_address))
+        viewModel.dateTitle.set(getString(R.string.txt_title_change_address))
     }
 
     private fun showError(message: String) {
-        viewModel.infoMessage.set(message)
+        viewModel.infoTitle.set(message)
         viewModel.infoVisible.set(true)
     }
 

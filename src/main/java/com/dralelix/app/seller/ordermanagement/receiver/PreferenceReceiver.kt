@@ -2,13 +2,13 @@ package com.dralelix.app.seller.ordermanagement.receiver
 
 import android.content.Context
 import android.content.Intent
-import com.dralelix.app.module.base.events.ErrorEvent
+import com.dralelix.app.module.base.event.ErrorEvent
 import com.dralelix.app.module.base.component.AccountGraph
 import com.dralelix.app.module.biz.entities.member.MemberAccount
 import com.dralelix.app.module.biz.interactors.preferences.SetMemberAccountInteractor
 import com.dralelix.app.module.biz.interactors.preferences.SetTokenInteractor
 import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent
-import com.dralelix.app.seller.ordermanagement.di.component.OrderManagementFeatureComponent
+import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent2
 import com.dralelix.framework.core.base.BaseReceiver
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.google.gson.Gson
@@ -18,7 +18,7 @@ class PreferenceReceiver: BaseReceiver() {
 
     companion object
 
-    override fun getComponent(): Any = buildComponent()
+    override fun createComponent(): Any = buildComponent()
 
     private var tokenUseCase: SetTokenInteractor? = null
     private var memberUseCase: SetMemberAccountInteractor? = null
@@ -54,14 +54,14 @@ class PreferenceReceiver: BaseReceiver() {
 
     fun buildComponent(): ResponseMarker {
         return OrderManagementComponent.builder()
-                .appComponent(getAppComponent())
+                .appComponent(appComponent)
                 .accountGraph(
                         getProvidedComponent(AccountGraph::class.java)
                 ).build() as ResponseMarker
     }
 
     override fun injectComponent() {
-        componentAs(OrderManagementFeatureComponent::class.java)
+        componentAs(OrderManagementComponent2::class.java)
                 .injectPreferenceReceiver(this)
     }
 }

@@ -1,6 +1,6 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.dralelix.app.module.biz.interactors.upload.SubmitDigitalEvidence;
 import com.dralelix.app.module.biz.interactors.upload.UploadOrderImageInteractor;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds a ConsignDigitalProductViewModel from the submit and upload interactors.
  */
-public final class ConsignDigitalProductViewModelFactory implements c {
+public final class ConsignDigitalProductViewModelFactory implements Factory {
   private final Provider<SubmitDigitalEvidence> interactor;
 
   /**

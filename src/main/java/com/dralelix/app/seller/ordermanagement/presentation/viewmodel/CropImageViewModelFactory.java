@@ -1,11 +1,11 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 /**
  * This view model has no dependencies, so one stateless factory instance is shared.
  */
-public final class CropImageViewModelFactory implements c {
+public final class CropImageViewModelFactory implements Factory {
   private static final CropImageViewModelFactory INSTANCE = new CropImageViewModelFactory();
 
   @Override

@@ -1,6 +1,6 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.dralelix.app.module.biz.interactors.upload.ScheduleOrderDelivery;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds an ExtendTimeViewModel from a ScheduleOrderDelivery provider.
  */
-public final class ExtendTimeViewModelFactory implements c {
+public final class ExtendTimeViewModelFactory implements Factory {
   private final Provider<ScheduleOrderDelivery> useCase;
 
   public ExtendTimeViewModelFactory(Provider<ScheduleOrderDelivery> useCase) {

@@ -1,6 +1,6 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.dralelix.app.module.biz.logistic.GetLogisticBySearch;
 import com.dralelix.app.module.biz.logistic.GetLogisticFromServerInteractor;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds a LogisticFilterViewModel from the search and server interactors.
  */
-public final class LogisticFilterViewModelFactory implements c {
+public final class LogisticFilterViewModelFactory implements Factory {
   private final Provider<GetLogisticBySearch> interactor;
 
   /**

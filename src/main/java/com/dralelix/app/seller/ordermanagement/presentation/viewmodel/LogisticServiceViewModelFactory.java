@@ -1,6 +1,6 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.dralelix.app.module.biz.interactors.upload.SubmitShipmentInvoice;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a LogisticServiceViewModel from a SubmitShipmentInvoice provider.
  */
-public final class LogisticServiceViewModelFactory implements c {
+public final class LogisticServiceViewModelFactory implements Factory {
   private final Provider<SubmitShipmentInvoice> useCase;
 
   public LogisticServiceViewModelFactory(Provider<SubmitShipmentInvoice> useCase) {

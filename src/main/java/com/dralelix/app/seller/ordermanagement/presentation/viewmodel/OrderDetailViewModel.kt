@@ -1,7 +1,7 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.l
+import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.interactors.upload.GetOrderDetail
 import com.dralelix.app.module.biz.entities.ordermanagement.OrderDetail
@@ -19,22 +19,22 @@ class OrderDetailViewModel @Inject constructor(
      * Created lazily by the public getter; until that getter runs this stays null and any result
      * or error posted to it is dropped.
      */
-    private var _orderDetailLiveData: l<OrderDetail>? = null
-    private var _errorLiveData: l<Exception>? = null
-    private var _loadingLiveData: l<Boolean>? = null
+    private var _orderDetailLiveData: MutableLiveData<OrderDetail>? = null
+    private var _errorLiveData: MutableLiveData<Exception>? = null
+    private var _loadingLiveData: MutableLiveData<Boolean>? = null
 
     /**
      * First read creates the holder and caches it, so every later read returns the same instance
      * and observers keep receiving updates.
      */
     public val orderDetailLiveData: LiveData<OrderDetail>
-        get() = _orderDetailLiveData ?: l<OrderDetail>().also { _orderDetailLiveData = it }
+        get() = _orderDetailLiveData ?: MutableLiveData<OrderDetail>().also { _orderDetailLiveData = it }
 
     public val loadingLiveData: LiveData<Boolean>
-        get() = _loadingLiveData ?: l<Boolean>().also { _loadingLiveData = it }
+        get() = _loadingLiveData ?: MutableLiveData<Boolean>().also { _loadingLiveData = it }
 
     public val errorLiveData: LiveData<Exception>
-        get() = _errorLiveData ?: l<Exception>().also { _errorLiveData = it }
+        get() = _errorLiveData ?: MutableLiveData<Exception>().also { _errorLiveData = it }
 
     /**
      * Each flag starts at a fixed default, so bindings show that state until code here or in the
@@ -79,7 +79,7 @@ class OrderDetailViewModel @Inject constructor(
 
     // Only posts once loadingLiveData has been requested
     fun setLoading(isLoading: Boolean) {
-        _loadingLiveData?.b(isLoading)
+        _loadingLiveData?.postValue(isLoading)
     }
 
     /**
@@ -95,10 +95,10 @@ class OrderDetailViewModel @Inject constructor(
                 // Loading is cleared on success and on failure, so the view never stays in the
                 // loading state after the call returns.
                 setLoading(false)
-                _orderDetailLiveData?.b(result)
+                _orderDetailLiveData?.postValue(result)
             } catch (exception: Exception) {
                 setLoading(false)
-                _errorLiveData?.b(exception)
+                _errorLiveData?.postValue(exception)
             }
         }
     }

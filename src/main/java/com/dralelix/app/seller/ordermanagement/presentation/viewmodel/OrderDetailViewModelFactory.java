@@ -1,6 +1,6 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.dralelix.app.module.biz.interactors.upload.GetOrderDetail;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds an OrderDetailViewModel from a GetOrderDetail provider.
  */
-public final class OrderDetailViewModelFactory implements c {
+public final class OrderDetailViewModelFactory implements Factory {
   private final Provider<GetOrderDetail> useCase;
 
   public OrderDetailViewModelFactory(Provider<GetOrderDetail> useCase) {

@@ -1,7 +1,7 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.l
+import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.interactors.upload.DownloadOrderFile
 import com.dralelix.framework.core.base.BaseViewModel
@@ -19,24 +19,24 @@ class OrderHistoryViewModel @Inject constructor(
      * Same lazy pattern as the public getters: null until first read, and posts before then are
      * lost.
      */
-    private var _downloadLiveData: l<ResponseBody>? = null
-    private var _errorLiveData: l<Exception>? = null
-    private var _loadingLiveData: l<Boolean>? = null
+    private var _downloadLiveData: MutableLiveData<ResponseBody>? = null
+    private var _errorLiveData: MutableLiveData<Exception>? = null
+    private var _loadingLiveData: MutableLiveData<Boolean>? = null
 
     val downloadLiveData: LiveData<ResponseBody>
-        get() = _downloadLiveData ?: l<ResponseBody>().also { _downloadLiveData = it }
+        get() = _downloadLiveData ?: MutableLiveData<ResponseBody>().also { _downloadLiveData = it }
 
     val errorLiveData: LiveData<Exception>
-        get() = _errorLiveData ?: l<Exception>().also { _errorLiveData = it }
+        get() = _errorLiveData ?: MutableLiveData<Exception>().also { _errorLiveData = it }
 
     /**
      * Exposes the raw holder without creating it, so it is null until errorLiveData has been read.
      */
-    val errorSource: l<Exception>?
+    val errorSource: MutableLiveData<Exception>?
         get() = _errorLiveData
 
     val loadingLiveData: LiveData<Boolean>
-        get() = _loadingLiveData ?: l<Boolean>().also { _loadingLiveData = it }
+        get() = _loadingLiveData ?: MutableLiveData<Boolean>().also { _loadingLiveData = it }
 
     val downloadingVisible = ObservableField<Boolean>(false)
     val successVisible = ObservableField<Boolean>(true)
@@ -48,7 +48,7 @@ class OrderHistoryViewModel @Inject constructor(
 
     // Only posts once loadingLiveData has been requested
     fun setLoading(isLoading: Boolean) {
-        _loadingLiveData?.b(isLoading)
+        _loadingLiveData?.postValue(isLoading)
     }
 
     /**
@@ -65,12 +65,12 @@ class OrderHistoryViewModel @Inject constructor(
                 setLoading(false)
                 // The response body is handed to observers as is; reading and closing it is left
                 // to them.
-                _downloadLiveData?.b(result)
+                _downloadLiveData?.postValue(result)
             } catch (exception: Exception) {
                 setLoading(false)
                 // Errors go through errorSource, so they are dropped when errorLiveData was never
                 // read.
-                errorSource?.b(exception)
+                errorSource?.postValue(exception)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.dralelix.app.module.biz.interactors.upload.DownloadOrderFile;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds an OrderHistoryViewModel from a DownloadOrderFile provider.
  */
-public final class OrderHistoryViewModelFactory implements c {
+public final class OrderHistoryViewModelFactory implements Factory {
   private final Provider<DownloadOrderFile> useCase;
 
   public OrderHistoryViewModelFactory(Provider<DownloadOrderFile> useCase) {

@@ -1,6 +1,6 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.dralelix.app.module.biz.interactors.upload.SearchOrders;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds an OrderListViewModel from a SearchOrders provider.
  */
-public final class OrderListViewModelFactory implements c {
+public final class OrderListViewModelFactory implements Factory {
   private final Provider<SearchOrders> useCase;
 
   public OrderListViewModelFactory(Provider<SearchOrders> useCase) {

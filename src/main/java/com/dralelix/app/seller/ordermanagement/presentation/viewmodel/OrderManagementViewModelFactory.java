@@ -1,11 +1,11 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 /**
  * This view model has no dependencies, so one factory instance is shared.
  */
-public final class OrderManagementViewModelFactory implements c {
+public final class OrderManagementViewModelFactory implements Factory {
   private static final OrderManagementViewModelFactory INSTANCE = new OrderManagementViewModelFactory();
 
   @Override

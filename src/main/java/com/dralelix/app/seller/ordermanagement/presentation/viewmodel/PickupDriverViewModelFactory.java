@@ -1,6 +1,6 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.dralelix.app.module.biz.interactors.upload.GetOrderSummary;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a PickupDriverViewModel from a GetOrderSummary provider.
  */
-public final class PickupDriverViewModelFactory implements c {
+public final class PickupDriverViewModelFactory implements Factory {
   private final Provider<GetOrderSummary> useCase;
 
   public PickupDriverViewModelFactory(Provider<GetOrderSummary> useCase) {

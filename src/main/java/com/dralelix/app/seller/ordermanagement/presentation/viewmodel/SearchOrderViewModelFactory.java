@@ -1,6 +1,6 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.dralelix.app.module.biz.interactors.upload.ListOrdersByFilter;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a SearchOrderViewModel from a ListOrdersByFilter provider.
  */
-public final class SearchOrderViewModelFactory implements c {
+public final class SearchOrderViewModelFactory implements Factory {
   private final Provider<ListOrdersByFilter> useCase;
 
   public SearchOrderViewModelFactory(Provider<ListOrdersByFilter> useCase) {

@@ -1,6 +1,6 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.dralelix.app.module.biz.interactors.upload.GetOrderTracking;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a TrackingHistoryViewModel from a GetOrderTracking provider.
  */
-public final class TrackingHistoryViewModelFactory implements c {
+public final class TrackingHistoryViewModelFactory implements Factory {
   private final Provider<GetOrderTracking> useCase;
 
   public TrackingHistoryViewModelFactory(Provider<GetOrderTracking> useCase) {
