@@ -28,7 +28,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.component.AccountGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.presentation.ImageViewer
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
@@ -107,9 +107,9 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
     componentAs<ConsignDigitalProductComponent>().inject(this)
   }
 
-  override fun buildComponent() = DaggerConsignDigitalProductComponent.builder()
+  override fun createComponent() = DaggerConsignDigitalProductComponent.builder()
       .appComponent(appComponent)
-      .accountGraphComponent(getProvidedComponent(AccountGraph::class.java))
+      .accountGraph(getProvidedComponent(AccountGraph::class.java))
       .build()
 
   override fun getViewLayoutResId() = R.layout.activity_consign_product_digital
@@ -131,14 +131,14 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
 
   override fun onResume() {
     super.onResume()
-    AnalyticsManager.getInstance().getTracker()
+    AnalyticsManager.getInstance().tracker
         ?.logScreenView(this, "OrderManagement/SendDigitalProduct")
   }
 
   private fun observeErrors() {
     observeData(viewModel.getErrors()) { errorname: Exception? ->
       errorname?.let {
-        showInfoLayout(ErrorMessages.getMessage(it, this))
+        showInfoLayout(it.getErrorMessage(this))
       }
     }
   }
@@ -157,7 +157,7 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
     observeData(viewModel.getResults()) { results ->
       results?.also {
         if (it.success){
-          AnalyticsManager.getInstance().getTracker()
+          AnalyticsManager.getInstance().tracker
             ?.logEvent("Success_Shipped_Digital_Product")
           val intent = Intent(this, OrderManagementActivity::class.java)
           val bundle = Bundle().apply {

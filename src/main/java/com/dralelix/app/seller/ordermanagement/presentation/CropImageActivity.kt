@@ -12,8 +12,8 @@ import android.view.View
 import com.dralelix.app.module.base.component.ModuleGraph
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.CropImageBinding
-import com.dralelix.app.seller.ordermanagement.di.component.CropImageFeatureComponent
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerCropImageFeatureComponent
+import com.dralelix.app.seller.ordermanagement.component.CropImageComponent
+import com.dralelix.app.seller.ordermanagement.component.DaggerCropImageComponent
 import com.dralelix.app.seller.ordermanagement.presentation.handler.EditFormView
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.CropImageViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -41,14 +41,14 @@ class CropImageActivity : BaseActivity(), EditFormView, Loggable, ViewBindingHos
     ViewModelProviders.of(this, viewModelFactory).get(CropImageViewModel::class.java)
   }
 
-  override fun createComponent(): BaseComponent = DaggerCropImageFeatureComponent.builder()
+  override fun createComponent(): BaseComponent = DaggerCropImageComponent.builder()
     .appComponent(appComponent)
     .moduleGraph(getProvidedComponent(ModuleGraph::class.java))
     .build()
 
   override fun getViewLayoutResId(): Int = R.layout.activity_crop_image_ordermanagement
 
-  override fun injectComponent() = componentAs(CropImageFeatureComponent::class.java).inject(this)
+  override fun injectComponent() = componentAs(CropImageComponent::class.java).inject(this)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.view.View
 import com.dralelix.app.module.base.constants.DateFormats
 import com.dralelix.app.module.base.component.AccountGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
@@ -57,7 +57,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
      * all read it.
      */
     private val calendar: Calendar = Calendar.getInstance()
-    private val dateFormat = SimpleDateFormat(DateFormats.LONG_DATE_FORMAT, LocaleHolder.getIndonesianLocale())
+    private val dateFormat = SimpleDateFormat(DateFormats.LONG_DATE_FORMAT, LocaleHolder.indonesianLocale)
 
     /**
      * Only year, month and day are set. The time of day left in calendar is kept and does not
@@ -112,7 +112,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
     @SuppressLint("MissingSuperCall")
     override fun onResume() {
         super.onResume()
-        AnalyticsManager.factory.tracker?.logScreenView(
+        AnalyticsManager.getInstance().tracker?.logScreenView(
             this,
             "OrderManagement/Paid/ExtendOrder"
         )
@@ -120,7 +120,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
 
     private fun observeErrors() {
         observeData(viewModel.getErrorsLiveData()) { exception ->
-            exception?.let { showError(ErrorMessages.fromException(it, this)) }
+            exception?.let { showError(it.getErrorMessage(this)) }
         }
     }
 
@@ -196,7 +196,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
      * Both are built from the calendar field, so they always describe the same day.
      */
     private fun getNewDate(): String {
-        val targetFormat = SimpleDateFormat(DateFormats.DATE_FORMAT, LocaleHolder.getIndonesianLocale())
+        val targetFormat = SimpleDateFormat(DateFormats.DATE_FORMAT, LocaleHolder.indonesianLocale)
         return targetFormat.format(calendar.time)
     }
 

@@ -16,22 +16,21 @@ import com.dralelix.app.module.base.component.AccountGraph
 import com.dralelix.app.module.biz.entities.logistic.Logistic
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.LogisticFilterBinding
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerLogisticFilterFeatureComponent
-import com.dralelix.app.seller.ordermanagement.di.component.LogisticFilterFeatureComponent
+import com.dralelix.app.seller.ordermanagement.component.DaggerLogisticFilterComponent
+import com.dralelix.app.seller.ordermanagement.component.LogisticFilterComponent
 import com.dralelix.app.seller.ordermanagement.presentation.logistic.LogisticHolder
 import com.dralelix.app.seller.ordermanagement.presentation.handler.SearchListView
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.LogisticFilterAdapter
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticFilterViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventBus
-import com.dralelix.framework.core.component.provider.FeatureComponentProvider
 import com.dralelix.framework.core.di.components.FeatureComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
 
 class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedListener, SearchListView,
-        FeatureComponentProvider<FeatureComponent>, ViewBindingHost<LogisticFilterBinding>,
+        ViewBindingHost<LogisticFilterBinding>,
         ViewModelOwner<LogisticFilterViewModel> {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -52,11 +51,11 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
 
     override fun getViewLayoutResId(): Int = R.layout.activity_logistic_filter
 
-    override fun injectComponent() = componentAs(LogisticFilterFeatureComponent::class.java).inject(this)
+    override fun injectComponent() = componentAs(LogisticFilterComponent::class.java).inject(this)
 
-    override fun createFeatureComponent(): FeatureComponent {
-        return DaggerLogisticFilterFeatureComponent.builder().appComponent(appComponent)
-                .accountComponent(getProvidedComponent(AccountGraph::class.java)).build()
+    override fun createComponent(): FeatureComponent {
+        return DaggerLogisticFilterComponent.builder().appComponent(appComponent)
+                .accountGraph(getProvidedComponent(AccountGraph::class.java)).build()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,13 +15,12 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import com.dralelix.app.module.base.component.AccountGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.tracking.key.attribute.AnalyticsKeys
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.LogisticServiceBinding
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerLogisticServiceComponent
 import com.dralelix.app.seller.ordermanagement.component.LogisticServiceComponent
 import com.dralelix.app.seller.ordermanagement.presentation.logistic.LogisticHolder
 import com.dralelix.app.seller.ordermanagement.presentation.handler.LogisticChoiceView
@@ -62,8 +61,8 @@ class LogisticServiceActivity : BaseActivity(),
     }
 
     // Builds the Dagger component for this screen
-    override fun provideComponent(): BaseComponent {
-        return DaggerLogisticServiceComponent.builder()
+    override fun createComponent(): BaseComponent {
+        return LogisticServiceComponent.builder()
             .appComponent(appComponent)
             .accountGraph(getProvidedComponent(AccountGraph::class.java))
             .build()
@@ -166,7 +165,7 @@ class LogisticServiceActivity : BaseActivity(),
 
     private fun observeErrors() {
         observeData(viewModel.j()) {
-            it?.let { showInfoLayout(ErrorMessages.getMessage(it, this)) }
+            it?.let { showInfoLayout(it.getErrorMessage(this)) }
         }
     }
 

@@ -21,8 +21,8 @@ import com.dralelix.app.module.base.navigation.Destination
 import com.dralelix.app.module.base.navigation.NavigationEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.navigation.routes.PageRoutes
-import com.dralelix.app.module.base.util.ImageUrls
-import com.dralelix.app.module.base.util.PriceFormatter
+import com.dralelix.app.module.base.util2.ensureHttpUrl
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.order.DeliveryType
@@ -37,8 +37,8 @@ import com.dralelix.app.seller.ordermanagement.databinding.ActivityOrderDetailBi
 import com.dralelix.app.seller.ordermanagement.databinding.ViewAttributeBinding
 import com.dralelix.app.seller.ordermanagement.databinding.ViewFeeDetailBinding
 import com.dralelix.app.seller.ordermanagement.databinding.ViewProductDetailBinding
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerOrderDetailFeatureComponent
-import com.dralelix.app.seller.ordermanagement.di.component.OrderDetailFeatureComponent
+import com.dralelix.app.seller.ordermanagement.component.OrderDetailComponent
+import com.dralelix.app.seller.ordermanagement.component.OrderDetailComponent2
 import com.dralelix.app.seller.ordermanagement.presentation.handler.OrderDetailView
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.AttributeViewModel
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.FeeDetailViewModel
@@ -46,7 +46,6 @@ import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderDetai
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ProductDetailViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.di.components.FeatureComponent
-import com.dralelix.framework.core.feature.component.FeatureComponentProvider
 import com.dralelix.framework.core.image.ImageOptions
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
@@ -62,7 +61,6 @@ import javax.inject.Inject
 class OrderDetailActivity :
     BaseActivity(),
     OrderDetailView,
-    FeatureComponentProvider<FeatureComponent>,
     ViewBindingHost<ActivityOrderDetailBinding>,
     ViewModelOwner<OrderDetailViewModel> {
         companion object
@@ -91,14 +89,13 @@ class OrderDetailActivity :
         override fun getViewLayoutResId(): Int = R.layout.activity_order_detail
 
         override fun injectComponent() {
-            componentAs(OrderDetailFeatureComponent::class.java).inject(this)
+            componentAs(OrderDetailComponent2::class.java).inject(this)
         }
 
-        override val featureComponent: FeatureComponent
-            get() =
-                DaggerOrderDetailFeatureComponent
+        override fun createComponent(): FeatureComponent =
+                OrderDetailComponent
                     .builder()
-                    .appComponent(getAppComponent())
+                    .appComponent(appComponent)
                     .accountGraph(
                         getProvidedComponent(
                             AccountGraph::class.java,
@@ -288,7 +285,7 @@ class OrderDetailActivity :
                 // The image URL is built from the logo only when a logo is present. The invoice
                 // flag above follows the same non-empty check.
                 it.logisticLogo?.apply {
-                    binding.sellerImage.setImageUrl(ImageUrls.imageUrl(this))
+                    binding.sellerImage.setImageUrl(this.ensureHttpUrl())
                 }
                 binding.txtLogisticValue.text = it.logisticService
                 logisticId = it.logisticId
@@ -299,7 +296,7 @@ class OrderDetailActivity :
             orderDetail.productSection?.let { product ->
                 product.buyer?.let { buyer ->
                     buyer.image?.let {
-                        binding.productImage.setImageUrl(ImageUrls.imageUrl(it), ImageOptions.CornerStyle.CIRCLE)
+                        binding.productImage.setImageUrl(it.ensureHttpUrl(), ImageOptions.CornerStyle.CIRCLE)
                     }
                     binding.txtBuyerName.text = buyer.nickname
                     binding.txtReceiverName.text = buyer.receiverName
@@ -349,7 +346,7 @@ class OrderDetailActivity :
                     }
                 }
 
-                binding.txtTotalPriceValue.text = PriceFormatter.format(product.totalFee)
+                binding.txtTotalPriceValue.text = formatRupiahDouble(product.totalFee)
             }
 
             orderDetail.ratingSection?.let {
@@ -559,7 +556,7 @@ class OrderDetailActivity :
             order?.let {
                 when (it.statusSection?.tradeStatusFlag) {
                     OrderStatus.PAID -> {
-                        AnalyticsManager.factory.instance.tracker?.logScreenView(
+                        AnalyticsManager.getInstance().tracker?.logScreenView(
                             this,
                             PageRoutes.OrderManagement.Seller.Paid.pickupDriver,
                             getAnalyticsParams(),
@@ -588,7 +585,7 @@ class OrderDetailActivity :
                 } else {
                     when (order?.statusSection?.tradeStatusFlag) {
                         OrderStatus.PAID -> {
-                            AnalyticsManager.factory.instance.tracker?.logScreenView(
+                            AnalyticsManager.getInstance().tracker?.logScreenView(
                                 this,
                                 PageRoutes.OrderManagement.Seller.Paid.inputAwb,
                                 getAnalyticsParams(),
@@ -705,7 +702,7 @@ class OrderDetailActivity :
                         }
 
                     if (screen.isNotBlank()) {
-                        AnalyticsManager.factory.instance.tracker?.logScreenView(this, screen)
+                        AnalyticsManager.getInstance().tracker?.logScreenView(this, screen)
                     }
                 }
 
@@ -771,7 +768,7 @@ class OrderDetailActivity :
             }
 
             if (screen.isNotBlank()) {
-                AnalyticsManager.factory.instance.tracker?.logScreenView(
+                AnalyticsManager.getInstance().tracker?.logScreenView(
                     this,
                     screen,
                     getAnalyticsParams(),

@@ -17,7 +17,7 @@ import android.util.Log
 import android.view.View
 import com.dralelix.app.module.base.component.AccountGraph
 import com.dralelix.app.module.base.ext.getErrorMessage
-import com.dralelix.app.module.base.ext.getFileExtension
+import com.dralelix.app.module.base.util2.getFileExtensionOr
 import com.dralelix.app.module.base.presentation.ImageViewer
 import com.dralelix.app.module.base.util.MimeTypes
 import com.dralelix.app.module.biz.entities.keyvalue.DownloadBody
@@ -25,8 +25,8 @@ import com.dralelix.app.module.biz.entities.ordermanagement.OrderDetail
 import com.dralelix.app.module.data.datasource.webapi.dto.BaseDto
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.ActivityOrderHistoryBinding
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerOrderManagementFeatureComponent
-import com.dralelix.app.seller.ordermanagement.di.component.OrderManagementFeatureComponent
+import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent
+import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent2
 import com.dralelix.app.seller.ordermanagement.presentation.handler.EvidenceView
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderHistoryAdapter
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderHistoryViewModel
@@ -98,10 +98,10 @@ class OrderHistoryActivity : BaseActivity(),
     }
 
     override fun injectComponent() {
-        componentAs(OrderManagementFeatureComponent::class.java).injectOrderHistory(this)
+        componentAs(OrderManagementComponent2::class.java).injectOrderHistory(this)
     }
 
-    override fun createComponent(): BaseComponent = DaggerOrderManagementFeatureComponent.builder()
+    override fun createComponent(): BaseComponent = OrderManagementComponent.builder()
         .appComponent(appComponent)
         .accountGraph(getProvidedComponent(AccountGraph::class.java))
         .build()
@@ -282,7 +282,7 @@ class OrderHistoryActivity : BaseActivity(),
     )
     fun openEvidence() {
         evidenceFile?.let {
-            val ext = getFileExtension(it).toLowerCase()
+            val ext = it.getFileExtensionOr().toLowerCase()
             val fileType = MimeTypes.getMimeType(ext)
             mediaType = MediaType.parse(fileType)
             // Images open in the in-app viewer; any other type goes to an external app chosen by
@@ -302,7 +302,7 @@ class OrderHistoryActivity : BaseActivity(),
                         val i = Intent(Intent.ACTION_VIEW)
                         i.data = Uri.parse(
                             "https://play.google.com/store/search?q=${
-                            getFileExtension(it)}&c=apps")
+                            it.getFileExtensionOr()}&c=apps")
                         i.setPackage("com.android.vending")
                         startActivity(i)
                     } catch (ignored: ActivityNotFoundException) {

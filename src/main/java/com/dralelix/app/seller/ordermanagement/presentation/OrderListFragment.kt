@@ -19,7 +19,6 @@ import com.dralelix.app.module.biz.entities.orderstatus.OrderStatus
 import com.dralelix.app.seller.ordermanagement.LocaleHolder
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.OrderListBinding
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerOrderListFeatureComponent
 import com.dralelix.app.seller.ordermanagement.component.OrderListComponent
 import com.dralelix.app.seller.ordermanagement.presentation.handler.OrderListView
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderListAdapter
@@ -59,7 +58,7 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
      * text back with this same instance, so the format and locale must stay in step with
      * updateStartDateText and updateEndDateText.
      */
-    private val dateFormat: SimpleDateFormat = SimpleDateFormat(DateFormats.LONG_DATE_FORMAT, LocaleHolder.getIndonesianLocale())
+    private val dateFormat: SimpleDateFormat = SimpleDateFormat(DateFormats.LONG_DATE_FORMAT, LocaleHolder.indonesianLocale)
 
     private var filterType: OrderStatus = OrderStatus.NONE
 
@@ -141,9 +140,9 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
     }
 
     override fun createComponent(): BaseComponent {
-        return DaggerOrderListFeatureComponent.builder()
-            .appComponent(getAppComponent())
-            .accountsGraph(getProvidedComponent(AccountGraph::class.java))
+        return OrderListComponent.builder()
+            .appComponent(appComponent)
+            .accountGraph(getProvidedComponent(AccountGraph::class.java))
             .build()
     }
 
@@ -250,7 +249,7 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
 
                         viewModel.enablePaging()
 
-                        val sdf = SimpleDateFormat(DateFormats.DATE_FORMAT, LocaleHolder.getIndonesianLocale())
+                        val sdf = SimpleDateFormat(DateFormats.DATE_FORMAT, LocaleHolder.indonesianLocale)
                         // True when the range ends today, in request format. It is passed to
                         // showEmpty as its last argument.
                         val lastDate = getEndDateString() == sdf.format(Calendar.getInstance().timeInMillis)
@@ -341,11 +340,11 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
      * Request format, separate from the long display format used for the labels.
      */
     private fun getStartDateString(): String {
-        return SimpleDateFormat(DateFormats.DATE_FORMAT, LocaleHolder.getIndonesianLocale()).format(startCalendar.time)
+        return SimpleDateFormat(DateFormats.DATE_FORMAT, LocaleHolder.indonesianLocale).format(startCalendar.time)
     }
 
     private fun getEndDateString(): String {
-        return SimpleDateFormat(DateFormats.DATE_FORMAT, LocaleHolder.getIndonesianLocale()).format(endCalendar.time)
+        return SimpleDateFormat(DateFormats.DATE_FORMAT, LocaleHolder.indonesianLocale).format(endCalendar.time)
     }
 
     private fun showOrderTotal(count: Int) {

@@ -13,13 +13,11 @@ import com.dralelix.app.module.base.component.AccountGraph
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.OrderManagementBinding
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerOrderManagementComponent
 import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent
 import com.dralelix.app.seller.ordermanagement.presentation.handler.OrderBaseView
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderPagerAdapter
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderManagementViewModel
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.internal.ComponentProvider
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
@@ -28,7 +26,6 @@ import javax.inject.Inject
 class OrderManagementActivity : BaseActivity(),
     TabLayout.OnTabSelectedListener,
     OrderBaseView,
-    ComponentProvider<BaseComponent>,
     ViewBindingHost<OrderManagementBinding>,
     ViewModelOwner<OrderManagementViewModel> {
 
@@ -57,7 +54,7 @@ class OrderManagementActivity : BaseActivity(),
     fun createComponent(): BaseComponent {
         // The component needs both the app component and the account graph provided to this
         // activity. injectComponent casts the result to OrderManagementComponent.
-        return DaggerOrderManagementComponent.builder()
+        return OrderManagementComponent.builder()
             .appComponent(appComponent)
             .accountGraph(getProvidedComponent(AccountGraph::class.java))
             .build()
@@ -190,8 +187,8 @@ class OrderManagementActivity : BaseActivity(),
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        when (item?.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
             R.id.search -> {
                 // The search screen opens on top of this one, and the item is still passed to the
                 // base implementation.

@@ -8,14 +8,14 @@ import android.os.Handler
 import android.text.Html
 import android.view.View
 import com.dralelix.app.module.base.component.AccountGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.navigation.routes.NavigationRoutes
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.order.PickupDriverResult
 import com.dralelix.app.seller.ordermanagement.R
-import com.dralelix.app.seller.ordermanagement.component.di.DaggerPickupDriverFeatureComponent
-import com.dralelix.app.seller.ordermanagement.component.di.PickupDriverFeatureComponent
+import com.dralelix.app.seller.ordermanagement.component.PickupDriverComponent
+import com.dralelix.app.seller.ordermanagement.component.PickupDriverComponent2
 import com.dralelix.app.seller.ordermanagement.databinding.PickupDriverBinding
 import com.dralelix.app.seller.ordermanagement.presentation.handler.ConfirmView
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.PickupDriverViewModel
@@ -55,11 +55,11 @@ class PickupDriverActivity : BaseActivity(), ConfirmView, Loggable,
     }
 
     override fun injectComponent() {
-        componentAs(PickupDriverFeatureComponent::class.java).inject(this)
+        componentAs(PickupDriverComponent2::class.java).inject(this)
     }
 
     override fun createComponent(): BaseComponent =
-        DaggerPickupDriverFeatureComponent.builder()
+        PickupDriverComponent.builder()
             .appComponent(appComponent)
             .accountGraph(getProvidedComponent(AccountGraph::class.java))
             .build()
@@ -95,7 +95,7 @@ class PickupDriverActivity : BaseActivity(), ConfirmView, Loggable,
     private fun observeErrors() {
         observeData(viewModel.error) { error ->
             error?.let {
-                showInfoMessage(ErrorMessages.getErrorMessage(it, this))
+                showInfoMessage(it.getErrorMessage(this))
             }
         }
     }
@@ -136,7 +136,7 @@ class PickupDriverActivity : BaseActivity(), ConfirmView, Loggable,
                     // Every successful pickup is logged under the same fixed logistic name.
                     parameters[NavigationRoutes.LogisticRoutes.LogisticNameHolder.name] = "Go-Send"
 
-                    AnalyticsManager.getInstance().getTracker()
+                    AnalyticsManager.getInstance().tracker
                         ?.logEvent("Success_Shipped_Product", parameters)
 
                     // CLEAR_TOP returns to an existing OrderManagementActivity instance, clearing

@@ -6,12 +6,11 @@ import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import com.dralelix.app.module.base.component.AccountGraph
-import com.dralelix.app.module.base.util.ImageUrls
+import com.dralelix.app.module.base.util2.ensureHttpUrl
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.logistic.Tracking
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.TrackingHistoryBinding
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerTrackingHistoryComponent
 import com.dralelix.app.seller.ordermanagement.component.TrackingHistoryComponent
 import com.dralelix.app.seller.ordermanagement.presentation.handler.OrderHistoryView
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderHistoryAdapter
@@ -60,8 +59,8 @@ class TrackingHistoryActivity : BaseActivity(),
     override fun injectComponent() =
         componentAs(TrackingHistoryComponent::class.java).inject(this)
 
-    override fun createFeatureComponent(): ResponseMarker =
-        DaggerTrackingHistoryComponent.builder()
+    override fun createComponent(): ResponseMarker =
+        TrackingHistoryComponent.builder()
             .appComponent(appComponent)
             .accountGraph(getProvidedComponent(AccountGraph::class.java))
             .build()
@@ -132,13 +131,13 @@ class TrackingHistoryActivity : BaseActivity(),
 
         data.logisticImage?.let {
             binding.headerImage.setImageUrl(
-                ImageUrls.generate(it)
+                it.ensureHttpUrl()
             )
         }
 
         data.driverDetail?.driverImage?.let {
             binding.footerImage.setImageUrl(
-                ImageUrls.generate(it),
+                it.ensureHttpUrl(),
                 ImageOptions.CornerStyle.CIRCLE
             )
         }

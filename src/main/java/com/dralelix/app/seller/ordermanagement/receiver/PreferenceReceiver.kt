@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 
 class PreferenceReceiver: BaseReceiver() {
 
-    companion object
+    companion object {}
 
     override fun createComponent(): Any = buildComponent()
 

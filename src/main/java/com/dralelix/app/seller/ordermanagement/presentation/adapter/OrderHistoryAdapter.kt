@@ -100,7 +100,7 @@ class OrderHistoryAdapter @Inject constructor() : BaseListAdapter() {
             binding.txtHistoryStatus.text = data.status
             // A new formatter is built on every bind because SimpleDateFormat is not thread-safe
             // and cheap enough to create here.
-            val dateFormat = SimpleDateFormat(DateFormats.DATE_TIME_FORMAT, LocaleHolder.getIndonesianLocale())
+            val dateFormat = SimpleDateFormat(DateFormats.DATE_TIME_FORMAT, LocaleHolder.indonesianLocale)
             // time is taken as epoch milliseconds by Date; a null time throws on bind.
             val date = dateFormat.format(Date(data.time!!))
             binding.txtHistoryTime.text = context.getString(R.string.time_wib,date)

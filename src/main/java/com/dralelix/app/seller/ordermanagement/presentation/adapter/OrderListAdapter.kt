@@ -16,8 +16,8 @@ import android.view.ViewGroup
 import com.dralelix.app.module.base.constants.DateFormats
 import com.dralelix.app.module.base.navigation.Destination
 import com.dralelix.app.module.base.navigation.NavigationEvent
-import com.dralelix.app.module.base.util.format
-import com.dralelix.app.module.base.util.toFullUrl
+import com.dralelix.app.module.base.util2.formatRupiahDouble
+import com.dralelix.app.module.base.util2.ensureHttpUrl
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.order.DeliveryType
 import com.dralelix.app.module.biz.entities.order.OrderAction
@@ -106,9 +106,9 @@ class OrderListAdapter @Inject constructor() : BaseListAdapter<OrderItem>() {
 
         private fun populateViews(withAction: Boolean) {
             order?.let { order: OrderItem ->
-                binding.imgProduct.setImageUrl(order.product?.imageUrl?.toFullUrl()!!, ImageOptions.CornerStyle.ROUNDED_CORNER);
+                binding.imgProduct.setImageUrl(order.product?.imageUrl?.ensureHttpUrl()!!, ImageOptions.CornerStyle.ROUNDED_CORNER);
                 binding.txtOrderNumber.text =  context.getString(R.string.order_item_txt_ordernumber, order.orderNumber)
-                binding.txtProductPrice.text = order.product?.price?.format()
+                binding.txtProductPrice.text = order.product?.price?.let { formatRupiahDouble(it) }
                 binding.txtProductQuantity.text =  context.getString(R.string.order_item_txt_quantity, order.product?.quantity?.toString())
                 binding.txtProductVariant.text = order.product?.properties
                 binding.txtOrderStatus.text = order.orderStatus
@@ -179,7 +179,7 @@ class OrderListAdapter @Inject constructor() : BaseListAdapter<OrderItem>() {
                 }
                 viewModel?.statusText?.set(order.buyerName)
                 order.buyerAvatar?.let {
-                    binding.imgBuyerAvatar.setImageUrl(it.toFullUrl(), ImageOptions.CornerStyle.CIRCLE)
+                    binding.imgBuyerAvatar.setImageUrl(it.ensureHttpUrl(), ImageOptions.CornerStyle.CIRCLE)
                 }
             }
 

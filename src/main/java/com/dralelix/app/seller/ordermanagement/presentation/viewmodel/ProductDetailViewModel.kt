@@ -5,8 +5,8 @@ import android.databinding.ObservableField
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ImageSpan
-import com.dralelix.app.module.base.utils.ImageUrls
-import com.dralelix.app.module.base.utils.PriceFormatter
+import com.dralelix.app.module.base.util2.ensureHttpUrl
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.biz.entities.order.DeliveryType
 import com.dralelix.app.module.biz.entities.order.OrderData
 import com.dralelix.app.seller.ordermanagement.R
@@ -35,7 +35,7 @@ class ProductDetailViewModel(private val binding: ProductDetailBinding) : BaseVi
     ) {
         // Plain title; bindProduct overwrites it with the labelled version.
         titleText.set(SpannableStringBuilder().append(title))
-        priceText.set(PriceFormatter.format(price))
+        priceText.set(formatRupiahDouble(price))
         quantityText.set(
             binding.root.context.getString(
                 R.string.order_item_txt_quantity,
@@ -48,7 +48,7 @@ class ProductDetailViewModel(private val binding: ProductDetailBinding) : BaseVi
         // reused.
         if (image != null) {
             binding.productImage.setImageUrl(
-                ImageUrls.resolve(image),
+                image.ensureHttpUrl(),
                 ImageOptions.CornerStyle.ROUNDED_CORNER
             )
 
