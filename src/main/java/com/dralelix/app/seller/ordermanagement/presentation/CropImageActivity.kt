@@ -19,6 +19,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.CropImageV
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.common.message.showLongToast
+import com.dralelix.framework.core.common.message.showShortToast
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
@@ -99,7 +100,7 @@ class CropImageActivity : BaseActivity(), EditFormView, Loggable, ViewBindingHos
       finish()
     } catch (e: IOException) {
       view.isEnabled = true
-      showMessage(e.message.toString())
+      showShortToast(e.message.toString())
     } catch (e: NullPointerException) {
       setResult(Activity.RESULT_CANCELED)
       showLongToast("Gagal menyimpan foto. Silakan coba lagi.")

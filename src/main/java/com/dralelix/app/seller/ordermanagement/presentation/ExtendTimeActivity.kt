@@ -208,7 +208,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
         if (!TextUtils.isEmpty(binding.txtDateValue.text.toString())) {
             showConfirmDialog()
         } else {
-            showSnackbar(this, binding.txtDateValue, getString(R.string.order_extend_warning))
+            showSnackbar(binding.txtDateValue, getString(R.string.order_extend_warning))
         }
     }
 

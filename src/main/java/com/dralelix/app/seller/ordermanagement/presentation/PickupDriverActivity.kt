@@ -93,7 +93,7 @@ class PickupDriverActivity : BaseActivity(), ConfirmView, Loggable,
     }
 
     private fun observeErrors() {
-        observeData(viewModel.error) { error ->
+        observeData(viewModel.getError()) { error ->
             error?.let {
                 showInfoMessage(it.getErrorMessage(this))
             }
@@ -119,7 +119,7 @@ class PickupDriverActivity : BaseActivity(), ConfirmView, Loggable,
 
     private fun observeLoadingState() {
         // A null loading value changes neither dialog state.
-        observeData(viewModel.loading) { loading ->
+        observeData(viewModel.getLoading()) { loading ->
             if (loading == true) {
                 showProgressDialog()
             } else if (loading == false) {
@@ -129,7 +129,7 @@ class PickupDriverActivity : BaseActivity(), ConfirmView, Loggable,
     }
 
     private fun observeSubmitResult() {
-        observeData(viewModel.result) { result: PickupDriverResult? ->
+        observeData(viewModel.getResult()) { result: PickupDriverResult? ->
             result?.let {
                 if (it.success) {
                     val parameters = mutableMapOf<String, String>()

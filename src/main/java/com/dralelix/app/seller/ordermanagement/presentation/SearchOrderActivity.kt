@@ -38,7 +38,9 @@ class SearchOrderActivity :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    override lateinit var listAdapter: OrderListAdapter
+    lateinit var listAdapter: OrderListAdapter
+
+    override fun getFilterAdapter(): OrderListAdapter = listAdapter
 
     override lateinit var binding: SearchOrderBinding
 
@@ -76,7 +78,7 @@ class SearchOrderActivity :
         observeErrors()
         observeLoading()
         // The adapter is told to show its action controls on every row of the search results.
-        listAdapter.showAction(true)
+        listAdapter.setShowAction(true)
         observeSearchResults()
     }
 
@@ -85,7 +87,7 @@ class SearchOrderActivity :
             if (error != null && error !is CancellationException) {
                 // The loading view is made visible first so the error state can be drawn on it.
                 viewModel.showLoading()
-                binding.loadingView.showError(error)
+                binding.shimmer.showError(error)
             }
         }
     }
@@ -95,7 +97,7 @@ class SearchOrderActivity :
             loading?.let {
                 if (loading) {
                     viewModel.showLoading()
-                    binding.loadingView.showLoading()
+                    binding.shimmer.showLoading()
                 } else {
                     viewModel.hideLoading()
                 }
@@ -106,7 +108,7 @@ class SearchOrderActivity :
     private fun observeSearchResults() {
         observeData(viewModel.observeOrders()) { orders ->
             orders?.let { results ->
-                val keyword = viewModel.getKeyword().get()!!
+                val keyword = viewModel.keyword.get()!!
                 if (keyword.length >= minLength) {
                     // While a load is in flight the results are left on screen unchanged, so a
                     // stale list does not replace the spinner.
@@ -120,7 +122,7 @@ class SearchOrderActivity :
                     // visible, then it is switched to the empty state.
                     if (results.isEmpty()) {
                         viewModel.showLoading()
-                        binding.loadingView.showEmpty(
+                        binding.shimmer.showEmpty(
                             "",
                             getString(R.string.search_order_notfound),
                             null,
@@ -151,7 +153,7 @@ class SearchOrderActivity :
     override fun onClickClear(view: View) {
         // Setting the bound keyword clears the field, which in turn fires the text watcher and
         // resets the search.
-        viewModel.getKeyword().set("")
+        viewModel.keyword.set("")
     }
 
     override fun getTextWatcher(): TextWatcher {
@@ -163,17 +165,13 @@ class SearchOrderActivity :
         // watcher, so this only warns when the keyword is blank or too short.
         return TextView.OnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val keyword = viewModel.getKeyword().get()
+                val keyword = viewModel.keyword.get()
                 if (keyword.isNullOrBlank()) {
-                    showSnackbar(
-                        this,
-                        binding.root,
+                    showSnackbar(binding.root,
                         getString(R.string.search_order_input_warning, minLength.toString())
                     )
-                } else if (viewModel.getKeyword().get()!!.length < minLength) {
-                    showSnackbar(
-                        this,
-                        binding.root,
+                } else if (viewModel.keyword.get()!!.length < minLength) {
+                    showSnackbar(binding.root,
                         getString(R.string.search_order_input_warning, minLength.toString())
                     )
                 }
@@ -187,7 +185,7 @@ class SearchOrderActivity :
         return object : LoadingView.OnRetryListener {
             override fun onRetry() {
                 // Retry repeats the search with the keyword currently in the field.
-                viewModel.searchOrders(viewModel.getKeyword().get())
+                viewModel.searchOrders(viewModel.keyword.get())
             }
         }
     }
@@ -222,13 +220,13 @@ class SearchOrderActivity :
                     if (pendingSearch != null) {
                         // A new keystroke cancels the search still waiting, so only the last text
                         // within 300 ms reaches the view model.
-                        handler.removeCallbacks(pendingSearch)
+                        handler.removeCallbacks(pendingSearch!!)
                     }
 
                     // The runnable keeps the live Editable and reads it when it runs, so it
                     // searches the text as it stands after the pause, not as it was when posted.
                     pendingSearch = SearchRunnable(editable)
-                    handler.postDelayed(pendingSearch, 300)
+                    handler.postDelayed(pendingSearch!!, 300)
                 } else {
                     // Below the minimum length no search runs; passing null clears the query and
                     // any pending load is hidden.

@@ -8,5 +8,5 @@ import com.dralelix.framework.core.view.LiveDataView
  */
 interface ConfirmView : LiveDataView {
     fun onClickConfirm(v: View)
-    fun onCloseInfoLayout(v: View)
+    fun onCloseInfoLayout(v: View?)
 }

@@ -10,5 +10,5 @@ interface ConsignPhotoView : LiveDataView {
     fun onClickTakePhoto(v: View)
     fun onClickConfirm(v: View)
     fun onClickOpenPhoto(v: View)
-    fun onCloseInfoLayout(v: View)
+    fun onCloseInfoLayout(v: View?)
 }

@@ -8,6 +8,6 @@ import com.dralelix.framework.core.view.LiveDataView
  */
 interface DatePickerView : LiveDataView {
     fun onClickSelectDate(v: View)
-    fun onCloseInfoLayout(v: View)
+    fun onCloseInfoLayout(v: View?)
     fun onClickConfirm(v: View)
 }

@@ -9,5 +9,5 @@ import com.dralelix.framework.core.view.LiveDataView
 interface LogisticChoiceView : LiveDataView {
     fun onClickLogisticChoice(v: View)
     fun onClickConfirm(v: View)
-    fun onCloseInfoLayout(v: View)
+    fun onCloseInfoLayout(v: View?)
 }
