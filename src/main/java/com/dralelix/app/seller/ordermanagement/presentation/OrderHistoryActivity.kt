@@ -24,7 +24,7 @@ import com.dralelix.app.module.biz.entities.keyvalue.DownloadBody
 import com.dralelix.app.module.biz.entities.ordermanagement.OrderDetail
 import com.dralelix.app.module.data.datasource.webapi.dto.BaseDto
 import com.dralelix.app.seller.ordermanagement.R
-import com.dralelix.app.seller.ordermanagement.databinding.ActivityOrderHistoryBinding
+import com.dralelix.app.seller.ordermanagement.databinding.OrderHistoryBinding
 import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent
 import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent2
 import com.dralelix.app.seller.ordermanagement.presentation.handler.EvidenceView
@@ -53,7 +53,7 @@ class OrderHistoryActivity : BaseActivity(),
     DownloadBody.DownloadListener,
     EvidenceView,
     Loggable,
-    ViewBindingHost<ActivityOrderHistoryBinding>,
+    ViewBindingHost<OrderHistoryBinding>,
     ViewModelOwner<OrderHistoryViewModel> {
 
     companion object {
@@ -80,7 +80,7 @@ class OrderHistoryActivity : BaseActivity(),
     @field:[Inject]
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override lateinit var binding: ActivityOrderHistoryBinding
+    override lateinit var binding: OrderHistoryBinding
     private var orderId: String? = null
     private var evidenceFile: File? = null
     private var mediaType: MediaType? = null

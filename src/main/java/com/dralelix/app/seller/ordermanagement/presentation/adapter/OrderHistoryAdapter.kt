@@ -16,16 +16,16 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 
-class OrderHistoryAdapter @Inject constructor() : BaseListAdapter() {
+class OrderHistoryAdapter @Inject constructor() : BaseListAdapter<OrderHistoryEntity>() {
 
     enum class Position {
         FIRST_POSITION, LAST_POSITION, ONLY_ONE, NONE
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> = createOrderHistoryViewHolder(parent, viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<OrderHistoryEntity> = createOrderHistoryViewHolder(parent, viewType)
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<OrderHistoryEntity>, position: Int) {
         if (holder is OrderHistoryAdapter.OrderHistoryViewHolder) {
 
             // Index 0 is checked before the last index, so with one item it would map to
