@@ -125,7 +125,7 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
     observeResults()
     observeUploadedImage()
 
-    viewModel.uploadImageBtn.set(getString(R.string.text_btn_take_picture))
+    viewModel.deliverySecondary.set(getString(R.string.text_btn_take_picture))
     binding.edtReceiptNumber.filters = arrayOf(receiptNumberFilter)
   }
 
@@ -189,7 +189,7 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
       uploadedimage?.also {
         it.url?.let { url ->
           serialNumber = url
-          viewModel.uploadImageBtn.set(getString(R.string.text_btn_change_picture))
+          viewModel.deliverySecondary.set(getString(R.string.text_btn_change_picture))
 
           // The preview is decoded from the local cropped file, not from the uploaded URL. If no
           // path was selected, only the button label changes.
@@ -225,12 +225,12 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
   }
 
   private fun showInfoLayout(message: String) {
-    viewModel.infoText.set(message)
-    viewModel.isInfoVisible.set(true)
+    viewModel.logisticType.set(message)
+    viewModel.submitted.set(true)
   }
 
   override fun onCloseInfoLayout(view: View?) {
-    viewModel.isInfoVisible.set(false)
+    viewModel.submitted.set(false)
   }
 
   override fun onClickConfirm(view: View) {
@@ -249,9 +249,9 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
 
     // Clears the previous error first, so fixing the input removes the message on the next
     // confirm.
-    viewModel.errMessage.set(null)
-    if (viewModel.bTextDigitalProductInfo.get().isNullOrBlank()) {
-      viewModel.errMessage.set(getString(R.string.consign_digital_info_error))
+    viewModel.error.set(null)
+    if (viewModel.note.get().isNullOrBlank()) {
+      viewModel.error.set(getString(R.string.consign_digital_info_error))
       isValidate = false
     }
 
@@ -264,7 +264,7 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
       .setPositiveButton(R.string.button_txt_next) { p0, p1 ->
         viewModel.consignOrder(
           orderId = orderId!!,
-          receiptCode = viewModel.bTextDigitalProductInfo.get()!!,
+          receiptCode = viewModel.note.get()!!,
           serialNumber = serialNumber
         )
         p0.dismiss()

@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.dralelix.app.module.base.component.AccountGraph
 import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.tracking.AnalyticsManager
-import com.dralelix.app.module.base.tracking.key.attribute.AnalyticsKeys
+import com.dralelix.app.module.base.navigation.routes.NavigationRoutes
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.LogisticServiceBinding
@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 class LogisticServiceActivity : BaseActivity(),
     LogisticChoiceView,
-    Loggable<BaseComponent>,
+    Loggable,
     EventSubscriber<LogisticHolder>,
     ViewBindingHost<LogisticServiceBinding>,
     ViewModelOwner<LogisticServiceViewModel> {
@@ -109,7 +109,7 @@ class LogisticServiceActivity : BaseActivity(),
         var valid = !TextUtils.isEmpty(orderId)
 
         viewModel.h().set(null)
-        if (TextUtils.isEmpty(viewModel.f().get())) {
+        if (TextUtils.isEmpty(viewModel.invoiceNumber.get())) {
             viewModel.h().set(getString(R.string.logistic_invoice_error))
             valid = false
         }
@@ -149,7 +149,7 @@ class LogisticServiceActivity : BaseActivity(),
     override fun onEvent(event: LogisticHolder) {
         Log.d(javaClass.name, "Event : $event")
         android.os.Handler().postDelayed({
-            viewModel.e().set(event.logistic.logisticName)
+            viewModel.carrierName.set(event.logistic.logisticName)
         }, 300)
         logisticId = event.logistic.id.toString()
     }
@@ -164,7 +164,7 @@ class LogisticServiceActivity : BaseActivity(),
     }
 
     private fun observeErrors() {
-        observeData(viewModel.j()) {
+        observeData(viewModel.errorState()) {
             it?.let { showInfoLayout(it.getErrorMessage(this)) }
         }
     }
@@ -196,7 +196,7 @@ class LogisticServiceActivity : BaseActivity(),
     }
 
     private fun observeLoading() {
-        observeData(viewModel.i()) {
+        observeData(viewModel.loadingState()) {
             it?.let {
                 when {
                     it -> showProgress()
@@ -211,12 +211,12 @@ class LogisticServiceActivity : BaseActivity(),
      * logistic ID or invoice value throws here.
      */
     private fun submitLogistic() {
-        viewModel.a(true)
+        viewModel.setLoading(true)
         observeData(
-            viewModel.a(
+            viewModel.postReceipt(
                 orderId!!,
                 logisticId!!,
-                viewModel.f().get()!!
+                viewModel.invoiceNumber.get()!!
             )
         ) {
             it?.let {
@@ -226,11 +226,11 @@ class LogisticServiceActivity : BaseActivity(),
                     // passed in the intent is null or blank.
                     val logisticName =
                         (if (viewModel.c().get().isNullOrBlank())
-                            viewModel.e()
+                            viewModel.carrierName
                         else viewModel.c()).get()
 
                     // When both names are null, the event is logged with an empty attribute map.
-                    logisticName?.let { attrib.put(AnalyticsKeys.Order.LogisticNameHolder.name, it) }
+                    logisticName?.let { attrib.put(NavigationRoutes.LogisticRoutes.LogisticNameHolder.name, it) }
 
                     AnalyticsManager.getInstance().tracker?.logEvent("Success_Shipped_Product", attrib)
 

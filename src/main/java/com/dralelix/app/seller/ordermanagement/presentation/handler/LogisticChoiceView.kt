@@ -7,7 +7,7 @@ import com.dralelix.framework.core.view.LiveDataView
  * Handlers for choosing a logistic option and confirming it.
  */
 interface LogisticChoiceView : LiveDataView {
-    fun onClickLogisticChoice(v: View)
+    fun onClickLogisticChoice(v: View?)
     fun onClickConfirm(v: View)
     fun onCloseInfoLayout(v: View?)
 }
