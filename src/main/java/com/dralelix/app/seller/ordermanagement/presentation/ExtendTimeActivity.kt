@@ -131,7 +131,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
         loadingDialog = null
 
         val message = getString(R.string.order_extend_loading)
-        loadingDialog = AppBottomSheetDialog.AppBottomSheetDialogBuilder(this)
+        loadingDialog = AppBottomSheetDialog.BottomSheetDialogBuilder(this)
             .withProgressBar(message)
             .isCancelable(false)
             .build()
@@ -213,7 +213,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
     }
 
     private fun showConfirmDialog() {
-        confirmDialog = AppBottomSheetDialog.AppBottomSheetDialogBuilder(this)
+        confirmDialog = AppBottomSheetDialog.BottomSheetDialogBuilder(this)
             .setTitle(getString(R.string.order_extend_confirm_title))
             .setMessage(getString(R.string.order_extend_confirm_message))
             .setPositiveButton(getString(R.string.button_txt_sure), View.OnClickListener {

@@ -36,7 +36,9 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    override lateinit var listAdapter: LogisticFilterAdapter
+    lateinit var listAdapter: LogisticFilterAdapter
+
+    override fun getItemAdapter(): LogisticFilterAdapter = listAdapter
 
     private var logisticId: String? = null
 
@@ -68,7 +70,7 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
 
         logisticId = intent.getStringExtra("LOGISTIC_ID_PARAMS")
         // A missing extra counts as a non-international store.
-        viewModel.isInternationStore.set(intent.getBooleanExtra("INTERNATIONAL_STORE_PARAMS", false))
+        viewModel.isInternational.set(intent.getBooleanExtra("INTERNATIONAL_STORE_PARAMS", false))
 
         // The preselected id is handed to the adapter before the list loads, so it can mark that
         // entry once data arrives.
@@ -76,14 +78,14 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
             listAdapter.setSelectedId(this)
         }
 
-        viewModel.init()
+        viewModel.getLogisticListFromServer()
         loadLogistics()
     }
 
     private fun loadLogistics() {
-        viewModel.isLoading(true)
+        viewModel.setLoading(true)
         // The first load uses an empty query.
-        observeData(viewModel.loadData("")) {
+        observeData(viewModel.searchLogistic("")) {
             it?.let { listAdapter.setData(it) }
         }
     }
@@ -108,8 +110,8 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // An empty query is skipped here and in onClickSearch. The text watcher does not
                 // skip it.
-                if (!TextUtils.isEmpty(viewModel.txtLogisticSearch.get())) {
-                    viewModel.loadData(viewModel.txtLogisticSearch.get()!!)
+                if (!TextUtils.isEmpty(viewModel.searchKeyword.get())) {
+                    viewModel.searchLogistic(viewModel.searchKeyword.get()!!)
                 }
                 return true
             }
@@ -134,7 +136,7 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
 
         override fun afterTextChanged(editable: Editable?) {
             if (pendingRunnable != null) {
-                handler.removeCallbacks(pendingRunnable)
+                handler.removeCallbacks(pendingRunnable!!)
             }
             // Only the latest edit stays scheduled, since each new edit removes the pending one
             // first. Typing "abc" quickly runs a single search for "abc" 300 ms after the last
@@ -142,23 +144,23 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
             pendingRunnable = Runnable {
                 try {
                     val q = editable.toString()
-                    viewModel.loadData(q)
+                    viewModel.searchLogistic(q)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
             }
-            handler.postDelayed(pendingRunnable, 300)
+            handler.postDelayed(pendingRunnable!!, 300)
         }
     }
 
     fun onClickSearch(view: View) {
 
-        if (!TextUtils.isEmpty(viewModel.txtLogisticSearch.get())) {
-            viewModel.loadData(viewModel.txtLogisticSearch.get()!!)
+        if (!TextUtils.isEmpty(viewModel.searchKeyword.get())) {
+            viewModel.searchLogistic(viewModel.searchKeyword.get()!!)
         }
     }
 
     override fun onClickClear(view: View) {
-        viewModel.txtLogisticSearch.set("")
+        viewModel.searchKeyword.set("")
     }
 }

@@ -108,15 +108,15 @@ class LogisticServiceActivity : BaseActivity(),
         // An empty or null order ID makes the input invalid without any visible message.
         var valid = !TextUtils.isEmpty(orderId)
 
-        viewModel.h().set(null)
+        viewModel.invoiceError.set(null)
         if (TextUtils.isEmpty(viewModel.invoiceNumber.get())) {
-            viewModel.h().set(getString(R.string.logistic_invoice_error))
+            viewModel.invoiceError.set(getString(R.string.logistic_invoice_error))
             valid = false
         }
 
-        viewModel.g().set(null)
+        viewModel.providerError.set(null)
         if (TextUtils.isEmpty(logisticId)) {
-            viewModel.g().set(getString(R.string.logistic_provider_error))
+            viewModel.providerError.set(getString(R.string.logistic_provider_error))
             valid = false
         }
 
@@ -126,12 +126,12 @@ class LogisticServiceActivity : BaseActivity(),
     }
 
     private fun showInfoLayout(msg: String) {
-        viewModel.b().set(msg)
-        viewModel.a().set(true)
+        viewModel.infoText.set(msg)
+        viewModel.infoVisible.set(true)
     }
 
     override fun onCloseInfoLayout(view: View?) {
-        viewModel.a().set(false)
+        viewModel.infoVisible.set(false)
     }
 
     override fun onClickLogisticChoice(view: View?) {
@@ -149,7 +149,7 @@ class LogisticServiceActivity : BaseActivity(),
     override fun onEvent(event: LogisticHolder) {
         Log.d(javaClass.name, "Event : $event")
         android.os.Handler().postDelayed({
-            viewModel.carrierName.set(event.logistic.logisticName)
+            viewModel.carrierName.set(event.logistic.LogisticName)
         }, 300)
         logisticId = event.logistic.id.toString()
     }
@@ -158,8 +158,8 @@ class LogisticServiceActivity : BaseActivity(),
         // The provider and service texts are written 300 ms after onCreate rather than
         // immediately. Both come straight from the intent extras and may be null.
         android.os.Handler().postDelayed({
-            viewModel.c().set(logisticProvider)
-            viewModel.d().set(logisticService)
+            viewModel.providerText.set(logisticProvider)
+            viewModel.serviceText.set(logisticService)
         }, 300)
     }
 
@@ -225,9 +225,9 @@ class LogisticServiceActivity : BaseActivity(),
                     // The analytics name falls back to the chosen logistic name when the provider
                     // passed in the intent is null or blank.
                     val logisticName =
-                        (if (viewModel.c().get().isNullOrBlank())
+                        (if (viewModel.providerText.get().isNullOrBlank())
                             viewModel.carrierName
-                        else viewModel.c()).get()
+                        else viewModel.providerText).get()
 
                     // When both names are null, the event is logged with an empty attribute map.
                     logisticName?.let { attrib.put(NavigationRoutes.LogisticRoutes.LogisticNameHolder.name, it) }

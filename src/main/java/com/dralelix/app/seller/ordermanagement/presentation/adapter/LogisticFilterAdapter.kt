@@ -13,12 +13,12 @@ import com.dralelix.framework.core.base.BaseViewHolder
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import javax.inject.Inject
 
-class LogisticFilterAdapter @Inject constructor() : BaseListAdapter() {
+class LogisticFilterAdapter @Inject constructor() : BaseListAdapter<Logistic>() {
 
     private var onSelectedListener: OnSelectedListener? = null
     private var selectedId: String? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> = createLogisticViewHolder(parent,viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Logistic> = createLogisticViewHolder(parent,viewType)
 
     /**
      * Only stored; rows already shown keep their old highlight until they are bound again.
@@ -27,7 +27,7 @@ class LogisticFilterAdapter @Inject constructor() : BaseListAdapter() {
         selectedId = id
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Logistic>, position: Int) {
         if (holder is LogisticFilterAdapter.LogisticFilterViewHolder) {
             // The non-null assertion throws if setOnSelectedListener was not called before the
             // first bind, so set the listener before attaching the adapter.
@@ -72,10 +72,10 @@ class LogisticFilterAdapter @Inject constructor() : BaseListAdapter() {
                 selectedId: String?
         ) {
             // logisticName must be non-null here; a null name throws on bind.
-            viewModel?.bind(data.logisticName!!, false)
+            viewModel?.bind(data.LogisticName!!, false)
             // The id is compared as a string, so selectedId must hold the same text that
             // data.id.toString() gives, or no row is highlighted.
-            viewModel?.isSelected?.set(selectedId == data.id.toString())
+            viewModel?.isChecked?.set(selectedId == data.id.toString())
             // A new click listener is set on every bind so a recycled row always reports the item
             // it currently shows.
             binding.root.setOnClickListener {

@@ -87,6 +87,8 @@ class LogisticFilterViewModel @Inject constructor(
         }
     }
 
+    // The layout binds the search field as searchText.
+    @get:JvmName("getSearchText")
     val searchKeyword = ObservableField<String>()
 
 }

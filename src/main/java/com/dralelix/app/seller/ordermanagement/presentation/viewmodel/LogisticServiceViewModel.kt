@@ -22,8 +22,26 @@ class LogisticServiceViewModel @Inject constructor(
     val orderId = ObservableField<String>()
     val logisticId = ObservableField<String>()
     val awbNumber = ObservableField<String>()
+    // The layout reads the invoice input as price() and the chosen courier as trackingNumber().
+    @get:JvmName("price")
     val invoiceNumber = ObservableField<String>()
+    @get:JvmName("trackingNumber")
     val carrierName = ObservableField<String>()
+    // Info banner: visibility and text.
+    @get:JvmName("logisticDetail")
+    val infoVisible = ObservableField<Boolean>(false)
+    @get:JvmName("serviceName")
+    val infoText = ObservableField<String>()
+    // Provider and service passed in by the order detail screen.
+    @get:JvmName("code")
+    val providerText = ObservableField<String>()
+    @get:JvmName("description")
+    val serviceText = ObservableField<String>()
+    // Field errors: the courier choice and the invoice number.
+    @get:JvmName("descriptionError")
+    val providerError = ObservableField<String>()
+    @get:JvmName("errorText")
+    val invoiceError = ObservableField<String>()
     val trackingDate = ObservableField<String>()
     val remark = ObservableField<String>()
 

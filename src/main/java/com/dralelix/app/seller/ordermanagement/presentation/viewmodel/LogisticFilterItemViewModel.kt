@@ -1,0 +1,17 @@
+package com.dralelix.app.seller.ordermanagement.presentation.viewmodel
+
+import android.databinding.ObservableField
+
+/**
+ * One row of the logistic filter list: the provider's name and whether it is the chosen one.
+ */
+class LogisticFilterItemViewModel {
+
+    val label = ObservableField<String>()
+    val isChecked = ObservableField<Boolean>(false)
+
+    fun bind(name: String, checked: Boolean) {
+        label.set(name)
+        isChecked.set(checked)
+    }
+}
