@@ -40,7 +40,6 @@ import com.dralelix.app.seller.ordermanagement.presentation.handler.ConsignPhoto
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ConsignDigitalProductViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.common.message.showToast
-import com.dralelix.framework.core.coroutine.owner.ComponentOwner
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import java.io.File
@@ -49,7 +48,7 @@ import javax.inject.Inject
 import org.apache.commons.io.FileUtils
 import permissions.dispatcher.PermissionRequest
 
-class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, ComponentOwner,
+class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView,
     ViewBindingHost<ConsignDigitalProductBinding>, ViewModelOwner<ConsignDigitalProductViewModel> {
 
   @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -126,7 +125,7 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
     observeUploadedImage()
 
     viewModel.deliverySecondary.set(getString(R.string.text_btn_take_picture))
-    binding.edtReceiptNumber.filters = arrayOf(receiptNumberFilter)
+    binding.noteInput.filters = arrayOf(receiptNumberFilter)
   }
 
   override fun onResume() {
@@ -196,14 +195,14 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
           selectedImagePath?.let { path ->
             val bitmap = BitmapFactory.decodeFile(path)
             with(binding) {
-              imgEvidence.setImageBitmap(bitmap)
-              imgEvidence.scaleType = ImageView.ScaleType.CENTER_INSIDE
+              productImage.setImageBitmap(bitmap)
+              productImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
             }
           }
 
           // The camera's temporary file is passed to FileUtils.b once the upload has returned a
           // URL.
-          photoFile?.let { file-> FileUtils.b(file) }
+          photoFile?.let { file-> FileUtils.deleteQuietly(file) }
         }
       }
     }
@@ -239,7 +238,7 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
   }
 
   override fun onClickTakePhoto(view: View?) {
-    showPhotoChooserWithPermissionCheck()
+    requestPermissionsWithCheck()
   }
 
   private fun validateInput(){
@@ -446,7 +445,7 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
       }
       3 -> {
         data?.also {it ->
-          selectedImagePath = it.extras.getString("SELECTED_IMAGE_RESULT_PARAMS")
+          selectedImagePath = it.extras?.getString("SELECTED_IMAGE_RESULT_PARAMS")
           // The upload needs both values to be present. If the crop result lacks the path extra,
           // or orderId is missing, this throws.
           viewModel.uploadImage(orderId!!, selectedImagePath!!)

@@ -16,7 +16,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.util.Log
 import android.view.View
 import com.dralelix.app.module.base.component.AccountGraph
-import com.dralelix.app.module.base.ext.getErrorMessage
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.util2.getFileExtensionOr
 import com.dralelix.app.module.base.presentation.ImageViewer
 import com.dralelix.app.module.base.util.MimeTypes
@@ -155,7 +155,7 @@ class OrderHistoryActivity : BaseActivity(),
 
     private fun observeErrors() {
         observeData(viewModel.errorLiveData) {
-            it?.let { showInfoLayout(getErrorMessage(it, this)) }
+            it?.let { showInfoLayout(it.getErrorMessage(this)) }
         }
     }
 
@@ -165,7 +165,7 @@ class OrderHistoryActivity : BaseActivity(),
             // download cannot start while one is running.
             it?.let { isLoading ->
                 viewModel.failureVisible.set(isLoading)
-                binding.downloadButton.isEnabled = !isLoading
+                binding.addToOrderList.isEnabled = !isLoading
             }
         }
     }
@@ -178,7 +178,7 @@ class OrderHistoryActivity : BaseActivity(),
                     // file; an exception here is swallowed and leaves the screen as it was.
                     val downloadBody = DownloadBody(it, this)
                     saveDownloadedFile(downloadBody)
-                    openEvidenceWithPermissionCheck()
+                    requestWritePermissionsWithCheck()
                 } catch (e: Exception) {
                 }
             }
@@ -202,9 +202,9 @@ class OrderHistoryActivity : BaseActivity(),
         // section.
         val showDownloadButton = viewModel.showDownloadButton.get()!!
         if (showDownloadButton) {
-            requestDownloadWithPermissionCheck()
+            requestReadPermissionsWithCheck()
         } else {
-            openEvidenceWithPermissionCheck()
+            requestWritePermissionsWithCheck()
         }
     }
 
@@ -273,7 +273,7 @@ class OrderHistoryActivity : BaseActivity(),
         viewModel.retryVisible.set(false)
         // Both values are forced non-null; the download button is only meant to show when the
         // intent carried an order id and a non-blank evidence file name.
-        viewModel.downloadEvidence(orderId!!, viewModel.bTextFileName.get()!!)
+        viewModel.downloadEvidenceToServer(orderId!!, viewModel.bTextFileName.get()!!)
     }
 
     @NeedsPermission(
@@ -324,7 +324,7 @@ class OrderHistoryActivity : BaseActivity(),
         // Routes the result to the handler generated for the @RuntimePermissions annotation, which
         // then calls the matching @NeedsPermission, @OnPermissionDenied or @OnShowRationale
         // method; without it a granted request never starts the download or opens the file.
-        onRequestPermissionsResult(requestCode, grantResults)
+        onPermissionsResult(requestCode, grantResults)
     }
 
     @OnShowRationale(

@@ -7,8 +7,8 @@ import com.dralelix.framework.core.view.LiveDataView
  * Click handlers for the consignment photo screen, bound to its views.
  */
 interface ConsignPhotoView : LiveDataView {
-    fun onClickTakePhoto(v: View)
+    fun onClickTakePhoto(v: View?)
     fun onClickConfirm(v: View)
-    fun onClickOpenPhoto(v: View)
+    fun onClickOpenPhoto(v: View?)
     fun onCloseInfoLayout(v: View?)
 }

@@ -38,13 +38,24 @@ class OrderHistoryViewModel @Inject constructor(
     val loadingLiveData: LiveData<Boolean>
         get() = _loadingLiveData ?: MutableLiveData<Boolean>().also { _loadingLiveData = it }
 
+    // The layout binds these under the names in @get:JvmName.
+    @get:JvmName("getAvailable")
     val downloadingVisible = ObservableField<Boolean>(false)
     val successVisible = ObservableField<Boolean>(true)
+    @get:JvmName("getLoading")
     val failureVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getStatusText")
     val evidenceName = ObservableField<String>()
+    @get:JvmName("getInfoVisible")
     val retryVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getFilename")
     val fileNameText = ObservableField<String>()
     val orderIdText = ObservableField<String>()
+    // The evidence file's name, and whether it still has to be downloaded (else it is opened).
+    @get:JvmName("getFileTitle")
+    val bTextFileName = ObservableField<String>()
+    @get:JvmName("getDownloaded")
+    val showDownloadButton = ObservableField<Boolean>(true)
 
     // Only posts once loadingLiveData has been requested
     fun setLoading(isLoading: Boolean) {

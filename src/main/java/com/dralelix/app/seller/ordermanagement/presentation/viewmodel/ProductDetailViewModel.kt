@@ -71,7 +71,7 @@ class ProductDetailViewModel(private val binding: ProductDetailBinding) : BaseVi
         val sb = SpannableStringBuilder()
         // Reset on each bind so a reused view does not keep the three lines set for the combined
         // label.
-        binding.txtProductTitle.maxLines = 2
+        binding.tvProductName.maxLines = 2
 
         // A non-breaking space carries the label image in front of the title
         if (product.containsFlag(DeliveryType.PRE_ORDER) && product.containsFlag(
@@ -90,7 +90,7 @@ class ProductDetailViewModel(private val binding: ProductDetailBinding) : BaseVi
             // The newline pushes the title below the wider combined label, which is why one more
             // line is allowed here.
             sb.append("\u00A0").append("\n")
-            binding.txtProductTitle.maxLines = 3
+            binding.tvProductName.maxLines = 3
         } else if (product.containsFlag(DeliveryType.PRE_ORDER)) {
             sb.append("\u00A0")
             sb.setSpan(
