@@ -99,7 +99,7 @@ public class LogisticFilterItemBindingImpl extends LogisticFilterItemBinding {
     private boolean onChangeViewModelIsChecked(ObservableField<Boolean> ViewModelIsChecked, int fieldId) {
         // Only a whole-object change marks the checked field dirty; other property ids are
         // ignored.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -109,7 +109,7 @@ public class LogisticFilterItemBindingImpl extends LogisticFilterItemBinding {
     }
 
     private boolean onChangeViewModel(LogisticFilterItemViewModel ViewModel, int fieldId) {
-        if (fieldId != BR._all) {
+        if (fieldId != BR.ALL) {
             return false;
         }
         synchronized (this) {
@@ -119,7 +119,7 @@ public class LogisticFilterItemBindingImpl extends LogisticFilterItemBinding {
     }
 
     private boolean onChangeViewModelLabel(ObservableField<String> ViewModelLabel, int fieldId) {
-        if (fieldId != BR._all) {
+        if (fieldId != BR.ALL) {
             return false;
         }
         synchronized (this) {

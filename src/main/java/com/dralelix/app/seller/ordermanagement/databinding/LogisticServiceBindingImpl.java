@@ -232,9 +232,9 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModel(com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticServiceViewModel ViewModel, int fieldId) {
-        // Only a BR._all notification is acted on, since an ObservableField reports its changes
+        // Only a BR.ALL notification is acted on, since an ObservableField reports its changes
         // that way. Any other field id is ignored and returns false, which causes no rebind.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -243,7 +243,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelErrorText(android.databinding.ObservableField<java.lang.String> ViewModelErrorText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -252,7 +252,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelTrackingNumber(android.databinding.ObservableField<java.lang.String> ViewModelTrackingNumber, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -261,7 +261,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelLogisticDetail(android.databinding.ObservableField<java.lang.Boolean> ViewModelLogisticDetail, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -270,7 +270,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelDescription(android.databinding.ObservableField<java.lang.String> ViewModelDescription, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -279,7 +279,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelServiceName(android.databinding.ObservableField<java.lang.String> ViewModelServiceName, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -288,7 +288,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelPrice(android.databinding.ObservableField<java.lang.String> ViewModelPrice, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -297,7 +297,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelDescriptionError(android.databinding.ObservableField<java.lang.String> ViewModelDescriptionError, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -306,7 +306,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelCode(android.databinding.ObservableField<java.lang.String> ViewModelCode, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

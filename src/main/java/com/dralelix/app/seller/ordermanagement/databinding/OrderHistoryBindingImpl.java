@@ -171,7 +171,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding
     private boolean onChangeViewModel(com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderHistoryViewModel ViewModel, int fieldId) {
         // Only a whole-object change marks it dirty; notifications for single properties are
         // ignored and return false.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding
         return false;
     }
     private boolean onChangeViewModelInfoVisible(android.databinding.ObservableField<java.lang.Boolean> ViewModelInfoVisible, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding
         return false;
     }
     private boolean onChangeViewModelFilename(android.databinding.ObservableField<java.lang.String> ViewModelFilename, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -198,7 +198,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding
         return false;
     }
     private boolean onChangeViewModelDownloaded(android.databinding.ObservableField<java.lang.Boolean> ViewModelDownloaded, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,7 +207,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding
         return false;
     }
     private boolean onChangeViewModelStatusText(android.databinding.ObservableField<java.lang.String> ViewModelStatusText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -216,7 +216,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding
         return false;
     }
     private boolean onChangeViewModelFileTitle(android.databinding.ObservableField<java.lang.String> ViewModelFileTitle, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -225,7 +225,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding
         return false;
     }
     private boolean onChangeViewModelAvailable(android.databinding.ObservableField<java.lang.Boolean> ViewModelAvailable, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -234,7 +234,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding
         return false;
     }
     private boolean onChangeViewModelEvidence(android.databinding.ObservableField<java.lang.Boolean> ViewModelEvidence, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

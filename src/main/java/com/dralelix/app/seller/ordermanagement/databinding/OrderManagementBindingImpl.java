@@ -97,7 +97,7 @@ public class OrderManagementBindingImpl extends OrderManagementBinding {
         return false;
     }
     private boolean onChangeViewModel(com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderManagementViewModel ViewModel, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

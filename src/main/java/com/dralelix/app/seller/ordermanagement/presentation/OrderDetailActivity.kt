@@ -17,8 +17,8 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.dralelix.app.module.base.component.AccountGraph
 import com.dralelix.app.module.base.constants.DateFormats
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.navigation.routes.PageRoutes
 import com.dralelix.app.module.base.util2.ensureHttpUrl

@@ -14,8 +14,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.dralelix.app.module.base.constants.DateFormats
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.base.util2.ensureHttpUrl
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
@@ -85,7 +85,7 @@ class OrderListAdapter @Inject constructor() : BaseListAdapter<OrderItem>() {
     }
 
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<OrderItem> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<OrderItem> {
         return ItemViewHolder(parent.context, LayoutInflater.from(parent.context).inflate(R.layout.item_order_list, parent, false))
     }
 
@@ -100,7 +100,7 @@ class OrderListAdapter @Inject constructor() : BaseListAdapter<OrderItem>() {
 
         init {
             binding.viewModel = OrderItemViewModel()
-            binding.handler = this
+            binding.presenter = this
             viewModel = binding.viewModel
         }
 
@@ -111,7 +111,7 @@ class OrderListAdapter @Inject constructor() : BaseListAdapter<OrderItem>() {
                 binding.txtProductPrice.text = order.product?.price?.let { formatRupiahDouble(it) }
                 binding.txtProductQuantity.text =  context.getString(R.string.order_item_txt_quantity, order.product?.quantity?.toString())
                 binding.txtProductVariant.text = order.product?.properties
-                binding.txtOrderStatus.text = order.orderStatus
+                binding.infoText.text = order.orderStatus
                 binding.txtOrderTimeout.text = formatTimeout(order.orderTimeout)
                 viewModel?.shipVisible?.set(order.moreThanOneProduct)
                 viewModel?.reviewVisible?.set(!order.orderStatus.isNullOrEmpty())
@@ -153,7 +153,7 @@ class OrderListAdapter @Inject constructor() : BaseListAdapter<OrderItem>() {
                 if (order.moreThanOneProduct) {
                     // The text is only set when true, so a recycled view may keep an older value;
                     // its visibility follows shipVisible.
-                    binding.txtOtherProductAvailable.text = context.getString(R.string.order_item_txt_otherproducts, order.remainProduct)
+                    binding.extraText.text = context.getString(R.string.order_item_txt_otherproducts, order.remainProduct)
                 }
                 startTimeoutCountdown()
                 viewModel?.returnVisible?.set(order.containsAction(OrderAction.READY_TO_TRACK))
@@ -179,7 +179,7 @@ class OrderListAdapter @Inject constructor() : BaseListAdapter<OrderItem>() {
                 }
                 viewModel?.statusText?.set(order.buyerName)
                 order.buyerAvatar?.let {
-                    binding.imgBuyerAvatar.setImageUrl(it.ensureHttpUrl(), ImageOptions.CornerStyle.CIRCLE)
+                    binding.noteImage.setImageUrl(it.ensureHttpUrl(), ImageOptions.CornerStyle.CIRCLE)
                 }
             }
 
@@ -252,6 +252,7 @@ class OrderListAdapter @Inject constructor() : BaseListAdapter<OrderItem>() {
                     val actionTxt = context.getString(R.string.button_txt_understand)
                     showStatusDialog(title, message, actionTxt)
                 }
+                else -> {}
             }
         }
 
@@ -280,7 +281,7 @@ class OrderListAdapter @Inject constructor() : BaseListAdapter<OrderItem>() {
             NavigationEvent(context, Destination.ORDER_DETAIL).let { navigationEvent: NavigationEvent ->
                 val data = Bundle()
                 data.putString("ORDER_ID_PARAM", order?.orderId)
-                navigationEvent.arguments = data
+                navigationEvent.extras = data
                 // Navigation goes through the EventBus; only a subscriber to NavigationEvent
                 // performs it.
                 EventBus.getDefault().post(navigationEvent)

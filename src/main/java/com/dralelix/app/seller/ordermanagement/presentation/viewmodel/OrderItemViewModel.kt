@@ -15,12 +15,20 @@ class OrderItemViewModel @Inject constructor(
      * Every action flag starts hidden and the item starts collapsed until the binding code sets
      * them.
      */
+    // The layout binds these under the names in @get:JvmName.
+    @get:JvmName("getExtraVisible")
     val shipVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getOptionVisible")
     val receiveVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getInfoVisible")
     val reviewVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getPositiveActionVisible")
     val returnVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getNeutralActionVisible")
     val refundVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getDetailVisible")
     val expanded = ObservableField<Boolean>(false)
 
+    @get:JvmName("getNote")
     val statusText = ObservableField<String>()
 }
