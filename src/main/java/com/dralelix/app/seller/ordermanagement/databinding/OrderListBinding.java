@@ -33,18 +33,18 @@ public abstract class OrderListBinding extends ViewDataBinding {
     public final LoadingView loadingView;
     public final CoordinatorLayout coordinatorLayout;
     public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefresh;
-    public final TextView headerText;
+    public final SwipeRefreshLayout swipeProductList;
+    public final TextView txtOrderTitle;
     public final TextView subtitleText;
-    public final TextView footerText;
-    public final TextView emptyText;
-    public final TextView infoText;
+    public final TextView txtOrderTotalTitle;
+    public final TextView txtsearchNegotiation;
+    public final TextView txtOverdueText;
     @Bindable
     protected OrderListViewModel viewModel;
     @Bindable
     protected OrderListView listModel;
 
-    protected OrderListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appBar, ContentLoadingProgressBar progressBar, LinearLayoutCompat contentLayout, RelativeLayout emptyLayout, ImageView emptyImage, ImageView errorImage, RelativeLayout errorLayout, LoadingView loadingView, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TextView headerText, TextView subtitleText, TextView footerText, TextView emptyText, TextView infoText) {
+    protected OrderListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appBar, ContentLoadingProgressBar progressBar, LinearLayoutCompat contentLayout, RelativeLayout emptyLayout, ImageView emptyImage, ImageView errorImage, RelativeLayout errorLayout, LoadingView loadingView, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeProductList, TextView txtOrderTitle, TextView subtitleText, TextView txtOrderTotalTitle, TextView txtsearchNegotiation, TextView txtOverdueText) {
         // localFieldCount sets how many observable slots a subclass may register with
         // updateRegistration.
         super(bindingComponent, root, localFieldCount);
@@ -58,11 +58,11 @@ public abstract class OrderListBinding extends ViewDataBinding {
         this.loadingView = loadingView;
         this.coordinatorLayout = coordinatorLayout;
         this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefresh;
-        this.headerText = headerText;
+        this.swipeProductList = swipeProductList;
+        this.txtOrderTitle = txtOrderTitle;
         this.subtitleText = subtitleText;
-        this.footerText = footerText;
-        this.emptyText = emptyText;
-        this.infoText = infoText;
+        this.txtOrderTotalTitle = txtOrderTotalTitle;
+        this.txtsearchNegotiation = txtsearchNegotiation;
+        this.txtOverdueText = txtOverdueText;
     }
 }

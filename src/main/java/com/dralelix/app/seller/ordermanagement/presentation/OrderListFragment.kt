@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
-    ViewBindingHost<OrderListBinding>, ViewModelOwner {
+    ViewBindingHost<OrderListBinding>, ViewModelOwner<OrderListViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -107,21 +107,21 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
      */
     private fun createPageScrollListener(): EndlessScrollListener {
         return object : EndlessScrollListener(
-            binding.productList.layoutManager as LinearLayoutManager) {
+            binding.recyclerView.layoutManager as LinearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 // Loads the next page only when fewer rows are shown than the total, the last page
                 // is not reached and no page request is in flight. The viewModel's order total
                 // must already hold a value, or the !! throws.
-                if ((totalItemsCount < viewModel.getOrderTotal().value!!) and !viewModel.getLastPage().get()!!
-                    && !viewModel.getProgressVisible().get()!!) {
+                if ((totalItemsCount < viewModel.getCount().value!!) and !viewModel.lastPage.get()!!
+                    && !viewModel.progressVisible.get()!!) {
 
                     // The progress flag is set before the request so repeated scroll callbacks
                     // cannot ask for the same page twice. observeOrders clears it when data
                     // arrives.
-                    viewModel.getProgressVisible().set(true)
+                    viewModel.progressVisible.set(true)
                     binding.progressBar.show()
 
-                    viewModel.setPage(viewModel.getPage() + 1)
+                    viewModel.page = viewModel.page + 1
                     loadOrders(false)
                 }
             }
@@ -161,7 +161,7 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
         val args = arguments
         if (args != null) {
             if (args.containsKey("INFORMATION_PARAMS")) {
-                setFilterKeyword(args.getString("INFORMATION_PARAMS"))
+                setFilterKeyword(args.getString("INFORMATION_PARAMS")!!)
             }
         }
 
@@ -256,7 +256,7 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
 
                         binding.loadingView.showEmpty(
                             getString(R.string.oops),
-                            getString(R.string.order_filter_text_empty_message, binding.txtStartDateFilter.text.toString(), binding.txtEndDateFilter.text.toString()),
+                            getString(R.string.order_filter_text_empty_message, binding.txtOrderTitle.text.toString(), binding.txtsearchNegotiation.text.toString()),
                             getString(R.string.button_text_retry),
                             R.drawable.icons_order_history,
                             lastDate
@@ -267,16 +267,16 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
 
                     // Removes the previous paging listener so exactly one listener is attached and
                     // its page counting restarts with the new first page.
-                    binding.productList.clearOnScrollListeners()
-                    binding.productList.layoutManager?.run {
-                        binding.productList.addOnScrollListener(createPageScrollListener())
+                    binding.recyclerView.clearOnScrollListeners()
+                    binding.recyclerView.layoutManager?.run {
+                        binding.recyclerView.addOnScrollListener(createPageScrollListener())
                     }
                 } else {
                     getAdapterWrapper().addData(this)
                 }
 
                 binding.progressBar.hide()
-                viewModel.getProgressVisible().set(false)
+                viewModel.progressVisible.set(false)
 
                 binding.swipeProductList.isRefreshing = false
             }
@@ -284,7 +284,7 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
     }
 
     private fun observeOrderTotal() {
-        observeData(viewModel.getOrderTotal()) { count ->
+        observeData(viewModel.getCount()) { count ->
             count?.run {
                 showOrderTotal(this)
             }
@@ -293,8 +293,8 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
 
     override fun onClickFilter(view: View) {
         // Resets the calendar from the visible label so the picker opens on the date shown.
-        startCalendar.time = dateFormat.parse(binding.txtStartDateFilter.text.toString())
-        val startPickerDialog = DatePickerDialog(context, startDateListener,
+        startCalendar.time = dateFormat.parse(binding.txtOrderTitle.text.toString())
+        val startPickerDialog = DatePickerDialog(requireContext(), startDateListener,
             startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH))
 
         val datePicker = startPickerDialog.datePicker
@@ -305,8 +305,8 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
 
     override fun onClickRetry(view: View) {
         // The end picker is opened from onClickRetry. It is bounded by the start date and today.
-        endCalendar.time = dateFormat.parse(binding.txtEndDateFilter.text.toString())
-        val endPickerDialog = DatePickerDialog(context, endDateListener,
+        endCalendar.time = dateFormat.parse(binding.txtsearchNegotiation.text.toString())
+        val endPickerDialog = DatePickerDialog(requireContext(), endDateListener,
             endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH))
 
         val datePicker = endPickerDialog.datePicker
@@ -325,15 +325,15 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
     }
 
     override fun onClickSort(view: View) {
-        viewModel.getEmptyVisible().set(false)
+        viewModel.emptyVisible.set(false)
     }
 
     private fun updateStartDateText() {
-        binding.txtStartDateFilter.text = dateFormat.format(startCalendar.time)
+        binding.txtOrderTitle.text = dateFormat.format(startCalendar.time)
     }
 
     private fun updateEndDateText() {
-        binding.txtEndDateFilter.text = dateFormat.format(endCalendar.time)
+        binding.txtsearchNegotiation.text = dateFormat.format(endCalendar.time)
     }
 
     /**
@@ -380,8 +380,8 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
     }
 
     private fun setFilterKeyword(keyword: String) {
-        viewModel.getKeyword().set(keyword)
+        viewModel.keyword.set(keyword)
 
-        viewModel.getEmptyVisible().set(true)
+        viewModel.emptyVisible.set(true)
     }
 }
