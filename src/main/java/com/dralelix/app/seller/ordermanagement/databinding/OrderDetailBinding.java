@@ -35,257 +35,257 @@ abstract public class OrderDetailBinding extends ViewDataBinding {
      */
     @Bindable
     protected OrderDetailViewModel viewModel;
-    public final Button firstButton;
-    public final Button secondButton;
-    public final Button thirdButton;
-    public final LinearLayoutCompat firstLayout;
-    public final LinearLayoutCompat secondLayout;
-    public final LinearLayoutCompat thirdLayout;
-    public final CardView firstCard;
-    public final View innerView;
-    public final LinearLayoutCompat fourthLayout;
-    public final DralelixImageView firstDralelixImage;
-    public final ImageView firstImage;
-    public final DralelixImageView secondDralelixImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
-    public final ImageView fourthImage;
-    public final RelativeLayout relativeLayout;
+    public final Button btnChatBuyer;
+    public final Button btnExtendOrder;
+    public final Button btnPickupOrder;
+    public final LinearLayoutCompat buttonLayout;
+    public final LinearLayoutCompat buyerAttributesLayout;
+    public final LinearLayoutCompat autoCancelLayout;
+    public final CardView cancelReasonSection;
+    public final View dividerButton;
+    public final LinearLayoutCompat feeDetailLayout;
+    public final DralelixImageView imgBuyerAvatar;
+    public final ImageView imgCloseInfo;
+    public final DralelixImageView imgLogistic;
+    public final ImageView imgOrderAutoCancelInfo;
+    public final ImageView imgOrderVerifyInfo;
+    public final ImageView imgShippingInformation;
+    public final RelativeLayout infoLayout;
     public final LoadingView loadingView;
-    public final CardView secondCard;
-    public final Button fourthButton;
-    public final LinearLayoutCompat fifthLayout;
-    public final LinearLayoutCompat sixthLayout;
-    public final CardView thirdCard;
-    public final LinearLayoutCompat seventhLayout;
-    public final LinearLayoutCompat eighthLayout;
-    public final CardView fourthCard;
-    public final LinearLayoutCompat ninthLayout;
-    public final LinearLayoutCompat tenthLayout;
-    public final LinearLayoutCompat eleventhLayout;
-    public final LinearLayoutCompat twelfthLayout;
-    public final LinearLayoutCompat thirteenthLayout;
-    public final CardView fifthCard;
-    public final LinearLayoutCompat fourteenthLayout;
-    public final LinearLayoutCompat fifteenthLayout;
-    public final AppCompatRatingBar firstRatingBar;
-    public final TextView firstText;
-    public final CardView sixthCard;
-    public final AppCompatRatingBar secondRatingBar;
-    public final TextView secondText;
-    public final AppCompatRatingBar thirdRatingBar;
-    public final TextView thirdText;
-    public final LinearLayoutCompat sixteenthLayout;
-    public final CardView seventhCard;
-    public final CardView eighthCard;
-    public final LinearLayoutCompat seventeenthLayout;
-    public final LinearLayoutCompat eighteenthLayout;
-    public final TextView fourthText;
-    public final TextView fifthText;
-    public final TextView sixthText;
-    public final TextView seventhText;
-    public final TextView eighthText;
-    public final TextView ninthText;
-    public final TextView tenthText;
-    public final TextView eleventhText;
-    public final TextView twelfthText;
-    public final TextView thirteenthText;
-    public final TextView fourteenthText;
-    public final TextView fifteenthText;
-    public final TextView sixteenthText;
-    public final TextView seventeenthText;
-    public final TextView eighteenthText;
-    public final TextView nineteenthText;
-    public final TextView twentiethText;
-    public final TextView twentyFirstText;
-    public final TextView twentySecondText;
-    public final TextView twentyThirdText;
-    public final TextView twentyFourthText;
-    public final TextView twentyFifthText;
-    public final TextView twentySixthText;
-    public final TextView twentySeventhText;
-    public final TextView twentyEighthText;
-    public final TextView twentyNinthText;
-    public final TextView thirtiethText;
-    public final TextView thirtyFirstText;
-    public final TextView thirtySecondText;
-    public final TextView thirtyThirdText;
-    public final TextView thirtyFourthText;
-    public final TextView thirtyFifthText;
-    public final TextView thirtySixthText;
-    public final TextView thirtySeventhText;
-    public final TextView thirtyEighthText;
-    public final TextView thirtyNinthText;
+    public final CardView logisticSection;
+    public final Button btnShipOrder;
+    public final LinearLayoutCompat buyerInfoLayout;
+    public final LinearLayoutCompat orderHistoryLayout;
+    public final CardView orderHistorySection;
+    public final LinearLayoutCompat historyDetailLayout;
+    public final LinearLayoutCompat orderTypeLayout;
+    public final CardView orderSection;
+    public final LinearLayoutCompat pickupDateLayout;
+    public final LinearLayoutCompat orderStatusLayout;
+    public final LinearLayoutCompat shippingDateLayout;
+    public final LinearLayoutCompat shippingInformationLayout;
+    public final LinearLayoutCompat paymentTypeLayout;
+    public final CardView priceSection;
+    public final LinearLayoutCompat productLayout;
+    public final LinearLayoutCompat productSection;
+    public final AppCompatRatingBar ratingProduct;
+    public final TextView ratingProductTitle;
+    public final CardView ratingSection;
+    public final AppCompatRatingBar ratingService;
+    public final TextView ratingServiceTitle;
+    public final AppCompatRatingBar ratingShipping;
+    public final TextView ratingShippingTitle;
+    public final LinearLayoutCompat verifyLayout;
+    public final CardView shippingAddressSection;
+    public final CardView statusSection;
+    public final LinearLayoutCompat totalPriceLayout;
+    public final LinearLayoutCompat twoButtonLayout;
+    public final TextView txtShipmentWarning;
+    public final TextView txtBuyerName;
+    public final TextView txtCancelReasonTitle;
+    public final TextView txtCancelReasonValue;
+    public final TextView txtLogisticName;
+    public final TextView txtLastHistoryStatus;
+    public final TextView txtLastHistoryTime;
+    public final TextView txtOrderNumberCopy;
+    public final TextView txtLogisticValue;
+    public final TextView txtOrderAutoCancelTitle;
+    public final TextView txtOrderAutoCancelValue;
+    public final TextView txtOrderHistoryTitle;
+    public final TextView txtInfoMessage;
+    public final TextView txtOrderNumberTitle;
+    public final TextView txtOrderNumberValue;
+    public final TextView txtOrderStatusTitle;
+    public final TextView txtOrderStatusValue;
+    public final TextView txtOrderTypeTitle;
+    public final TextView txtOrderTypeValue;
+    public final TextView txtOrderVerifyTitle;
+    public final TextView txtOrderVerifyValue;
+    public final TextView txtPaymentTypeTitle;
+    public final TextView txtPaymentTypeValue;
+    public final TextView txtPickupDateTitle;
+    public final TextView txtPickupDateValue;
+    public final TextView txtPriceTitle;
+    public final TextView txtRatingTitle;
+    public final TextView txtReceiverAddress;
+    public final TextView txtReceiverName;
+    public final TextView txtShippingAddressTitle;
+    public final TextView txtShippingDateTitle;
+    public final TextView txtShippingDateValue;
+    public final TextView txtShippingInformationTitle;
+    public final TextView txtShowAllHistory;
+    public final TextView txtTotalPriceTitle;
+    public final TextView txtTotalPriceValue;
     /**
      * The arguments must arrive in the same order as the fields they fill. Every reference is
      * final and is set once here, so the views tied to this binding never change afterwards.
      */
     protected OrderDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , Button firstButton
-        , Button secondButton
-        , Button thirdButton
-        , LinearLayoutCompat firstLayout
-        , LinearLayoutCompat secondLayout
-        , LinearLayoutCompat thirdLayout
-        , CardView firstCard
-        , View innerView
-        , LinearLayoutCompat fourthLayout
-        , DralelixImageView firstDralelixImage
-        , ImageView firstImage
-        , DralelixImageView secondDralelixImage
-        , ImageView secondImage
-        , ImageView thirdImage
-        , ImageView fourthImage
-        , RelativeLayout relativeLayout
+        , Button btnChatBuyer
+        , Button btnExtendOrder
+        , Button btnPickupOrder
+        , LinearLayoutCompat buttonLayout
+        , LinearLayoutCompat buyerAttributesLayout
+        , LinearLayoutCompat autoCancelLayout
+        , CardView cancelReasonSection
+        , View dividerButton
+        , LinearLayoutCompat feeDetailLayout
+        , DralelixImageView imgBuyerAvatar
+        , ImageView imgCloseInfo
+        , DralelixImageView imgLogistic
+        , ImageView imgOrderAutoCancelInfo
+        , ImageView imgOrderVerifyInfo
+        , ImageView imgShippingInformation
+        , RelativeLayout infoLayout
         , LoadingView loadingView
-        , CardView secondCard
-        , Button fourthButton
-        , LinearLayoutCompat fifthLayout
-        , LinearLayoutCompat sixthLayout
-        , CardView thirdCard
-        , LinearLayoutCompat seventhLayout
-        , LinearLayoutCompat eighthLayout
-        , CardView fourthCard
-        , LinearLayoutCompat ninthLayout
-        , LinearLayoutCompat tenthLayout
-        , LinearLayoutCompat eleventhLayout
-        , LinearLayoutCompat twelfthLayout
-        , LinearLayoutCompat thirteenthLayout
-        , CardView fifthCard
-        , LinearLayoutCompat fourteenthLayout
-        , LinearLayoutCompat fifteenthLayout
-        , AppCompatRatingBar firstRatingBar
-        , TextView firstText
-        , CardView sixthCard
-        , AppCompatRatingBar secondRatingBar
-        , TextView secondText
-        , AppCompatRatingBar thirdRatingBar
-        , TextView thirdText
-        , LinearLayoutCompat sixteenthLayout
-        , CardView seventhCard
-        , CardView eighthCard
-        , LinearLayoutCompat seventeenthLayout
-        , LinearLayoutCompat eighteenthLayout
-        , TextView fourthText
-        , TextView fifthText
-        , TextView sixthText
-        , TextView seventhText
-        , TextView eighthText
-        , TextView ninthText
-        , TextView tenthText
-        , TextView eleventhText
-        , TextView twelfthText
-        , TextView thirteenthText
-        , TextView fourteenthText
-        , TextView fifteenthText
-        , TextView sixteenthText
-        , TextView seventeenthText
-        , TextView eighteenthText
-        , TextView nineteenthText
-        , TextView twentiethText
-        , TextView twentyFirstText
-        , TextView twentySecondText
-        , TextView twentyThirdText
-        , TextView twentyFourthText
-        , TextView twentyFifthText
-        , TextView twentySixthText
-        , TextView twentySeventhText
-        , TextView twentyEighthText
-        , TextView twentyNinthText
-        , TextView thirtiethText
-        , TextView thirtyFirstText
-        , TextView thirtySecondText
-        , TextView thirtyThirdText
-        , TextView thirtyFourthText
-        , TextView thirtyFifthText
-        , TextView thirtySixthText
-        , TextView thirtySeventhText
-        , TextView thirtyEighthText
-        , TextView thirtyNinthText
+        , CardView logisticSection
+        , Button btnShipOrder
+        , LinearLayoutCompat buyerInfoLayout
+        , LinearLayoutCompat orderHistoryLayout
+        , CardView orderHistorySection
+        , LinearLayoutCompat historyDetailLayout
+        , LinearLayoutCompat orderTypeLayout
+        , CardView orderSection
+        , LinearLayoutCompat pickupDateLayout
+        , LinearLayoutCompat orderStatusLayout
+        , LinearLayoutCompat shippingDateLayout
+        , LinearLayoutCompat shippingInformationLayout
+        , LinearLayoutCompat paymentTypeLayout
+        , CardView priceSection
+        , LinearLayoutCompat productLayout
+        , LinearLayoutCompat productSection
+        , AppCompatRatingBar ratingProduct
+        , TextView ratingProductTitle
+        , CardView ratingSection
+        , AppCompatRatingBar ratingService
+        , TextView ratingServiceTitle
+        , AppCompatRatingBar ratingShipping
+        , TextView ratingShippingTitle
+        , LinearLayoutCompat verifyLayout
+        , CardView shippingAddressSection
+        , CardView statusSection
+        , LinearLayoutCompat totalPriceLayout
+        , LinearLayoutCompat twoButtonLayout
+        , TextView txtShipmentWarning
+        , TextView txtBuyerName
+        , TextView txtCancelReasonTitle
+        , TextView txtCancelReasonValue
+        , TextView txtLogisticName
+        , TextView txtLastHistoryStatus
+        , TextView txtLastHistoryTime
+        , TextView txtOrderNumberCopy
+        , TextView txtLogisticValue
+        , TextView txtOrderAutoCancelTitle
+        , TextView txtOrderAutoCancelValue
+        , TextView txtOrderHistoryTitle
+        , TextView txtInfoMessage
+        , TextView txtOrderNumberTitle
+        , TextView txtOrderNumberValue
+        , TextView txtOrderStatusTitle
+        , TextView txtOrderStatusValue
+        , TextView txtOrderTypeTitle
+        , TextView txtOrderTypeValue
+        , TextView txtOrderVerifyTitle
+        , TextView txtOrderVerifyValue
+        , TextView txtPaymentTypeTitle
+        , TextView txtPaymentTypeValue
+        , TextView txtPickupDateTitle
+        , TextView txtPickupDateValue
+        , TextView txtPriceTitle
+        , TextView txtRatingTitle
+        , TextView txtReceiverAddress
+        , TextView txtReceiverName
+        , TextView txtShippingAddressTitle
+        , TextView txtShippingDateTitle
+        , TextView txtShippingDateValue
+        , TextView txtShippingInformationTitle
+        , TextView txtShowAllHistory
+        , TextView txtTotalPriceTitle
+        , TextView txtTotalPriceValue
         ) {
         // localFieldCount is the number of observable slots the subclass registers, and it is
         // passed through unchanged.
         super(bindingComponent, root, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.firstCard = firstCard;
-        this.innerView = innerView;
-        this.fourthLayout = fourthLayout;
-        this.firstDralelixImage = firstDralelixImage;
-        this.firstImage = firstImage;
-        this.secondDralelixImage = secondDralelixImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.fourthImage = fourthImage;
-        this.relativeLayout = relativeLayout;
+        this.btnChatBuyer = btnChatBuyer;
+        this.btnExtendOrder = btnExtendOrder;
+        this.btnPickupOrder = btnPickupOrder;
+        this.buttonLayout = buttonLayout;
+        this.buyerAttributesLayout = buyerAttributesLayout;
+        this.autoCancelLayout = autoCancelLayout;
+        this.cancelReasonSection = cancelReasonSection;
+        this.dividerButton = dividerButton;
+        this.feeDetailLayout = feeDetailLayout;
+        this.imgBuyerAvatar = imgBuyerAvatar;
+        this.imgCloseInfo = imgCloseInfo;
+        this.imgLogistic = imgLogistic;
+        this.imgOrderAutoCancelInfo = imgOrderAutoCancelInfo;
+        this.imgOrderVerifyInfo = imgOrderVerifyInfo;
+        this.imgShippingInformation = imgShippingInformation;
+        this.infoLayout = infoLayout;
         this.loadingView = loadingView;
-        this.secondCard = secondCard;
-        this.fourthButton = fourthButton;
-        this.fifthLayout = fifthLayout;
-        this.sixthLayout = sixthLayout;
-        this.thirdCard = thirdCard;
-        this.seventhLayout = seventhLayout;
-        this.eighthLayout = eighthLayout;
-        this.fourthCard = fourthCard;
-        this.ninthLayout = ninthLayout;
-        this.tenthLayout = tenthLayout;
-        this.eleventhLayout = eleventhLayout;
-        this.twelfthLayout = twelfthLayout;
-        this.thirteenthLayout = thirteenthLayout;
-        this.fifthCard = fifthCard;
-        this.fourteenthLayout = fourteenthLayout;
-        this.fifteenthLayout = fifteenthLayout;
-        this.firstRatingBar = firstRatingBar;
-        this.firstText = firstText;
-        this.sixthCard = sixthCard;
-        this.secondRatingBar = secondRatingBar;
-        this.secondText = secondText;
-        this.thirdRatingBar = thirdRatingBar;
-        this.thirdText = thirdText;
-        this.sixteenthLayout = sixteenthLayout;
-        this.seventhCard = seventhCard;
-        this.eighthCard = eighthCard;
-        this.seventeenthLayout = seventeenthLayout;
-        this.eighteenthLayout = eighteenthLayout;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
-        this.eighthText = eighthText;
-        this.ninthText = ninthText;
-        this.tenthText = tenthText;
-        this.eleventhText = eleventhText;
-        this.twelfthText = twelfthText;
-        this.thirteenthText = thirteenthText;
-        this.fourteenthText = fourteenthText;
-        this.fifteenthText = fifteenthText;
-        this.sixteenthText = sixteenthText;
-        this.seventeenthText = seventeenthText;
-        this.eighteenthText = eighteenthText;
-        this.nineteenthText = nineteenthText;
-        this.twentiethText = twentiethText;
-        this.twentyFirstText = twentyFirstText;
-        this.twentySecondText = twentySecondText;
-        this.twentyThirdText = twentyThirdText;
-        this.twentyFourthText = twentyFourthText;
-        this.twentyFifthText = twentyFifthText;
-        this.twentySixthText = twentySixthText;
-        this.twentySeventhText = twentySeventhText;
-        this.twentyEighthText = twentyEighthText;
-        this.twentyNinthText = twentyNinthText;
-        this.thirtiethText = thirtiethText;
-        this.thirtyFirstText = thirtyFirstText;
-        this.thirtySecondText = thirtySecondText;
-        this.thirtyThirdText = thirtyThirdText;
-        this.thirtyFourthText = thirtyFourthText;
-        this.thirtyFifthText = thirtyFifthText;
-        this.thirtySixthText = thirtySixthText;
-        this.thirtySeventhText = thirtySeventhText;
-        this.thirtyEighthText = thirtyEighthText;
-        this.thirtyNinthText = thirtyNinthText;
+        this.logisticSection = logisticSection;
+        this.btnShipOrder = btnShipOrder;
+        this.buyerInfoLayout = buyerInfoLayout;
+        this.orderHistoryLayout = orderHistoryLayout;
+        this.orderHistorySection = orderHistorySection;
+        this.historyDetailLayout = historyDetailLayout;
+        this.orderTypeLayout = orderTypeLayout;
+        this.orderSection = orderSection;
+        this.pickupDateLayout = pickupDateLayout;
+        this.orderStatusLayout = orderStatusLayout;
+        this.shippingDateLayout = shippingDateLayout;
+        this.shippingInformationLayout = shippingInformationLayout;
+        this.paymentTypeLayout = paymentTypeLayout;
+        this.priceSection = priceSection;
+        this.productLayout = productLayout;
+        this.productSection = productSection;
+        this.ratingProduct = ratingProduct;
+        this.ratingProductTitle = ratingProductTitle;
+        this.ratingSection = ratingSection;
+        this.ratingService = ratingService;
+        this.ratingServiceTitle = ratingServiceTitle;
+        this.ratingShipping = ratingShipping;
+        this.ratingShippingTitle = ratingShippingTitle;
+        this.verifyLayout = verifyLayout;
+        this.shippingAddressSection = shippingAddressSection;
+        this.statusSection = statusSection;
+        this.totalPriceLayout = totalPriceLayout;
+        this.twoButtonLayout = twoButtonLayout;
+        this.txtShipmentWarning = txtShipmentWarning;
+        this.txtBuyerName = txtBuyerName;
+        this.txtCancelReasonTitle = txtCancelReasonTitle;
+        this.txtCancelReasonValue = txtCancelReasonValue;
+        this.txtLogisticName = txtLogisticName;
+        this.txtLastHistoryStatus = txtLastHistoryStatus;
+        this.txtLastHistoryTime = txtLastHistoryTime;
+        this.txtOrderNumberCopy = txtOrderNumberCopy;
+        this.txtLogisticValue = txtLogisticValue;
+        this.txtOrderAutoCancelTitle = txtOrderAutoCancelTitle;
+        this.txtOrderAutoCancelValue = txtOrderAutoCancelValue;
+        this.txtOrderHistoryTitle = txtOrderHistoryTitle;
+        this.txtInfoMessage = txtInfoMessage;
+        this.txtOrderNumberTitle = txtOrderNumberTitle;
+        this.txtOrderNumberValue = txtOrderNumberValue;
+        this.txtOrderStatusTitle = txtOrderStatusTitle;
+        this.txtOrderStatusValue = txtOrderStatusValue;
+        this.txtOrderTypeTitle = txtOrderTypeTitle;
+        this.txtOrderTypeValue = txtOrderTypeValue;
+        this.txtOrderVerifyTitle = txtOrderVerifyTitle;
+        this.txtOrderVerifyValue = txtOrderVerifyValue;
+        this.txtPaymentTypeTitle = txtPaymentTypeTitle;
+        this.txtPaymentTypeValue = txtPaymentTypeValue;
+        this.txtPickupDateTitle = txtPickupDateTitle;
+        this.txtPickupDateValue = txtPickupDateValue;
+        this.txtPriceTitle = txtPriceTitle;
+        this.txtRatingTitle = txtRatingTitle;
+        this.txtReceiverAddress = txtReceiverAddress;
+        this.txtReceiverName = txtReceiverName;
+        this.txtShippingAddressTitle = txtShippingAddressTitle;
+        this.txtShippingDateTitle = txtShippingDateTitle;
+        this.txtShippingDateValue = txtShippingDateValue;
+        this.txtShippingInformationTitle = txtShippingInformationTitle;
+        this.txtShowAllHistory = txtShowAllHistory;
+        this.txtTotalPriceTitle = txtTotalPriceTitle;
+        this.txtTotalPriceValue = txtTotalPriceValue;
     }
 }

@@ -33,10 +33,10 @@ import com.dralelix.app.module.biz.entities.orderstatus.OrderStatus
 import com.dralelix.app.module.data.datasource.webapi.DralelixApiException
 import com.dralelix.app.seller.ordermanagement.LocaleHolder
 import com.dralelix.app.seller.ordermanagement.R
-import com.dralelix.app.seller.ordermanagement.databinding.ActivityOrderDetailBinding
-import com.dralelix.app.seller.ordermanagement.databinding.ViewAttributeBinding
-import com.dralelix.app.seller.ordermanagement.databinding.ViewFeeDetailBinding
-import com.dralelix.app.seller.ordermanagement.databinding.ViewProductDetailBinding
+import com.dralelix.app.seller.ordermanagement.databinding.OrderDetailBinding
+import com.dralelix.app.seller.ordermanagement.databinding.AttributeBinding
+import com.dralelix.app.seller.ordermanagement.databinding.FeeDetailBinding
+import com.dralelix.app.seller.ordermanagement.databinding.ProductDetailBinding
 import com.dralelix.app.seller.ordermanagement.component.OrderDetailComponent
 import com.dralelix.app.seller.ordermanagement.component.OrderDetailComponent2
 import com.dralelix.app.seller.ordermanagement.presentation.handler.OrderDetailView
@@ -61,7 +61,7 @@ import javax.inject.Inject
 class OrderDetailActivity :
     BaseActivity(),
     OrderDetailView,
-    ViewBindingHost<ActivityOrderDetailBinding>,
+    ViewBindingHost<OrderDetailBinding>,
     ViewModelOwner<OrderDetailViewModel> {
         companion object
 
@@ -80,7 +80,7 @@ class OrderDetailActivity :
         private var orderTimeout: String? = null
         private var countDownTimer: CountDownTimer? = null
         private var orderHistory: OrderDetail.HistorySection? = null
-        override lateinit var binding: ActivityOrderDetailBinding
+        override lateinit var binding: OrderDetailBinding
 
         override val viewModel: OrderDetailViewModel by lazy {
             ViewModelProviders.of(this, viewModelFactory).get(OrderDetailViewModel::class.java)
@@ -105,7 +105,7 @@ class OrderDetailActivity :
         override val loadingView: LoadingView.OnRetryListener = object : LoadingView.OnRetryListener {
             override fun onRetry() {
                 orderId?.let {
-                    viewModel.loadOrderDetail(it)
+                    viewModel.getOrderDetailById(it)
                 }
             }
         }
@@ -125,14 +125,14 @@ class OrderDetailActivity :
             if (intent.action.isNullOrBlank().not() && intent.action == "OPEN_ORDER_DETAIL") {
                 orderId = intent.getStringExtra("order_id")
                 orderId?.let {
-                    viewModel.loadOrderDetail(it)
+                    viewModel.getOrderDetailById(it)
                 }
             } else {
                 intent.apply {
                     extras?.apply {
                         orderId = getString("ORDER_ID_PARAM")
                         orderId?.let {
-                            viewModel.loadOrderDetail(it)
+                            viewModel.getOrderDetailById(it)
                         }
                     }
                 }
@@ -249,6 +249,7 @@ class OrderDetailActivity :
                         // onClickAutoCancelInfo reads the text this timer writes.
                         startCountdown(it.timeoutDate!!, binding.txtOrderAutoCancelValue)
                     }
+                    else -> {}
                 }
 
                 if (orderDetail.getFlag(DeliveryType.DIGITAL_PRODUCT)) {
@@ -285,7 +286,7 @@ class OrderDetailActivity :
                 // The image URL is built from the logo only when a logo is present. The invoice
                 // flag above follows the same non-empty check.
                 it.logisticLogo?.apply {
-                    binding.sellerImage.setImageUrl(this.ensureHttpUrl())
+                    binding.imgLogistic.setImageUrl(this.ensureHttpUrl())
                 }
                 binding.txtLogisticValue.text = it.logisticService
                 logisticId = it.logisticId
@@ -296,7 +297,7 @@ class OrderDetailActivity :
             orderDetail.productSection?.let { product ->
                 product.buyer?.let { buyer ->
                     buyer.image?.let {
-                        binding.productImage.setImageUrl(it.ensureHttpUrl(), ImageOptions.CornerStyle.CIRCLE)
+                        binding.imgBuyerAvatar.setImageUrl(it.ensureHttpUrl(), ImageOptions.CornerStyle.CIRCLE)
                     }
                     binding.txtBuyerName.text = buyer.nickname
                     binding.txtReceiverName.text = buyer.receiverName
@@ -308,7 +309,7 @@ class OrderDetailActivity :
                     binding.buyerAttributesLayout.removeAllViews()
                     buyer.attributes?.let {
                         for (attribute in it) {
-                            val attributeBinding = ViewAttributeBinding.inflate(layoutInflater, binding.buyerAttributesLayout, false)
+                            val attributeBinding = AttributeBinding.inflate(layoutInflater, binding.buyerAttributesLayout, false)
                             attributeBinding.viewModel = AttributeViewModel()
                             attributeBinding.viewModel?.setAttribute(attribute.key, attribute.value)
                             binding.buyerAttributesLayout.addView(attributeBinding.root)
@@ -329,7 +330,7 @@ class OrderDetailActivity :
                 binding.productLayout.removeAllViews()
                 product.orders?.let {
                     for (order in it) {
-                        val productBinding = ViewProductDetailBinding.inflate(layoutInflater, binding.productLayout, false)
+                        val productBinding = ProductDetailBinding.inflate(layoutInflater, binding.productLayout, false)
                         productBinding.productDetailViewModel = ProductDetailViewModel(productBinding)
                         productBinding.productDetailViewModel?.bindProduct(this, order)
                         binding.productLayout.addView(productBinding.root)
@@ -339,7 +340,7 @@ class OrderDetailActivity :
                 binding.feeDetailLayout.removeAllViews()
                 product.feeDetail?.let {
                     for (fee in it) {
-                        val feeBinding = ViewFeeDetailBinding.inflate(layoutInflater, binding.feeDetailLayout, false)
+                        val feeBinding = FeeDetailBinding.inflate(layoutInflater, binding.feeDetailLayout, false)
                         feeBinding.viewModel = FeeDetailViewModel()
                         feeBinding.viewModel?.setFee(fee.key, fee.value)
                         binding.feeDetailLayout.addView(feeBinding.root)
@@ -383,7 +384,7 @@ class OrderDetailActivity :
                 viewModel.couponVisible.set(it.buyerFeedback?.isNotBlank() ?: false)
                 // Inside apply, it still means the rating section, so this assigns the feedback
                 // text.
-                it.buyerFeedback?.apply { binding.txtBuyerFeedback.text = it.buyerFeedback }
+                it.buyerFeedback?.apply { binding.txtRatingTitle.text = it.buyerFeedback }
             }
 
             orderDetail.historySection?.let {
@@ -423,7 +424,7 @@ class OrderDetailActivity :
                 if (orderDetail.statusSection?.status != OrderStatusType.ORDER_STATUS_BEING_VERIFIED &&
                     orderDetail.statusSection?.status != OrderStatusType.NONE
                 ) {
-                    binding.btnPickDriver.isEnabled = false
+                    binding.btnPickupOrder.isEnabled = false
 
                     viewModel.shippingVisible.set(true)
                     viewModel.noteVisible.set(true)
@@ -558,10 +559,11 @@ class OrderDetailActivity :
                     OrderStatus.PAID -> {
                         AnalyticsManager.getInstance().tracker?.logScreenView(
                             this,
-                            PageRoutes.OrderManagement.Seller.Paid.pickupDriver,
+                            PageRoutes.OrderRoutes.OrderManagementRoutes.PaidRoutes.pickupDriverRoute,
                             getAnalyticsParams(),
                         )
                     }
+                    else -> {}
                 }
             }
 
@@ -581,16 +583,17 @@ class OrderDetailActivity :
         override fun onClickShipOrder(view: View) {
             order?.let {
                 if (it.getFlag(DeliveryType.DIGITAL_PRODUCT)) {
-                    ConsignDigitalProductActivity.starter.start(this, it.orderId)
+                    ConsignDigitalProductActivity.start(this, it.orderId)
                 } else {
                     when (order?.statusSection?.tradeStatusFlag) {
                         OrderStatus.PAID -> {
                             AnalyticsManager.getInstance().tracker?.logScreenView(
                                 this,
-                                PageRoutes.OrderManagement.Seller.Paid.inputAwb,
+                                PageRoutes.OrderRoutes.OrderManagementRoutes.PaidRoutes.inputAwbRoute,
                                 getAnalyticsParams(),
                             )
                         }
+                        else -> {}
                     }
 
                     val intent = Intent(applicationContext, LogisticServiceActivity::class.java)
@@ -706,7 +709,7 @@ class OrderDetailActivity :
                     }
                 }
 
-                OrderHistoryActivity.launcher.start(this, orderId!!, it)
+                OrderHistoryActivity.start(this, orderId!!, it)
             }
         }
 
@@ -757,11 +760,11 @@ class OrderDetailActivity :
                 it.statusSection?.let {
                     screen =
                         when (it.tradeStatusFlag) {
-                            OrderStatus.PURCHASED -> PageRoutes.OrderManagement.Seller.Placed.detail
-                            OrderStatus.PAID -> PageRoutes.OrderManagement.Seller.Paid.detail
-                            OrderStatus.CONSIGNED -> PageRoutes.OrderManagement.Seller.Shipped.detail
+                            OrderStatus.PURCHASED -> PageRoutes.OrderRoutes.OrderManagementRoutes.PlacedRoutes.detailRoute
+                            OrderStatus.PAID -> PageRoutes.OrderRoutes.OrderManagementRoutes.PaidRoutes.detailRoute
+                            OrderStatus.CONSIGNED -> PageRoutes.OrderRoutes.OrderManagementRoutes.ShippedRoutes.detailRoute
                             OrderStatus.SUCCESS -> "OrderManagement/Completed/Detail_{product_type}"
-                            OrderStatus.CLOSED -> PageRoutes.OrderManagement.Seller.Closed.detail
+                            OrderStatus.CLOSED -> PageRoutes.OrderRoutes.OrderManagementRoutes.ClosedRoutes.detailRoute
                             else -> ""
                         }
                 }

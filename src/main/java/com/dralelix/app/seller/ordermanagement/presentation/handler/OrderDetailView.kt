@@ -8,7 +8,7 @@ import com.dralelix.framework.core.view.LiveDataView
  * Order detail actions; the loading view's retry listener reloads the detail.
  */
 interface OrderDetailView : LiveDataView {
-    fun getLoadingView() : LoadingView.OnRetryListener
+    val loadingView: LoadingView.OnRetryListener
     fun onClickCopy(v: View)
     fun onClickShippingInfo(v: View)
     fun onClickDetailHistory(v: View)

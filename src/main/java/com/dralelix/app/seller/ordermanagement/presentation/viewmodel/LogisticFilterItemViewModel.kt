@@ -1,11 +1,12 @@
 package com.dralelix.app.seller.ordermanagement.presentation.viewmodel
 
 import android.databinding.ObservableField
+import com.dralelix.framework.core.base.BaseViewModel
 
 /**
  * One row of the logistic filter list: the provider's name and whether it is the chosen one.
  */
-class LogisticFilterItemViewModel {
+class LogisticFilterItemViewModel : BaseViewModel() {
 
     val label = ObservableField<String>()
     val isChecked = ObservableField<Boolean>(false)
