@@ -149,7 +149,7 @@ class LogisticServiceActivity : BaseActivity(),
     override fun onEvent(event: LogisticHolder) {
         Log.d(javaClass.name, "Event : $event")
         android.os.Handler().postDelayed({
-            viewModel.carrierName.set(event.logistic.LogisticName)
+            viewModel.carrierName.set(event.logistic.logisticName)
         }, 300)
         logisticId = event.logistic.id.toString()
     }

@@ -126,7 +126,7 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
                 }
             }
 
-            override fun onScrollPositionChanged(position: Int, view: RecyclerView?) {}
+            override fun onScrolled(position: Int, view: RecyclerView?) {}
         }
     }
 

@@ -72,7 +72,7 @@ class LogisticFilterAdapter @Inject constructor() : BaseListAdapter<Logistic>() 
                 selectedId: String?
         ) {
             // logisticName must be non-null here; a null name throws on bind.
-            viewModel?.bind(data.LogisticName!!, false)
+            viewModel?.bind(data.logisticName!!, false)
             // The id is compared as a string, so selectedId must hold the same text that
             // data.id.toString() gives, or no row is highlighted.
             viewModel?.isChecked?.set(selectedId == data.id.toString())
