@@ -129,8 +129,8 @@ public final class OrderManagementComponent
    */
   private OrderHistoryActivity injectOrderHistoryActivity(OrderHistoryActivity instance) {
 
-    OrderHistoryMembersInjector.injectAdapter(instance, new OrderHistoryAdapter());
-    OrderHistoryMembersInjector.injectItemDecoration(instance, factoryProvider.get());
+    OrderHistoryMembersInjector.injectItemDecoration(instance, new OrderHistoryAdapter());
+    OrderHistoryMembersInjector.injectViewModelFactory(instance, factoryProvider.get());
     return instance;
   }
 

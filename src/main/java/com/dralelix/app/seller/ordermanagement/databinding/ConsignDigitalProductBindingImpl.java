@@ -54,7 +54,7 @@ public class ConsignDigitalProductBindingImpl extends ConsignDigitalProductBindi
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(noteInput);
             // localize variables for thread safety
             ObservableField<java.lang.String> viewModelNoteGet = null;
-            ConsignDigitalProductViewModel viewModel = mViewModel;
+            ConsignDigitalProductViewModel viewModel = ConsignDigitalProductBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelNoteJavaLangObjectNull = false;
 
@@ -147,7 +147,7 @@ public class ConsignDigitalProductBindingImpl extends ConsignDigitalProductBindi
     public void setConsignDigitalProductViewModel(ConsignDigitalProductViewModel ConsignDigitalProductViewModel) {
         // Slot 1 watches the view model; the old one is released when it is replaced.
         updateRegistration(1, ConsignDigitalProductViewModel);
-        this.mViewModel = ConsignDigitalProductViewModel;
+        this.viewModel = ConsignDigitalProductViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,7 +158,7 @@ public class ConsignDigitalProductBindingImpl extends ConsignDigitalProductBindi
      * The presenter is not registered as an observable; it is read only when a click happens.
      */
     public void setPresenter(ConsignPhotoView Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // 0x40 is excluded from 0xbf and every view mask, so changing the presenter alone
             // updates no view.
@@ -258,10 +258,10 @@ public class ConsignDigitalProductBindingImpl extends ConsignDigitalProductBindi
         java.lang.String viewModelLogisticTypeGet = null;
         ObservableField<java.lang.String> viewModelNote = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelErrorJavaLangObjectNull = false;
-        ConsignPhotoView presenter = mPresenter;
+        ConsignPhotoView presenter = this.presenter;
         ObservableField<java.lang.Boolean> viewModelSubmitted = null;
         ObservableField<java.lang.String> viewModelDeliverySecondary = null;
-        ConsignDigitalProductViewModel viewModel = mViewModel;
+        ConsignDigitalProductViewModel viewModel = this.viewModel;
         ObservableField<java.lang.String> viewModelError = null;
         java.lang.Boolean viewModelSubmittedGet = null;
         ObservableField<java.lang.String> viewModelLogisticType = null;
@@ -377,7 +377,7 @@ public class ConsignDigitalProductBindingImpl extends ConsignDigitalProductBindi
         switch(id) {
             case 1 : {
                 // localize variables for thread safety
-                ConsignPhotoView presenter = mPresenter;
+                ConsignPhotoView presenter = this.presenter;
                 boolean presenterJavaLangObjectNull = false;
 
                 // Clicks made before a presenter is set, or after it is cleared, are ignored.
@@ -389,7 +389,7 @@ public class ConsignDigitalProductBindingImpl extends ConsignDigitalProductBindi
             }
             case 2 : {
                 // localize variables for thread safety
-                ConsignPhotoView presenter = mPresenter;
+                ConsignPhotoView presenter = this.presenter;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -400,7 +400,7 @@ public class ConsignDigitalProductBindingImpl extends ConsignDigitalProductBindi
             }
             case 3 : {
                 // localize variables for thread safety
-                ConsignPhotoView presenter = mPresenter;
+                ConsignPhotoView presenter = this.presenter;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -411,7 +411,7 @@ public class ConsignDigitalProductBindingImpl extends ConsignDigitalProductBindi
             }
             case 4 : {
                 // localize variables for thread safety
-                ConsignPhotoView presenter = mPresenter;
+                ConsignPhotoView presenter = this.presenter;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);

@@ -93,10 +93,10 @@ public class CropImageBindingImpl extends CropImageBinding implements com.dralel
      * nothing on screen.
      */
     public void setViewModel(com.dralelix.app.seller.ordermanagement.presentation.viewmodel.CropImageViewModel ViewModel) {
-        this.mVM = ViewModel;
+        this.viewModel = ViewModel;
     }
     public void setPresenter(com.dralelix.app.seller.ordermanagement.presentation.handler.EditFormView Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,8 +129,8 @@ public class CropImageBindingImpl extends CropImageBinding implements com.dralel
             mDirtyFlags = 0;
         }
         // presenter is read here but unused, because listeners call back through handleClick and
-        // read mPresenter at click time.
-        com.dralelix.app.seller.ordermanagement.presentation.handler.EditFormView presenter = mPresenter;
+        // read this.presenter at click time.
+        com.dralelix.app.seller.ordermanagement.presentation.handler.EditFormView presenter = this.presenter;
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvCancel.setOnClickListener(cancelListener);
             this.tvSave.setOnClickListener(saveListener);
@@ -139,7 +139,7 @@ public class CropImageBindingImpl extends CropImageBinding implements com.dralel
     @Override
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dralelix.app.seller.ordermanagement.presentation.handler.EditFormView presenter = mPresenter;
+        com.dralelix.app.seller.ordermanagement.presentation.handler.EditFormView presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter != null

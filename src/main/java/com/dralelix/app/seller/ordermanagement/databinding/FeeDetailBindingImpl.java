@@ -83,7 +83,7 @@ public class FeeDetailBindingImpl extends FeeDetailBinding  {
         // Slot 2 watches the new view model and releases the old one, so notifications from a
         // replaced model stop marking this binding dirty.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class FeeDetailBindingImpl extends FeeDetailBinding  {
         }
         java.lang.String valueGet = null;
         java.lang.String nameGet = null;
-        FeeDetailViewModel viewModel = mViewModel;
+        FeeDetailViewModel viewModel = this.viewModel;
         ObservableField<java.lang.String> viewModelValue = null;
         ObservableField<java.lang.String> viewModelName = null;
 

@@ -18,14 +18,14 @@ import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticSe
  */
 public abstract class LogisticServiceBinding extends ViewDataBinding {
 
-    public final Button buttonSave;
-    public final TextInputEditText editCode;
-    public final TextInputEditText editName;
-    public final TextInputEditText editPrice;
-    public final TextInputEditText editTextDescription;
-    public final ImageView imgLogo;
-    public final RelativeLayout relLayout1;
-    public final TextView txtFillUp;
+    public final Button buttonConfirmAddLogistic;
+    public final TextInputEditText etCode;
+    public final TextInputEditText etName;
+    public final TextInputEditText etPrice;
+    public final TextInputEditText etDescription;
+    public final ImageView imgButtonClose;
+    public final RelativeLayout infoLayout;
+    public final TextView savedTrackingNumber;
     /**
      * A subclass must flag and rebind when these change; assigning them directly does not refresh
      * the views.
@@ -40,16 +40,16 @@ public abstract class LogisticServiceBinding extends ViewDataBinding {
      * bindings slot to the matching type.
      */
     protected LogisticServiceBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-        Button buttonSave, TextInputEditText editCode, TextInputEditText editName, TextInputEditText editPrice,
-        TextInputEditText editTextDescription, ImageView imgLogo, RelativeLayout relLayout1, TextView txtFillUp) {
+        Button buttonConfirmAddLogistic, TextInputEditText etCode, TextInputEditText etName, TextInputEditText etPrice,
+        TextInputEditText etDescription, ImageView imgButtonClose, RelativeLayout infoLayout, TextView savedTrackingNumber) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonSave = buttonSave;
-        this.editCode = editCode;
-        this.editName = editName;
-        this.editPrice = editPrice;
-        this.editTextDescription = editTextDescription;
-        this.imgLogo = imgLogo;
-        this.relLayout1 = relLayout1;
-        this.txtFillUp = txtFillUp;
+        this.buttonConfirmAddLogistic = buttonConfirmAddLogistic;
+        this.etCode = etCode;
+        this.etName = etName;
+        this.etPrice = etPrice;
+        this.etDescription = etDescription;
+        this.imgButtonClose = imgButtonClose;
+        this.infoLayout = infoLayout;
+        this.savedTrackingNumber = savedTrackingNumber;
     }
 }

@@ -51,7 +51,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
             // viewModel.price() != null
             boolean viewModelPriceJavaLangObjectNull = false;
             // viewModel
-            com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticServiceViewModel viewModel = mViewModel;
+            com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticServiceViewModel viewModel = LogisticServiceBindingImpl.this.mVM;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -183,7 +183,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         // Slot 0 moves its listener from the old view model to the new one. Passing null only
         // drops the old listener.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mVM = ViewModel;
         synchronized(this) {
             // Bit 0x1 is part of every field mask in executeBindings, so a new view model re-reads
             // all eight fields and re-registers each of them on the new instance.
@@ -193,10 +193,10 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         super.requestRebind();
     }
     public void setEventHandler(com.dralelix.app.seller.ordermanagement.presentation.handler.LogisticChoiceView eventHandler) {
-        this.mEventHandler = eventHandler;
+        this.mPresenter = eventHandler;
         synchronized(this) {
             // An eventHandler change alone does not need any view updated, since handleClick reads
-            // mEventHandler at click time. The 0x5ff test in executeBindings leaves this bit out
+            // this.mPresenter at click time. The 0x5ff test in executeBindings leaves this bit out
             // for that reason.
             mDirtyFlags |= 0x200L;
         }
@@ -325,8 +325,8 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LogisticServiceViewModel viewModel = mViewModel;
-        LogisticChoiceView eventHandler = mEventHandler;
+        LogisticServiceViewModel viewModel = this.mVM;
+        LogisticChoiceView eventHandler = this.mPresenter;
         java.lang.String viewModelTrackingNumberGet = null;
         int viewModelTrackingNumberVisibility = 0;
         int viewModelLogisticDetailVisibility = 0;
@@ -551,12 +551,12 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
     // callback impls
     @Override
     public final void handleClick(int sourceView, View callbackArg_0) {
-        // All three cases read mEventHandler when the click happens and do nothing while it is
+        // All three cases read this.mPresenter when the click happens and do nothing while it is
         // null. A click before setEventHandler is silently dropped.
         switch(sourceView) {
             case 1: {
                 // eventHandler
-                LogisticChoiceView eventHandler = mEventHandler;
+                LogisticChoiceView eventHandler = this.mPresenter;
                 // eventHandler != null
                 boolean eventHandlerJavaLangObjectNull = false;
 
@@ -569,7 +569,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
             }
             case 3: {
                 // eventHandler
-                LogisticChoiceView eventHandler = mEventHandler;
+                LogisticChoiceView eventHandler = this.mPresenter;
                 // eventHandler != null
                 boolean eventHandlerJavaLangObjectNull = false;
 
@@ -582,7 +582,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
             }
             case 2: {
                 // eventHandler
-                LogisticChoiceView eventHandler = mEventHandler;
+                LogisticChoiceView eventHandler = this.mPresenter;
                 // eventHandler != null
                 boolean eventHandlerJavaLangObjectNull = false;
 

@@ -342,7 +342,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements ClickL
      */
     public void setViewModel(com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderDetailViewModel ViewModel) {
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 makes every section below re-read its getter. This matters when the new
             // model returns different ObservableField instances, because each one is registered
@@ -354,11 +354,11 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements ClickL
     }
     /**
      * The handler is not observed. Only bit 0x800000 is set, and that bit affects nothing but the
-     * retry listener. The click listeners read mEventHandler at click time, so a new handler takes
+     * retry listener. The click listeners read this.eventHandler at click time, so a new handler takes
      * effect on the next click without a rebind.
      */
     public void setHandler(com.dralelix.app.seller.ordermanagement.presentation.handler.OrderDetailView Handler) {
-        this.mEventHandler = Handler;
+        this.eventHandler = Handler;
         synchronized(this) {
             // 0x800000 lies outside the 0x17fffff mask, so changing the handler never recomputes
             // any visibility.
@@ -652,8 +652,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements ClickL
         }
         // Reads both variables once, so a setter running on another thread cannot change them
         // partway through this pass.
-        OrderDetailViewModel viewModel = mViewModel;
-        OrderDetailView eventHandler = mEventHandler;
+        OrderDetailViewModel viewModel = this.viewModel;
+        OrderDetailView eventHandler = this.eventHandler;
         // Fallback listener used when the handler bits are clean or no handler is set. A full pass
         // with a null handler therefore clears the retry listener on loadingView.
         LoadingView.OnRetryListener noRetryListener = null;
@@ -1048,7 +1048,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements ClickL
         }
         // The retry listener is refreshed only on a handler change (0x800000) or a full rebind
         // (0x1000000). A view model change alone leaves the listener as it was.
-        LoadingView.OnRetryListener retryListener = (dirtyFlags & 0x1800000L) != 0 && eventHandler != null ? eventHandler.getOnRetryListener() : noRetryListener;
+        LoadingView.OnRetryListener retryListener = (dirtyFlags & 0x1800000L) != 0 && eventHandler != null ? eventHandler.getLoadingView() : noRetryListener;
         // Runs when the warning was false. If the main pass already fetched detail, this repeats
         // the fetch on the same model. Otherwise it is the only place detail is read for the "no
         // shipment" text. Registering id 16 again keeps detail observed.
@@ -1200,7 +1200,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements ClickL
         // eventHandler.onClickVerifyInfo(view)
         boolean eventHandlerJavaLangObjectNull1 = false;
         // eventHandler
-        com.dralelix.app.seller.ordermanagement.presentation.handler.OrderDetailView eventHandler = mEventHandler;
+        com.dralelix.app.seller.ordermanagement.presentation.handler.OrderDetailView eventHandler = this.eventHandler;
         // eventHandler.onClickChatBuyer(view)
         boolean eventHandlerJavaLangObjectNull2 = false;
         // eventHandler.onClickAutoCancelInfo(view)

@@ -25,18 +25,18 @@ abstract public class OrderHistoryBinding extends ViewDataBinding {
     protected EvidenceView eventHandler;
     @Bindable
     protected OrderHistoryViewModel viewModel;
-    public final AppCompatButton addToOrderList;
-    public final ContentLoadingProgressBar contentLoadingProgressBar;
-    public final TableLayout dataField;
+    public final AppCompatButton submitButton;
+    public final ContentLoadingProgressBar loadingProgress;
+    public final TableLayout itemTable;
     public final ImageView emptyImage;
     public final RelativeLayout emptyLayout;
     public final CardView historyCard;
     public final RecyclerView historyList;
     public final TextView titleText;
     protected OrderHistoryBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , AppCompatButton addToOrderList
-        , ContentLoadingProgressBar contentLoadingProgressBar
-        , TableLayout dataField
+        , AppCompatButton submitButton
+        , ContentLoadingProgressBar loadingProgress
+        , TableLayout itemTable
         , ImageView emptyImage
         , RelativeLayout emptyLayout
         , CardView historyCard
@@ -46,9 +46,9 @@ abstract public class OrderHistoryBinding extends ViewDataBinding {
         // The view references are final and assigned once, so they stay tied to the root this
         // binding was created for.
         super(bindingComponent, root, localFieldCount);
-        this.addToOrderList = addToOrderList;
-        this.contentLoadingProgressBar = contentLoadingProgressBar;
-        this.dataField = dataField;
+        this.submitButton = submitButton;
+        this.loadingProgress = loadingProgress;
+        this.itemTable = itemTable;
         this.emptyImage = emptyImage;
         this.emptyLayout = emptyLayout;
         this.historyCard = historyCard;

@@ -127,7 +127,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding
         // Local field 0 watches the view model itself; re-registering with a new or null object
         // drops the old listener.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding
     }
 
     public void setHandler(@Nullable com.dralelix.app.seller.ordermanagement.presentation.handler.EvidenceView Handler) {
-        this.mEventHandler = Handler;
+        this.eventHandler = Handler;
         synchronized(this) {
             // 0x100 is the handler bit; together with 0x200 it forms the 0x300 mask that resets
             // the list adapter and layout manager.
@@ -252,8 +252,8 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderHistoryViewModel viewModel = mViewModel;
-        EvidenceView eventHandler = mEventHandler;
+        OrderHistoryViewModel viewModel = this.viewModel;
+        EvidenceView eventHandler = this.eventHandler;
         int emptyLayoutVisibility;
         String titleTextValue;
         String submitButtonText;
@@ -455,7 +455,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding
                 // event handler != null
                 boolean eventHandlerJavaLangObjectNull = false;
                 // event handler
-                com.dralelix.app.seller.ordermanagement.presentation.handler.EvidenceView eventHandler = mEventHandler;
+                com.dralelix.app.seller.ordermanagement.presentation.handler.EvidenceView eventHandler = this.eventHandler;
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
@@ -467,7 +467,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding
                 // event handler != null
                 boolean eventHandlerJavaLangObjectNull = false;
                 // event handler
-                com.dralelix.app.seller.ordermanagement.presentation.handler.EvidenceView eventHandler = mEventHandler;
+                com.dralelix.app.seller.ordermanagement.presentation.handler.EvidenceView eventHandler = this.eventHandler;
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {

@@ -77,7 +77,7 @@ public class OrderListBinding2 extends OrderListBinding implements ClickListener
         this.errorImage.setTag(null);
         this.errorLayout.setTag(null);
         this.loadingView.setTag(null);
-        this.mboundView0.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.subtitleText.setTag(null);
         this.txtOrderTitle.setTag(null);

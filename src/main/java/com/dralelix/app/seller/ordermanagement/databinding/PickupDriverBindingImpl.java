@@ -107,7 +107,7 @@ public class PickupDriverBindingImpl extends PickupDriverBinding implements com.
         // Registering under id 0 replaces any earlier view model, so changes from the old one stop
         // arriving.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class PickupDriverBindingImpl extends PickupDriverBinding implements com.
     public void setHandler(com.dralelix.app.seller.ordermanagement.presentation.handler.ConfirmView Handler) {
         // No registration is made for the handler; it is read when executeBindings or a click
         // runs, and changing it only sets bit 0x40.
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -224,8 +224,8 @@ public class PickupDriverBindingImpl extends PickupDriverBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dralelix.app.seller.ordermanagement.presentation.viewmodel.PickupDriverViewModel viewModel = mViewModel;
-        com.dralelix.app.seller.ordermanagement.presentation.handler.ConfirmView handler = mHandler;
+        com.dralelix.app.seller.ordermanagement.presentation.viewmodel.PickupDriverViewModel viewModel = this.viewModel;
+        com.dralelix.app.seller.ordermanagement.presentation.handler.ConfirmView handler = this.handler;
         int viewModelVisibilityGetViewVISIBLEViewGONE = 0;
         java.lang.String viewModelNameGet = null;
         java.lang.String viewModelPlaceholderGet = null;
@@ -329,7 +329,7 @@ public class PickupDriverBindingImpl extends PickupDriverBinding implements com.
         // Both cases do nothing while no handler is set, so a click before setHandler is dropped.
         switch(sourceId) {
             case 1: {
-                com.dralelix.app.seller.ordermanagement.presentation.handler.ConfirmView handler = mHandler;
+                com.dralelix.app.seller.ordermanagement.presentation.handler.ConfirmView handler = this.handler;
                 boolean handlerJavaLangObjectNull = false;
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -339,7 +339,7 @@ public class PickupDriverBindingImpl extends PickupDriverBinding implements com.
                 break;
             }
             case 2: {
-                com.dralelix.app.seller.ordermanagement.presentation.handler.ConfirmView handler = mHandler;
+                com.dralelix.app.seller.ordermanagement.presentation.handler.ConfirmView handler = this.handler;
                 boolean handlerJavaLangObjectNull = false;
 
                 handlerJavaLangObjectNull = (handler) != (null);

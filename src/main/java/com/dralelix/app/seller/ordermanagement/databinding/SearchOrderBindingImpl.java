@@ -232,11 +232,11 @@ public class SearchOrderBindingImpl extends SearchOrderBinding implements com.dr
         // null and the views are given nulls.
         if ((dirtyFlags & 0x18L) != 0) {
                 if (handler != null) {
-                    handlerSearchTextWatcher = handler.getSearchTextWatcher();
+                    handlerSearchTextWatcher = handler.getTextWatcher();
                     handlerLayoutManager = handler.getLayoutManager();
-                    handlerSearchTextOnEditorActionListener = handler.getOnEditorActionListener();
-                    handlerOutboundAdapter = handler.getAdapter();
-                    handlerShimmerOnRetry = handler.getOnRetryListener();
+                    handlerSearchTextOnEditorActionListener = handler.getEditorActionListener();
+                    handlerOutboundAdapter = handler.getFilterAdapter();
+                    handlerShimmerOnRetry = handler.getLoadingView();
                 }
         }
         if ((dirtyFlags & 0x13L) != 0) {

@@ -16,7 +16,7 @@ public abstract class TrackingHistoryBinding extends android.databinding.ViewDat
         , com.dralelix.app.module.base.widget.DralelixImageView headerImage
         , com.dralelix.app.module.base.widget.DralelixImageView footerImage
         , com.dralelix.app.module.base.widget.LoadingView loadingView
-        , android.widget.RelativeLayout rootLayout
+        , android.widget.RelativeLayout contentLayout
         , android.support.v7.widget.RecyclerView historyList
         , android.widget.TextView titleText
         , android.support.v7.widget.CardView infoCard
@@ -29,7 +29,7 @@ public abstract class TrackingHistoryBinding extends android.databinding.ViewDat
         this.headerImage = headerImage;
         this.footerImage = footerImage;
         this.loadingView = loadingView;
-        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
         this.historyList = historyList;
         this.titleText = titleText;
         this.infoCard = infoCard;
@@ -40,7 +40,7 @@ public abstract class TrackingHistoryBinding extends android.databinding.ViewDat
     public final com.dralelix.app.module.base.widget.DralelixImageView headerImage;
     public final com.dralelix.app.module.base.widget.DralelixImageView footerImage;
     public final com.dralelix.app.module.base.widget.LoadingView loadingView;
-    public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.RelativeLayout contentLayout;
     public final android.support.v7.widget.RecyclerView historyList;
     public final android.widget.TextView titleText;
     public final android.support.v7.widget.CardView infoCard;

@@ -111,7 +111,7 @@ public class TrackingHistoryBinding2 extends TrackingHistoryBinding {
         // Registering slot 0 replaces any listener on the previous view model, so its changes stop
         // reaching this binding.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 takes part in every view model mask, so a new view model re-reads all seven
             // fields.
@@ -124,7 +124,7 @@ public class TrackingHistoryBinding2 extends TrackingHistoryBinding {
     public void setItemModel(com.dralelix.app.seller.ordermanagement.presentation.handler.OrderHistoryView ItemModel) {
         // The handler is not observable. Its adapter, layout manager and retry listener are read
         // again only when setItemModel is called or the whole binding is invalidated.
-        this.handler = ItemModel;
+        this.mHandler = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -268,8 +268,8 @@ public class TrackingHistoryBinding2 extends TrackingHistoryBinding {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
         }
-        com.dralelix.app.seller.ordermanagement.presentation.viewmodel.TrackingHistoryViewModel viewModel = this.viewModel;
-        com.dralelix.app.seller.ordermanagement.presentation.handler.OrderHistoryView itemModel = this.handler;
+        com.dralelix.app.seller.ordermanagement.presentation.viewmodel.TrackingHistoryViewModel viewModel = this.mViewModel;
+        com.dralelix.app.seller.ordermanagement.presentation.handler.OrderHistoryView itemModel = this.mHandler;
 
 
 
@@ -474,7 +474,7 @@ public class TrackingHistoryBinding2 extends TrackingHistoryBinding {
                     // read handler.adapter
                     itemModelAdapter = itemModel.getAdapter();
                     // read handler.onRetryListener
-                    itemModelRetryListener = itemModel.getOnRetryListener();
+                    itemModelRetryListener = itemModel.getLoadingView();
                 }
         }
         // Views are written only when their mask matches, so a change to one field leaves every

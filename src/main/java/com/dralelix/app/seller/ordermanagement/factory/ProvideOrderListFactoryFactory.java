@@ -43,6 +43,6 @@ public final class ProvideOrderListFactoryFactory implements Factory<ViewModelPr
    */
   public static ViewModelProvider.Factory provide(OrderListModule instance,
       com.dralelix.app.seller.ordermanagement.data.ViewModelFactory viewModelFactory) {
-    return Preconditions.checkNotNull(instance.bindViewModelFactory(viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModelFactory(viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -44,6 +44,6 @@ public final class ProvideOrderListViewModelFactory implements Factory<ViewModel
    * A null returned by provideOrderListViewModel fails fast here.
    */
   public static ViewModel provide(OrderListModule instance, OrderListViewModel viewModel) {
-    return Preconditions.checkNotNull(instance.provideOrderListViewModel(viewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel(viewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,6 @@
 package com.dralelix.app.seller.ordermanagement.presentation;
 
 import com.dralelix.app.module.biz.entities.order.OrderStatus;
-import com.dralelix.app.module.biz.entities.trade.TradeStatus;
 
 /**
  * Lookup tables from enum ordinal to switch case number, so switches in this package stay correct
@@ -27,24 +26,24 @@ public final class EnumSwitchMappings {
     $EnumSwitchMapping$0[OrderStatus.ORDER_STATUS_PRE_ORDER.ordinal()] = 4;
     // Each table is built from the current enum values, so adding a constant changes only its size
     // and never shifts the case numbers of existing entries.
-    $EnumSwitchMapping$1 = new int[TradeStatus.values().length];
-    $EnumSwitchMapping$1[TradeStatus.PAID.ordinal()] = 1;
-    $EnumSwitchMapping$1[TradeStatus.CONSIGNED.ordinal()] = 2;
-    $EnumSwitchMapping$1[TradeStatus.SUCCESS.ordinal()] = 3;
-    $EnumSwitchMapping$1[TradeStatus.CLOSED.ordinal()] = 4;
+    $EnumSwitchMapping$1 = new int[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.values().length];
+    $EnumSwitchMapping$1[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.PAID.ordinal()] = 1;
+    $EnumSwitchMapping$1[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.CONSIGNED.ordinal()] = 2;
+    $EnumSwitchMapping$1[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.SUCCESS.ordinal()] = 3;
+    $EnumSwitchMapping$1[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.CLOSED.ordinal()] = 4;
     // This table and the next one also map PURCHASED, so PAID through CLOSED get numbers one
     // higher than in table 1, for example PAID is 2 here but 1 there.
-    $EnumSwitchMapping$2 = new int[TradeStatus.values().length];
-    $EnumSwitchMapping$2[TradeStatus.PURCHASED.ordinal()] = 1;
-    $EnumSwitchMapping$2[TradeStatus.PAID.ordinal()] = 2;
-    $EnumSwitchMapping$2[TradeStatus.CONSIGNED.ordinal()] = 3;
-    $EnumSwitchMapping$2[TradeStatus.SUCCESS.ordinal()] = 4;
-    $EnumSwitchMapping$2[TradeStatus.CLOSED.ordinal()] = 5;
-    $EnumSwitchMapping$3 = new int[TradeStatus.values().length];
-    $EnumSwitchMapping$3[TradeStatus.PURCHASED.ordinal()] = 1;
-    $EnumSwitchMapping$3[TradeStatus.PAID.ordinal()] = 2;
-    $EnumSwitchMapping$3[TradeStatus.CONSIGNED.ordinal()] = 3;
-    $EnumSwitchMapping$3[TradeStatus.SUCCESS.ordinal()] = 4;
-    $EnumSwitchMapping$3[TradeStatus.CLOSED.ordinal()] = 5;
+    $EnumSwitchMapping$2 = new int[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.values().length];
+    $EnumSwitchMapping$2[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.PURCHASED.ordinal()] = 1;
+    $EnumSwitchMapping$2[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.PAID.ordinal()] = 2;
+    $EnumSwitchMapping$2[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.CONSIGNED.ordinal()] = 3;
+    $EnumSwitchMapping$2[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.SUCCESS.ordinal()] = 4;
+    $EnumSwitchMapping$2[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.CLOSED.ordinal()] = 5;
+    $EnumSwitchMapping$3 = new int[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.values().length];
+    $EnumSwitchMapping$3[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.PURCHASED.ordinal()] = 1;
+    $EnumSwitchMapping$3[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.PAID.ordinal()] = 2;
+    $EnumSwitchMapping$3[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.CONSIGNED.ordinal()] = 3;
+    $EnumSwitchMapping$3[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.SUCCESS.ordinal()] = 4;
+    $EnumSwitchMapping$3[com.dralelix.app.module.biz.entities.orderstatus.OrderStatus.CLOSED.ordinal()] = 5;
   }
 }

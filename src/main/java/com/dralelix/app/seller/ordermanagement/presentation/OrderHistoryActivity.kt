@@ -165,7 +165,7 @@ class OrderHistoryActivity : BaseActivity(),
             // download cannot start while one is running.
             it?.let { isLoading ->
                 viewModel.failureVisible.set(isLoading)
-                binding.addToOrderList.isEnabled = !isLoading
+                binding.submitButton.isEnabled = !isLoading
             }
         }
     }

@@ -9,6 +9,7 @@ import com.dralelix.framework.core.base.BaseViewModel
 class LogisticFilterItemViewModel : BaseViewModel() {
 
     val label = ObservableField<String>()
+    @get:JvmName("getIsChecked")
     val isChecked = ObservableField<Boolean>(false)
 
     fun bind(name: String, checked: Boolean) {

@@ -40,32 +40,59 @@ class OrderDetailViewModel @Inject constructor(
      * Each flag starts at a fixed default, so bindings show that state until code here or in the
      * view sets it.
      */
+    @get:JvmName("getShowLoading")
     val panelVisible = ObservableField<Boolean>(true)
+    @get:JvmName("getShowPickupDate")
     val cancelVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getShowVerify")
     val confirmVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getShowShippingDate")
     val deliveryVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getShowAutoCancel")
     val returnVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getShowOrderType")
     val refundVisible = ObservableField<Boolean>(false)
 
+    @get:JvmName("getShowShipmentDetail")
+
     val trackingVisible = ObservableField<Boolean>(true)
+    @get:JvmName("getShowChatBuyer")
     val reviewVisible = ObservableField<Boolean>(true)
     private val photoVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getShowShipOrder")
     val evidenceVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getShowExtendOrder")
     val disputeVisible = ObservableField<Boolean>(false)
 
+    @get:JvmName("getShowPickupOrder")
+
     val shippingVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getShowShippingInformation")
     val receiptVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getShowLogistic")
     val paymentVisible = ObservableField<Boolean>(true)
+    @get:JvmName("getShowLogisticImage")
     val invoiceVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getShowShippingNote")
     val noteVisible = ObservableField<Boolean>(false)
 
+    @get:JvmName("getShowShippingAddress")
+
     val addressVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getShowCancelReason")
     val contactVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getShowShipmentWarning")
     val couponVisible = ObservableField<Boolean>(false)
+    @get:JvmName("getShowRating")
     val discountVisible = ObservableField<Boolean>(false)
 
+    @get:JvmName("getShowBuyerInfo")
+
     val statusVisible = ObservableField<Boolean>(true)
+    @get:JvmName("getShowInfo")
     val feedbackVisible = ObservableField<Boolean>(false)
+
+    @get:JvmName("getInfoMessage")
 
     val statusText = ObservableField<String>()
 

@@ -26,10 +26,16 @@ class PickupDriverViewModel @Inject constructor(private val pickupDriverInteract
     private var error: MutableLiveData<Exception>? = null
     private var loading: MutableLiveData<Boolean>? = null
 
+    @get:JvmName("getTitle")
+
     val description = ObservableField<Spanned>()
+    @get:JvmName("getVisibility")
     val progressVisible = ObservableField(false)
+    @get:JvmName("getSubtitle")
     val primaryText = ObservableField<String>()
+    @get:JvmName("getName")
     val secondaryText = ObservableField<String>()
+    @get:JvmName("getPlaceholder")
     val hintText = ObservableField<String>()
 
     fun getResult(): LiveData<PickupDriverResult> {

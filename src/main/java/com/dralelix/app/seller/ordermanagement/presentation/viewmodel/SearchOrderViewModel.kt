@@ -24,7 +24,10 @@ class SearchOrderViewModel @Inject constructor(private val searchOrdersInteracto
     private var loading: MutableLiveData<Boolean>? = null
     private var searchJob: Job? = null
 
+    @get:JvmName("getLoading")
+
     val loadingVisible: ObservableField<Boolean> = ObservableField(false)
+    @get:JvmName("getSearchText")
     val keyword : ObservableField<String> = ObservableField()
 
     fun observeOrders(): LiveData<List<OrderItem>> {
