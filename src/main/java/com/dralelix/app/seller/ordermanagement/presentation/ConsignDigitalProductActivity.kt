@@ -28,7 +28,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.component.AccountGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.presentation.ImageViewer
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
@@ -40,7 +40,6 @@ import com.dralelix.app.seller.ordermanagement.presentation.handler.ConsignPhoto
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ConsignDigitalProductViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.common.message.showToast
-import com.dralelix.framework.core.coroutine.owner.ComponentOwner
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import java.io.File
@@ -49,7 +48,7 @@ import javax.inject.Inject
 import org.apache.commons.io.FileUtils
 import permissions.dispatcher.PermissionRequest
 
-class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, ComponentOwner,
+class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView,
     ViewBindingHost<ConsignDigitalProductBinding>, ViewModelOwner<ConsignDigitalProductViewModel> {
 
   @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -107,9 +106,9 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
     componentAs<ConsignDigitalProductComponent>().inject(this)
   }
 
-  override fun buildComponent() = DaggerConsignDigitalProductComponent.builder()
+  override fun createComponent() = DaggerConsignDigitalProductComponent.builder()
       .appComponent(appComponent)
-      .accountGraphComponent(getProvidedComponent(AccountGraph::class.java))
+      .accountGraph(getProvidedComponent(AccountGraph::class.java))
       .build()
 
   override fun getViewLayoutResId() = R.layout.activity_consign_product_digital
@@ -125,20 +124,20 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
     observeResults()
     observeUploadedImage()
 
-    viewModel.uploadImageBtn.set(getString(R.string.text_btn_take_picture))
-    binding.edtReceiptNumber.filters = arrayOf(receiptNumberFilter)
+    viewModel.deliverySecondary.set(getString(R.string.text_btn_take_picture))
+    binding.noteInput.filters = arrayOf(receiptNumberFilter)
   }
 
   override fun onResume() {
     super.onResume()
-    AnalyticsManager.getInstance().getTracker()
+    AnalyticsManager.getInstance().tracker
         ?.logScreenView(this, "OrderManagement/SendDigitalProduct")
   }
 
   private fun observeErrors() {
     observeData(viewModel.getErrors()) { errorname: Exception? ->
       errorname?.let {
-        showInfoLayout(ErrorMessages.getMessage(it, this))
+        showInfoLayout(it.getErrorMessage(this))
       }
     }
   }
@@ -157,7 +156,7 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
     observeData(viewModel.getResults()) { results ->
       results?.also {
         if (it.success){
-          AnalyticsManager.getInstance().getTracker()
+          AnalyticsManager.getInstance().tracker
             ?.logEvent("Success_Shipped_Digital_Product")
           val intent = Intent(this, OrderManagementActivity::class.java)
           val bundle = Bundle().apply {
@@ -189,21 +188,21 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
       uploadedimage?.also {
         it.url?.let { url ->
           serialNumber = url
-          viewModel.uploadImageBtn.set(getString(R.string.text_btn_change_picture))
+          viewModel.deliverySecondary.set(getString(R.string.text_btn_change_picture))
 
           // The preview is decoded from the local cropped file, not from the uploaded URL. If no
           // path was selected, only the button label changes.
           selectedImagePath?.let { path ->
             val bitmap = BitmapFactory.decodeFile(path)
             with(binding) {
-              imgEvidence.setImageBitmap(bitmap)
-              imgEvidence.scaleType = ImageView.ScaleType.CENTER_INSIDE
+              productImage.setImageBitmap(bitmap)
+              productImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
             }
           }
 
           // The camera's temporary file is passed to FileUtils.b once the upload has returned a
           // URL.
-          photoFile?.let { file-> FileUtils.b(file) }
+          photoFile?.let { file-> FileUtils.deleteQuietly(file) }
         }
       }
     }
@@ -225,12 +224,12 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
   }
 
   private fun showInfoLayout(message: String) {
-    viewModel.infoText.set(message)
-    viewModel.isInfoVisible.set(true)
+    viewModel.logisticType.set(message)
+    viewModel.submitted.set(true)
   }
 
   override fun onCloseInfoLayout(view: View?) {
-    viewModel.isInfoVisible.set(false)
+    viewModel.submitted.set(false)
   }
 
   override fun onClickConfirm(view: View) {
@@ -239,7 +238,7 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
   }
 
   override fun onClickTakePhoto(view: View?) {
-    showPhotoChooserWithPermissionCheck()
+    requestPermissionsWithCheck()
   }
 
   private fun validateInput(){
@@ -249,9 +248,9 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
 
     // Clears the previous error first, so fixing the input removes the message on the next
     // confirm.
-    viewModel.errMessage.set(null)
-    if (viewModel.bTextDigitalProductInfo.get().isNullOrBlank()) {
-      viewModel.errMessage.set(getString(R.string.consign_digital_info_error))
+    viewModel.error.set(null)
+    if (viewModel.note.get().isNullOrBlank()) {
+      viewModel.error.set(getString(R.string.consign_digital_info_error))
       isValidate = false
     }
 
@@ -264,7 +263,7 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
       .setPositiveButton(R.string.button_txt_next) { p0, p1 ->
         viewModel.consignOrder(
           orderId = orderId!!,
-          receiptCode = viewModel.bTextDigitalProductInfo.get()!!,
+          receiptCode = viewModel.note.get()!!,
           serialNumber = serialNumber
         )
         p0.dismiss()
@@ -446,7 +445,7 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView, Componen
       }
       3 -> {
         data?.also {it ->
-          selectedImagePath = it.extras.getString("SELECTED_IMAGE_RESULT_PARAMS")
+          selectedImagePath = it.extras?.getString("SELECTED_IMAGE_RESULT_PARAMS")
           // The upload needs both values to be present. If the crop result lacks the path extra,
           // or orderId is missing, this throws.
           viewModel.uploadImage(orderId!!, selectedImagePath!!)

@@ -16,17 +16,17 @@ import android.support.v7.widget.LinearLayoutManager
 import android.util.Log
 import android.view.View
 import com.dralelix.app.module.base.component.AccountGraph
-import com.dralelix.app.module.base.ext.getErrorMessage
-import com.dralelix.app.module.base.ext.getFileExtension
+import com.dralelix.app.module.base.util2.getErrorMessage
+import com.dralelix.app.module.base.util2.getFileExtensionOr
 import com.dralelix.app.module.base.presentation.ImageViewer
 import com.dralelix.app.module.base.util.MimeTypes
 import com.dralelix.app.module.biz.entities.keyvalue.DownloadBody
 import com.dralelix.app.module.biz.entities.order.OrderDetail
 import com.dralelix.app.module.data.datasource.webapi.dto.BaseDto
 import com.dralelix.app.seller.ordermanagement.R
-import com.dralelix.app.seller.ordermanagement.databinding.ActivityOrderHistoryBinding
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerOrderManagementFeatureComponent
-import com.dralelix.app.seller.ordermanagement.di.component.OrderManagementFeatureComponent
+import com.dralelix.app.seller.ordermanagement.databinding.OrderHistoryBinding
+import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent
+import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent2
 import com.dralelix.app.seller.ordermanagement.presentation.handler.EvidenceView
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderHistoryAdapter
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderHistoryViewModel
@@ -53,7 +53,7 @@ class OrderHistoryActivity : BaseActivity(),
     DownloadBody.DownloadListener,
     EvidenceView,
     Loggable,
-    ViewBindingHost<ActivityOrderHistoryBinding>,
+    ViewBindingHost<OrderHistoryBinding>,
     ViewModelOwner<OrderHistoryViewModel> {
 
     companion object {
@@ -80,7 +80,7 @@ class OrderHistoryActivity : BaseActivity(),
     @field:[Inject]
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override lateinit var binding: ActivityOrderHistoryBinding
+    override lateinit var binding: OrderHistoryBinding
     private var orderId: String? = null
     private var evidenceFile: File? = null
     private var mediaType: MediaType? = null
@@ -98,10 +98,10 @@ class OrderHistoryActivity : BaseActivity(),
     }
 
     override fun injectComponent() {
-        componentAs(OrderManagementFeatureComponent::class.java).injectOrderHistory(this)
+        componentAs(OrderManagementComponent2::class.java).injectOrderHistory(this)
     }
 
-    override fun createComponent(): BaseComponent = DaggerOrderManagementFeatureComponent.builder()
+    override fun createComponent(): BaseComponent = OrderManagementComponent.builder()
         .appComponent(appComponent)
         .accountGraph(getProvidedComponent(AccountGraph::class.java))
         .build()
@@ -155,7 +155,7 @@ class OrderHistoryActivity : BaseActivity(),
 
     private fun observeErrors() {
         observeData(viewModel.errorLiveData) {
-            it?.let { showInfoLayout(getErrorMessage(it, this)) }
+            it?.let { showInfoLayout(it.getErrorMessage(this)) }
         }
     }
 
@@ -165,7 +165,7 @@ class OrderHistoryActivity : BaseActivity(),
             // download cannot start while one is running.
             it?.let { isLoading ->
                 viewModel.failureVisible.set(isLoading)
-                binding.downloadButton.isEnabled = !isLoading
+                binding.submitButton.isEnabled = !isLoading
             }
         }
     }
@@ -178,7 +178,7 @@ class OrderHistoryActivity : BaseActivity(),
                     // file; an exception here is swallowed and leaves the screen as it was.
                     val downloadBody = DownloadBody(it, this)
                     saveDownloadedFile(downloadBody)
-                    openEvidenceWithPermissionCheck()
+                    requestWritePermissionsWithCheck()
                 } catch (e: Exception) {
                 }
             }
@@ -202,9 +202,9 @@ class OrderHistoryActivity : BaseActivity(),
         // section.
         val showDownloadButton = viewModel.showDownloadButton.get()!!
         if (showDownloadButton) {
-            requestDownloadWithPermissionCheck()
+            requestReadPermissionsWithCheck()
         } else {
-            openEvidenceWithPermissionCheck()
+            requestWritePermissionsWithCheck()
         }
     }
 
@@ -273,7 +273,7 @@ class OrderHistoryActivity : BaseActivity(),
         viewModel.retryVisible.set(false)
         // Both values are forced non-null; the download button is only meant to show when the
         // intent carried an order id and a non-blank evidence file name.
-        viewModel.downloadEvidence(orderId!!, viewModel.bTextFileName.get()!!)
+        viewModel.downloadEvidenceToServer(orderId!!, viewModel.bTextFileName.get()!!)
     }
 
     @NeedsPermission(
@@ -282,7 +282,7 @@ class OrderHistoryActivity : BaseActivity(),
     )
     fun openEvidence() {
         evidenceFile?.let {
-            val ext = getFileExtension(it).toLowerCase()
+            val ext = it.getFileExtensionOr().toLowerCase()
             val fileType = MimeTypes.getMimeType(ext)
             mediaType = MediaType.parse(fileType)
             // Images open in the in-app viewer; any other type goes to an external app chosen by
@@ -302,7 +302,7 @@ class OrderHistoryActivity : BaseActivity(),
                         val i = Intent(Intent.ACTION_VIEW)
                         i.data = Uri.parse(
                             "https://play.google.com/store/search?q=${
-                            getFileExtension(it)}&c=apps")
+                            it.getFileExtensionOr()}&c=apps")
                         i.setPackage("com.android.vending")
                         startActivity(i)
                     } catch (ignored: ActivityNotFoundException) {
@@ -324,7 +324,7 @@ class OrderHistoryActivity : BaseActivity(),
         // Routes the result to the handler generated for the @RuntimePermissions annotation, which
         // then calls the matching @NeedsPermission, @OnPermissionDenied or @OnShowRationale
         // method; without it a granted request never starts the download or opens the file.
-        onRequestPermissionsResult(requestCode, grantResults)
+        onPermissionsResult(requestCode, grantResults)
     }
 
     @OnShowRationale(
