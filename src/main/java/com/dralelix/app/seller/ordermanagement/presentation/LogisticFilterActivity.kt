@@ -16,28 +16,29 @@ import com.dralelix.app.module.base.component.AccountGraph
 import com.dralelix.app.module.biz.entities.logistic.Logistic
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.LogisticFilterBinding
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerLogisticFilterFeatureComponent
-import com.dralelix.app.seller.ordermanagement.di.component.LogisticFilterFeatureComponent
+import com.dralelix.app.seller.ordermanagement.component.DaggerLogisticFilterComponent
+import com.dralelix.app.seller.ordermanagement.component.LogisticFilterComponent
 import com.dralelix.app.seller.ordermanagement.presentation.logistic.LogisticHolder
 import com.dralelix.app.seller.ordermanagement.presentation.handler.SearchListView
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.LogisticFilterAdapter
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticFilterViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventBus
-import com.dralelix.framework.core.component.provider.FeatureComponentProvider
 import com.dralelix.framework.core.di.components.FeatureComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
 
 class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedListener, SearchListView,
-        FeatureComponentProvider<FeatureComponent>, ViewBindingHost<LogisticFilterBinding>,
+        ViewBindingHost<LogisticFilterBinding>,
         ViewModelOwner<LogisticFilterViewModel> {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    override lateinit var listAdapter: LogisticFilterAdapter
+    lateinit var listAdapter: LogisticFilterAdapter
+
+    override fun getItemAdapter(): LogisticFilterAdapter = listAdapter
 
     private var logisticId: String? = null
 
@@ -52,11 +53,11 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
 
     override fun getViewLayoutResId(): Int = R.layout.activity_logistic_filter
 
-    override fun injectComponent() = componentAs(LogisticFilterFeatureComponent::class.java).inject(this)
+    override fun injectComponent() = componentAs(LogisticFilterComponent::class.java).inject(this)
 
-    override fun createFeatureComponent(): FeatureComponent {
-        return DaggerLogisticFilterFeatureComponent.builder().appComponent(appComponent)
-                .accountComponent(getProvidedComponent(AccountGraph::class.java)).build()
+    override fun createComponent(): FeatureComponent {
+        return DaggerLogisticFilterComponent.builder().appComponent(appComponent)
+                .accountGraph(getProvidedComponent(AccountGraph::class.java)).build()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +70,7 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
 
         logisticId = intent.getStringExtra("LOGISTIC_ID_PARAMS")
         // A missing extra counts as a non-international store.
-        viewModel.isInternationStore.set(intent.getBooleanExtra("INTERNATIONAL_STORE_PARAMS", false))
+        viewModel.isInternational.set(intent.getBooleanExtra("INTERNATIONAL_STORE_PARAMS", false))
 
         // The preselected id is handed to the adapter before the list loads, so it can mark that
         // entry once data arrives.
@@ -77,14 +78,14 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
             listAdapter.setSelectedId(this)
         }
 
-        viewModel.init()
+        viewModel.getLogisticListFromServer()
         loadLogistics()
     }
 
     private fun loadLogistics() {
-        viewModel.isLoading(true)
+        viewModel.setLoading(true)
         // The first load uses an empty query.
-        observeData(viewModel.loadData("")) {
+        observeData(viewModel.searchLogistic("")) {
             it?.let { listAdapter.setData(it) }
         }
     }
@@ -109,8 +110,8 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // An empty query is skipped here and in onClickSearch. The text watcher does not
                 // skip it.
-                if (!TextUtils.isEmpty(viewModel.txtLogisticSearch.get())) {
-                    viewModel.loadData(viewModel.txtLogisticSearch.get()!!)
+                if (!TextUtils.isEmpty(viewModel.searchKeyword.get())) {
+                    viewModel.searchLogistic(viewModel.searchKeyword.get()!!)
                 }
                 return true
             }
@@ -135,7 +136,7 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
 
         override fun afterTextChanged(editable: Editable?) {
             if (pendingRunnable != null) {
-                handler.removeCallbacks(pendingRunnable)
+                handler.removeCallbacks(pendingRunnable!!)
             }
             // Only the latest edit stays scheduled, since each new edit removes the pending one
             // first. Typing "abc" quickly runs a single search for "abc" 300 ms after the last
@@ -143,23 +144,23 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
             pendingRunnable = Runnable {
                 try {
                     val q = editable.toString()
-                    viewModel.loadData(q)
+                    viewModel.searchLogistic(q)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
             }
-            handler.postDelayed(pendingRunnable, 300)
+            handler.postDelayed(pendingRunnable!!, 300)
         }
     }
 
     fun onClickSearch(view: View) {
 
-        if (!TextUtils.isEmpty(viewModel.txtLogisticSearch.get())) {
-            viewModel.loadData(viewModel.txtLogisticSearch.get()!!)
+        if (!TextUtils.isEmpty(viewModel.searchKeyword.get())) {
+            viewModel.searchLogistic(viewModel.searchKeyword.get()!!)
         }
     }
 
     override fun onClickClear(view: View) {
-        viewModel.txtLogisticSearch.set("")
+        viewModel.searchKeyword.set("")
     }
 }

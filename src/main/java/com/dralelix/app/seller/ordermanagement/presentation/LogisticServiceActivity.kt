@@ -15,13 +15,12 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import com.dralelix.app.module.base.component.AccountGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.tracking.AnalyticsManager
-import com.dralelix.app.module.base.tracking.key.attribute.AnalyticsKeys
+import com.dralelix.app.module.base.navigation.routes.NavigationRoutes
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.LogisticServiceBinding
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerLogisticServiceComponent
 import com.dralelix.app.seller.ordermanagement.component.LogisticServiceComponent
 import com.dralelix.app.seller.ordermanagement.presentation.logistic.LogisticHolder
 import com.dralelix.app.seller.ordermanagement.presentation.handler.LogisticChoiceView
@@ -36,7 +35,7 @@ import javax.inject.Inject
 
 class LogisticServiceActivity : BaseActivity(),
     LogisticChoiceView,
-    Loggable<BaseComponent>,
+    Loggable,
     EventSubscriber<LogisticHolder>,
     ViewBindingHost<LogisticServiceBinding>,
     ViewModelOwner<LogisticServiceViewModel> {
@@ -62,8 +61,8 @@ class LogisticServiceActivity : BaseActivity(),
     }
 
     // Builds the Dagger component for this screen
-    override fun provideComponent(): BaseComponent {
-        return DaggerLogisticServiceComponent.builder()
+    override fun createComponent(): BaseComponent {
+        return LogisticServiceComponent.builder()
             .appComponent(appComponent)
             .accountGraph(getProvidedComponent(AccountGraph::class.java))
             .build()
@@ -109,15 +108,15 @@ class LogisticServiceActivity : BaseActivity(),
         // An empty or null order ID makes the input invalid without any visible message.
         var valid = !TextUtils.isEmpty(orderId)
 
-        viewModel.h().set(null)
-        if (TextUtils.isEmpty(viewModel.f().get())) {
-            viewModel.h().set(getString(R.string.logistic_invoice_error))
+        viewModel.invoiceError.set(null)
+        if (TextUtils.isEmpty(viewModel.invoiceNumber.get())) {
+            viewModel.invoiceError.set(getString(R.string.logistic_invoice_error))
             valid = false
         }
 
-        viewModel.g().set(null)
+        viewModel.providerError.set(null)
         if (TextUtils.isEmpty(logisticId)) {
-            viewModel.g().set(getString(R.string.logistic_provider_error))
+            viewModel.providerError.set(getString(R.string.logistic_provider_error))
             valid = false
         }
 
@@ -127,12 +126,12 @@ class LogisticServiceActivity : BaseActivity(),
     }
 
     private fun showInfoLayout(msg: String) {
-        viewModel.b().set(msg)
-        viewModel.a().set(true)
+        viewModel.infoText.set(msg)
+        viewModel.infoVisible.set(true)
     }
 
     override fun onCloseInfoLayout(view: View?) {
-        viewModel.a().set(false)
+        viewModel.infoVisible.set(false)
     }
 
     override fun onClickLogisticChoice(view: View?) {
@@ -150,7 +149,7 @@ class LogisticServiceActivity : BaseActivity(),
     override fun onEvent(event: LogisticHolder) {
         Log.d(javaClass.name, "Event : $event")
         android.os.Handler().postDelayed({
-            viewModel.e().set(event.logistic.logisticName)
+            viewModel.carrierName.set(event.logistic.logisticName)
         }, 300)
         logisticId = event.logistic.id.toString()
     }
@@ -159,14 +158,14 @@ class LogisticServiceActivity : BaseActivity(),
         // The provider and service texts are written 300 ms after onCreate rather than
         // immediately. Both come straight from the intent extras and may be null.
         android.os.Handler().postDelayed({
-            viewModel.c().set(logisticProvider)
-            viewModel.d().set(logisticService)
+            viewModel.providerText.set(logisticProvider)
+            viewModel.serviceText.set(logisticService)
         }, 300)
     }
 
     private fun observeErrors() {
-        observeData(viewModel.j()) {
-            it?.let { showInfoLayout(ErrorMessages.getMessage(it, this)) }
+        observeData(viewModel.errorState()) {
+            it?.let { showInfoLayout(it.getErrorMessage(this)) }
         }
     }
 
@@ -197,7 +196,7 @@ class LogisticServiceActivity : BaseActivity(),
     }
 
     private fun observeLoading() {
-        observeData(viewModel.i()) {
+        observeData(viewModel.loadingState()) {
             it?.let {
                 when {
                     it -> showProgress()
@@ -212,12 +211,12 @@ class LogisticServiceActivity : BaseActivity(),
      * logistic ID or invoice value throws here.
      */
     private fun submitLogistic() {
-        viewModel.a(true)
+        viewModel.setLoading(true)
         observeData(
-            viewModel.a(
+            viewModel.postReceipt(
                 orderId!!,
                 logisticId!!,
-                viewModel.f().get()!!
+                viewModel.invoiceNumber.get()!!
             )
         ) {
             it?.let {
@@ -226,12 +225,12 @@ class LogisticServiceActivity : BaseActivity(),
                     // The analytics name falls back to the chosen logistic name when the provider
                     // passed in the intent is null or blank.
                     val logisticName =
-                        (if (viewModel.c().get().isNullOrBlank())
-                            viewModel.e()
-                        else viewModel.c()).get()
+                        (if (viewModel.providerText.get().isNullOrBlank())
+                            viewModel.carrierName
+                        else viewModel.providerText).get()
 
                     // When both names are null, the event is logged with an empty attribute map.
-                    logisticName?.let { attrib.put(AnalyticsKeys.Order.LogisticNameHolder.name, it) }
+                    logisticName?.let { attrib.put(NavigationRoutes.LogisticRoutes.LogisticNameHolder.name, it) }
 
                     AnalyticsManager.getInstance().tracker?.logEvent("Success_Shipped_Product", attrib)
 
