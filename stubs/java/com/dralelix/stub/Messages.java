@@ -176,7 +176,8 @@ public final class Messages {
         c.unread = false;
         int size = Math.max(1, r.integer("pageSize", 20));
         List<JsonObject> items = new ArrayList<>();
-        for (Message m : c.messages.subList(Math.max(0, c.messages.size() - size), c.messages.size())) items.add(item(c, m));
+        // Newest first, as the app lists a conversation (it puts a message just sent at the top).
+        for (Message m : c.messages.subList(Math.max(0, c.messages.size() - size), c.messages.size())) items.add(0, item(c, m));
         long lastActive = 0;
         for (Message m : c.messages) if (m.fromBuyer) lastActive = m.time;
         return obj("chatId", c.id, "nick", c.buyer.nick, "buyerId", String.valueOf(c.buyer.id), "imgUrl", c.buyer.avatar,

@@ -21,7 +21,7 @@ import com.dralelix.app.chat.presentation.model.TemplateHolder
 import com.dralelix.app.chat.presentation.view.ChatView
 import com.dralelix.app.chat.presentation.viewmodel.ChatDetailViewModel
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.util.ImageUrls
+import com.dralelix.app.module.base.util2.ensureHttpUrl
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventSubscriber
@@ -164,7 +164,7 @@ class ChatDetailActivity : BaseActivity(), ChatView, Loggable, EventSubscriber<A
   private fun observeInitialMessages() = observeData(viewModel.initialMessages) { messages ->
     messages ?: return@observeData
     val senderProfile = viewModel.senderImage.get()
-    senderProfile?.let { binding.imgSender.setImageUrl(ImageUrls.resolve(senderProfile), ImageOptions.CornerStyle.CIRCLE) }
+    senderProfile?.let { binding.imgSender.setImageUrl(senderProfile.ensureHttpUrl(), ImageOptions.CornerStyle.CIRCLE) }
     // Adopts the buyer id the view model resolved, so later sends and retries carry it.
     viewModel.buyerId?.let { buyerId = it }
 

@@ -15,8 +15,8 @@ import com.dralelix.app.chat.presentation.view.ChatItemListener
 import com.dralelix.app.chat.presentation.viewmodel.ChatDetailItemViewModel
 import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.event.NavigationEvent
-import com.dralelix.app.module.base.util.ImageUrls
-import com.dralelix.app.module.base.util.PriceFormatter
+import com.dralelix.app.module.base.util2.ensureHttpUrl
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.biz.entities.messaging.Attachment
 import com.dralelix.app.module.biz.entities.messaging.Message
 import com.dralelix.framework.core.base.BaseListAdapter
@@ -138,10 +138,10 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
                     viewModel?.productVisible?.set(true)
                     viewModel?.productName?.set(attachment.productName)
                     // A product attachment without a price throws here.
-                    viewModel?.productPrice?.set(PriceFormatter.format(attachment.productPrice!!))
+                    viewModel?.productPrice?.set(formatRupiahDouble(attachment.productPrice!!))
                     viewModel?.productStock?.set("Stok ${attachment.productQuantity}")
                     attachment.productImage?.let {
-                        receiveBinding.productImage.setImageUrl(ImageUrls.resolve(it))
+                        receiveBinding.productImage.setImageUrl(it.ensureHttpUrl())
                     }
                 } else if (attachment is Attachment.OrderAttachment) {
                     orderId = attachment.orderId
@@ -225,10 +225,10 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
                     viewModel?.productVisible?.set(true)
                     viewModel?.productName?.set(attachment.productName)
                     // A missing productPrice throws here, as in the received holder.
-                    viewModel?.productPrice?.set(PriceFormatter.format(attachment.productPrice!!))
+                    viewModel?.productPrice?.set(formatRupiahDouble(attachment.productPrice!!))
                     viewModel?.productStock?.set("Stok ${attachment.productQuantity}")
                     attachment.productImage?.let {
-                        sentBinding.productImage.setImageUrl(ImageUrls.resolve(it))
+                        sentBinding.productImage.setImageUrl(it.ensureHttpUrl())
                     }
                 } else if (attachment is Attachment.OrderAttachment) {
                     orderId = attachment.orderId

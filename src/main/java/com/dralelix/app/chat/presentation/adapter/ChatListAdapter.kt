@@ -14,7 +14,7 @@ import com.dralelix.app.chat.presentation.ChatDetailActivity
 import com.dralelix.app.chat.presentation.model.ConversationId
 import com.dralelix.app.chat.presentation.view.ChatSelectListener
 import com.dralelix.app.chat.presentation.viewmodel.ChatListItemViewModel
-import com.dralelix.app.module.base.util.ImageUrls
+import com.dralelix.app.module.base.util2.ensureHttpUrl
 import com.dralelix.app.module.biz.entities.messaging.Conversation
 import com.dralelix.framework.core.base.BaseListAdapter
 import com.dralelix.framework.core.base.BaseViewHolder
@@ -68,7 +68,7 @@ class ChatListAdapter @Inject constructor() : BaseListAdapter<Conversation>() {
             viewModel.timeText.set(item.lastUpdate)
             viewModel.unread.set(!item.read)
             item.senderImage?.let {
-                binding.statusImage.setImageUrl(ImageUrls.resolve(it), ImageOptions.CornerStyle.CIRCLE)
+                binding.statusImage.setImageUrl(it.ensureHttpUrl(), ImageOptions.CornerStyle.CIRCLE)
             }
             binding.executePendingBindings()
         }

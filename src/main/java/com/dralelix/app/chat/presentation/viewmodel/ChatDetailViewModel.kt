@@ -3,7 +3,7 @@ package com.dralelix.app.chat.presentation.viewmodel
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
-import com.dralelix.app.module.base.util.PriceFormatter
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.biz.entities.messaging.Attachment
 import com.dralelix.app.module.biz.entities.messaging.Message
 import com.dralelix.app.module.biz.interactors.messaging.CreateMessageInteractor
@@ -125,7 +125,7 @@ class ChatDetailViewModel @Inject constructor(
                     if (conversation.productAttachment?.productId != null) {
                         this@ChatDetailViewModel.productName.set(conversation.productAttachment?.productName)
                         this@ChatDetailViewModel.productPrice.set(
-                            conversation.productAttachment?.productPrice?.let { PriceFormatter.format(it) }
+                            conversation.productAttachment?.productPrice?.let { formatRupiahDouble(it) }
                         )
                         this@ChatDetailViewModel.productStock
                             .set("Stok: ${conversation.productAttachment?.productQuantity}")

@@ -231,9 +231,8 @@ class MessagingRepositoryImpl(
         return try {
             unsendMessage2Mapper.map(message)
                 .run {
-                    // Unlike queueUnsentMessage, this inserts whatever id and status the mapper
-                    // produced, without checking for id 0.
-                    unsendMessageDao.insert(this)
+                    // A message sent again leaves the queue: its stored row is deleted by id.
+                    unsendMessageDao.delete(this)
                     SendMessageResult(true)
                 }
         } catch (ex: java.lang.Exception) {

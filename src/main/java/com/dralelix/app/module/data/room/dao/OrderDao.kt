@@ -1,6 +1,7 @@
 package com.dralelix.app.module.data.room.dao
 
 import android.arch.persistence.room.Dao
+import android.arch.persistence.room.Delete
 import android.arch.persistence.room.Insert
 import android.arch.persistence.room.Query
 import com.dralelix.app.module.data.room.entity.Order
@@ -15,6 +16,9 @@ interface OrderDao {
 
     @Insert
     fun insert(order : Order)
+
+    @Delete
+    fun delete(order : Order)
 
     /**
      * The unsent messages of one conversation, whose id is kept in the buyer_id column.

@@ -75,6 +75,19 @@ public class UnsendMessageDaoImpl implements OrderDao {
   }
 
   @Override
+  public void delete(Order order) {
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `unsend_message` WHERE `message_id` = ?");
+    __db.beginTransaction();
+    try {
+      _stmt.bindLong(1, order.getId());
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public List<Order> findByStatus(int status) {
     final String _sql = "SELECT * FROM unsend_message WHERE buyer_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
