@@ -169,6 +169,7 @@ open class SellerRouter {
                     SendTokenActivity.start(event.context, memberPhone, memberEmail, isPhoneVerified, isEmailVerified, verifyFlag, additional)
                 }
 
+                else -> {}
             }
         }
     }

@@ -24,18 +24,18 @@ public abstract class NotificationSettingBinding extends ViewDataBinding {
      * directly does not rebind.
      */
     @android.databinding.Bindable
-    protected NotificationSettingHandler mHandler;
+    protected NotificationSettingHandler handler;
     @android.databinding.Bindable
-    protected NotificationSettingViewModel mViewModel;
+    protected NotificationSettingViewModel viewModel;
   public final SwitchCompat androidPushSwitch;
-  public final Button buttonSave;
-  public final ImageView imageViewNotificationIcon;
-  public final RelativeLayout relativeLayoutContainer;
+  public final Button saveButton;
+  public final ImageView iconImage;
+  public final RelativeLayout containerLayout;
   public final SwitchCompat smsEmailSwitch;
   public final LinearLayoutCompat switchRelativeLayoutContainer;
   public final TextView textViewNotificationTitle;
   public final TextView textViewNotificationToggle;
-  public final TextView textViewSwitchTitle;
+  public final TextView descriptionText;
   public final TextView textViewSwitchTitleEmail;
   public final TextView textViewTerms;
 
@@ -49,14 +49,14 @@ public abstract class NotificationSettingBinding extends ViewDataBinding {
     // views are stored in constructor order.
     super(_bindingComponent, _root, _localFieldCount);
     this.androidPushSwitch = androidPushSwitch;
-    this.buttonSave = buttonSave;
-    this.imageViewNotificationIcon = imageViewNotificationIcon;
-    this.relativeLayoutContainer = relativeLayoutContainer;
+    this.saveButton = buttonSave;
+    this.iconImage = imageViewNotificationIcon;
+    this.containerLayout = relativeLayoutContainer;
     this.smsEmailSwitch = smsEmailSwitch;
     this.switchRelativeLayoutContainer = switchRelativeLayoutContainer;
     this.textViewNotificationTitle = textViewNotificationTitle;
     this.textViewNotificationToggle = textViewNotificationToggle;
-    this.textViewSwitchTitle = textViewSwitchTitle;
+    this.descriptionText = textViewSwitchTitle;
     this.textViewSwitchTitleEmail = textViewSwitchTitleEmail;
     this.textViewTerms = textViewTerms;
   }

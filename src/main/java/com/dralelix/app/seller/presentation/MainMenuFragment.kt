@@ -48,7 +48,7 @@ import com.dralelix.app.seller.presentation.viewmodel.MainMenuViewModel
 import com.dralelix.framework.core.base.ComponentFragment
 import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.widget.ImageOptions
+import com.dralelix.framework.core.image.ImageOptions
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner

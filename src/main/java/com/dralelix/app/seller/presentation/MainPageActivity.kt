@@ -41,7 +41,7 @@ import javax.inject.Inject
  * and MainMenuFragment as its drawer. A NEXT_ACTION extra (a Destination name) goes on to that
  * screen once the page is up.
  */
-class MainPageActivity : BaseActivity(), DashboardHandler, Loggable, ViewBindingHost, ViewModelOwner {
+class MainPageActivity : BaseActivity(), DashboardHandler, Loggable, ViewBindingHost<DashboardBinding>, ViewModelOwner<DashboardViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -29,6 +29,7 @@ import com.dralelix.app.seller.notification.DimensionUtils
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.di.components.FeatureComponent
+import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
@@ -114,8 +115,8 @@ class MapActivity : BaseActivity(), MapHandler, Loggable,
 
     override lateinit var binding: MapBinding
 
-    override fun <T> observeData(data: LiveData<T>, observer: Observer<T>) = super.observeData(data, observer)
-    override fun <T> observeData(data: LiveData<T>, onChanged: (T) -> Unit) = super.observeData(data, onChanged)
+    override fun <T> observeData(data: LiveData<T>, observer: Observer<T>) = super<BaseActivity>.observeData(data, observer)
+    override fun <T> observeData(data: LiveData<T>, onChanged: (T) -> Unit) = super<BaseActivity>.observeData(data, onChanged)
 
     override fun getViewLayoutResId(): Int = R.layout.activity_map
 

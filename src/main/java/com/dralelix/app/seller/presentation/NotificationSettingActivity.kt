@@ -20,7 +20,7 @@ import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
 
-class NotificationSettingActivity : BaseActivity(), NotificationSettingHandler, Loggable, ViewBindingHost, ViewModelOwner {
+class NotificationSettingActivity : BaseActivity(), NotificationSettingHandler, Loggable, ViewBindingHost<NotificationSettingBinding>, ViewModelOwner<NotificationSettingViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -50,8 +50,8 @@ class NotificationSettingActivity : BaseActivity(), NotificationSettingHandler, 
     }
 
     fun getComponent(): ResponseMarker = DaggerNotificationSettingComponent.builder()
-            .appComponent(appComponent)
-            .memberComponent(getProvidedComponent(MainGraph::class.java))
+            .setApplicationContext(appComponent)
+            .setBaseModule(getProvidedComponent(MainGraph::class.java))
             .build()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ import javax.inject.Inject
 /**
  * Activity of the onboarding screen
  */
-class OnboardingActivity : BaseActivity(), TabLayout.OnTabSelectedListener, OnboardingPresenter, Loggable, ViewBindingHost, ViewModelOwner {
+class OnboardingActivity : BaseActivity(), TabLayout.OnTabSelectedListener, OnboardingPresenter, Loggable, ViewBindingHost<OnboardingBinding>, ViewModelOwner<OnboardingViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -73,8 +73,8 @@ class OnboardingActivity : BaseActivity(), TabLayout.OnTabSelectedListener, Onbo
 
     fun getComponent(): ResponseMarker {
         return DaggerOnboardingComponent.builder()
-                .appComponent(appComponent)
-                .memberComponent(getProvidedComponent(AddressComponent::class.java))
+                .setApplicationContext(appComponent)
+                .setBaseModule(getProvidedComponent(AddressComponent::class.java))
                 .build()
     }
 
@@ -154,7 +154,7 @@ class OnboardingActivity : BaseActivity(), TabLayout.OnTabSelectedListener, Onbo
 
     private fun navigateToPage(position: Int) {
         //User step analytics tracking
-        AnalyticsManager.getInstance().getTracker()?.logScreenView(this, PageRoutes.OnboardingRoutes.getSteps()[position])
+        AnalyticsManager.getInstance().tracker?.logScreenView(this, PageRoutes.OnboardingRoutes.steps[position])
     }
 
     private val pageChangeListener = object : ViewPager.OnPageChangeListener {

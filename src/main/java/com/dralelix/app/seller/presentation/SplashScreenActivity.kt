@@ -31,7 +31,7 @@ import javax.inject.Inject
  * otherwise goes on to the onboarding screen, which sends a returning user to login (and login
  * to the main page when a session is kept).
  */
-class SplashScreenActivity : BaseActivity(), SplashPresenter, ItemPresenter, Loggable, ViewBindingHost, ViewModelOwner {
+class SplashScreenActivity : BaseActivity(), SplashPresenter, ItemPresenter, Loggable, ViewBindingHost<SplashScreenBinding>, ViewModelOwner<SplashScreenViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

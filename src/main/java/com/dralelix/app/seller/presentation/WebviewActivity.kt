@@ -29,7 +29,7 @@ import javax.inject.Inject
  * Shows a web page (help, or the page a push message names) with a progress bar while it loads
  * and the loading view with a retry when it fails.
  */
-class WebviewActivity : BaseActivity(), DataObservingView, Loggable, ViewBindingHost, ViewModelOwner {
+class WebviewActivity : BaseActivity(), DataObservingView, Loggable, ViewBindingHost<ActivityWebviewBinding>, ViewModelOwner<WebviewViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -80,7 +80,7 @@ class WebviewActivity : BaseActivity(), DataObservingView, Loggable, ViewBinding
     override fun onResume() {
         super.onResume()
         intent.getStringExtra(EXTRA_SCREEN_NAME)?.let {
-            AnalyticsManager.getInstance().getTracker()?.logScreenView(this, it)
+            AnalyticsManager.getInstance().tracker?.logScreenView(this, it)
         }
     }
 

@@ -100,22 +100,22 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
         application = applicationContext as BaseActivity2
         injectMembers()
         super.onCreate()
-        loginInteractor = IsTokenExpiredInteractor(getProvidedComponent(MainGraph::class.java).getCouponUseCase())
-        notificationInteractor = GetNotificationByFcmIdInteractor(getProvidedComponent(MainGraph::class.java).getNoticeUseCase())
-        userProfileInteractor = GetMemberAccountInteractor(getProvidedComponent(MainGraph::class.java).getCouponUseCase())
+        loginInteractor = IsTokenExpiredInteractor(getProvidedComponent(MainGraph::class.java).preferenceRepository())
+        notificationInteractor = GetNotificationByFcmIdInteractor(getProvidedComponent(MainGraph::class.java).notificationRepository())
+        userProfileInteractor = GetMemberAccountInteractor(getProvidedComponent(MainGraph::class.java).preferenceRepository())
         notificationHelper = NotificationHelper(this)
 
         // Topics are subscribed on every service creation, and only when isTokenExpired returns
         // true. Exactly one of the seller or buyer announcement topics is added, from the
         // account's seller flag.
-        loginInteractor?.takeIf { it() }?.apply {
+        loginInteractor?.takeIf { it.isTokenExpired() }?.apply {
             // subscribe all topic
             FirebaseMessaging.getInstance().subscribeToTopic("announcement")
             FirebaseMessaging.getInstance().subscribeToTopic("device-android")
             FirebaseMessaging.getInstance().subscribeToTopic("dralelix-seller")
 
             userProfileInteractor?.apply {
-                val account = this()
+                val account = this.fetchMemberAccount()
                 if (account.seller) {
                     FirebaseMessaging.getInstance().subscribeToTopic("announcement-seller")
                 } else {
@@ -147,7 +147,7 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
         Messages without a title or body are ignored.
          */
 
-        loginInteractor?.takeIf { it() }?.also {
+        loginInteractor?.takeIf { it.isTokenExpired() }?.also {
             // The message is dropped entirely when isTokenExpired is false or the message is null.
             remoteMessage?.let {
                 // Handle data payload of FCM messages.
@@ -430,7 +430,7 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
                 try {
                     notificationInteractor?.apply {
                         this.execute(
-                                GetNotificationByFcmIdInteractor.Params(
+                                GetNotificationByFcmIdInteractor.GetNotificationByFcmIdParams(
                                         fcmId = token
                                 )
                         )

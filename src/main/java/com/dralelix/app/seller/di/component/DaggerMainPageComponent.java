@@ -226,7 +226,7 @@ public final class DaggerMainPageComponent implements MainPageComponent {
     @Override
     public MessagingRepository get() {
       return Preconditions.checkNotNull(
-          module.getRegionUseCase(), "Cannot return null from a non-@Nullable component method");
+          module.getCouponUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -145,7 +145,7 @@ public final class DaggerMapComponent implements MapComponent {
     @Override
     public InvoiceRepository get() {
       return Preconditions.checkNotNull(
-          module.settings(), "Cannot return null from a non-@Nullable component method");
+          module.getInvoiceRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

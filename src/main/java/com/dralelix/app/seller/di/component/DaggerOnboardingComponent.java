@@ -4,8 +4,8 @@ import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 
 import com.dralelix.app.module.base.component.AddressComponent;
-import com.dralelix.app.module.base.di.module.ProvideSetOpenInteractorFactory;
-import com.dralelix.app.module.base.di.module.ProvideHasTokenInteractorFactory;
+import com.dralelix.app.module.base.di.SetOpenInteractorFactory;
+import com.dralelix.app.module.base.di.HasTokenInteractorFactory;
 import com.dralelix.app.module.base.di.UseCaseModule;
 import com.dralelix.app.module.biz.interactors.preferences.HasTokenInteractor;
 import com.dralelix.app.module.biz.interactors.preferences.SetOpenInteractor;
@@ -79,10 +79,10 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
     // AddressComponent-backed provider. Swapping them would not compile.
     this.loginRepositoryProvider =
         DoubleCheck.provider(
-            ProvideHasTokenInteractorFactory.create(builder.onboardingModule, onboardingModule));
+            HasTokenInteractorFactory.create(builder.onboardingModule, onboardingModule));
     this.registerRepositoryProvider =
         DoubleCheck.provider(
-            ProvideSetOpenInteractorFactory.create(builder.onboardingModule, onboardingModule));
+            SetOpenInteractorFactory.create(builder.onboardingModule, onboardingModule));
     this.serviceProvider = new RepositoryProvider(builder.baseModule);
     // Unlike the two calls above, this uses builder.module, the OnboardingModule.
     this.onboardingUseCaseProvider =
@@ -177,7 +177,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
     @Override
     public CatalogRepository get() {
       return Preconditions.checkNotNull(
-          module.userRepository(),
+          module.getCatalogRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -195,7 +195,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
     @Override
     public SessionStateRepository get() {
       return Preconditions.checkNotNull(
-          module.preferenceRepository(),
+          module.getSessionStateRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

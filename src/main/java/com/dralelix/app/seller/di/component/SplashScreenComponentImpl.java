@@ -15,7 +15,7 @@ import com.dralelix.app.seller.presentation.SplashScreenActivityInjector;
 import com.dralelix.app.seller.presentation.viewmodel.SplashScreenViewModel;
 import com.dralelix.app.seller.presentation.viewmodel.SplashScreenViewModelFactory;
 import com.dralelix.framework.core.markers.RequestMarker;
-import com.dralelix.framework.core.factory.MultiViewModelFactory;
+import com.dralelix.framework.core.factory.ViewModelMapFactory;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ public final class SplashScreenComponentImpl implements SplashScreenComponent {
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMap;
 
-  private MultiViewModelFactory multiViewModelFactory;
+  private ViewModelMapFactory multiViewModelFactory;
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -76,7 +76,7 @@ public final class SplashScreenComponentImpl implements SplashScreenComponent {
         MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
             .put(SplashScreenViewModel.class, splashScreenViewModelProvider)
             .build();
-    this.multiViewModelFactory = MultiViewModelFactory.create(viewModelMap);
+    this.multiViewModelFactory = ViewModelMapFactory.create(viewModelMap);
     // The factory handed to the activity is memoized, so every inject call gets the same instance.
     this.viewModelFactoryProvider =
         DoubleCheck.provider(
@@ -109,7 +109,7 @@ public final class SplashScreenComponentImpl implements SplashScreenComponent {
       // A null from the parent is turned into a NullPointerException here instead of reaching the
       // use case.
       return Preconditions.checkNotNull(
-          navigationComponent.dataSource(),
+          navigationComponent.getPaymentRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 
 import com.dralelix.app.module.base.component.MainGraph;
-import com.dralelix.app.module.base.di.UseCaseCFactory;
+import com.dralelix.app.module.base.di.IsTokenExpiredInteractorFactory;
 import com.dralelix.app.module.base.di.UseCaseModule;
 import com.dralelix.app.module.biz.interactors.preferences.IsTokenExpiredInteractor;
 import com.dralelix.app.module.biz.repository.SessionStateRepository;
@@ -16,7 +16,7 @@ import com.dralelix.app.seller.presentation.WebviewActivityInjector;
 import com.dralelix.app.seller.presentation.viewmodel.WebviewViewModel;
 import com.dralelix.app.seller.presentation.viewmodel.WebviewViewModelFactory;
 import com.dralelix.framework.core.markers.RequestMarker;
-import com.dralelix.framework.core.factory.MultiViewModelFactory;
+import com.dralelix.framework.core.factory.ViewModelMapFactory;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public final class WebviewComponentImpl implements WebviewComponent {
 
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMap;
 
-    private MultiViewModelFactory multiViewModelFactory;
+    private ViewModelMapFactory multiViewModelFactory;
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -60,7 +60,7 @@ public final class WebviewComponentImpl implements WebviewComponent {
         // Memoized, so every view model made from this component shares one
         // IsTokenExpiredInteractor.
         this.isTokenExpiredInteractorProvider =
-                DoubleCheck.provider(UseCaseCFactory.create(builder.useCaseModule,
+                DoubleCheck.provider(IsTokenExpiredInteractorFactory.create(builder.useCaseModule,
                                                          componentMethodProvider));
         this.webviewViewModelFactory = WebviewViewModelFactory.create(isTokenExpiredInteractorProvider);
         this.webviewViewModelProvider =
@@ -68,7 +68,7 @@ public final class WebviewComponentImpl implements WebviewComponent {
         // Only WebviewViewModel is registered; any other class finds no entry.
         this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
                 .put(WebviewViewModel.class, webviewViewModelProvider).build();
-        this.multiViewModelFactory = MultiViewModelFactory.create(viewModelMap);
+        this.multiViewModelFactory = ViewModelMapFactory.create(viewModelMap);
         // Memoized, so repeated inject calls hand the activity the same factory.
         this.viewModelFactoryProvider =
                 DoubleCheck.provider(
@@ -98,7 +98,7 @@ public final class WebviewComponentImpl implements WebviewComponent {
         public SessionStateRepository get() {
             // Any null from the parent graph fails here with NullPointerException rather than
             // inside the interactor.
-            return Preconditions.checkNotNull(mainGraph.getCouponUseCase(),
+            return Preconditions.checkNotNull(mainGraph.getMemberUseCase(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

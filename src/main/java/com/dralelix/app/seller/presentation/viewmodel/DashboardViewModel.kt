@@ -31,7 +31,7 @@ class DashboardViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val balance = ObservableField<String>()
-    val isLoading = ObservableField(false)
+    @get:JvmName("getIsLoading") val isLoading = ObservableField(false)
 
     private val dashboardLiveData = MutableLiveData<ShopDashboard>()
     private val notificationCountLiveData = MutableLiveData<Int>()
@@ -80,7 +80,7 @@ class DashboardViewModel @Inject constructor(
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
                 withContext(Dispatchers.Default) {
-                    getNotificationByFcmIdInteractor.execute(GetNotificationByFcmIdInteractor.Params(token))
+                    getNotificationByFcmIdInteractor.execute(GetNotificationByFcmIdInteractor.GetNotificationByFcmIdParams(token))
                 }
             } catch (exception: Exception) {
                 // the token is sent again on the next start

@@ -60,7 +60,7 @@ class MainMenuViewModel @Inject constructor(
                 // A missing device id ends the coroutine before any step, so member data is kept
                 // and no navigation happens.
                 if (deviceId == null) return@launch
-                val deviceCheckParams = DeviceCheckInteractor.Params(deviceId)
+                val deviceCheckParams = DeviceCheckInteractor.DeviceCheckParams(deviceId)
                 logoutInteractor.execute(deviceCheckParams)
                 // Member data is deleted only after the remote call returns; if that call throws,
                 // the catch branch deletes it instead.

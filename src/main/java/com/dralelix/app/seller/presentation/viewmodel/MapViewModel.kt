@@ -47,7 +47,7 @@ class MapViewModel @Inject constructor(
     fun fetchGeocodeList(latlng: String, key: String) {
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
-                val params = GetAddressByLatLng.Params(latlng, key)
+                val params = GetAddressByLatLng.LatLngParams(latlng, key)
                 val response = getGeocodeListInteractor.execute(params)
                 // The safe call stores nothing if getGeocodeList was never called before this
                 // fetch finishes.

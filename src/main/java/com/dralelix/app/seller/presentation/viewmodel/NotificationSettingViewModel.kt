@@ -97,7 +97,7 @@ class NotificationSettingViewModel @Inject constructor(
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
                 val result = self.saveNotificationSettingInteractor.execute(
-                        UpdateNotificationSettingInteractor.Params(accountActivity, orderStatus))
+                        UpdateNotificationSettingInteractor.UpdateNotificationSettingParams(accountActivity, orderStatus))
                 // On success the result is posted and no error is set; on failure only the error
                 // is posted, so exactly one of the two changes per call.
                 self.notificationResultLiveData?.value = result

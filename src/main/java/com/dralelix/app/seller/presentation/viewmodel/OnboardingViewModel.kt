@@ -34,11 +34,11 @@ class OnboardingViewModel @Inject constructor(
     private fun refreshFirstOpen() {
         // The value published as firstOpen is whether a token exists, not a stored first-open
         // flag.
-        this.firstOpenLiveData?.value = this.isFirstOpenInteractor()
+        this.firstOpenLiveData?.value = this.isFirstOpenInteractor.hasToken()
     }
 
     fun setFirstOpen(value: Boolean) {
-        this.setFirstOpenInteractor(SetOpenInteractor.Params(value ))
+        this.setFirstOpenInteractor.setOpen(SetOpenInteractor.SetOpenParams(value ))
     }
 
     val progressVisible: ObservableField<Boolean> = ObservableField<Boolean>()

@@ -44,7 +44,7 @@ class WebviewViewModel @Inject constructor(
      * The value is whatever isTokenExpired returns.
      */
     fun refreshLoginStatus() {
-        val isLoggedIn = isLoginInteractor()
+        val isLoggedIn = isLoginInteractor.isTokenExpired()
         loginStatus?.let { it.value = isLoggedIn }
     }
 
