@@ -5,7 +5,8 @@ package android.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // Loaded by name, so the build does not hang on the app module's mapper being compiled.
-    addMapper("com.dralelix.app.seller.DataBinderMapperImpl");
+    // Loaded by name (the feature package; MergedDataBinderMapper appends ".DataBinderMapperImpl"),
+    // so the build does not hang on the app module's mapper being compiled.
+    addMapper("com.dralelix.app.seller");
   }
 }
