@@ -384,11 +384,15 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
 
                     // These topics include the ones subscribed in observeUser, so both the buyer
                     // and seller announcement topics are dropped whichever one was joined.
+                    try {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("announcement")
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("announcement-buyer")
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("announcement-seller")
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("device-android")
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("dralelix-seller")
+                    } catch (e: IllegalStateException) {
+                        // no FirebaseApp in this process (not set up): there are no topics to drop
+                    }
                     val notificationHelper = NotificationHelper(context)
                     notificationHelper.cancelAll2()
                     // context!! throws if the fragment is detached when Yes is tapped.
@@ -439,10 +443,14 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
             if (it != null) {
                 bindUserProfile(it)
 
+                try {
                 FirebaseMessaging.getInstance().subscribeToTopic("announcement")
                 // Exactly one of the seller or buyer announcement topics is joined, chosen by the
                 // seller flag. These subscriptions run again on every emission of the account.
                 FirebaseMessaging.getInstance().subscribeToTopic(if (it.seller) "announcement-seller" else "announcement-buyer")
+                } catch (e: IllegalStateException) {
+                    // no FirebaseApp in this process (not set up): push topics wait for it
+                }
             }
         }
     }
