@@ -21,8 +21,8 @@ import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.navigation.routes.PageRoutes
-import com.dralelix.app.module.base.util.ImageUrls
-import com.dralelix.app.module.base.util.PriceFormatter
+import com.dralelix.app.module.base.util2.ensureHttpUrl
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.order.DeliveryType
@@ -33,12 +33,12 @@ import com.dralelix.app.module.biz.entities.orderstatus.OrderStatus
 import com.dralelix.app.module.data.datasource.webapi.DralelixApiException
 import com.dralelix.app.seller.ordermanagement.LocaleHolder
 import com.dralelix.app.seller.ordermanagement.R
-import com.dralelix.app.seller.ordermanagement.databinding.ActivityOrderDetailBinding
-import com.dralelix.app.seller.ordermanagement.databinding.ViewAttributeBinding
-import com.dralelix.app.seller.ordermanagement.databinding.ViewFeeDetailBinding
-import com.dralelix.app.seller.ordermanagement.databinding.ViewProductDetailBinding
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerOrderDetailFeatureComponent
-import com.dralelix.app.seller.ordermanagement.di.component.OrderDetailFeatureComponent
+import com.dralelix.app.seller.ordermanagement.databinding.OrderDetailBinding
+import com.dralelix.app.seller.ordermanagement.databinding.AttributeBinding
+import com.dralelix.app.seller.ordermanagement.databinding.FeeDetailBinding
+import com.dralelix.app.seller.ordermanagement.databinding.ProductDetailBinding
+import com.dralelix.app.seller.ordermanagement.component.OrderDetailComponent
+import com.dralelix.app.seller.ordermanagement.component.OrderDetailComponent2
 import com.dralelix.app.seller.ordermanagement.presentation.handler.OrderDetailView
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.AttributeViewModel
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.FeeDetailViewModel
@@ -46,7 +46,6 @@ import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderDetai
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ProductDetailViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.di.components.FeatureComponent
-import com.dralelix.framework.core.feature.component.FeatureComponentProvider
 import com.dralelix.framework.core.image.ImageOptions
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
@@ -62,8 +61,7 @@ import javax.inject.Inject
 class OrderDetailActivity :
     BaseActivity(),
     OrderDetailView,
-    FeatureComponentProvider<FeatureComponent>,
-    ViewBindingHost<ActivityOrderDetailBinding>,
+    ViewBindingHost<OrderDetailBinding>,
     ViewModelOwner<OrderDetailViewModel> {
         companion object
 
@@ -82,7 +80,7 @@ class OrderDetailActivity :
         private var orderTimeout: String? = null
         private var countDownTimer: CountDownTimer? = null
         private var orderHistory: OrderDetail.HistorySection? = null
-        override lateinit var binding: ActivityOrderDetailBinding
+        override lateinit var binding: OrderDetailBinding
 
         override val viewModel: OrderDetailViewModel by lazy {
             ViewModelProviders.of(this, viewModelFactory).get(OrderDetailViewModel::class.java)
@@ -91,14 +89,13 @@ class OrderDetailActivity :
         override fun getViewLayoutResId(): Int = R.layout.activity_order_detail
 
         override fun injectComponent() {
-            componentAs(OrderDetailFeatureComponent::class.java).inject(this)
+            componentAs(OrderDetailComponent2::class.java).inject(this)
         }
 
-        override val featureComponent: FeatureComponent
-            get() =
-                DaggerOrderDetailFeatureComponent
+        override fun createComponent(): FeatureComponent =
+                OrderDetailComponent
                     .builder()
-                    .appComponent(getAppComponent())
+                    .appComponent(appComponent)
                     .accountGraph(
                         getProvidedComponent(
                             AccountGraph::class.java,
@@ -108,7 +105,7 @@ class OrderDetailActivity :
         override val loadingView: LoadingView.OnRetryListener = object : LoadingView.OnRetryListener {
             override fun onRetry() {
                 orderId?.let {
-                    viewModel.loadOrderDetail(it)
+                    viewModel.getOrderDetailById(it)
                 }
             }
         }
@@ -128,14 +125,14 @@ class OrderDetailActivity :
             if (intent.action.isNullOrBlank().not() && intent.action == "OPEN_ORDER_DETAIL") {
                 orderId = intent.getStringExtra("order_id")
                 orderId?.let {
-                    viewModel.loadOrderDetail(it)
+                    viewModel.getOrderDetailById(it)
                 }
             } else {
                 intent.apply {
                     extras?.apply {
                         orderId = getString("ORDER_ID_PARAM")
                         orderId?.let {
-                            viewModel.loadOrderDetail(it)
+                            viewModel.getOrderDetailById(it)
                         }
                     }
                 }
@@ -252,6 +249,7 @@ class OrderDetailActivity :
                         // onClickAutoCancelInfo reads the text this timer writes.
                         startCountdown(it.timeoutDate!!, binding.txtOrderAutoCancelValue)
                     }
+                    else -> {}
                 }
 
                 if (orderDetail.getFlag(DeliveryType.DIGITAL_PRODUCT)) {
@@ -288,7 +286,7 @@ class OrderDetailActivity :
                 // The image URL is built from the logo only when a logo is present. The invoice
                 // flag above follows the same non-empty check.
                 it.logisticLogo?.apply {
-                    binding.sellerImage.setImageUrl(ImageUrls.imageUrl(this))
+                    binding.imgLogistic.setImageUrl(this.ensureHttpUrl())
                 }
                 binding.txtLogisticValue.text = it.logisticService
                 logisticId = it.logisticId
@@ -299,7 +297,7 @@ class OrderDetailActivity :
             orderDetail.productSection?.let { product ->
                 product.buyer?.let { buyer ->
                     buyer.image?.let {
-                        binding.productImage.setImageUrl(ImageUrls.imageUrl(it), ImageOptions.CornerStyle.CIRCLE)
+                        binding.imgBuyerAvatar.setImageUrl(it.ensureHttpUrl(), ImageOptions.CornerStyle.CIRCLE)
                     }
                     binding.txtBuyerName.text = buyer.nickname
                     binding.txtReceiverName.text = buyer.receiverName
@@ -311,7 +309,7 @@ class OrderDetailActivity :
                     binding.buyerAttributesLayout.removeAllViews()
                     buyer.attributes?.let {
                         for (attribute in it) {
-                            val attributeBinding = ViewAttributeBinding.inflate(layoutInflater, binding.buyerAttributesLayout, false)
+                            val attributeBinding = AttributeBinding.inflate(layoutInflater, binding.buyerAttributesLayout, false)
                             attributeBinding.viewModel = AttributeViewModel()
                             attributeBinding.viewModel?.setAttribute(attribute.key, attribute.value)
                             binding.buyerAttributesLayout.addView(attributeBinding.root)
@@ -332,7 +330,7 @@ class OrderDetailActivity :
                 binding.productLayout.removeAllViews()
                 product.orders?.let {
                     for (order in it) {
-                        val productBinding = ViewProductDetailBinding.inflate(layoutInflater, binding.productLayout, false)
+                        val productBinding = ProductDetailBinding.inflate(layoutInflater, binding.productLayout, false)
                         productBinding.productDetailViewModel = ProductDetailViewModel(productBinding)
                         productBinding.productDetailViewModel?.bindProduct(this, order)
                         binding.productLayout.addView(productBinding.root)
@@ -342,14 +340,14 @@ class OrderDetailActivity :
                 binding.feeDetailLayout.removeAllViews()
                 product.feeDetail?.let {
                     for (fee in it) {
-                        val feeBinding = ViewFeeDetailBinding.inflate(layoutInflater, binding.feeDetailLayout, false)
+                        val feeBinding = FeeDetailBinding.inflate(layoutInflater, binding.feeDetailLayout, false)
                         feeBinding.viewModel = FeeDetailViewModel()
                         feeBinding.viewModel?.setFee(fee.key, fee.value)
                         binding.feeDetailLayout.addView(feeBinding.root)
                     }
                 }
 
-                binding.txtTotalPriceValue.text = PriceFormatter.format(product.totalFee)
+                binding.txtTotalPriceValue.text = formatRupiahDouble(product.totalFee)
             }
 
             orderDetail.ratingSection?.let {
@@ -386,7 +384,7 @@ class OrderDetailActivity :
                 viewModel.couponVisible.set(it.buyerFeedback?.isNotBlank() ?: false)
                 // Inside apply, it still means the rating section, so this assigns the feedback
                 // text.
-                it.buyerFeedback?.apply { binding.txtBuyerFeedback.text = it.buyerFeedback }
+                it.buyerFeedback?.apply { binding.txtRatingTitle.text = it.buyerFeedback }
             }
 
             orderDetail.historySection?.let {
@@ -426,7 +424,7 @@ class OrderDetailActivity :
                 if (orderDetail.statusSection?.status != OrderStatusType.ORDER_STATUS_BEING_VERIFIED &&
                     orderDetail.statusSection?.status != OrderStatusType.NONE
                 ) {
-                    binding.btnPickDriver.isEnabled = false
+                    binding.btnPickupOrder.isEnabled = false
 
                     viewModel.shippingVisible.set(true)
                     viewModel.noteVisible.set(true)
@@ -559,12 +557,13 @@ class OrderDetailActivity :
             order?.let {
                 when (it.statusSection?.tradeStatusFlag) {
                     OrderStatus.PAID -> {
-                        AnalyticsManager.factory.instance.tracker?.logScreenView(
+                        AnalyticsManager.getInstance().tracker?.logScreenView(
                             this,
-                            PageRoutes.OrderManagement.Seller.Paid.pickupDriver,
+                            PageRoutes.OrderRoutes.OrderManagementRoutes.PaidRoutes.pickupDriverRoute,
                             getAnalyticsParams(),
                         )
                     }
+                    else -> {}
                 }
             }
 
@@ -584,16 +583,17 @@ class OrderDetailActivity :
         override fun onClickShipOrder(view: View) {
             order?.let {
                 if (it.getFlag(DeliveryType.DIGITAL_PRODUCT)) {
-                    ConsignDigitalProductActivity.starter.start(this, it.orderId)
+                    ConsignDigitalProductActivity.start(this, it.orderId)
                 } else {
                     when (order?.statusSection?.tradeStatusFlag) {
                         OrderStatus.PAID -> {
-                            AnalyticsManager.factory.instance.tracker?.logScreenView(
+                            AnalyticsManager.getInstance().tracker?.logScreenView(
                                 this,
-                                PageRoutes.OrderManagement.Seller.Paid.inputAwb,
+                                PageRoutes.OrderRoutes.OrderManagementRoutes.PaidRoutes.inputAwbRoute,
                                 getAnalyticsParams(),
                             )
                         }
+                        else -> {}
                     }
 
                     val intent = Intent(applicationContext, LogisticServiceActivity::class.java)
@@ -705,11 +705,11 @@ class OrderDetailActivity :
                         }
 
                     if (screen.isNotBlank()) {
-                        AnalyticsManager.factory.instance.tracker?.logScreenView(this, screen)
+                        AnalyticsManager.getInstance().tracker?.logScreenView(this, screen)
                     }
                 }
 
-                OrderHistoryActivity.launcher.start(this, orderId!!, it)
+                OrderHistoryActivity.start(this, orderId!!, it)
             }
         }
 
@@ -760,18 +760,18 @@ class OrderDetailActivity :
                 it.statusSection?.let {
                     screen =
                         when (it.tradeStatusFlag) {
-                            OrderStatus.PURCHASED -> PageRoutes.OrderManagement.Seller.Placed.detail
-                            OrderStatus.PAID -> PageRoutes.OrderManagement.Seller.Paid.detail
-                            OrderStatus.CONSIGNED -> PageRoutes.OrderManagement.Seller.Shipped.detail
+                            OrderStatus.PURCHASED -> PageRoutes.OrderRoutes.OrderManagementRoutes.PlacedRoutes.detailRoute
+                            OrderStatus.PAID -> PageRoutes.OrderRoutes.OrderManagementRoutes.PaidRoutes.detailRoute
+                            OrderStatus.CONSIGNED -> PageRoutes.OrderRoutes.OrderManagementRoutes.ShippedRoutes.detailRoute
                             OrderStatus.SUCCESS -> "OrderManagement/Completed/Detail_{product_type}"
-                            OrderStatus.CLOSED -> PageRoutes.OrderManagement.Seller.Closed.detail
+                            OrderStatus.CLOSED -> PageRoutes.OrderRoutes.OrderManagementRoutes.ClosedRoutes.detailRoute
                             else -> ""
                         }
                 }
             }
 
             if (screen.isNotBlank()) {
-                AnalyticsManager.factory.instance.tracker?.logScreenView(
+                AnalyticsManager.getInstance().tracker?.logScreenView(
                     this,
                     screen,
                     getAnalyticsParams(),
