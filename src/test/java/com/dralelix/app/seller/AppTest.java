@@ -40,7 +40,7 @@ public abstract class AppTest {
     protected static StubServer server;
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws Exception {
         if (server == null && System.getProperty(StubServer.API_URL_PROPERTY) == null) {
             server = StubServer.start(0).install();
         }
