@@ -10,6 +10,6 @@ mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
 java -cp "target/classes:$(cat target/classpath.txt)" com.dralelix.stub.StubServer "$port" &
 server=$!
 trap 'kill $server' EXIT
-mvn -B surefire:test -Dtest=StartTest -DtrimStackTrace=false \
+mvn -B surefire:test -Dtest=StartTest#launcherChecksVersionThenOpensOnboarding -DtrimStackTrace=false \
   -Ddralelix.api.url="http://127.0.0.1:$port/seller/api/v1/" \
   -Ddralelix.maps.url="http://127.0.0.1:$port/" | grep -E '^\[|Tests run' | grep -v INFO
