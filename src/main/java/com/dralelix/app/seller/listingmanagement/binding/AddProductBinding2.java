@@ -344,7 +344,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
     }
 
     /**
-     * Registration slot 3 watches the view model itself. A BR.all notification from it sets bit 3,
+     * Registration slot 3 watches the view model itself. A BR._all notification from it sets bit 3,
      * and bit 3 is part of every field mask, so all view-model-derived values are reread.
      * Re-registering with a new instance drops the old observer first.
      */
@@ -445,12 +445,12 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     /**
-     * Each of these handlers reacts only to BR.all, which ObservableField sends on set(). Any
+     * Each of these handlers reacts only to BR._all, which ObservableField sends on set(). Any
      * other property id is ignored and returns false. Each handler sets exactly the one bit
      * matching its registration slot; for example, slot 5 sets 0x20 (1 << 5).
      */
     private boolean onChangeVmShippingEnabled(android.databinding.ObservableField<java.lang.Boolean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -459,7 +459,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmSpecificationNote(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -468,7 +468,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmProductName(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -477,11 +477,11 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     /**
-     * The view model's own BR.all notification marks bit 3, which forces every field block to
+     * The view model's own BR._all notification marks bit 3, which forces every field block to
      * refetch.
      */
     private boolean onChangeVm(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.AddProductViewModel Vm, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -490,7 +490,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmShippingText(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -499,7 +499,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmInfoVisible(android.databinding.ObservableField<java.lang.Boolean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -508,7 +508,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmSpecificationVisible(android.databinding.ObservableField<java.lang.Boolean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -517,7 +517,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmImageUrl(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -526,7 +526,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmSku(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -535,7 +535,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmSpecificationText(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -544,7 +544,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmSkuError(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -553,7 +553,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmExtraInputsHidden(android.databinding.ObservableField<java.lang.Boolean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -562,7 +562,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmVariantInfo(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -571,7 +571,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmProductNameError(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -580,7 +580,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmWidth(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -589,7 +589,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmMinOrder(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -598,7 +598,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmMinOrderError(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -607,7 +607,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmVariantText(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -616,7 +616,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmLoadingVisible(android.databinding.ObservableField<java.lang.Boolean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -625,7 +625,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmConditionHidden(android.databinding.ObservableField<java.lang.Boolean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -634,7 +634,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmHeight(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -643,7 +643,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmInfoText(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -652,7 +652,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmHeightEnabled(android.databinding.ObservableField<java.lang.Boolean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -661,7 +661,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmSpecificationSummary(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -670,7 +670,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmHeightError(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -679,7 +679,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmSubmitEnabled(android.databinding.ObservableField<java.lang.Boolean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000L;
             }
@@ -688,7 +688,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmCategoryInfo(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000000L;
             }
@@ -697,7 +697,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmSubmitText(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000000L;
             }
@@ -706,7 +706,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmCategoryText(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000000L;
             }
@@ -715,7 +715,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmVariantVisible(android.databinding.ObservableField<java.lang.Boolean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000000L;
             }
@@ -724,7 +724,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmListEmpty(android.databinding.ObservableField<java.lang.Boolean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000000L;
             }
@@ -733,7 +733,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         return false;
     }
     private boolean onChangeVmShippingInfo(android.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000000L;
             }

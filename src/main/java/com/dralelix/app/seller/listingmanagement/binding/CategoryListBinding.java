@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.dralelix.app.module.base.widget.LoadingView;
-import com.dralelix.app.seller.listingmanagement.BrIds;
+import com.dralelix.app.seller.listingmanagement.BR;
 import com.dralelix.app.seller.listingmanagement.listeners.ClickListener;
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.CategoryAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ListingDetailView;
@@ -77,10 +77,10 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BrIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel) variable);
         }
-        else if (BrIds.view == variableId) {
+        else if (BR.view == variableId) {
             setPresenter((com.dralelix.app.seller.listingmanagement.presentation.binding.ListingDetailView) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BrIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setPresenter(com.dralelix.app.seller.listingmanagement.presentation.binding.ListingDetailView presenter) {
@@ -107,7 +107,7 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BrIds.view);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
     private boolean onChangeViewModel(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel ViewModel, int fieldId) {
         // Only a whole-object change is handled; a change to one named property of the model
         // returns false and causes no rebind.
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
         return false;
     }
     private boolean onChangeViewModelName(android.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -144,7 +144,7 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
         return false;
     }
     private boolean onChangeViewModelEmpty(android.databinding.ObservableField<java.lang.Boolean> ViewModelEmpty, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

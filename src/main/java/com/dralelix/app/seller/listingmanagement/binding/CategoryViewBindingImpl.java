@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.dralelix.app.seller.listingmanagement.BrIds;
+import com.dralelix.app.seller.listingmanagement.BR;
 
 public class CategoryViewBindingImpl extends CategoryViewBinding {
 
@@ -57,7 +57,7 @@ public class CategoryViewBindingImpl extends CategoryViewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BrIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class CategoryViewBindingImpl extends CategoryViewBinding {
         return false;
     }
     private boolean onViewModelChange(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel ViewModel, int fieldId) {
-        if (fieldId == BrIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.dralelix.app.seller.listingmanagement.BrIds;
+import com.dralelix.app.seller.listingmanagement.BR;
 import com.dralelix.app.seller.listingmanagement.R;
 
 public class CropImageBindingImpl extends CropImageBinding implements com.dralelix.app.seller.listingmanagement.listeners.ClickListener.ClickCallback {
@@ -72,10 +72,10 @@ public class CropImageBindingImpl extends CropImageBinding implements com.dralel
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BrIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CropImageViewModel) variable);
         }
-        else if (BrIds.presenter == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.dralelix.app.seller.listingmanagement.presentation.binding.ListingSaveView) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class CropImageBindingImpl extends CropImageBinding implements com.dralel
             // presenter field when a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BrIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class CropImageBindingImpl extends CropImageBinding implements com.dralel
         return false;
     }
     private boolean onViewModelChange(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CropImageViewModel ViewModel, int fieldId) {
-        if (fieldId == BrIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

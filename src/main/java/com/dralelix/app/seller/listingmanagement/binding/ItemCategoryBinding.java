@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
-import com.dralelix.app.seller.listingmanagement.BrIds;
+import com.dralelix.app.seller.listingmanagement.BR;
 import com.dralelix.app.seller.listingmanagement.listeners.ClickListener;
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ViewClickHandler;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ItemCategoryViewModel;
@@ -67,10 +67,10 @@ public class ItemCategoryBinding extends ItemCategoryBaseBinding implements Clic
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BrIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ItemCategoryViewModel) variable);
         }
-        else if (BrIds.view == variableId) {
+        else if (BR.view == variableId) {
             setPresenter((com.dralelix.app.seller.listingmanagement.presentation.binding.ViewClickHandler) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemCategoryBinding extends ItemCategoryBaseBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BrIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -98,7 +98,7 @@ public class ItemCategoryBinding extends ItemCategoryBaseBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BrIds.view);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ItemCategoryBinding extends ItemCategoryBaseBinding implements Clic
         return false;
     }
     private boolean onChangeViewModel(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ItemCategoryViewModel ViewModel, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class ItemCategoryBinding extends ItemCategoryBaseBinding implements Clic
         return false;
     }
     private boolean onChangeViewModelSelected(android.databinding.ObservableField<java.lang.Boolean> ViewModelSelected, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -133,7 +133,7 @@ public class ItemCategoryBinding extends ItemCategoryBaseBinding implements Clic
         return false;
     }
     private boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -71,9 +71,9 @@ public class ItemSearchBinding2 extends ItemSearchBinding implements ClickListen
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (com.dralelix.app.seller.listingmanagement.BrIds.VM == variableId) {
+		if (com.dralelix.app.seller.listingmanagement.BR.vm == variableId) {
 			setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ItemSearchViewModel) variable);
-		} else if (com.dralelix.app.seller.listingmanagement.BrIds.VIEW == variableId) {
+		} else if (com.dralelix.app.seller.listingmanagement.BR.view == variableId) {
 			setSearchState((com.dralelix.app.seller.listingmanagement.presentation.binding.ViewClickHandler) variable);
 		} else {
 			variableSet = false;
@@ -88,7 +88,7 @@ public class ItemSearchBinding2 extends ItemSearchBinding implements ClickListen
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(com.dralelix.app.seller.listingmanagement.BrIds.VM);
+		notifyPropertyChanged(com.dralelix.app.seller.listingmanagement.BR.vm);
 		super.requestRebind();
 	}
 	@Override
@@ -99,7 +99,7 @@ public class ItemSearchBinding2 extends ItemSearchBinding implements ClickListen
 			// onItemClicked reads the field at click time.
 			mDirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(com.dralelix.app.seller.listingmanagement.BrIds.VIEW);
+		notifyPropertyChanged(com.dralelix.app.seller.listingmanagement.BR.view);
 		super.requestRebind();
 	}
 
@@ -118,7 +118,7 @@ public class ItemSearchBinding2 extends ItemSearchBinding implements ClickListen
 	private boolean onViewModelChanged(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ItemSearchViewModel ViewModel, int fieldId) {
 		// Only whole-object notifications mark the model dirty; a single-property id returns
 		// false.
-		if (fieldId == com.dralelix.app.seller.listingmanagement.BrIds.ALL) {
+		if (fieldId == com.dralelix.app.seller.listingmanagement.BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -127,7 +127,7 @@ public class ItemSearchBinding2 extends ItemSearchBinding implements ClickListen
 		return false;
 	}
 	private boolean onTitleChanged(android.databinding.ObservableField<java.lang.String> Title, int fieldId) {
-		if (fieldId == com.dralelix.app.seller.listingmanagement.BrIds.ALL) {
+		if (fieldId == com.dralelix.app.seller.listingmanagement.BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -136,7 +136,7 @@ public class ItemSearchBinding2 extends ItemSearchBinding implements ClickListen
 		return false;
 	}
 	private boolean onVisibilityChanged(android.databinding.ObservableField<java.lang.Boolean> Visibility, int fieldId) {
-		if (fieldId == com.dralelix.app.seller.listingmanagement.BrIds.ALL) {
+		if (fieldId == com.dralelix.app.seller.listingmanagement.BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
 			}

@@ -77,9 +77,9 @@ public class ItemVariantBinding2 extends ItemVariantBinding implements ClickList
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (com.dralelix.app.seller.listingmanagement.BrIds.VM == variableId) {
+		if (com.dralelix.app.seller.listingmanagement.BR.vm == variableId) {
 			setViewModel((SelectableCardViewModel) variable);
-		} else if (com.dralelix.app.seller.listingmanagement.BrIds.VIEW == variableId) {
+		} else if (com.dralelix.app.seller.listingmanagement.BR.view == variableId) {
 			setPresenter((com.dralelix.app.seller.listingmanagement.presentation.binding.ViewClickHandler) variable);
 		} else {
 			variableSet = false;
@@ -94,7 +94,7 @@ public class ItemVariantBinding2 extends ItemVariantBinding implements ClickList
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(com.dralelix.app.seller.listingmanagement.BrIds.VM);
+		notifyPropertyChanged(com.dralelix.app.seller.listingmanagement.BR.vm);
 		super.requestRebind();
 	}
 	@Override
@@ -105,7 +105,7 @@ public class ItemVariantBinding2 extends ItemVariantBinding implements ClickList
 			// only when a click arrives.
 			mDirtyFlags |= 0x20L;
 		}
-		notifyPropertyChanged(com.dralelix.app.seller.listingmanagement.BrIds.VIEW);
+		notifyPropertyChanged(com.dralelix.app.seller.listingmanagement.BR.view);
 		super.requestRebind();
 	}
 
@@ -128,7 +128,7 @@ public class ItemVariantBinding2 extends ItemVariantBinding implements ClickList
 	private boolean onViewModelChanged(SelectableCardViewModel ViewModel, int fieldId) {
 		// Only whole-object notifications count; a single-property id returns false and schedules
 		// nothing.
-		if (fieldId == com.dralelix.app.seller.listingmanagement.BrIds.ALL) {
+		if (fieldId == com.dralelix.app.seller.listingmanagement.BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -137,7 +137,7 @@ public class ItemVariantBinding2 extends ItemVariantBinding implements ClickList
 		return false;
 	}
 	private boolean onNameChanged(android.databinding.ObservableField<java.lang.String> Name, int fieldId) {
-		if (fieldId == com.dralelix.app.seller.listingmanagement.BrIds.ALL) {
+		if (fieldId == com.dralelix.app.seller.listingmanagement.BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -146,7 +146,7 @@ public class ItemVariantBinding2 extends ItemVariantBinding implements ClickList
 		return false;
 	}
 	private boolean onTextChanged(android.databinding.ObservableField<java.lang.String> Text, int fieldId) {
-		if (fieldId == com.dralelix.app.seller.listingmanagement.BrIds.ALL) {
+		if (fieldId == com.dralelix.app.seller.listingmanagement.BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
 			}
@@ -155,7 +155,7 @@ public class ItemVariantBinding2 extends ItemVariantBinding implements ClickList
 		return false;
 	}
 	private boolean onHintChanged(android.databinding.ObservableField<android.text.Spanned> Hint, int fieldId) {
-		if (fieldId == com.dralelix.app.seller.listingmanagement.BrIds.ALL) {
+		if (fieldId == com.dralelix.app.seller.listingmanagement.BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;
 			}
@@ -164,7 +164,7 @@ public class ItemVariantBinding2 extends ItemVariantBinding implements ClickList
 		return false;
 	}
 	private boolean onErrorChanged(android.databinding.ObservableField<java.lang.Boolean> Error, int fieldId) {
-		if (fieldId == com.dralelix.app.seller.listingmanagement.BrIds.ALL) {
+		if (fieldId == com.dralelix.app.seller.listingmanagement.BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10L;
 			}

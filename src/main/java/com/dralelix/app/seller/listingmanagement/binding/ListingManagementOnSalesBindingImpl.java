@@ -8,7 +8,7 @@ import android.view.View;
 import com.dralelix.app.module.base.widget.LoadingView;
 import com.dralelix.app.seller.listingmanagement.BR;
 import com.dralelix.app.seller.listingmanagement.R;
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.OnSalesProductAdapter;
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.binding.VariantView;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementOnSalesViewModel;
 
@@ -201,7 +201,7 @@ public class ListingManagementOnSalesBindingImpl extends ListingManagementOnSale
         java.lang.String viewModelSubtitle = null;
         int loadingViewVisibility = 0;
         LinearLayoutManager HandlerLayoutManager = null;
-        OnSalesProductAdapter HandlerAdapter = null;
+        BaseProductListAdapter HandlerAdapter = null;
         LoadingView.OnRetryListener HandlerRetryListener = null;
 
         // 0x5f is every bit except the handler bit 0x20.

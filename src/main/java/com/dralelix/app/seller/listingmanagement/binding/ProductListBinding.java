@@ -17,10 +17,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dralelix.app.module.base.widget.LoadingView;
-import com.dralelix.app.seller.listingmanagement.BrIds;
+import com.dralelix.app.seller.listingmanagement.BR;
 import com.dralelix.app.seller.listingmanagement.R;
 import com.dralelix.app.seller.listingmanagement.listeners.ClickListener;
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2;
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.binding.CategoryView;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductListViewModel;
 
@@ -99,10 +99,10 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BrIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductListViewModel) variable);
         }
-        else if (BrIds.view == variableId) {
+        else if (BR.view == variableId) {
             setPresenter((com.dralelix.app.seller.listingmanagement.presentation.binding.CategoryView) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BrIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setPresenter(com.dralelix.app.seller.listingmanagement.presentation.binding.CategoryView presenter) {
@@ -127,7 +127,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
             // The presenter bit is 0x40, distinct from the model fields 0x1 to 0x20.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BrIds.view);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
         return false;
     }
     private boolean onChangeViewModelEmpty(android.databinding.ObservableField<java.lang.Boolean> ViewModelEmpty, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +159,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
         return false;
     }
     private boolean onChangeViewModel(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductListViewModel ViewModel, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +168,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
         return false;
     }
     private boolean onChangeViewModelSubtitle(android.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,7 +177,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
         return false;
     }
     private boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -186,7 +186,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
         return false;
     }
     private boolean onChangeViewModelFilterVisible(android.databinding.ObservableField<java.lang.Boolean> ViewModelFilterVisible, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -195,7 +195,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
         return false;
     }
     private boolean onChangeViewModelFilterColor(android.databinding.ObservableField<java.lang.Integer> ViewModelFilterColor, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -305,7 +305,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
             }
         }
         LinearLayoutManager presenterGetLayoutManager = null;
-        ProductListAdapter2 presenterGetFormView = null;
+        BaseProductListAdapter presenterGetFormView = null;
         LoadingView.OnRetryListener presenterGetLoadingView = null;
 
         // 0xc0 = presenter (0x40) | rebind-all (0x80).

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import com.dralelix.app.seller.listingmanagement.BrIds;
+import com.dralelix.app.seller.listingmanagement.BR;
 import com.dralelix.app.seller.listingmanagement.listeners.ClickListener;
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.SelectableCardAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.binding.SaveView;
@@ -79,9 +79,9 @@ public class ProductSpecificationBindingImpl extends ProductSpecificationBinding
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BrIds.VM == variableId) {
+        if (BR.vm == variableId) {
             this.setViewModel((ProductSpesificationViewModel)variable);
-        } else if (BrIds.VIEW == variableId) {
+        } else if (BR.view == variableId) {
             this.setHandler((SaveView)variable);
         } else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class ProductSpecificationBindingImpl extends ProductSpecificationBinding
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(BrIds.VM);
+        this.notifyPropertyChanged(BR.vm);
         // Flags are set before the rebind request so the pending pass sees this change.
         super.requestRebind();
     }
@@ -112,7 +112,7 @@ public class ProductSpecificationBindingImpl extends ProductSpecificationBinding
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(BrIds.VIEW);
+        this.notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class ProductSpecificationBindingImpl extends ProductSpecificationBinding
 
     private boolean onViewModelChange(ProductSpesificationViewModel ViewModel, int fieldId) {
         // Only a change of the whole object marks it dirty; other property ids are ignored.
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -143,7 +143,7 @@ public class ProductSpecificationBindingImpl extends ProductSpecificationBinding
     }
 
     private boolean onSaleStatusChange(ObservableField<Boolean> observableField, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }

@@ -16,7 +16,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import com.dralelix.app.seller.listingmanagement.BrIds;
+import com.dralelix.app.seller.listingmanagement.BR;
 import com.dralelix.app.seller.listingmanagement.R;
 import com.dralelix.app.seller.listingmanagement.listeners.ClickListener;
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.VariantAdapter;
@@ -157,9 +157,9 @@ public class ProductVariantBindingImpl extends ProductVariantBinding implements 
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BrIds.VM == variableId) {
+        if (BR.vm == variableId) {
             this.setViewModel((ProductVariantViewModel) variable);
-        } else if (BrIds.VIEW == variableId) {
+        } else if (BR.view == variableId) {
             this.setHandler((WatcherView) variable);
         } else {
             variableSet = false;
@@ -177,7 +177,7 @@ public class ProductVariantBindingImpl extends ProductVariantBinding implements 
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(BrIds.VM);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -190,7 +190,7 @@ public class ProductVariantBindingImpl extends ProductVariantBinding implements 
             this.dirtyFlags |= 128L;
         }
 
-        this.notifyPropertyChanged(BrIds.VIEW);
+        this.notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -218,7 +218,7 @@ public class ProductVariantBindingImpl extends ProductVariantBinding implements 
     }
 
     private boolean onNameChange(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
@@ -230,7 +230,7 @@ public class ProductVariantBindingImpl extends ProductVariantBinding implements 
     }
 
     private boolean onViewModelChange(ProductVariantViewModel ViewModel, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
@@ -242,7 +242,7 @@ public class ProductVariantBindingImpl extends ProductVariantBinding implements 
     }
 
     private boolean onErrorOneChange(ObservableField<Boolean> observableField, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
             }
@@ -254,7 +254,7 @@ public class ProductVariantBindingImpl extends ProductVariantBinding implements 
     }
 
     private boolean onPriceChange(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 8L;
             }
@@ -266,7 +266,7 @@ public class ProductVariantBindingImpl extends ProductVariantBinding implements 
     }
 
     private boolean onStockChange(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 16L;
             }
@@ -278,7 +278,7 @@ public class ProductVariantBindingImpl extends ProductVariantBinding implements 
     }
 
     private boolean onSkuChange(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 32L;
             }
@@ -290,7 +290,7 @@ public class ProductVariantBindingImpl extends ProductVariantBinding implements 
     }
 
     private boolean onErrorTwoChange(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 64L;
             }

@@ -104,11 +104,11 @@ public class SearchItemBinding extends SearchItemBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SearchItemViewModel) variable);
         }
         
-        else if (BR.VIEW == variableId) {
+        else if (BR.view == variableId) {
             setPresenter((com.dralelix.app.seller.listingmanagement.presentation.binding.EditorView) variable);
         }
         
@@ -125,7 +125,7 @@ public class SearchItemBinding extends SearchItemBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setPresenter(com.dralelix.app.seller.listingmanagement.presentation.binding.EditorView presenter) {
@@ -135,7 +135,7 @@ public class SearchItemBinding extends SearchItemBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.VIEW);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -156,9 +156,9 @@ public class SearchItemBinding extends SearchItemBindingBase  {
         return false;
     }
     private boolean onViewModelChange(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SearchItemViewModel ViewModel, int fieldId) {
-        // Only a change reported as BR.ALL marks the binding dirty; changes to single properties
+        // Only a change reported as BR._all marks the binding dirty; changes to single properties
         // are ignored.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -167,7 +167,7 @@ public class SearchItemBinding extends SearchItemBindingBase  {
         return false;
     }
     private boolean onSearchTextChange(android.databinding.ObservableField<String> searchKeyword, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -176,7 +176,7 @@ public class SearchItemBinding extends SearchItemBindingBase  {
         return false;
     }
     private boolean onLoadingChange(android.databinding.ObservableField<Boolean> searchActive, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }
@@ -185,7 +185,7 @@ public class SearchItemBinding extends SearchItemBindingBase  {
         return false;
     }
     private boolean onHintChange(android.databinding.ObservableField<String> searchHint, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
                 }

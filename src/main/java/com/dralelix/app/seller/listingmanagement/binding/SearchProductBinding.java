@@ -15,7 +15,7 @@ import com.dralelix.app.module.base.widget.LoadingView;
 import com.dralelix.app.seller.listingmanagement.BR;
 import com.dralelix.app.seller.listingmanagement.R;
 import com.dralelix.app.seller.listingmanagement.listeners.ClickListener;
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2;
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ClearView;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SearchProductViewModel;
 
@@ -116,11 +116,11 @@ public class SearchProductBinding extends SearchProductBindingBase implements Cl
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setVM((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SearchProductViewModel) variable);
         }
         
-        else if (BR.VIEW == variableId) {
+        else if (BR.view == variableId) {
             setPresenter((com.dralelix.app.seller.listingmanagement.presentation.binding.ClearView) variable);
         }
         
@@ -137,7 +137,7 @@ public class SearchProductBinding extends SearchProductBindingBase implements Cl
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setPresenter(ClearView Presenter) {
@@ -145,7 +145,7 @@ public class SearchProductBinding extends SearchProductBindingBase implements Cl
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.VIEW);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class SearchProductBinding extends SearchProductBindingBase implements Cl
         return false;
     }
     private boolean onInfoVisibleChange(android.databinding.ObservableField<Boolean> infoVisible, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -175,7 +175,7 @@ public class SearchProductBinding extends SearchProductBindingBase implements Cl
         return false;
     }
     private boolean onViewModelChange(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SearchProductViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -184,7 +184,7 @@ public class SearchProductBinding extends SearchProductBindingBase implements Cl
         return false;
     }
     private boolean onKeywordChange(android.databinding.ObservableField<String> keyword, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }
@@ -193,7 +193,7 @@ public class SearchProductBinding extends SearchProductBindingBase implements Cl
         return false;
     }
     private boolean onSearchTextChange(android.databinding.ObservableField<String> searchText, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
                 }
@@ -202,7 +202,7 @@ public class SearchProductBinding extends SearchProductBindingBase implements Cl
         return false;
     }
     private boolean onLoadingChange(android.databinding.ObservableField<Boolean> loading, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
                 }
@@ -321,7 +321,7 @@ public class SearchProductBinding extends SearchProductBindingBase implements Cl
         LoadingView.OnRetryListener mPresenterLoadingView;
         LinearLayoutManager mPresenterLayoutManager;
         TextView.OnEditorActionListener mPresenterEditorActionListener;
-        ProductListAdapter2 mPresenterFormView;
+        BaseProductListAdapter mPresenterFormView;
         // A null presenter clears the adapter, listeners and layout manager that were set before.
         if (presenterFlags != 0 && mPresenter != null) {
                 mPresenterTextWatcher = mPresenter.getTextWatcher();

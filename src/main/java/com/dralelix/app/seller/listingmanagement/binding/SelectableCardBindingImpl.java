@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.dralelix.app.seller.listingmanagement.BrIds;
+import com.dralelix.app.seller.listingmanagement.BR;
 
 public class SelectableCardBindingImpl extends SelectableCardBinding implements com.dralelix.app.seller.listingmanagement.listeners.ClickListener.ClickCallback {
 
@@ -76,10 +76,10 @@ public class SelectableCardBindingImpl extends SelectableCardBinding implements 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BrIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SelectableCardViewModel) variable);
         }
-        else if (BrIds.presenter == variableId) {
+        else if (BR.presenter == variableId) {
             setHandler((com.dralelix.app.seller.listingmanagement.presentation.binding.ViewClickHandler) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class SelectableCardBindingImpl extends SelectableCardBinding implements 
             // refreshes all three texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BrIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class SelectableCardBindingImpl extends SelectableCardBinding implements 
             // reads the handler field when the click happens instead.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BrIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class SelectableCardBindingImpl extends SelectableCardBinding implements 
     private boolean onViewModelChange(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SelectableCardViewModel ViewModel, int fieldId) {
         // Only a change notification for all properties marks the view model dirty; notifications
         // about a single property are ignored.
-        if (fieldId == BrIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class SelectableCardBindingImpl extends SelectableCardBinding implements 
      * Marks only the title group, which drives both the badge text and its visibility.
      */
     private boolean onNameChange(android.databinding.ObservableField<java.lang.String> viewModelName, int fieldId) {
-        if (fieldId == BrIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public class SelectableCardBindingImpl extends SelectableCardBinding implements 
         return false;
     }
     private boolean onDescriptionChange(android.databinding.ObservableField<android.text.Spanned> viewModelDescription, int fieldId) {
-        if (fieldId == BrIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -161,7 +161,7 @@ public class SelectableCardBindingImpl extends SelectableCardBinding implements 
         return false;
     }
     private boolean onPriceChange(android.databinding.ObservableField<java.lang.String> viewModelPrice, int fieldId) {
-        if (fieldId == BrIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -10,10 +10,10 @@ import com.dralelix.app.seller.listingmanagement.di.SellerFactoryProvider;
 import com.dralelix.app.seller.listingmanagement.factory.ListingViewModelFactoryFactory;
 import com.dralelix.app.seller.listingmanagement.presentation.InStorageInjector;
 import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementInStorageActivity;
-import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.InStorageViewModelFactory;
+import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementInStorageViewModel_Factory;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementInStorageViewModel;
 import com.dralelix.app.seller.listingmanagement.receiver.PreferenceReceiver;
-import com.dralelix.framework.core.di.module.FrameworkModule;
+import com.dralelix.framework.core.markers.RequestMarker;
 
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public final class ListingManagementInStorageComponent implements ListingManagem
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -51,7 +51,7 @@ public final class ListingManagementInStorageComponent implements ListingManagem
         DoubleCheck.provider(
             InStorageViewModelProvider.create(
                 builder.listingManagementInStorageModule,
-                InStorageViewModelFactory.create()));
+                ListingManagementInStorageViewModel_Factory.create()));
     // The single entry restricts the factory to ListingManagementInStorageViewModel.
     this.viewModelMap =
         MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
@@ -87,7 +87,7 @@ public final class ListingManagementInStorageComponent implements ListingManagem
   }
 
   public static final class Builder {
-    private FrameworkModule frameworkModule;
+    private RequestMarker frameworkModule;
 
     private UserGraph baseModule;
 
@@ -104,7 +104,7 @@ public final class ListingManagementInStorageComponent implements ListingManagem
         this.listingManagementInStorageModule = new ListingManagementInStorageModule();
       }
       if (frameworkModule == null) {
-        throw new IllegalStateException(FrameworkModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RequestMarker.class.getCanonicalName() + " must be set");
       }
       if (baseModule == null) {
         throw new IllegalStateException(UserGraph.class.getCanonicalName() + " must be set");
@@ -112,12 +112,12 @@ public final class ListingManagementInStorageComponent implements ListingManagem
       return new ListingManagementInStorageComponent(this);
     }
 
-    public Builder setFrameworkModule(FrameworkModule frameworkModule) {
+    public Builder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public Builder setBaseModule(UserGraph baseModule) {
+    public Builder userGraph(UserGraph baseModule) {
       this.baseModule = Preconditions.checkNotNull(baseModule);
       return this;
     }

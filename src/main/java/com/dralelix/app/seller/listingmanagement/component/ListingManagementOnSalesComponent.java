@@ -17,7 +17,7 @@ import com.dralelix.app.seller.listingmanagement.di.OnSalesViewModelProvider;
 import com.dralelix.app.seller.listingmanagement.factory.ListingViewModelFactoryFactory;
 import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementOnSalesActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.OnSalesInjector;
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2;
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementOnSalesViewModel;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.OnSalesViewModelHolder;
 import com.dralelix.framework.core.di.module.FrameworkModule;
@@ -107,12 +107,12 @@ public final class ListingManagementOnSalesComponent implements ListingManagemen
   }
 
   /**
-   * A new ProductListAdapter2 is made on every inject call, while the view model factory stays the
+   * A new BaseProductListAdapter is made on every inject call, while the view model factory stays the
    * same memoised instance.
    */
   private ListingManagementOnSalesActivity injectOnSalesActivity(ListingManagementOnSalesActivity instance) {
     OnSalesInjector.injectViewModelFactory(instance, injectorProvider.get());
-    OnSalesInjector.injectPresenter(instance, new ProductListAdapter2());
+    OnSalesInjector.injectPresenter(instance, new BaseProductListAdapter());
     return instance;
   }
 

@@ -14,7 +14,7 @@ import com.dralelix.app.seller.listingmanagement.di.ProductServiceFactory;
 import com.dralelix.app.seller.listingmanagement.factory.ListingViewModelFactoryFactory;
 import com.dralelix.app.seller.listingmanagement.presentation.ListingFragmentInjector;
 import com.dralelix.app.seller.listingmanagement.presentation.ProductListFragment;
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2;
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductListViewModel;
 import com.dralelix.framework.core.markers.RequestMarker;
 
@@ -103,7 +103,7 @@ public final class ProductListComponent implements ProductFormComponent {
     // as a NullPointerException.
     ListingFragmentInjector.injectViewModelFactory(instance, activityMembersProvider.get());
     // A new adapter per injection; fragments never share one.
-    ListingFragmentInjector.injectPresenter(instance, new ProductListAdapter2());
+    ListingFragmentInjector.injectPresenter(instance, new BaseProductListAdapter());
     return instance;
   }
 

@@ -14,7 +14,7 @@ import com.dralelix.app.seller.listingmanagement.di.SearchServiceFactory;
 import com.dralelix.app.seller.listingmanagement.factory.ListingViewModelFactoryFactory;
 import com.dralelix.app.seller.listingmanagement.presentation.SearchProductActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.SearchProductInjector;
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2;
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SearchProductViewModel;
 import com.dralelix.framework.core.markers.RequestMarker;
 
@@ -98,7 +98,7 @@ public final class SearchProductComponent implements SearchProductComponent2 {
     // The first get() here builds the provider chain, so a null gateway fails during injection.
     SearchProductInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // Uses the same adapter type as the product list screen, created fresh for each injection.
-    SearchProductInjector.injectPresenter(instance, new ProductListAdapter2());
+    SearchProductInjector.injectPresenter(instance, new BaseProductListAdapter());
     return instance;
   }
 

@@ -2,7 +2,7 @@ package com.dralelix.app.seller.listingmanagement.presentation;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2;
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter;
 
 public final class ListingFragmentInjector {
   /**
@@ -13,10 +13,10 @@ public final class ListingFragmentInjector {
   }
 
   /**
-   * Injects ProductListAdapter2 into listAdapter, the same adapter type the on-sales activity
+   * Injects BaseProductListAdapter into listAdapter, the same adapter type the on-sales activity
    * uses.
    */
-  public static void injectPresenter(ProductListFragment target, ProductListAdapter2 instance) {
+  public static void injectPresenter(ProductListFragment target, BaseProductListAdapter instance) {
     target.listAdapter=instance;
   }
 }

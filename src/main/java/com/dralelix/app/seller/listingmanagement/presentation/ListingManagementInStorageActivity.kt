@@ -15,13 +15,12 @@ import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.biz.entities.product.ProductStatusFilter
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ListingManagementInStorageBinding
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerListingManagementInStorageComponent
 import com.dralelix.app.seller.listingmanagement.component.ListingManagementInStorageComponent
+import com.dralelix.app.seller.listingmanagement.component.ListingManagementInStorageComponent2
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.CategoryPagerAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ObservableView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementInStorageViewModel
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.internal.ComponentProvider
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
@@ -30,7 +29,6 @@ import javax.inject.Inject
 internal class ListingManagementInStorageActivity : BaseActivity(),
     TabLayout.OnTabSelectedListener,
     ObservableView,
-    ComponentProvider<BaseComponent>,
     ViewBindingHost<ListingManagementInStorageBinding>,
     ViewModelOwner<ListingManagementInStorageViewModel> {
 
@@ -61,7 +59,7 @@ internal class ListingManagementInStorageActivity : BaseActivity(),
      * support that cast.
      */
     override fun createComponent(): BaseComponent =
-        DaggerListingManagementInStorageComponent.builder()
+        ListingManagementInStorageComponent.builder()
             .appComponent(
                 appComponent
             )
@@ -71,13 +69,12 @@ internal class ListingManagementInStorageActivity : BaseActivity(),
                 ))
             .build()
 
-    override val viewLayoutResId: Int
-        get() = R.layout.activity_product_in_storage
+    override fun getViewLayoutResId(): Int = R.layout.activity_product_in_storage
 
 
 
     override fun injectComponent() {
-        componentAs(ListingManagementInStorageComponent::class.java).inject(this)
+        componentAs(ListingManagementInStorageComponent2::class.java).inject(this)
 
     }
 
@@ -179,7 +176,7 @@ internal class ListingManagementInStorageActivity : BaseActivity(),
         return super.onCreateOptionsMenu(item)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         item?.let {
             when (it.itemId) {
                 R.id.search -> {
@@ -250,25 +247,25 @@ internal class ListingManagementInStorageActivity : BaseActivity(),
     private fun trackTab(position: Int)  {
         when (position) {
             0 -> {
-                AnalyticsManager.instance.tracker?.logScreenView(
+                AnalyticsManager.getInstance().tracker?.logScreenView(
                     this,
                     "ProductOffShelf/All"
                 )
             }
             1 -> {
-                AnalyticsManager.instance.tracker?.logScreenView(
+                AnalyticsManager.getInstance().tracker?.logScreenView(
                     this,
                     "ProductOffShelf/Verification"
                 )
             }
             2 -> {
-                AnalyticsManager.instance.tracker?.logScreenView(
+                AnalyticsManager.getInstance().tracker?.logScreenView(
                     this,
                     "ProductOffShelf/OffProduct"
                 )
             }
             3 -> {
-                AnalyticsManager.instance.tracker?.logScreenView(
+                AnalyticsManager.getInstance().tracker?.logScreenView(
                     this,
                     "ProductOffShelf/Rejected"
                 )

@@ -23,7 +23,7 @@ import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ListingManagementOnSalesBinding
 import com.dralelix.app.seller.listingmanagement.component.ListingManagementOnSalesComponent
 import com.dralelix.app.seller.listingmanagement.component.ListingManagementOnSalesComponent2
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.VariantView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementOnSalesViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -35,7 +35,7 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import kotlinx.android.synthetic.main.activity_product_on_sales.*
 import javax.inject.Inject
 
-class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.ProductListener,
+class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.ProductListener,
     VariantView, Loggable, ViewBindingHost<ListingManagementOnSalesBinding>,
     ViewModelOwner {
 
@@ -43,7 +43,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.Pro
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    override lateinit var listAdapter: ProductListAdapter2
+    override lateinit var listAdapter: BaseProductListAdapter
 
     override lateinit var binding: ListingManagementOnSalesBinding
 
@@ -308,7 +308,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.Pro
     }
 
     override fun openProduct(data: ProductItem) {
-        AddProductActivity.open(
+        AddProductActivity.start(
             this,
             data.id,
             true,

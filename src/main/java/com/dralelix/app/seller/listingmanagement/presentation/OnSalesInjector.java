@@ -2,7 +2,7 @@ package com.dralelix.app.seller.listingmanagement.presentation;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2;
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter;
 
 public final class OnSalesInjector {
   /**
@@ -13,10 +13,10 @@ public final class OnSalesInjector {
   }
 
   /**
-   * Injects a ProductListAdapter2 into listAdapter, despite the name injectPresenter.
+   * Injects a BaseProductListAdapter into listAdapter, despite the name injectPresenter.
    */
   public static void injectPresenter(ListingManagementOnSalesActivity target,
-      ProductListAdapter2 instance) {
+      BaseProductListAdapter instance) {
     target.listAdapter=instance;
   }
 }

@@ -19,7 +19,7 @@ import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ProductListBaseBinding
 import com.dralelix.app.seller.listingmanagement.di.component.DaggerProductListFeatureComponent
 import com.dralelix.app.seller.listingmanagement.di.component.ProductListFeatureComponent
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.CategoryView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductListViewModel
 import com.dralelix.framework.core.base.ComponentFragment
@@ -32,13 +32,13 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_product_list.*
 
 open class ProductListFragment : ComponentFragment(),
-    ProductListAdapter2.ProductListener, CategoryView, Loggable,
+    BaseProductListAdapter.ProductListener, CategoryView, Loggable,
     ViewBindingHost<ProductListBaseBinding>, ViewModelOwner<ProductListViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    override lateinit var listAdapter: ProductListAdapter2
+    override lateinit var listAdapter: BaseProductListAdapter
     override lateinit var binding: ProductListBaseBinding
     // Created on first access, so it must not be touched before injection has set
     // viewModelFactory.
@@ -319,6 +319,6 @@ open class ProductListFragment : ComponentFragment(),
 
     override fun openProduct(data: ProductItem) {
         // The cast assumes the host context is an Activity.
-        AddProductActivity.Navigator.start(context as Activity, data.id, true, ListingManagementInStorageActivity::class.java.simpleName)
+        AddProductActivity.start(context as Activity, data.id, true, ListingManagementInStorageActivity::class.java.simpleName)
     }
 }

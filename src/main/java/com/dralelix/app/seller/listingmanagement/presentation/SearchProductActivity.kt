@@ -25,7 +25,7 @@ import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.databinding.ActivitySearchProductBinding
 import com.dralelix.app.seller.listingmanagement.di.component.DaggerSearchProductFeatureComponent
 import com.dralelix.app.seller.listingmanagement.di.component.SearchProductFeatureComponent
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.SearchProductListAdapter
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ClearView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SearchProductViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -41,7 +41,7 @@ import javax.inject.Inject
 class SearchProductActivity
     : BaseActivity(),
     ClearView,
-    SearchProductListAdapter.ProductListener,
+    BaseProductListAdapter.ProductListener,
     Loggable,
     ViewBindingHost<ActivitySearchProductBinding>,
     ViewModelOwner {
@@ -51,7 +51,7 @@ class SearchProductActivity
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    override lateinit var listAdapter: SearchProductListAdapter
+    override lateinit var listAdapter: BaseProductListAdapter
     override lateinit var binding: ActivitySearchProductBinding
 
     override fun buildComponent(): ResponseMarker = DaggerSearchProductFeatureComponent

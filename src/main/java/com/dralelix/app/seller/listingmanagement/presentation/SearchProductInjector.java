@@ -2,7 +2,7 @@ package com.dralelix.app.seller.listingmanagement.presentation;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2;
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter;
 
 public final class SearchProductInjector {
   /**
@@ -13,9 +13,9 @@ public final class SearchProductInjector {
   }
 
   /**
-   * Injects ProductListAdapter2 into listAdapter, shared with the listing screens.
+   * Injects BaseProductListAdapter into listAdapter, shared with the listing screens.
    */
-  public static void injectPresenter(SearchProductActivity target, ProductListAdapter2 instance) {
+  public static void injectPresenter(SearchProductActivity target, BaseProductListAdapter instance) {
     target.listAdapter=instance;
   }
 }

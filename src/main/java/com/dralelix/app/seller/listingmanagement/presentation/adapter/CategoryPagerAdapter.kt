@@ -1,8 +1,8 @@
 package com.dralelix.app.seller.listingmanagement.presentation.adapter
 
 import android.support.v4.app.Fragment
-import android.support.v4.app.l
-import android.support.v4.app.p
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentPagerAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.ProductListFragment
 import com.dralelix.framework.core.base.BaseFragment
 
@@ -10,19 +10,19 @@ import com.dralelix.framework.core.base.BaseFragment
  * Fragments and titles are kept in two parallel lists, so index i of one always matches index i of
  * the other.
  */
-class CategoryPagerAdapter(fm: l) : p(fm) {
+class CategoryPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     private val fragments = arrayListOf<BaseFragment>()
     private val titles = arrayListOf<String>()
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 
-    override fun b(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun c(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return titles[position]
     }
 

@@ -5,19 +5,19 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import com.dralelix.app.module.base.widget.LoadingView
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter
 import com.dralelix.framework.core.view.LiveDataView
 
 /**
  * Like EditorView but with clear, back and close-info actions, and results shown through
- * ProductListAdapter2.
+ * BaseProductListAdapter.
  */
 interface ClearView : LiveDataView {
     val loadingView : LoadingView.OnRetryListener
     val textWatcher: TextWatcher
     val layoutManager: LinearLayoutManager
     val editorActionListener: TextView.OnEditorActionListener
-    val formView: ProductListAdapter2
+    val formView: BaseProductListAdapter
 
     /**
      * Clears the search input.

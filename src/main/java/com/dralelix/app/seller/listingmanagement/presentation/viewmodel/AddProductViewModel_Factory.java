@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Holds one provider per constructor argument of AddProductViewModel. Each get() builds a new view
  * model, and newInstance calls every provider once, in the order the constructor declares them.
  */
-public final class AddProductViewModel_Factory implements a.a.c {
+public final class AddProductViewModel_Factory implements dagger.internal.Factory<AddProductViewModel> {
   private final Provider<GetItemInteractor> getItemInteractorProvider;
 
   private final Provider<GetCategoryItemCountInteractor> getCategoryItemCountInteractorProvider;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Wraps a single provider. Every get() call produces a new CategoryViewModel.
  */
-public final class CategoryViewModel_Factory implements a.a.c {
+public final class CategoryViewModel_Factory implements dagger.internal.Factory<CategoryViewModel> {
   private final Provider<GetCategoryItemsInteractor> getCategoryItemsInteractorProvider;
 
   public CategoryViewModel_Factory(

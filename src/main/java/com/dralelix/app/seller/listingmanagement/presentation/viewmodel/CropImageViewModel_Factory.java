@@ -3,7 +3,7 @@ package com.dralelix.app.seller.listingmanagement.presentation.viewmodel;
 /**
  * Has no dependencies, so one shared factory instance is enough.
  */
-public final class CropImageViewModel_Factory implements a.a.c {
+public final class CropImageViewModel_Factory implements dagger.internal.Factory<CropImageViewModel> {
   private static final CropImageViewModel_Factory INSTANCE = new CropImageViewModel_Factory();
 
   @Override

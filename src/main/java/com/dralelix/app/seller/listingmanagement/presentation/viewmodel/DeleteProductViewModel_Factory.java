@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Both use cases are resolved each time get() runs, search first and then batch.
  */
-public final class DeleteProductViewModel_Factory implements a.a.c {
+public final class DeleteProductViewModel_Factory implements dagger.internal.Factory<DeleteProductViewModel> {
   private final Provider<ItemSearchUseCase> itemSearchUseCaseProvider;
 
   private final Provider<ItemBatchUseCase> itemBatchUseCaseProvider;

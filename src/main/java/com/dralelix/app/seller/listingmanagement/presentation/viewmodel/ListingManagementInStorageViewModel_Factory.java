@@ -3,7 +3,7 @@ package com.dralelix.app.seller.listingmanagement.presentation.viewmodel;
 /**
  * Has no constructor dependencies, so the single static INSTANCE is returned from create().
  */
-public final class ListingManagementInStorageViewModel_Factory implements a.a.c {
+public final class ListingManagementInStorageViewModel_Factory implements dagger.internal.Factory<ListingManagementInStorageViewModel> {
   private static final ListingManagementInStorageViewModel_Factory INSTANCE = new ListingManagementInStorageViewModel_Factory();
 
   @Override

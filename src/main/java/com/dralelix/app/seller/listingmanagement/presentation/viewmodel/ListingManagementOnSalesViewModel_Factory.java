@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Takes the same three use-case providers as ProductListViewModel_Factory, in the same order, and
  * is built the same way.
  */
-public final class ListingManagementOnSalesViewModel_Factory implements a.a.c {
+public final class ListingManagementOnSalesViewModel_Factory implements dagger.internal.Factory<ListingManagementOnSalesViewModel> {
   private final Provider<ItemSearchUseCase> itemSearchUseCaseProvider;
 
   private final Provider<ItemDetailUseCase> itemDetailUseCaseProvider;

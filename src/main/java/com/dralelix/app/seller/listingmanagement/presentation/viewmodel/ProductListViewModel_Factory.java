@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Mirrors ListingManagementOnSalesViewModel_Factory: search, detail and summary providers,
  * resolved again on every get().
  */
-public final class ProductListViewModel_Factory implements a.a.c {
+public final class ProductListViewModel_Factory implements dagger.internal.Factory<ProductListViewModel> {
   private final Provider<ItemSearchUseCase> itemSearchUseCaseProvider;
 
   private final Provider<ItemDetailUseCase> itemDetailUseCaseProvider;

@@ -3,7 +3,7 @@ package com.dralelix.app.seller.listingmanagement.presentation.viewmodel;
 /**
  * The view model takes no arguments, so create() always returns the same factory.
  */
-public final class ProductSpesificationViewModel_Factory implements a.a.c {
+public final class ProductSpesificationViewModel_Factory implements dagger.internal.Factory<ProductSpesificationViewModel> {
   private static final ProductSpesificationViewModel_Factory INSTANCE = new ProductSpesificationViewModel_Factory();
 
   @Override

@@ -3,7 +3,7 @@ package com.dralelix.app.seller.listingmanagement.presentation.viewmodel;
 /**
  * No dependencies. The shared INSTANCE serves every create() call.
  */
-public final class ProductVariantSettingViewModel_Factory implements a.a.c {
+public final class ProductVariantSettingViewModel_Factory implements dagger.internal.Factory<ProductVariantSettingViewModel> {
   private static final ProductVariantSettingViewModel_Factory INSTANCE = new ProductVariantSettingViewModel_Factory();
 
   @Override

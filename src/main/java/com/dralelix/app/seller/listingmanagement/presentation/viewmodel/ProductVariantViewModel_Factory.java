@@ -3,7 +3,7 @@ package com.dralelix.app.seller.listingmanagement.presentation.viewmodel;
 /**
  * Stateless factory, shared through INSTANCE.
  */
-public final class ProductVariantViewModel_Factory implements a.a.c {
+public final class ProductVariantViewModel_Factory implements dagger.internal.Factory<ProductVariantViewModel> {
   private static final ProductVariantViewModel_Factory INSTANCE = new ProductVariantViewModel_Factory();
 
   @Override

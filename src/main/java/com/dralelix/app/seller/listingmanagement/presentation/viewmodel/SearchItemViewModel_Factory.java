@@ -3,7 +3,7 @@ package com.dralelix.app.seller.listingmanagement.presentation.viewmodel;
 /**
  * Has no dependencies, so create() hands out the single INSTANCE.
  */
-public final class SearchItemViewModel_Factory implements a.a.c {
+public final class SearchItemViewModel_Factory implements dagger.internal.Factory<SearchItemViewModel> {
   private static final SearchItemViewModel_Factory INSTANCE = new SearchItemViewModel_Factory();
 
   @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Uses a pagination use case in place of the search use case taken by the list factories. Detail
  * and summary follow it, in that order.
  */
-public final class SearchProductViewModel_Factory implements a.a.c {
+public final class SearchProductViewModel_Factory implements dagger.internal.Factory<SearchProductViewModel> {
   private final Provider<ItemPaginationUseCase> itemPaginationUseCaseProvider;
 
   private final Provider<ItemDetailUseCase> itemDetailUseCaseProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Combines a shipping calculator, a region lookup and a member-account lookup. All three are
  * resolved again for every view model.
  */
-public final class ShippingViewModel_Factory implements a.a.c {
+public final class ShippingViewModel_Factory implements dagger.internal.Factory<ShippingViewModel> {
   private final Provider<CalculateShippingInteractor> calculateShippingInteractorProvider;
 
   private final Provider<GetRegionInteractor> getRegionInteractorProvider;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Same shape as the _Factory classes despite its name: one provider, and a new
  * StoreLocationViewModel on each get().
  */
-public final class StoreLocationViewModelCreator implements a.a.c {
+public final class StoreLocationViewModelCreator implements dagger.internal.Factory<StoreLocationViewModel> {
   private final Provider<GetRegionsInteractor> getRegionsInteractorProvider;
 
   public StoreLocationViewModelCreator(

@@ -1,7 +1,7 @@
 package com.dralelix.app.seller.listingmanagement.factory
 
 import android.arch.lifecycle.ViewModel
-import android.arch.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import android.arch.lifecycle.ViewModelProvider
 
 import javax.inject.Inject
 import javax.inject.Provider
@@ -10,9 +10,9 @@ import javax.inject.Provider
  * Creates view models from an injected map of class-to-provider entries; an exact key match is
  * tried before any subtype match.
  */
-class ProvidersViewModelFactory @Inject constructor(
+class ViewModelFactory @Inject constructor(
     private val providers: Map<Class<out ViewModel>, Provider<ViewModel>>
-) : ViewModelFactory
+) : ViewModelProvider.Factory
 {
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         var creator: Provider<out ViewModel>? = providers[modelClass]
