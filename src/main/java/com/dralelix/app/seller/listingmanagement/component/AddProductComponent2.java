@@ -24,8 +24,8 @@ import com.dralelix.app.seller.listingmanagement.factory.ListingViewModelFactory
 import com.dralelix.app.seller.listingmanagement.presentation.AddProductActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.AddProductInjector;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.AddProductViewModel;
-import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.AddProductViewModelHolder;
-import com.dralelix.framework.core.di.module.FrameworkModule;
+import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.AddProductViewModel_Factory;
+import com.dralelix.framework.core.markers.RequestMarker;
 
 import java.util.Map;
 
@@ -52,7 +52,7 @@ public final class AddProductComponent2 implements AddProductComponent {
 
   private Provider<GetCategoryItemInteractor> updateUseCase;
 
-  private AddProductViewModelHolder addProductViewModelHolder;
+  private AddProductViewModel_Factory addProductViewModelHolder;
 
   private Provider<ViewModel> viewModelProvider;
 
@@ -71,7 +71,7 @@ public final class AddProductComponent2 implements AddProductComponent {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -102,7 +102,7 @@ public final class AddProductComponent2 implements AddProductComponent {
     // The holder takes the memoised providers, so every view model it builds shares the same
     // interactor instances.
     this.addProductViewModelHolder =
-        AddProductViewModelHolder.create(
+        AddProductViewModel_Factory.create(
             addProductUseCase,
             viewModelFactory,
             deleteUseCase,
@@ -139,7 +139,7 @@ public final class AddProductComponent2 implements AddProductComponent {
   }
 
   public static final class Builder {
-    private FrameworkModule frameworkModule;
+    private RequestMarker frameworkModule;
 
     private UserGraph baseModule;
 
@@ -157,7 +157,7 @@ public final class AddProductComponent2 implements AddProductComponent {
       }
       // The framework module is checked but not used by initialize.
       if (frameworkModule == null) {
-        throw new IllegalStateException(FrameworkModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RequestMarker.class.getCanonicalName() + " must be set");
       }
       if (baseModule == null) {
         throw new IllegalStateException(UserGraph.class.getCanonicalName() + " must be set");
@@ -165,12 +165,12 @@ public final class AddProductComponent2 implements AddProductComponent {
       return new AddProductComponent2(this);
     }
 
-    public Builder setFrameworkModule(FrameworkModule frameworkModule) {
+    public Builder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public Builder setBaseModule(UserGraph baseModule) {
+    public Builder userGraph(UserGraph baseModule) {
       this.baseModule = Preconditions.checkNotNull(baseModule);
       return this;
     }

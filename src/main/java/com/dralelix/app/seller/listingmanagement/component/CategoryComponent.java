@@ -16,8 +16,8 @@ import com.dralelix.app.seller.listingmanagement.presentation.CategoryFragment;
 import com.dralelix.app.seller.listingmanagement.presentation.ProductFragmentInjector;
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.CategoryAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel;
-import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModelHolder;
-import com.dralelix.framework.core.di.module.FrameworkModule;
+import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel_Factory;
+import com.dralelix.framework.core.markers.RequestMarker;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ import dagger.internal.Preconditions;
 public final class CategoryComponent implements CategoryComponent2 {
   private Provider<GetCategoryItemsInteractor> categoryUseCase;
 
-  private CategoryViewModelHolder categoryViewModelHolder;
+  private CategoryViewModel_Factory categoryViewModelHolder;
 
   private Provider<ViewModel> viewModelProvider;
 
@@ -50,7 +50,7 @@ public final class CategoryComponent implements CategoryComponent2 {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -62,7 +62,7 @@ public final class CategoryComponent implements CategoryComponent2 {
     this.categoryUseCase =
         DoubleCheck.provider(
             CategoryUseCaseFactory.create(builder.categoryModule, this.serviceProvider));
-    this.categoryViewModelHolder = CategoryViewModelHolder.create(categoryUseCase);
+    this.categoryViewModelHolder = CategoryViewModel_Factory.create(categoryUseCase);
     this.viewModelProvider =
         DoubleCheck.provider(
             CategoryViewModelFactory.create(builder.categoryModule, categoryViewModelHolder));
@@ -106,7 +106,7 @@ public final class CategoryComponent implements CategoryComponent2 {
   }
 
   public static final class Builder {
-    private FrameworkModule frameworkModule;
+    private RequestMarker frameworkModule;
 
     private UserGraph baseModule;
 
@@ -123,7 +123,7 @@ public final class CategoryComponent implements CategoryComponent2 {
         this.categoryModule = new CategoryModule();
       }
       if (frameworkModule == null) {
-        throw new IllegalStateException(FrameworkModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RequestMarker.class.getCanonicalName() + " must be set");
       }
       if (baseModule == null) {
         throw new IllegalStateException(UserGraph.class.getCanonicalName() + " must be set");
@@ -131,12 +131,12 @@ public final class CategoryComponent implements CategoryComponent2 {
       return new CategoryComponent(this);
     }
 
-    public Builder setFrameworkModule(FrameworkModule frameworkModule) {
+    public Builder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public Builder setBaseModule(UserGraph baseModule) {
+    public Builder userGraph(UserGraph baseModule) {
       this.baseModule = Preconditions.checkNotNull(baseModule);
       return this;
     }

@@ -11,8 +11,8 @@ import com.dralelix.app.seller.listingmanagement.factory.ListingViewModelFactory
 import com.dralelix.app.seller.listingmanagement.presentation.CropImageActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.CropImageInjector;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CropImageViewModel;
-import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CropImageViewModelFactory;
-import com.dralelix.framework.core.di.module.FrameworkModule;
+import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CropImageViewModel_Factory;
+import com.dralelix.framework.core.markers.RequestMarker;
 
 import java.util.Map;
 
@@ -39,7 +39,7 @@ public final class CropImageComponent2 implements CropImageComponent {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -49,7 +49,7 @@ public final class CropImageComponent2 implements CropImageComponent {
     this.cropImageViewModelProvider =
         DoubleCheck.provider(
             ProvideCropImageViewModel.create(
-                builder.cropImageModule, CropImageViewModelFactory.create()));
+                builder.cropImageModule, CropImageViewModel_Factory.create()));
     // The single map entry means the factory can only create CropImageViewModel.
     this.viewModelMap =
         MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
@@ -77,7 +77,7 @@ public final class CropImageComponent2 implements CropImageComponent {
 
     private CropImageModule cropImageModule;
 
-    private FrameworkModule frameworkModule;
+    private RequestMarker frameworkModule;
 
     private Builder() {}
 
@@ -90,7 +90,7 @@ public final class CropImageComponent2 implements CropImageComponent {
         this.cropImageModule = new CropImageModule();
       }
       if (frameworkModule == null) {
-        throw new IllegalStateException(FrameworkModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RequestMarker.class.getCanonicalName() + " must be set");
       }
       if (baseModule == null) {
         throw new IllegalStateException(ModuleGraph.class.getCanonicalName() + " must be set");
@@ -98,12 +98,12 @@ public final class CropImageComponent2 implements CropImageComponent {
       return new CropImageComponent2(this);
     }
 
-    public Builder setFrameworkModule(FrameworkModule frameworkModule) {
+    public Builder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public Builder setBaseModule(ModuleGraph baseModule) {
+    public Builder moduleGraph(ModuleGraph baseModule) {
       this.baseModule = Preconditions.checkNotNull(baseModule);
       return this;
     }

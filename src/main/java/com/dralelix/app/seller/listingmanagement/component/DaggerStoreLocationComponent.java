@@ -130,12 +130,12 @@ public final class DaggerStoreLocationComponent implements StoreLocationComponen
         /**
          * Passing null throws at once, so the failure happens here rather than at build().
          */
-        public Builder coreModule(RequestMarker coreModule) {
+        public Builder appComponent(RequestMarker coreModule) {
             this.coreComponent = Preconditions.checkNotNull(coreModule);
             return this;
         }
 
-        public Builder baseModule(UserGraph baseModule) {
+        public Builder userGraph(UserGraph baseModule) {
             this.baseComponent = Preconditions.checkNotNull(baseModule);
             return this;
         }

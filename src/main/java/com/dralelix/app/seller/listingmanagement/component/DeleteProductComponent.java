@@ -17,8 +17,8 @@ import com.dralelix.app.seller.listingmanagement.presentation.DeleteProductActiv
 import com.dralelix.app.seller.listingmanagement.presentation.DeleteProductInjector;
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.DeleteProductViewModel;
-import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.DeleteProductViewModelHolder;
-import com.dralelix.framework.core.di.module.FrameworkModule;
+import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.DeleteProductViewModel_Factory;
+import com.dralelix.framework.core.markers.RequestMarker;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public final class DeleteProductComponent implements DeleteProductComponent2 {
 
   private Provider<ItemBatchUseCase> getProductUseCase;
 
-  private DeleteProductViewModelHolder deleteViewModelHolder;
+  private DeleteProductViewModel_Factory deleteViewModelHolder;
 
   private Provider<ViewModel> viewModelProvider;
 
@@ -53,7 +53,7 @@ public final class DeleteProductComponent implements DeleteProductComponent2 {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -69,7 +69,7 @@ public final class DeleteProductComponent implements DeleteProductComponent2 {
         DoubleCheck.provider(
             ProvideItemBatchUseCaseFactory.create(builder.deleteProductModule, this.serviceProvider));
     this.deleteViewModelHolder =
-        DeleteProductViewModelHolder.create(deleteUseCase, getProductUseCase);
+        DeleteProductViewModel_Factory.create(deleteUseCase, getProductUseCase);
     this.viewModelProvider =
         DoubleCheck.provider(
             ProvideDeleteProductViewModel.create(
@@ -102,7 +102,7 @@ public final class DeleteProductComponent implements DeleteProductComponent2 {
   }
 
   public static final class Builder {
-    private FrameworkModule frameworkModule;
+    private RequestMarker frameworkModule;
 
     private UserGraph baseModule;
 
@@ -119,7 +119,7 @@ public final class DeleteProductComponent implements DeleteProductComponent2 {
         this.deleteProductModule = new DeleteProductModule();
       }
       if (frameworkModule == null) {
-        throw new IllegalStateException(FrameworkModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RequestMarker.class.getCanonicalName() + " must be set");
       }
       if (baseModule == null) {
         throw new IllegalStateException(UserGraph.class.getCanonicalName() + " must be set");
@@ -127,12 +127,12 @@ public final class DeleteProductComponent implements DeleteProductComponent2 {
       return new DeleteProductComponent(this);
     }
 
-    public Builder setFrameworkModule(FrameworkModule frameworkModule) {
+    public Builder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public Builder setBaseModule(UserGraph baseModule) {
+    public Builder userGraph(UserGraph baseModule) {
       this.baseModule = Preconditions.checkNotNull(baseModule);
       return this;
     }

@@ -19,8 +19,8 @@ import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementO
 import com.dralelix.app.seller.listingmanagement.presentation.OnSalesInjector;
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementOnSalesViewModel;
-import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.OnSalesViewModelHolder;
-import com.dralelix.framework.core.di.module.FrameworkModule;
+import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementOnSalesViewModel_Factory;
+import com.dralelix.framework.core.markers.RequestMarker;
 
 import java.util.Map;
 
@@ -41,7 +41,7 @@ public final class ListingManagementOnSalesComponent implements ListingManagemen
 
   private Provider<ItemSummaryUseCase> itemSummaryUseCase;
 
-  private OnSalesViewModelHolder onSalesViewModelHolder;
+  private ListingManagementOnSalesViewModel_Factory onSalesViewModelHolder;
 
   private Provider<ViewModel> viewModelProvider;
 
@@ -57,7 +57,7 @@ public final class ListingManagementOnSalesComponent implements ListingManagemen
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -80,7 +80,7 @@ public final class ListingManagementOnSalesComponent implements ListingManagemen
                 builder.listingManagementOnSalesModule, this.serviceProvider));
     // Argument order must match the holder's create signature: search, detail, then summary.
     this.onSalesViewModelHolder =
-        OnSalesViewModelHolder.create(
+        ListingManagementOnSalesViewModel_Factory.create(
             itemSearchUseCase,
             itemDetailUseCase,
             itemSummaryUseCase);
@@ -117,7 +117,7 @@ public final class ListingManagementOnSalesComponent implements ListingManagemen
   }
 
   public static final class Builder {
-    private FrameworkModule frameworkModule;
+    private RequestMarker frameworkModule;
 
     private UserGraph baseModule;
 
@@ -134,7 +134,7 @@ public final class ListingManagementOnSalesComponent implements ListingManagemen
         this.listingManagementOnSalesModule = new ListingManagementOnSalesModule();
       }
       if (frameworkModule == null) {
-        throw new IllegalStateException(FrameworkModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RequestMarker.class.getCanonicalName() + " must be set");
       }
       if (baseModule == null) {
         throw new IllegalStateException(UserGraph.class.getCanonicalName() + " must be set");
@@ -142,12 +142,12 @@ public final class ListingManagementOnSalesComponent implements ListingManagemen
       return new ListingManagementOnSalesComponent(this);
     }
 
-    public Builder setFrameworkModule(FrameworkModule frameworkModule) {
+    public Builder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public Builder setBaseModule(UserGraph baseModule) {
+    public Builder userGraph(UserGraph baseModule) {
       this.baseModule = Preconditions.checkNotNull(baseModule);
       return this;
     }

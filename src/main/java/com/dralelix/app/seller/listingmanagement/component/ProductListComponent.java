@@ -56,7 +56,7 @@ public final class ProductListComponent implements ProductFormComponent {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -134,13 +134,13 @@ public final class ProductListComponent implements ProductFormComponent {
       return new ProductListComponent(this);
     }
 
-    public Builder setFrameworkModule(RequestMarker frameworkModule) {
+    public Builder appComponent(RequestMarker frameworkModule) {
       // Null is rejected here so that build only has to check for an unset value.
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public Builder setBaseComponent(UserGraph baseComponent) {
+    public Builder userGraph(UserGraph baseComponent) {
       this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }

@@ -39,7 +39,7 @@ public final class ProductSpesificationComponent implements ProductSpecification
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -95,7 +95,7 @@ public final class ProductSpesificationComponent implements ProductSpecification
       return new ProductSpesificationComponent(this);
     }
 
-    public Builder setFrameworkModule(RequestMarker frameworkModule) {
+    public Builder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }

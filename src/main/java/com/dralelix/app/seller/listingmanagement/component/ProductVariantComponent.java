@@ -50,7 +50,7 @@ public final class ProductVariantComponent implements ProductVariantComponent2 {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -133,7 +133,7 @@ public final class ProductVariantComponent implements ProductVariantComponent2 {
       return new ProductVariantComponent(this);
     }
 
-    public Builder setFrameworkModule(RequestMarker frameworkModule) {
+    public Builder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }

@@ -39,7 +39,7 @@ public final class SearchItemComponent implements SearchItemComponent2 {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -93,7 +93,7 @@ public final class SearchItemComponent implements SearchItemComponent2 {
       return new SearchItemComponent(this);
     }
 
-    public Builder setFrameworkModule(RequestMarker frameworkModule) {
+    public Builder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }

@@ -56,7 +56,7 @@ public final class SearchProductComponent implements SearchProductComponent2 {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -129,12 +129,12 @@ public final class SearchProductComponent implements SearchProductComponent2 {
       return new SearchProductComponent(this);
     }
 
-    public Builder setFrameworkModule(RequestMarker frameworkModule) {
+    public Builder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public Builder setBaseComponent(UserGraph baseComponent) {
+    public Builder userGraph(UserGraph baseComponent) {
       this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }

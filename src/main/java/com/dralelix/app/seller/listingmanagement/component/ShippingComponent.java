@@ -62,7 +62,7 @@ public final class ShippingComponent implements ShippingComponent2 {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -144,12 +144,12 @@ public final class ShippingComponent implements ShippingComponent2 {
       return new ShippingComponent(this);
     }
 
-    public Builder setFrameworkModule(RequestMarker frameworkModule) {
+    public Builder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public Builder setBaseComponent(UserGraph baseComponent) {
+    public Builder userGraph(UserGraph baseComponent) {
       this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }

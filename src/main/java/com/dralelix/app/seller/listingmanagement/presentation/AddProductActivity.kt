@@ -22,12 +22,12 @@ import android.text.Html
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
-import com.dralelix.app.module.base.analytics.Analytics
+import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.component.UserGraph
-import com.dralelix.app.module.base.error.getErrorMessage
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
-import com.dralelix.app.module.base.navigation.SurveyEvent
+import com.dralelix.app.module.base.util2.getErrorMessage
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
+import com.dralelix.app.module.base.event.SurveyEvent
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.base.widget.LoadingView
@@ -43,9 +43,7 @@ import com.dralelix.app.module.biz.entities.product3.ProductVariant
 import com.dralelix.app.module.biz.entities.product3.TakeRate
 import com.dralelix.app.seller.listingmanagement.IndonesianLocale
 import com.dralelix.app.seller.listingmanagement.R
-import com.dralelix.app.seller.listingmanagement.databinding.ActivityAddProductBinding
-import com.dralelix.app.seller.listingmanagement.di.component.AddProductFeatureComponent
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerAddProductFeatureComponent
+import com.dralelix.app.seller.listingmanagement.binding.AddProductBinding
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductImageAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ListingFormView
 import com.dralelix.app.seller.listingmanagement.presentation.model.AttributeHolder
@@ -72,13 +70,15 @@ import java.text.NumberFormat
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import permissions.dispatcher.PermissionRequest
+import com.dralelix.app.seller.listingmanagement.component.AddProductComponent
+import com.dralelix.app.seller.listingmanagement.component.AddProductComponent2
 
 class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubscriber<Any>,
-    ViewBindingHost<ActivityAddProductBinding>, ViewModelOwner {
+    ViewBindingHost<AddProductBinding>, ViewModelOwner {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    override lateinit var binding: ActivityAddProductBinding
+    override lateinit var binding: AddProductBinding
 
     private var product: ProductDetail? = null
     private var productId = 0
@@ -107,11 +107,11 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
     override fun getViewLayoutResId(): Int = R.layout.activity_add_product
 
     override fun injectComponent() {
-        componentAs(AddProductFeatureComponent::class.java).inject(this)
+        componentAs(AddProductComponent::class.java).inject(this)
     }
 
     override fun buildComponent(): BaseComponent {
-        val component = DaggerAddProductFeatureComponent.builder()
+        val component = AddProductComponent2.builder()
             .appComponent(appComponent)
             .userGraph(getProvidedComponent(UserGraph::class.java))
             .build()
@@ -168,9 +168,9 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
     override fun onResume() {
         super.onResume()
         if (!editMode) {
-            Analytics.getInstance().tracker?.logScreenView(this, "AddProduct")
+            AnalyticsManager.getInstance().tracker?.logScreenView(this, "AddProduct")
         } else {
-            Analytics.getInstance().tracker?.logScreenView(this, "EditProduct")
+            AnalyticsManager.getInstance().tracker?.logScreenView(this, "EditProduct")
         }
     }
 
@@ -387,11 +387,11 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
                         binding.loadingView.showError(error)
                     } else {
                         viewModel.hideProgress()
-                        showLongSnackbar(binding.root, getErrorMessage(error, this))
+                        showLongSnackbar(binding.root, error.getErrorMessage(this))
                     }
                 } else {
                     dismissProgress()
-                    showSnackbar(binding.root, getErrorMessage(error, this))
+                    showSnackbar(binding.root, error.getErrorMessage(this))
                 }
             }
         }
@@ -402,11 +402,11 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
             if (it != null && it.success) {
                 if (!editMode) {
                     if (variants.isEmpty()) {
-                        Analytics.getInstance().tracker?.logEvent(
+                        AnalyticsManager.getInstance().tracker?.logEvent(
                             "Success_AddProduct_NoVariant"
                         )
                     } else {
-                        Analytics.getInstance().tracker?.logEvent(
+                        AnalyticsManager.getInstance().tracker?.logEvent(
                             "Success_AddProduct_Variant"
                         )
                     }

@@ -11,8 +11,6 @@ import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.product3.Category
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.CategoryBinding
-import com.dralelix.app.seller.listingmanagement.component.CategoryComponent
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerCategoryComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.CategoryAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ListingDetailView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel
@@ -22,6 +20,8 @@ import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.CategoryComponent
+import com.dralelix.app.seller.listingmanagement.component.CategoryComponent2
 
 class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvider<BaseComponent>,
         ViewBindingHost<CategoryBinding>, ViewModelOwner<CategoryViewModel> {
@@ -41,12 +41,12 @@ class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvid
     var categoryId = 0
         private set
 
-    override fun createComponent(): BaseComponent = DaggerCategoryComponent.builder()
+    override fun createComponent(): BaseComponent = CategoryComponent.builder()
             .appComponent(appComponent)
             .userGraph(getProvidedComponent(UserGraph::class.java))
             .build()
 
-    override fun injectComponent() = componentAs(CategoryComponent::class.java).inject(this)
+    override fun injectComponent() = componentAs(CategoryComponent2::class.java).inject(this)
     override fun getViewLayoutResId(): Int = R.layout.fragment_category
     override fun getLayoutManager(): LinearLayoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -13,8 +13,6 @@ import android.view.View
 import com.dralelix.app.module.base.component.ModuleGraph
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.CropImageBinding
-import com.dralelix.app.seller.listingmanagement.component.CropImageComponent
-import com.dralelix.app.seller.listingmanagement.component.CropImageComponent2
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ListingSaveView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CropImageViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -31,6 +29,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.CropImageComponent
+import com.dralelix.app.seller.listingmanagement.component.CropImageComponent2
 
 class CropImageActivity :
 	BaseActivity<ResponseMarker,CropImageBinding,CropImageViewModel>()
@@ -55,7 +55,7 @@ class CropImageActivity :
 	}
 
 	override fun buildComponent(): ResponseMarker {
-		return CropImageComponent
+		return CropImageComponent2
 			.builder()
 			.appComponent(appComponent)
 			.moduleGraph(getProvidedComponent(ModuleGraph::class.java))
@@ -63,7 +63,7 @@ class CropImageActivity :
 	}
 
 	override fun injectComponent() {
-		componentAs(CropImageComponent2::class.java).inject(this)
+		componentAs(CropImageComponent::class.java).inject(this)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,15 +13,13 @@ import android.view.MenuItem
 import android.view.View
 
 import com.dralelix.app.module.base.component.UserGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.util.EndlessScrollListener
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.product.ProductStatusFilter
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.DeleteProductBinding
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerDeleteProductComponent
-import com.dralelix.app.seller.listingmanagement.component.DeleteProductComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.DeleteProductView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.DeleteProductViewModel
@@ -33,6 +31,8 @@ import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.DeleteProductComponent
+import com.dralelix.app.seller.listingmanagement.component.DeleteProductComponent2
 
 class DeleteProductActivity : BaseActivity(),
     ProductListAdapter.SelectionListener,
@@ -77,7 +77,7 @@ class DeleteProductActivity : BaseActivity(),
     override fun createComponent(): ResponseMarker = buildComponent()
 
     override fun injectComponent() {
-        componentAs(DeleteProductComponent::class.java).inject(this)
+        componentAs(DeleteProductComponent2::class.java).inject(this)
     }
 
     override fun getViewLayoutResId(): Int = R.layout.activity_delete_product
@@ -180,7 +180,7 @@ class DeleteProductActivity : BaseActivity(),
                     showSnackbar(
                         this,
                         binding.root,
-                        ErrorMessages.getErrorForDisplay(throwable, this)
+                        throwable.getErrorMessage(this)
                     )
             }
         }
@@ -308,7 +308,7 @@ class DeleteProductActivity : BaseActivity(),
     }
 
     fun buildComponent(): ResponseMarker {
-        return DaggerDeleteProductComponent.builder()
+        return DeleteProductComponent.builder()
             .appComponent(appComponent)
             .userGraph(getProvidedComponent(UserGraph::class.java))
             .build()

@@ -13,7 +13,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import com.dralelix.app.module.base.component.UserGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.util.EndlessScrollListener
 import com.dralelix.app.module.base.widget.LoadingView
@@ -145,7 +145,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.
     override fun onResume() {
         super.onResume()
         // The tracker may be null, in which case no screen view is logged.
-        AnalyticsManager.instance.tracker?.logScreenView(
+        AnalyticsManager.getInstance().tracker?.logScreenView(
             this,
             "ProductOnShelf"
         )
@@ -223,7 +223,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.
         // running.
         viewModel.endLoading()
         if (it == null) return@observeData
-        this.showSnackbar(binding.root, ErrorMessages.messageFor(it, this))
+        this.showSnackbar(binding.root, it.getErrorMessage(this))
     }
 
     private fun observeLoading() = observeData(viewModel.loading()) {

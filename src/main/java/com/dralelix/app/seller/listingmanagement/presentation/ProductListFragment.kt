@@ -10,15 +10,13 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.dralelix.app.module.base.component.UserGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.util.EndlessScrollListener
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.product.ProductItem
 import com.dralelix.app.module.biz.entities.product.ProductStatusFilter
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ProductListBaseBinding
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerProductListFeatureComponent
-import com.dralelix.app.seller.listingmanagement.di.component.ProductListFeatureComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.CategoryView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductListViewModel
@@ -30,6 +28,8 @@ import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_product_list.*
+import com.dralelix.app.seller.listingmanagement.component.ProductFormComponent
+import com.dralelix.app.seller.listingmanagement.component.ProductListComponent
 
 open class ProductListFragment : ComponentFragment(),
     BaseProductListAdapter.ProductListener, CategoryView, Loggable,
@@ -55,13 +55,13 @@ open class ProductListFragment : ComponentFragment(),
     /// Base Override (Internal) //
     ///////////////////////////////
 
-    override fun createComponent(): BaseComponent = DaggerProductListFeatureComponent.builder()
+    override fun createComponent(): BaseComponent = ProductListComponent.builder()
         .appComponent(appComponent)
         .userGraph(getProvidedComponent(UserGraph::class.java))
         .build()
 
     override fun injectComponent()
-            = componentAs(ProductListFeatureComponent::class.java).inject(this)
+            = componentAs(ProductFormComponent::class.java).inject(this)
 
     override fun getViewLayoutResId(): Int {
         return R.layout.fragment_product_list
@@ -222,7 +222,7 @@ open class ProductListFragment : ComponentFragment(),
     private fun observeFailure() {
         observeData(viewModel.changeError) {
             viewModel.hideLoading()
-            if (it != null) showSnackbar(this, binding.root, ErrorMessages.getMessage(it, context!!))
+            if (it != null) showSnackbar(this, binding.root, it.getErrorMessage(context!!))
         }
     }
 

@@ -12,8 +12,6 @@ import com.dralelix.app.module.biz.entities.product3.ProductProperty
 import com.dralelix.app.module.biz.entities.product3.SpecificationProperty
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ProductSpecificationBinding
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerProductSpesificationComponent
-import com.dralelix.app.seller.listingmanagement.component.ProductSpesificationComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.SelectableCardAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.SaveView
 import com.dralelix.app.seller.listingmanagement.presentation.model.ItemHolder
@@ -30,6 +28,8 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.ProductSpecificationComponent
+import com.dralelix.app.seller.listingmanagement.component.ProductSpesificationComponent
 
 class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSubscriber<ItemHolder>,
         ViewBindingHost<ProductSpecificationBinding>, ViewModelOwner<ProductSpesificationViewModel> {
@@ -51,12 +51,12 @@ class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSu
     }
 
     override val component: BaseComponent
-        get() = DaggerProductSpesificationComponent.builder()
+        get() = ProductSpesificationComponent.builder()
                 .appComponent(appComponent)
                 .build()
 
     override fun injectComponent() {
-        componentAs(ProductSpesificationComponent::class.java).inject(this)
+        componentAs(ProductSpecificationComponent::class.java).inject(this)
     }
 
     @Inject

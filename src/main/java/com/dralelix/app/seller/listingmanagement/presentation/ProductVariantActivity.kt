@@ -18,8 +18,6 @@ import com.dralelix.app.module.biz.entities.product3.ProductVariant
 import com.dralelix.app.seller.listingmanagement.IndonesianLocale
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ProductVariantBinding
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerProductVariantComponent
-import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.VariantAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.model.EmptyState
 import com.dralelix.app.seller.listingmanagement.presentation.model.ItemHolder
@@ -42,6 +40,8 @@ import java.text.NumberFormat
 import java.util.Random
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent
+import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent2
 
 class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubscriber<ItemHolder>,
         ViewBindingHost<ProductVariantBinding>,
@@ -55,7 +55,7 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
     }
 
     override val componentBuilder: ResponseMarker
-        get() = DaggerProductVariantComponent.builder()
+        get() = ProductVariantComponent.builder()
                 .activityComponent(getAppComponent())
                 .build()
 
@@ -66,7 +66,7 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
         get() = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
 
     override fun injectComponent() {
-        componentAs(ProductVariantComponent::class.java).inject(this)
+        componentAs(ProductVariantComponent2::class.java).inject(this)
     }
 
     override lateinit var binding: ProductVariantBinding

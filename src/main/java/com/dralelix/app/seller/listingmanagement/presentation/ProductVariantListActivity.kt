@@ -14,9 +14,7 @@ import com.dralelix.app.module.biz.entities.product3.ProductProperty
 import com.dralelix.app.module.biz.entities.product3.ProductVariant
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.VariantItemBinding2
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerProductVariantFeatureComponent
-import com.dralelix.app.seller.listingmanagement.di.component.ProductVariantFeatureComponent
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.VariantListAdapter
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductVariantAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.VariantSelectView
 import com.dralelix.app.seller.listingmanagement.presentation.model.Position
 import com.dralelix.app.seller.listingmanagement.presentation.model.ProductSelection
@@ -36,10 +34,12 @@ import java.util.HashSet
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent
+import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent2
 
-class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantListAdapterListener,
+class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.VariantListAdapterListener,
     VariantSelectView, ComponentProvider<BaseComponent>,
-    ViewBindingHost<VariantItemBinding2, ProductVariantViewModel>, ListViewHost<VariantListAdapter> {
+    ViewBindingHost<VariantItemBinding2, ProductVariantViewModel>, ListViewHost<ProductVariantAdapter> {
 
     override lateinit var binding: VariantItemBinding2
     override val viewModel: ProductVariantViewModel by lazy {
@@ -53,20 +53,20 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
     private var selectedProperties : List<ProductProperty>? = null//adapter
     private var selectedPropertyIds : List<Int>? = null
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    @Inject lateinit var listAdapter : VariantListAdapter
+    @Inject lateinit var listAdapter : ProductVariantAdapter
 
     private class InvalidVariants(val invalidVariantName : HashSet<String>, val invalidPosition : HashSet<Int>)
 
     override fun buildComponent(): BaseComponent =
-        DaggerProductVariantFeatureComponent.builder()
+        ProductVariantComponent.builder()
             .appComponent(appComponent)
             .build()
 
     override fun injectComponent() {
-        componentAs(ProductVariantFeatureComponent::class.java).inject(this)
+        componentAs(ProductVariantComponent2::class.java).inject(this)
     }
 
-    override val formView: VariantListAdapter
+    override val formView: ProductVariantAdapter
         get() = listAdapter
 
     override fun getLayoutManager(): LinearLayoutManager =  LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)

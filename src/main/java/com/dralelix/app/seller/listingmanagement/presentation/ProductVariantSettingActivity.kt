@@ -13,8 +13,6 @@ import android.view.View
 import com.dralelix.app.module.biz.entities.product3.ProductProperty
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ProductVariantSettingBindingBase
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerProductVariantFeatureComponent
-import com.dralelix.app.seller.listingmanagement.di.component.ProductVariantFeatureComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.VariantPropertyAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ShippingSaveView
 import com.dralelix.app.seller.listingmanagement.presentation.model.EmptyState
@@ -29,6 +27,8 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import java.io.Serializable
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent
+import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent2
 
 class ProductVariantSettingActivity : BaseActivity(),
     VariantPropertyAdapter.SelectionListener,
@@ -120,11 +120,11 @@ class ProductVariantSettingActivity : BaseActivity(),
 
     //MARK: - Dependency Injection
     override fun injectComponent() {
-        componentAs(ProductVariantFeatureComponent::class.java).inject(this)
+        componentAs(ProductVariantComponent2::class.java).inject(this)
     }
 
     override val featureComponent: FeatureComponent
-        get() = DaggerProductVariantFeatureComponent.builder()
+        get() = ProductVariantComponent.builder()
             .appComponent(appComponent)
             .build()
 

@@ -17,8 +17,6 @@ import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.product3.ProductProperty
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.SearchItemBindingBase
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerSearchItemFeatureComponent
-import com.dralelix.app.seller.listingmanagement.component.SearchItemComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.SearchItemAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.EditorView
 import com.dralelix.app.seller.listingmanagement.presentation.model.ItemHolder
@@ -32,6 +30,8 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.google.gson.Gson
 
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.SearchItemComponent
+import com.dralelix.app.seller.listingmanagement.component.SearchItemComponent2
 
 class SearchItemActivity : BaseActivity(), EditorView, Loggable, ViewBindingHost<SearchItemBindingBase>,
     ViewModelOwner {
@@ -68,13 +68,13 @@ class SearchItemActivity : BaseActivity(), EditorView, Loggable, ViewBindingHost
         LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
     override fun createComponent(): ResponseMarker {
-        return DaggerSearchItemFeatureComponent.builder()
+        return SearchItemComponent.builder()
             .appComponent(getAppComponent())
             .build()
     }
 
     override fun injectComponent() {
-        componentAs(SearchItemComponent::class.java).inject(this)
+        componentAs(SearchItemComponent2::class.java).inject(this)
     }
 
     override fun getViewLayoutResId(): Int = R.layout.activity_search_item

@@ -17,14 +17,12 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.dralelix.app.module.base.constant.SearchConstant
 import com.dralelix.app.module.base.component.UserGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.product.ProductItem
 import com.dralelix.app.module.biz.entities.product.ProductStatusFilter
 import com.dralelix.app.seller.listingmanagement.R
-import com.dralelix.app.seller.listingmanagement.databinding.ActivitySearchProductBinding
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerSearchProductFeatureComponent
-import com.dralelix.app.seller.listingmanagement.di.component.SearchProductFeatureComponent
+import com.dralelix.app.seller.listingmanagement.binding.SearchProductBinding
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ClearView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SearchProductViewModel
@@ -37,13 +35,15 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import kotlinx.android.synthetic.main.activity_search_product.*
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.SearchProductComponent
+import com.dralelix.app.seller.listingmanagement.component.SearchProductComponent2
 
 class SearchProductActivity
     : BaseActivity(),
     ClearView,
     BaseProductListAdapter.ProductListener,
     Loggable,
-    ViewBindingHost<ActivitySearchProductBinding>,
+    ViewBindingHost<SearchProductBinding>,
     ViewModelOwner {
 
     companion object
@@ -52,16 +52,16 @@ class SearchProductActivity
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     override lateinit var listAdapter: BaseProductListAdapter
-    override lateinit var binding: ActivitySearchProductBinding
+    override lateinit var binding: SearchProductBinding
 
-    override fun buildComponent(): ResponseMarker = DaggerSearchProductFeatureComponent
+    override fun buildComponent(): ResponseMarker = SearchProductComponent
         .builder()
         .appComponent(getAppComponent())
         .userComponent(getProvidedComponent(UserGraph::class.java))
         .build()
 
     override fun injectComponent() =
-        (componentAs(SearchProductFeatureComponent::class.java) as SearchProductFeatureComponent).inject(this)
+        (componentAs(SearchProductComponent2::class.java) as SearchProductComponent2).inject(this)
 
     override fun getViewLayoutResId(): Int = R.layout.activity_search_product
 
@@ -155,7 +155,7 @@ class SearchProductActivity
                 showSnackbar(
                     this@SearchProductActivity,
                     binding.root,
-                    ErrorMessages.asUserText(error, this@SearchProductActivity)
+                    error.getErrorMessage(this@SearchProductActivity)
                 )
             }
         }

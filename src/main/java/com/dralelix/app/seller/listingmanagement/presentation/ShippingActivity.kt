@@ -22,8 +22,6 @@ import com.dralelix.app.module.biz.entities.product3.Weight
 import com.dralelix.app.seller.listingmanagement.IndonesianLocale
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ShippingBindingBase
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerShippingFeatureComponent
-import com.dralelix.app.seller.listingmanagement.di.component.ShippingFeatureComponent
 import com.dralelix.app.seller.listingmanagement.presentation.binding.DimensionView
 import com.dralelix.app.seller.listingmanagement.presentation.model.AttributeHolder
 import com.dralelix.app.seller.listingmanagement.presentation.model.StoreLocationSelectedEvent
@@ -40,6 +38,8 @@ import com.google.gson.Gson
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.ShippingComponent
+import com.dralelix.app.seller.listingmanagement.component.ShippingComponent2
 
 class ShippingActivity : BaseActivity(),
     AdapterView.OnItemSelectedListener,
@@ -245,14 +245,14 @@ class ShippingActivity : BaseActivity(),
 
     override fun getViewModel(): BaseViewModel = shippingViewModel
 
-    fun buildComponent() = DaggerShippingFeatureComponent
+    fun buildComponent() = ShippingComponent
         .builder()
         .appComponent(appComponent)
         .userGraph(getProvidedComponent(UserGraph::class.java))
         .build()
 
     override fun injectComponent() {
-        componentAs(ShippingFeatureComponent::class.java).inject(this)
+        componentAs(ShippingComponent2::class.java).inject(this)
     }
 
     override fun getViewLayoutResId(): Int = R.layout.activity_shipping

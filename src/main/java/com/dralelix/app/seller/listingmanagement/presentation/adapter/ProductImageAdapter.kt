@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.dralelix.app.module.base.util.ImageUrls
+import com.dralelix.app.module.base.util2.ensureHttpUrl
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.base.widget.DralelixImageView
 import com.dralelix.app.module.biz.entities.product3.ProductImage
@@ -91,7 +91,7 @@ class ProductImageAdapter(
             } else {
                 holder.primaryLabel.visibility = View.INVISIBLE
             }
-            holder.image.setImageUrl(ImageUrls.fullUrl(productImage.url))
+            holder.image.setImageUrl(productImage.url.ensureHttpUrl())
 
             holder.image.setOnClickListener {
                 // The position is captured at bind time and may be out of date if the list changes

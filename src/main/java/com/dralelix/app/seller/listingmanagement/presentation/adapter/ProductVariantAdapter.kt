@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dralelix.app.module.biz.entities.product3.ProductProperty
 import com.dralelix.app.module.biz.entities.product3.ProductVariant
-import com.dralelix.app.module.base.util.PriceFormatter
+import com.dralelix.app.module.base.util2.formatRupiah
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.VariantItemBindingBase
 import com.dralelix.app.seller.listingmanagement.presentation.ProductVariantActivity
@@ -81,7 +81,7 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter() {
             variant = data
             variant?.let {
                 viewModel?.title?.set("${it.title}")
-                viewModel?.price?.set(it.price?.let { it1 -> PriceFormatter.format(it1) })
+                viewModel?.price?.set(it.price?.let { it1 -> formatRupiah(it1) })
                 // A null quantity leaves the stock text unchanged, so a recycled row can still
                 // show the previous variant's stock.
                 if (it.quantity != null) {

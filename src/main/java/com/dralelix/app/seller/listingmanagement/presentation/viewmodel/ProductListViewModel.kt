@@ -70,7 +70,7 @@ class ProductListViewModel @Inject constructor(private val
         // Results are set on the main dispatcher because LiveData.value may only be assigned on
         // the main thread; GlobalScope is not tied to this view model, so a late result can still
         // arrive after it is cleared.
-        GlobalScope.launch(MainDispatcherHolder.dispatcher) {
+        GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
                 val result =
                         getProductsByPaginationInsterator(ItemSearchUseCase.Params(searchEntity))
@@ -110,7 +110,7 @@ class ProductListViewModel @Inject constructor(private val
      * requestGetOnshelfProductResult has created the LiveData.
      */
     fun requestChangeToOnshelf(itemId: Int) {
-        GlobalScope.launch(MainDispatcherHolder.dispatcher) {
+        GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
                 val result =
                         changeProductToOnShelfByItemIdInteractor(ItemSummaryUseCase.Params(itemId))
@@ -135,7 +135,7 @@ class ProductListViewModel @Inject constructor(private val
     }
 
     fun requestChangeToOffshelf(itemId: Int) {
-        GlobalScope.launch(MainDispatcherHolder.dispatcher) {
+        GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
                 val result =
                         changeProductToOffShelfByItemIdInteractor(ItemDetailUseCase.Params(itemId))
