@@ -77,7 +77,7 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel) variable);
         }
         else if (BR.view == variableId) {
@@ -97,7 +97,7 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setPresenter(com.dralelix.app.seller.listingmanagement.presentation.binding.ListingDetailView presenter) {

@@ -72,10 +72,10 @@ public class CropImageBindingImpl extends CropImageBinding implements com.dralel
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CropImageViewModel) variable);
         }
-        else if (BR.presenter == variableId) {
+        else if (BR.view == variableId) {
             setPresenter((com.dralelix.app.seller.listingmanagement.presentation.binding.ListingSaveView) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class CropImageBindingImpl extends CropImageBinding implements com.dralel
             // presenter field when a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.presenter);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

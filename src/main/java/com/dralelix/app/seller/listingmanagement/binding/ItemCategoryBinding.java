@@ -67,7 +67,7 @@ public class ItemCategoryBinding extends ItemCategoryBaseBinding implements Clic
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ItemCategoryViewModel) variable);
         }
         else if (BR.view == variableId) {
@@ -87,7 +87,7 @@ public class ItemCategoryBinding extends ItemCategoryBaseBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override

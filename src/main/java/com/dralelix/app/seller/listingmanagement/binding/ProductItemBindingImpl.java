@@ -170,7 +170,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((ProductItemViewModel) variable);
         }
         else if (BR.listing == variableId) {
@@ -193,7 +193,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
             // re-registers each one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override

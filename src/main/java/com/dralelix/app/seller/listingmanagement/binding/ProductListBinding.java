@@ -99,7 +99,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductListViewModel) variable);
         }
         else if (BR.view == variableId) {
@@ -118,7 +118,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setPresenter(com.dralelix.app.seller.listingmanagement.presentation.binding.CategoryView presenter) {

@@ -76,10 +76,10 @@ public class SelectableCardBindingImpl extends SelectableCardBinding implements 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SelectableCardViewModel) variable);
         }
-        else if (BR.presenter == variableId) {
+        else if (BR.view == variableId) {
             setHandler((com.dralelix.app.seller.listingmanagement.presentation.binding.ViewClickHandler) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class SelectableCardBindingImpl extends SelectableCardBinding implements 
             // refreshes all three texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class SelectableCardBindingImpl extends SelectableCardBinding implements 
             // reads the handler field when the click happens instead.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.presenter);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

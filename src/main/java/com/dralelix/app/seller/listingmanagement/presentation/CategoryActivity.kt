@@ -11,6 +11,7 @@ import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.CategoryViewBinding
 import com.dralelix.app.seller.listingmanagement.component.CategoryComponent
 import com.dralelix.app.seller.listingmanagement.component.CategoryComponent2
+import com.dralelix.app.seller.listingmanagement.factory.ViewModelFactory
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.markers.ResponseMarker
@@ -20,7 +21,7 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 
 import javax.inject.Inject
 
-class CategoryActivity: BaseActivity<ResponseMarker,CategoryViewBinding,CategoryViewModel>()
+class CategoryActivity: BaseActivity()
   ,Loggable
   ,ViewBindingHost<CategoryViewBinding>
   ,ViewModelOwner<CategoryViewModel>
@@ -40,7 +41,7 @@ class CategoryActivity: BaseActivity<ResponseMarker,CategoryViewBinding,Category
         return R.layout.activity_category
     }
 
-    override fun buildComponent(): ResponseMarker {
+    override fun createComponent(): ResponseMarker {
         return CategoryComponent
             .builder()
             .appComponent(appComponent)
@@ -61,7 +62,7 @@ class CategoryActivity: BaseActivity<ResponseMarker,CategoryViewBinding,Category
 
         // Opens the category list with a null argument; this runs on every creation, including
         // after a configuration change.
-        CategoryListNavigator.open(this,null)
+        CategoryFragment.show(this, null)
     }
 
 

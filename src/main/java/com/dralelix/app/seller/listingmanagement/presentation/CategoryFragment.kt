@@ -65,8 +65,8 @@ class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvid
         // root-level list is requested.
         arguments?.let {
             categoryId = it.getInt("CATEGORY_ID_PARAM", 0)
-            viewModel.categoryName.set(it.getString("CATEGORY_NAME_PARAM", null))
-            listAdapter.setParentInfo(viewModel.categoryName.get(),
+            viewModel.name.set(it.getString("CATEGORY_NAME_PARAM", null))
+            listAdapter.setParentInfo(viewModel.name.get(),
                     it.getInt("CATEGORY_PARENT_ID_PARAM", 0))
         }
         observeLoading()

@@ -87,8 +87,8 @@ class DeleteProductActivity : BaseActivity(),
      * the layout is shown again.
      */
     override fun onCloseInfoLayout(view: View) {
-        viewModel.infoMessage.set("")
-        viewModel.infoVisible.set(false)
+        viewModel.title.set("")
+        viewModel.loadingFlag.set(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -344,7 +344,7 @@ class DeleteProductActivity : BaseActivity(),
             getString(R.string.listing_list_title_select)
         }
 
-        viewModel.deleteEnabled.set(number != 0)
+        viewModel.deleteFlag.set(number != 0)
     }
 
     override fun onClickButtonDeleteProduct(view: View) {
