@@ -31,9 +31,10 @@ import java.io.IOException
 import javax.inject.Inject
 import com.dralelix.app.seller.listingmanagement.component.CropImageComponent
 import com.dralelix.app.seller.listingmanagement.component.CropImageComponent2
+import com.dralelix.app.seller.listingmanagement.factory.ViewModelFactory
 
 class CropImageActivity :
-	BaseActivity<ResponseMarker,CropImageBinding,CropImageViewModel>()
+	BaseActivity()
 	,Loggable
 	,ViewBindingHost<CropImageBinding>
 	,ViewModelOwner<CropImageViewModel>
@@ -54,7 +55,7 @@ class CropImageActivity :
 		return R.layout.activity_crop_image_listing
 	}
 
-	override fun buildComponent(): ResponseMarker {
+	override fun createComponent(): ResponseMarker {
 		return CropImageComponent2
 			.builder()
 			.appComponent(appComponent)

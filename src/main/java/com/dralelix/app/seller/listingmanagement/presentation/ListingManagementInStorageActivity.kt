@@ -26,7 +26,7 @@ import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
 
-internal class ListingManagementInStorageActivity : BaseActivity(),
+class ListingManagementInStorageActivity : BaseActivity(),
     TabLayout.OnTabSelectedListener,
     ObservableView,
     ViewBindingHost<ListingManagementInStorageBinding>,

@@ -15,7 +15,7 @@ import com.dralelix.app.seller.listingmanagement.component.DaggerStoreLocationCo
 import com.dralelix.app.seller.listingmanagement.component.StoreLocationComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.RegionAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.model.StoreLocationSelectedEvent
-import com.dralelix.app.seller.listingmanagement.presentation.view.StoreLocationView
+import com.dralelix.app.seller.listingmanagement.presentation.binding.SaveOnlyView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.StoreLocationViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventBus
@@ -29,7 +29,7 @@ import javax.inject.Inject
  * Screen for picking a store's province and city; the result is sent as a
  * StoreLocationSelectedEvent on the EventBus, not as an activity result.
  */
-internal class StoreLocationActivity : BaseActivity(), StoreLocationView, Loggable<BaseComponent>,
+class StoreLocationActivity : BaseActivity(), SaveOnlyView, Loggable,
         ViewBindingHost<StoreLocationBinding>, ViewModelOwner<StoreLocationViewModel> {
 
     var stateId: Int? = null
@@ -119,21 +119,21 @@ internal class StoreLocationActivity : BaseActivity(), StoreLocationView, Loggab
      */
     override fun onClickSave(view: View) {
         var valid = true
-        viewModel.cityError.set(null)
+        viewModel.city.set(null)
         if (binding.spCity.selectedItemPosition == 0) {
             // Focusable-in-touch-mode is switched on only while the error is set, then switched
             // back off.
             binding.spCity.isFocusableInTouchMode = true
-            viewModel.cityError.set("Kota belum dipilih")
+            viewModel.city.set("Kota belum dipilih")
             binding.spCity.isFocusableInTouchMode = false
             binding.cityError.requestFocus()
             valid = false
         }
 
-        viewModel.stateError.set(null)
+        viewModel.state.set(null)
         if (binding.spState.selectedItemPosition == 0) {
             binding.spState.isFocusableInTouchMode = true
-            viewModel.stateError.set("Provinsi belum dipilih")
+            viewModel.state.set("Provinsi belum dipilih")
             binding.spState.isFocusableInTouchMode = false
             binding.stateError.requestFocus()
             valid = false
@@ -155,7 +155,7 @@ internal class StoreLocationActivity : BaseActivity(), StoreLocationView, Loggab
                 // Position 0 is the placeholder, so its item id is passed as the parent and cities
                 // reload for it too.
                 viewModel.loadRegions(adapterView?.selectedItemId?.toInt() ?: 0, RegionType.CITY)
-                viewModel.stateSelected.set(i > 0)
+                viewModel.stateVisible.set(i > 0)
                 // Kept for the save event; it tracks every selection, including the placeholder.
                 stateName = stateAdapter?.getItemName(i)
             }
@@ -170,7 +170,7 @@ internal class StoreLocationActivity : BaseActivity(), StoreLocationView, Loggab
     fun createCityListener(): AdapterView.OnItemSelectedListener {
         return object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                viewModel.citySelected.set(i > 0)
+                viewModel.cityVisible.set(i > 0)
                 cityName = cityAdapter?.getItemName(i)
             }
 
