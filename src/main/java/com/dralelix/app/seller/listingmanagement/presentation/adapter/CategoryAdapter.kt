@@ -39,7 +39,7 @@ class CategoryAdapter @Inject constructor() :
     }
 
     class CategoryViewHolder(context: Context, view: View) :
-        BaseViewHolder<Category>(context, view), ViewClickHandler, ViewBindingHost {
+        BaseViewHolder<Category>(context, view), ViewClickHandler, ViewBindingHost<ItemCategoryBaseBinding> {
         private var category: Category? = null
         private var parentPath: String? = null
         private var depth = 0
@@ -52,7 +52,7 @@ class CategoryAdapter @Inject constructor() :
             bindCategoryWithPath(data, null, 0)
         }
 
-        private lateinit var binding: ItemCategoryBaseBinding
+        override lateinit var binding: ItemCategoryBaseBinding
 
         private var viewModel: ItemCategoryViewModel? = null
 
@@ -63,12 +63,8 @@ class CategoryAdapter @Inject constructor() :
         init {
             // The binding has already been attached by the base holder at this point
             binding.viewModel = ItemCategoryViewModel()
-            binding.clickHandler = this
+            binding.setPresenter(this)
             viewModel = binding.viewModel
-        }
-
-        override fun getBinding(): ViewDataBinding {
-            return this.binding
         }
 
         fun bindCategoryWithPath(category: Category, parentPath: String?, depth: Int) {
@@ -77,7 +73,7 @@ class CategoryAdapter @Inject constructor() :
             this.depth = depth
 
             viewModel?.title?.set(category.title)
-            viewModel?.hasChild?.set(category.hasChild)
+            viewModel?.selected?.set(category.hasChild)
         }
 
         /**
@@ -127,13 +123,9 @@ class CategoryAdapter @Inject constructor() :
                 }
             }
         }
-
-        override fun setBinding(binding: ViewDataBinding) {
-            this.binding = binding as ItemCategoryBaseBinding
-        }
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Category> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Category> {
         return CategoryViewHolder(
             parent.context,
             LayoutInflater.from(parent.context)

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Adapter for variant rows; properties, listener and multiSelect are read when a holder is
  * created, and properties, multiSelect and selectedPositions are pushed again on every bind.
  */
-open class ProductVariantAdapter @Inject constructor() : BaseListAdapter() {
+open class ProductVariantAdapter @Inject constructor() : BaseListAdapter<ProductVariant>() {
 
     var properties: List<ProductProperty>? = null
     var listener: VariantListAdapterListener? = null
@@ -42,7 +42,7 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter() {
         return VariantHolder(parent.context, view, properties, listener, multiSelect);
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<ProductVariant>, position: Int) {
         if (holder is VariantHolder) {
             // Refreshed on each bind because a recycled holder may have been built with older
             // adapter settings.
@@ -73,38 +73,38 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter() {
 
         init {
             binding.setViewModel(VariantItemViewModel())
-            binding.setViewActions(this)
+            binding.setPresenter(this)
             viewModel = binding.viewModel
         }
 
         override fun bindData(data: ProductVariant) {
             variant = data
             variant?.let {
-                viewModel?.title?.set("${it.title}")
-                viewModel?.price?.set(it.price?.let { it1 -> formatRupiah(it1) })
+                viewModel?.text?.set("${it.title}")
+                viewModel?.text2?.set(it.price?.let { it1 -> formatRupiah(it1) })
                 // A null quantity leaves the stock text unchanged, so a recycled row can still
                 // show the previous variant's stock.
                 if (it.quantity != null) {
                     // Zero or negative quantity shows the empty-stock text instead of a count.
                     if (it.quantity!! <= 0) {
-                        viewModel?.stockText?.set(context.getString(R.string.listing_list_stock_empty))
+                        viewModel?.value?.set(context.getString(R.string.listing_list_stock_empty))
                     } else {
-                        viewModel?.stockText?.set(context.getString(R.string.listing_list_stock, it.quantity))
+                        viewModel?.value?.set(context.getString(R.string.listing_list_stock, it.quantity))
                     }
                 }
-                viewModel?.checkboxVisible?.set(multiSelect)
-                viewModel?.nonCheckboxVisible?.set(!multiSelect)
-                viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
+                viewModel?.checkBoxVisible?.set(multiSelect)
+                viewModel?.badgeActive?.set(!multiSelect)
+                viewModel?.cardColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
                 // The invalid color overrides the unselected background set just above.
                 if(isInvalid){
-                    viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_variant_invalid))
+                    viewModel?.cardColor?.set(ContextCompat.getColor(context, R.color.background_variant_invalid))
                 }else{
-                    viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
+                    viewModel?.cardColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
                 }
                 // Every bind clears the checkbox, so checked state is not kept across scrolling or
                 // rebinds.
                 if(multiSelect){
-                    viewModel?.isCheckboxSelected?.set(false)
+                    viewModel?.selected?.set(false)
                 }
             }
         }
@@ -112,23 +112,23 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter() {
         override fun onViewToggle(view: View, checked: Boolean) {
             variant?.let {
                 if(multiSelect){
-                    viewModel?.isCheckboxSelected?.set(checked)
-                    if(viewModel?.isCheckboxSelected?.get()!!){
-                        viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_product_selected))
+                    viewModel?.selected?.set(checked)
+                    if(viewModel?.selected?.get()!!){
+                        viewModel?.cardColor?.set(ContextCompat.getColor(context, R.color.background_product_selected))
                     } else{
-                        viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
+                        viewModel?.cardColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
                     }
                     if(!checked){
-                        viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
+                        viewModel?.cardColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
                     }
                     // Reports the variant's mockId, or 0 when it is null, rather than the adapter
                     // position, despite the listener parameter name.
-                    listener?.onItemChecked(it.mockId?:0, viewModel?.isCheckboxSelected?.get() ?: false)
+                    listener?.onItemChecked(it.mockId?:0, viewModel?.selected?.get() ?: false)
                 } else{
                     // In single-select mode unchecking only resets the background and the listener
                     // is not called.
                     if(!checked){
-                        viewModel?.backgroundColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
+                        viewModel?.cardColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
                     }
                 }
             }
@@ -137,7 +137,7 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter() {
         override fun onViewAction(view: View) {
             variant?.let {
                 if(multiSelect){
-                    viewModel?.isCheckboxSelected?.set(!viewModel?.isCheckboxSelected?.get()!!)
+                    viewModel?.selected?.set(!viewModel?.selected?.get()!!)
                 } else{
                     // Passes adapterPosition so the launched screen can tell which row it edited;
                     // the context must be an Activity or the cast throws.

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * List of property values; the selected value is highlighted and choosing a row sends it back over
  * EventBus.
  */
-class SearchItemAdapter @Inject constructor() : BaseListAdapter() {
+class SearchItemAdapter @Inject constructor() : BaseListAdapter<ProductProperty.PropertyValue>() {
 
     private var selectedValue: ProductProperty.PropertyValue? = null
 
@@ -41,7 +41,7 @@ class SearchItemAdapter @Inject constructor() : BaseListAdapter() {
      * Replaces the base bind so the selected value can be passed to each holder along with its
      * item.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<ProductProperty.PropertyValue>, position: Int) {
         if (holder is SearchItemHolder) {
             holder.bind(getItem(position) as ProductProperty.PropertyValue, selectedValue)
         }
@@ -66,22 +66,22 @@ class SearchItemAdapter @Inject constructor() : BaseListAdapter() {
 
         fun bind(data: ProductProperty.PropertyValue, selectedValue: ProductProperty.PropertyValue?) {
             item = data
-            viewModel?.name?.set(data.valueName)
+            viewModel?.title?.set(data.valueName)
             // A non-null alias replaces the plain value name as the shown label.
             if (data.valueAlias != null) {
-                viewModel?.name?.set(data.valueAlias)
+                viewModel?.title?.set(data.valueAlias)
             }
             // Reset first so a recycled holder does not keep an old check mark.
-            viewModel?.checked?.set(false)
+            viewModel?.iconVisible?.set(false)
             if (selectedValue != null) {
                 if(selectedValue.propertyValueId == item!!.propertyValueId) {
                     // For the matching row, the selected value's alias wins, but only when it is
                     // not blank.
                     if (selectedValue.valueAlias != null && !selectedValue.valueAlias!!.isBlank()) {
-                        viewModel?.name?.set(selectedValue.valueAlias)
+                        viewModel?.title?.set(selectedValue.valueAlias)
                     }
                 }
-                viewModel?.checked?.set(selectedValue.propertyValueId == item!!.propertyValueId)
+                viewModel?.iconVisible?.set(selectedValue.propertyValueId == item!!.propertyValueId)
             }
         }
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Adapter for specification cards; each row shows a property name and, once chosen, the picked
  * value's alias or name, with values keyed by property id.
  */
-class SelectableCardAdapter @Inject constructor() : BaseListAdapter() {
+class SelectableCardAdapter @Inject constructor() : BaseListAdapter<SpecificationProperty>() {
     private var selectedValue: PropertyValue? = null
     private var values = linkedMapOf<Int, PropertyValue>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SpecificationProperty> {
@@ -46,7 +46,7 @@ class SelectableCardAdapter @Inject constructor() : BaseListAdapter() {
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<SpecificationProperty>, position: Int) {
         if (holder is SelectableCardViewHolder) {
             holder.bind(getItem(position) as SpecificationProperty, values)
         }

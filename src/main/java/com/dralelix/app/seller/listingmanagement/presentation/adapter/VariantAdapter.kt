@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Adapter for variant properties; like the card adapter, but mandatory rows can show a "tidak
  * boleh kosong" error when flagged.
  */
-class VariantAdapter @Inject constructor() : BaseListAdapter() {
+class VariantAdapter @Inject constructor() : BaseListAdapter<ProductProperty>() {
     private var selectedValue: PropertyValue? = null
     private var showError = false
     private val selectedPositions = HashSet<Int>()
@@ -54,7 +54,7 @@ class VariantAdapter @Inject constructor() : BaseListAdapter() {
         else selectedPositions.remove(selectedVariantIndex)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<ProductProperty>, position: Int) {
         if (holder is VariantViewHolder) {
             // only flagged positions get the validation state
             if (selectedPositions.isNotEmpty() && selectedPositions.contains(position)) {

@@ -67,13 +67,13 @@ class VariantPropertyAdapter @Inject constructor() : BaseListAdapter<ProductProp
            bindVariantWithSelection(data, null)
         }
 
-        init {
-            binding.viewModel = VariantPropertyItemViewModel()
-            binding.handler = this
-            viewModel = binding.viewModel
-        }
-
         private var viewModel: VariantPropertyItemViewModel? = null
+
+        init {
+            viewModel = VariantPropertyItemViewModel()
+            binding.setViewModel(viewModel)
+            binding.setHandler(this)
+        }
         override lateinit var binding: VariantPropertyItemBindingBase
         private var product: ProductProperty? = null
         private var selectedIds: List<Int>? = null
@@ -84,16 +84,16 @@ class VariantPropertyAdapter @Inject constructor() : BaseListAdapter<ProductProp
         fun bindVariantWithSelection(data: ProductProperty, selectedIds: List<Int>?) {
             product = data
             this.selectedIds = selectedIds
-            viewModel?.bIsCheckboxSelected?.set(data.selected)
-            viewModel?.bIsCheckboxSelected?.set(data.mandatory)
-            viewModel?.propertyName?.set(data.propertyName)
-            viewModel?.bIsNotMandatory?.set(!data.mandatory)
+            viewModel?.checked?.set(data.selected)
+            viewModel?.checked?.set(data.mandatory)
+            viewModel?.text?.set(data.propertyName)
+            viewModel?.enabled?.set(!data.mandatory)
             // An id already in the selection forces the checkbox on
             if (selectedIds != null) {
                 for (id in selectedIds) {
                     // A property without an id never matches a selected id.
                     if (data.propertyId != null && id == data.propertyId) {
-                        viewModel?.bIsCheckboxSelected?.set(true)
+                        viewModel?.checked?.set(true)
                         break
                     }
                 }
@@ -101,7 +101,7 @@ class VariantPropertyAdapter @Inject constructor() : BaseListAdapter<ProductProp
 
             // Every bind reports the row's resulting checkbox state to the listener, not just user
             // toggles.
-            listener?.onVariantSelected(data, viewModel?.bIsCheckboxSelected?.get()!!)
+            listener?.onVariantSelected(data, viewModel?.checked?.get()!!)
         }
 
         /**
@@ -109,7 +109,7 @@ class VariantPropertyAdapter @Inject constructor() : BaseListAdapter<ProductProp
          */
         override fun onViewToggle(view: View, isChecked: Boolean) {
             product?.run {
-                viewModel?.bIsCheckboxSelected?.set(isChecked)
+                viewModel?.checked?.set(isChecked)
                 listener?.onVariantSelected(this, isChecked)
             }
         }
