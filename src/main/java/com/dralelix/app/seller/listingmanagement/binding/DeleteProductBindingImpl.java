@@ -319,8 +319,8 @@ public class DeleteProductBindingImpl extends DeleteProductBinding implements co
         if ((dirtyFlags & 0xc0L) != 0) {
                 if (Handler != null) {
                     HandlerLayoutManager = Handler.getLayoutManager();
-                    HandlerAdapter = Handler.getAdapter();
-                    HandlerRetryListener = Handler.getRetryListener();
+                    HandlerAdapter = Handler.getFormView();
+                    HandlerRetryListener = Handler.getLoadingView();
                 }
         }
         if ((dirtyFlags & 0x86L) != 0) {

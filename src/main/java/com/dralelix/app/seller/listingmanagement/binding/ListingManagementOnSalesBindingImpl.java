@@ -280,8 +280,8 @@ public class ListingManagementOnSalesBindingImpl extends ListingManagementOnSale
         if ((dirtyFlags & 0x60L) != 0) {
                 if (Handler != null) {
                     HandlerLayoutManager = Handler.getLayoutManager();
-                    HandlerAdapter = Handler.getAdapter();
-                    HandlerRetryListener = Handler.getRetryListener();
+                    HandlerAdapter = Handler.getFormView();
+                    HandlerRetryListener = Handler.getLoadingView();
                 }
         }
         if ((dirtyFlags & 0x40L) != 0) {

@@ -14,7 +14,7 @@ class ViewModelFactory @Inject constructor(
     private val providers: Map<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory
 {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         var creator: Provider<out ViewModel>? = providers[modelClass]
 
         // Fall back to the first provider whose class is a subtype of the requested one

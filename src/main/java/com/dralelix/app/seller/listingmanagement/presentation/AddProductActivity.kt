@@ -243,7 +243,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
     }
 
     override fun onClickAdd(view: View) {
-        checkPermission()
+        checkAndRequestPermissions()
     }
 
     private var imageDialog: AppBottomSheetDialog? = null

@@ -24,6 +24,6 @@ internal class AddProductPermissionRequest constructor(target: AddProductActivit
     override fun cancel() {
         // Cancelling after the activity is gone does nothing, so the denied message is not shown.
         val target = weakTarget.get() ?: return
-        target.callShowCameraDenied()
+        target.hasPermissionDenied()
     }
 }

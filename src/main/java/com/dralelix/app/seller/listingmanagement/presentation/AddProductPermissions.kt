@@ -16,10 +16,10 @@ internal val PERMISSIONS = arrayOf(Manifest.permission.CAMERA, Manifest.permissi
  */
 fun AddProductActivity.checkAndRequestPermissions() {
     if (PermissionUtils.hasSelfPermissions(this, *PERMISSIONS)) {
-        callOpenImageChooser()
+        showImageChooser()
     } else {
         if (PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSIONS)) {
-            callShowCameraRationale(AddProductPermissionRequest(this))
+            showRationale(AddProductPermissionRequest(this))
         } else {
             ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_CODE)
         }
@@ -29,12 +29,12 @@ fun AddProductActivity.checkAndRequestPermissions() {
 /**
  * Results for other request codes are ignored; any single denial shows the denied message.
  */
-fun AddProductActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+fun AddProductActivity.onRequestCameraPermissionsResult(requestCode: Int, grantResults: IntArray) {
     if (requestCode == REQUEST_CODE) {
         if (PermissionUtils.verifyPermissions(*grantResults)) {
-            callOpenImageChooser()
+            showImageChooser()
         } else {
-            callShowCameraDenied()
+            hasPermissionDenied()
         }
     }
 }

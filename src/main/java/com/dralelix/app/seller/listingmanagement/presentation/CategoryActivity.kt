@@ -11,7 +11,6 @@ import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.CategoryViewBinding
 import com.dralelix.app.seller.listingmanagement.component.CategoryComponent
 import com.dralelix.app.seller.listingmanagement.component.CategoryComponent2
-import com.dralelix.app.seller.listingmanagement.factory.ViewModelFactory
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.markers.ResponseMarker

@@ -37,7 +37,10 @@ class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvid
             .get(CategoryViewModel::class.java)
     }
     @Inject
-    override lateinit var listAdapter: CategoryAdapter
+    lateinit var listAdapter: CategoryAdapter
+
+    override val formView: CategoryAdapter
+        get() = listAdapter
     var categoryId = 0
         private set
 
@@ -48,9 +51,9 @@ class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvid
 
     override fun injectComponent() = componentAs(CategoryComponent2::class.java).inject(this)
     override fun getViewLayoutResId(): Int = R.layout.fragment_category
-    override fun getLayoutManager(): LinearLayoutManager =
+    override val layoutManager: LinearLayoutManager get() =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-    override fun getLoadingView(): LoadingView.OnRetryListener =
+    override val loadingView: LoadingView.OnRetryListener get() =
             object : LoadingView.OnRetryListener {
                 override fun onRetry() {
                     // Retry reuses the id taken from the arguments, so it reloads the same

@@ -31,7 +31,6 @@ import java.io.IOException
 import javax.inject.Inject
 import com.dralelix.app.seller.listingmanagement.component.CropImageComponent
 import com.dralelix.app.seller.listingmanagement.component.CropImageComponent2
-import com.dralelix.app.seller.listingmanagement.factory.ViewModelFactory
 
 class CropImageActivity :
 	BaseActivity()

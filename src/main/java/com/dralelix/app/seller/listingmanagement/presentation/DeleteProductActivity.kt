@@ -44,7 +44,10 @@ class DeleteProductActivity : BaseActivity(),
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    override lateinit var listAdapter: ProductListAdapter
+    lateinit var listAdapter: ProductListAdapter
+
+    override val formView: ProductListAdapter
+        get() = listAdapter
 
     override lateinit var binding: DeleteProductBinding
 

@@ -43,7 +43,10 @@ class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    override lateinit var listAdapter: BaseProductListAdapter
+    lateinit var listAdapter: BaseProductListAdapter
+
+    override val formView: BaseProductListAdapter
+        get() = listAdapter
 
     override lateinit var binding: ListingManagementOnSalesBinding
 
@@ -54,9 +57,9 @@ class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.
         )
     }
 
-    override fun getLayoutManager() = LinearLayoutManager(this)
+    override val layoutManager get() = LinearLayoutManager(this)
 
-    override fun getLoadingView() = object : LoadingView.OnRetryListener {
+    override val loadingView get() = object : LoadingView.OnRetryListener {
         override fun onRetry() {
             viewModel.reload()
             // Retry starts over from the first page, as the error state left the list cleared.

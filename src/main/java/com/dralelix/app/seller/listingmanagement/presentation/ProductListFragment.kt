@@ -38,7 +38,10 @@ open class ProductListFragment : ComponentFragment(),
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    override lateinit var listAdapter: BaseProductListAdapter
+    lateinit var listAdapter: BaseProductListAdapter
+
+    override val formView: BaseProductListAdapter
+        get() = listAdapter
     override lateinit var binding: ProductListBaseBinding
     // Created on first access, so it must not be touched before injection has set
     // viewModelFactory.
@@ -71,10 +74,10 @@ open class ProductListFragment : ComponentFragment(),
     /// List View Implementation //
     ///////////////////////////////
 
-    override fun getLayoutManager() = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+    override val layoutManager get() = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
     // Retry starts again from the first page and shows the full loading view.
-    override fun getLoadingView() = object : LoadingView.OnRetryListener {
+    override val loadingView get() = object : LoadingView.OnRetryListener {
         override fun onRetry() {
             viewModel.resetPageNo()
             loadProducts(true)

@@ -63,7 +63,7 @@ class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSu
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    override lateinit var listAdapter: SelectableCardAdapter
+    lateinit var listAdapter: SelectableCardAdapter
 
     /**
      * Returns a new manager on every read, so callers should read it once per RecyclerView.

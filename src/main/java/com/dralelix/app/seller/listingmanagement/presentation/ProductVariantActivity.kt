@@ -48,7 +48,7 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
         ViewModelOwner {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    @Inject override lateinit var listAdapter: VariantAdapter
+    @Inject lateinit var listAdapter: VariantAdapter
 
     override val viewModel: ProductVariantViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[ProductVariantViewModel::class.java]

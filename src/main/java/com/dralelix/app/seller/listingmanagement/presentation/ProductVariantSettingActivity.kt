@@ -57,7 +57,7 @@ class ProductVariantSettingActivity : BaseActivity(),
 
 
     @Inject
-    override lateinit var listAdapter: VariantPropertyAdapter
+    lateinit var listAdapter: VariantPropertyAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

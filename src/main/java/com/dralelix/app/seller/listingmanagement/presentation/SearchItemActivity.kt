@@ -39,7 +39,7 @@ class SearchItemActivity : BaseActivity(), EditorView, Loggable, ViewBindingHost
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    override lateinit var listAdapter: SearchItemAdapter
+    lateinit var listAdapter: SearchItemAdapter
 
     override lateinit var binding: SearchItemBindingBase
     private var property: ProductProperty? = null

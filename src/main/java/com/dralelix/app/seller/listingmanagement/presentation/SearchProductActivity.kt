@@ -51,7 +51,10 @@ class SearchProductActivity
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    override lateinit var listAdapter: BaseProductListAdapter
+    lateinit var listAdapter: BaseProductListAdapter
+
+    override val formView: BaseProductListAdapter
+        get() = listAdapter
     override lateinit var binding: SearchProductBinding
 
     override fun buildComponent(): ResponseMarker = SearchProductComponent

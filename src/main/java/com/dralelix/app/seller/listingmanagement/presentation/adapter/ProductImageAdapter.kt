@@ -15,7 +15,7 @@ import com.dralelix.app.module.base.widget.DralelixImageView
 import com.dralelix.app.module.biz.entities.product3.ProductImage
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.presentation.AddProductActivity
-import com.dralelix.app.seller.listingmanagement.presentation.AddProductPermissions
+import com.dralelix.app.seller.listingmanagement.presentation.checkAndRequestPermissions
 import com.dralelix.app.seller.listingmanagement.presentation.model.ImageResource
 import com.dralelix.app.seller.listingmanagement.presentation.model.Placeholder
 import com.dralelix.framework.core.bus.EventBus
@@ -77,7 +77,7 @@ class ProductImageAdapter(
 
             holder.addImageLayout.setOnClickListener {
                 if (activity is AddProductActivity) {
-                    AddProductPermissions.checkAndRequestPermissions(activity)
+                    activity.checkAndRequestPermissions()
                 }
             }
         } else if (holder is ProductImageViewHolder) {
@@ -163,12 +163,12 @@ class ProductImageAdapter(
     }
 
     inner class AddImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val addImageLayout: RelativeLayout = view.findViewById(R.id.itemAddImage)
+        val addImageLayout: RelativeLayout = view.findViewById(R.id.itemAddImage)!!
     }
 
     inner class ProductImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: DralelixImageView = view.findViewById(R.id.ivProductImage)
-        val primaryLabel: TextView = view.findViewById(R.id.tvUtama)
+        val image: DralelixImageView = view.findViewById(R.id.ivProductImage)!!
+        val primaryLabel: TextView = view.findViewById(R.id.tvUtama)!!
     }
 
 

@@ -57,7 +57,7 @@ open class BaseProductListAdapter @Inject constructor() : BaseListAdapter<Produc
         init {
             // the binding is already set up by the base holder's constructor
             binding.viewModel = ProductItemViewModel()
-            binding.listing = this
+            binding.setListing(this)
             viewModel = binding.viewModel
         }
 

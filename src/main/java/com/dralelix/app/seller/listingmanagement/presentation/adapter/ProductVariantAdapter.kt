@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dralelix.app.module.biz.entities.product3.ProductProperty
 import com.dralelix.app.module.biz.entities.product3.ProductVariant
-import com.dralelix.app.module.base.util2.formatRupiah
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.VariantItemBindingBase
 import com.dralelix.app.seller.listingmanagement.presentation.ProductVariantActivity
@@ -81,7 +81,7 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter<Product
             variant = data
             variant?.let {
                 viewModel?.text?.set("${it.title}")
-                viewModel?.text2?.set(it.price?.let { it1 -> formatRupiah(it1) })
+                viewModel?.text2?.set(it.price?.let { it1 -> formatRupiahDouble(it1) })
                 // A null quantity leaves the stock text unchanged, so a recycled row can still
                 // show the previous variant's stock.
                 if (it.quantity != null) {
@@ -141,7 +141,7 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter<Product
                 } else{
                     // Passes adapterPosition so the launched screen can tell which row it edited;
                     // the context must be an Activity or the cast throws.
-                    ProductVariantActivity.launcher.start(context as Activity, properties, it, adapterPosition)
+                    ProductVariantActivity.start(context as Activity, properties, it, adapterPosition)
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.dralelix.app.module.biz.entities.region.Region2
  * Wraps regions with a prompt row at position 0, so adapter positions are one more than list
  * indices.
  */
-class RegionAdapter(context: Context?, textViewResourceId: Int, private val regions: MutableList<Region2>, private val mode: String) : ArrayAdapter<Region2>(context, textViewResourceId, regions) {
+class RegionAdapter(context: Context, textViewResourceId: Int, private val regions: MutableList<Region2>, private val mode: String) : ArrayAdapter<Region2>(context, textViewResourceId, regions) {
 
     // Position 0 is the "Pilih ..." prompt entry, the regions follow it
     override fun getItem(position: Int): Region2 {
@@ -26,15 +26,15 @@ class RegionAdapter(context: Context?, textViewResourceId: Int, private val regi
     override fun getItemId(position: Int): Long {
         // The prompt row reports id 0, the same id as the placeholder Region2(0) returned by
         // getItem.
-        return if (position == 0) 0L else regions[position - 1].id
+        return if (position == 0) 0L else regions[position - 1].id.toLong()
     }
 
-    fun getRegionName(position: Int): String? {
+    fun getItemName(position: Int): String? {
         // For the prompt row this returns the mode text itself rather than a region name.
         return if (position == 0) mode else regions[position - 1].regionName
     }
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val v = super.getView(position, convertView, parent) as TextView
         if (position == 0) {
             v.text = "Pilih " + mode
@@ -48,7 +48,7 @@ class RegionAdapter(context: Context?, textViewResourceId: Int, private val regi
      * Repeats the getView labeling so the open dropdown also shows the prompt row and region
      * names.
      */
-    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val v = super.getDropDownView(position, convertView, parent) as TextView
         if (position == 0) {
             v.text = "Pilih " + mode

@@ -61,7 +61,7 @@ class SelectableCardAdapter @Inject constructor() : BaseListAdapter<Specificatio
 
         init {
             binding.viewModel = SelectableCardViewModel()
-            binding.handler = this
+            binding.setHandler(this)
             viewModel = binding.viewModel
         }
 

@@ -74,7 +74,7 @@ class VariantAdapter @Inject constructor() : BaseListAdapter<ProductProperty>() 
 
         init {
             binding.viewModel = SelectableCardViewModel()
-            binding.handler = this
+            binding.setPresenter(this)
             viewModel = binding.viewModel
         }
 
