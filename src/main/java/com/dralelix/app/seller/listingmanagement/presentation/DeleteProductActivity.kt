@@ -198,7 +198,7 @@ class DeleteProductActivity : BaseActivity(),
                     viewModel.hideContent()
                     binding.loadingView.showLoading()
                 } else {
-                    binding.swipeProductList.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                     viewModel.showContent()
                 }
             }
@@ -231,8 +231,8 @@ class DeleteProductActivity : BaseActivity(),
                            )
                        }
                         listAdapter.setData(orders)
-                        binding.productList.clearOnScrollListeners()
-                        binding.productList.addOnScrollListener(createScrollListener())
+                        binding.recyclerView.clearOnScrollListeners()
+                        binding.recyclerView.addOnScrollListener(createScrollListener())
                     }
                     else -> listAdapter.addData(orders)
                 }
@@ -241,7 +241,7 @@ class DeleteProductActivity : BaseActivity(),
                 // the load-more flag and the swipe indicator are always reset.
                 binding.progressBar.hide()
                 viewModel.loadingMore.set(false)
-                binding.swipeProductList.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
             }
         }
     }
@@ -255,21 +255,21 @@ class DeleteProductActivity : BaseActivity(),
     }
 
     private fun updateTotalTitle(total: Int) {
-        binding.txtProductTotalTitle.text = getString(R.string.listing_list_title_total, total)
+        viewModel.subtitle.set(getString(R.string.listing_list_title_total, total))
     }
 
     private fun setupViews() {
         binding.loadingView.setOnRetryListener(loadingView)
-        binding.swipeProductList.setColorSchemeColors(
+        binding.refreshLayout.setColorSchemeColors(
             ContextCompat.getColor(this, R.color.primaryRed)
         )
-        binding.swipeProductList.setOnRefreshListener(createRefreshListener())
+        binding.refreshLayout.setOnRefreshListener(createRefreshListener())
     }
 
     private fun createScrollListener(): EndlessScrollListener {
         // Assumes the list was given a LinearLayoutManager; any other kind throws
         // ClassCastException here.
-        val lay = binding.productList.layoutManager as LinearLayoutManager
+        val lay = binding.recyclerView.layoutManager as LinearLayoutManager
         return object : EndlessScrollListener(lay) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 // Page advance runs only when the view model reports neither a last page nor a

@@ -32,7 +32,6 @@ import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
-import kotlinx.android.synthetic.main.activity_product_on_sales.*
 import javax.inject.Inject
 
 class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.ProductListener,
@@ -126,7 +125,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.
     private fun showInfo(message: String) {
         viewModel.infoText().set(message)
         viewModel.infoVisible().set(true)
-        appbarLayout.setExpanded(true, true)
+        binding.appBarLayout.setExpanded(true, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -236,7 +235,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.
             binding.loadingView.showLoading()
         } else {
             // Here it is always false, stopping the swipe indicator when loading finishes.
-            binding.swipeProductList.isRefreshing = it
+            binding.swipeRefreshLayout.isRefreshing = it
             viewModel.endLoading()
         }
     }
@@ -275,7 +274,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.
             // guard and the swipe indicator together.
             binding.bottomProgressBar.hide()
             viewModel.loadingMore().set(false)
-            binding.swipeProductList.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
 
         }
     }
@@ -288,18 +287,18 @@ class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.
 
     private fun setupViews() {
         binding.loadingView.setOnRetryListener(getLoadingView())
-        binding.swipeProductList.setColorSchemeColors(
+        binding.swipeRefreshLayout.setColorSchemeColors(
             ContextCompat.getColor(
                 this,
                 R.color.primaryRed
             )
         )
-        binding.swipeProductList.setOnRefreshListener(createRefreshListener())
+        binding.swipeRefreshLayout.setOnRefreshListener(createRefreshListener())
     }
 
     private fun showProductTotal(total: Int) {
         val productTitle: String = getString(R.string.listing_list_title_total, total)
-        binding.txtProductTotalTitle.text = productTitle
+        binding.titleText.text = productTitle
     }
 
     override fun dropProduct(id: Int) {

@@ -27,7 +27,6 @@ import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_product_list.*
 import com.dralelix.app.seller.listingmanagement.component.ProductFormComponent
 import com.dralelix.app.seller.listingmanagement.component.ProductListComponent
 
@@ -89,7 +88,7 @@ open class ProductListFragment : ComponentFragment(),
     ///////////////////////////////
 
     private fun createScrollListener(): EndlessScrollListener
-        = object: EndlessScrollListener(binding.productList.layoutManager as LinearLayoutManager){
+        = object: EndlessScrollListener(binding.recyclerView.layoutManager as LinearLayoutManager){
             override fun onPageChanged(page: Int, view: RecyclerView) {
                 // No action needed
             }
@@ -239,7 +238,7 @@ open class ProductListFragment : ComponentFragment(),
                     }
                     false -> {
                        // it is false in this branch, so this stops the swipe spinner.
-                       binding.swipeProductList.isRefreshing = it
+                       binding.swipeRefresh.isRefreshing = it
                         viewModel.hideLoading()
 
                     }
@@ -270,8 +269,8 @@ open class ProductListFragment : ComponentFragment(),
                     }
 
                     listAdapter.setData(it)
-                    binding.productList.clearOnScrollListeners()
-                    binding.productList.addOnScrollListener(createScrollListener())
+                    binding.recyclerView.clearOnScrollListeners()
+                    binding.recyclerView.addOnScrollListener(createScrollListener())
                 } else {
                     listAdapter.addData(it)
                 }
@@ -279,7 +278,7 @@ open class ProductListFragment : ComponentFragment(),
                 // Clears the paging guard and both progress indicators for every non-null result.
                 binding.bottomProgressBar.hide()
                 viewModel.selectionMode.set(false)
-                binding.swipeProductList.isRefreshing = false
+                binding.swipeRefresh.isRefreshing = false
             }
         }
     }
@@ -298,7 +297,7 @@ open class ProductListFragment : ComponentFragment(),
 
         binding.loadingView.setOnRetryListener(getLoadingView())
 
-        binding.swipeProductList.run {
+        binding.swipeRefresh.run {
             setColorSchemeColors(ContextCompat.getColor(this@ProductListFragment.context!!, R.color.primaryRed))
             setOnRefreshListener(createRefreshListener())
         }
@@ -306,7 +305,7 @@ open class ProductListFragment : ComponentFragment(),
     }
 
     private fun showProductTotal(count: Int) {
-        binding.txtProductTotalTitle.run {
+        binding.titleView.run {
             text = getString(R.string.listing_list_title_total, count)
         }
     }
