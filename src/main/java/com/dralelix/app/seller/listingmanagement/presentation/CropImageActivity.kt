@@ -18,7 +18,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CropImag
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.common.message.showToast
+import com.dralelix.framework.core.common.message.showShortToast
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.theartofdev.edmodo.cropper.CropImageView
@@ -74,7 +74,7 @@ class CropImageActivity :
 		if (imagePath.isNullOrBlank())
 		{
 			setResult(RESULT_CANCELED)
-			showToast("Gagal memproses foto. Silakan coba lagi.")
+			showShortToast("Gagal memproses foto. Silakan coba lagi.")
 			finish()
 		}
 		else
@@ -124,7 +124,7 @@ class CropImageActivity :
 			log(exception.message.toString())
 		} catch (exception: NullPointerException) {
 			setResult(RESULT_CANCELED)
-			showToast("Gagal memproses foto. Silakan coba lagi.")
+			showShortToast("Gagal memproses foto. Silakan coba lagi.")
 			finish()
 		}
 	}

@@ -136,7 +136,7 @@ class DeleteProductActivity : BaseActivity(),
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item?.itemId) {
             R.id.search -> {
 
@@ -180,9 +180,7 @@ class DeleteProductActivity : BaseActivity(),
             viewModel.showContent()
             when {
                 throwable != null ->
-                    showSnackbar(
-                        this,
-                        binding.root,
+                    this.showSnackbar(binding.root,
                         throwable.getErrorMessage(this)
                     )
             }
@@ -354,9 +352,7 @@ class DeleteProductActivity : BaseActivity(),
         val selecteds = viewModel.getSelectedProducts().value
         // Guards against a delete with nothing selected even when the button is reachable.
         if (selecteds == null || selecteds.isEmpty()) {
-            showSnackbar(
-                this,
-                binding.root,
+            this.showSnackbar(binding.root,
                 getString(R.string.listing_list_error_delete_message)
             )
             return

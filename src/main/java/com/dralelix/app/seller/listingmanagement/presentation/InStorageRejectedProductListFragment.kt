@@ -35,8 +35,8 @@ class InStorageRejectedProductListFragment : ProductListFragment() {
     }
 
     private fun showVerificationNotice(){
-        viewModel.hintField.set(getString(R.string.listing_list_notification_verified))
-        viewModel.emptyState.set(true)
-        viewModel.backgroundColor.set(resources.getColor(R.color.background_information_warning))
+        viewModel.hintMessage.set(getString(R.string.listing_list_notification_verified))
+        viewModel.showEmptyLayout.set(true)
+        viewModel.itemBackgrondResId.set(resources.getColor(R.color.background_information_warning))
     }
 }

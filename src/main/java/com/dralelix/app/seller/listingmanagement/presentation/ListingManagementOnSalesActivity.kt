@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.ProductListener,
     VariantView, Loggable, ViewBindingHost<ListingManagementOnSalesBinding>,
-    ViewModelOwner {
+    ViewModelOwner<ListingManagementOnSalesViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -107,7 +107,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.
         }
 
     override fun createComponent(): BaseComponent = ListingManagementOnSalesComponent.builder()
-        .appComponent(this.getAppComponent())
+        .appComponent(appComponent)
         .userGraph(this.getProvidedComponent(UserGraph::class.java))
         .build()
 
@@ -133,7 +133,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.
 
         setTitle(getString(R.string.listing_title_on_shelf))
         setupViews()
-        listAdapter.setListener(this)
+        listAdapter.listener = this
         observeLoading()
         observeError()
         observeProductList()
@@ -182,7 +182,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item?.itemId == R.id.search) {
             startActivity(
                 Intent(this, SearchProductActivity::class.java)
@@ -286,7 +286,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.
         }
 
     private fun setupViews() {
-        binding.loadingView.setOnRetryListener(getLoadingView())
+        binding.loadingView.setOnRetryListener(loadingView)
         binding.swipeRefreshLayout.setColorSchemeColors(
             ContextCompat.getColor(
                 this,

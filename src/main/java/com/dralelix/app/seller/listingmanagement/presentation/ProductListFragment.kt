@@ -97,17 +97,17 @@ open class ProductListFragment : ComponentFragment(),
             // fewer items are shown than the reported total. A missing total counts as zero, which
             // blocks paging.
             override fun onLoadMore(page: Int, totalItemCount: Int, view: RecyclerView) {
-                val isLastPage = viewModel.lastPage.get()!!
-                val count = viewModel.getProductTotal().value ?: 0
+                val isLastPage = viewModel.showEditProduct.get()!!
+                val count = viewModel.getCount().value ?: 0
                 val scroll = totalItemCount < count
 
                 if (!isLastPage and scroll) {
                     // selectionMode doubles as an in-flight guard here. It is set before the page
                     // number goes up and cleared when the list observer gets data, so repeated
                     // scroll events load one page at a time.
-                    if (!viewModel.selectionMode.get()!!) {
+                    if (!viewModel.showSelectedItem.get()!!) {
 
-                        viewModel.selectionMode.set(true)
+                        viewModel.showSelectedItem.set(true)
                         binding.bottomProgressBar.show()
 
                         viewModel.pageNo = viewModel.pageNo + 1
@@ -130,8 +130,8 @@ open class ProductListFragment : ComponentFragment(),
         }
 
     override fun onCategoryAction(view: View) {
-        viewModel.hintField.set("")
-        viewModel.emptyState.set(false)
+        viewModel.hintMessage.set("")
+        viewModel.showEmptyLayout.set(false)
 
     }
 
@@ -139,10 +139,10 @@ open class ProductListFragment : ComponentFragment(),
     // view.
     fun showMessage(message: String) {
         // Show Notification
-        viewModel.hintField.set(message)
-        viewModel.emptyState.set(true)
-        viewModel.backgroundColor.set(ContextCompat.getColor(context!!, R.color.background_information_info))
-        appbarLayout.setExpanded(true, true)
+        viewModel.hintMessage.set(message)
+        viewModel.showEmptyLayout.set(true)
+        viewModel.itemBackgrondResId.set(ContextCompat.getColor(context!!, R.color.background_information_info))
+        binding.appBarLayout.setExpanded(true, true)
 
     }
 
@@ -157,7 +157,7 @@ open class ProductListFragment : ComponentFragment(),
 
 
         // Let the adapter report item actions to this fragment
-        listAdapter.setListener(this)
+        listAdapter.listener = this
         // Filter the list by this screen's status
         viewModel.status = listType
 
@@ -177,11 +177,11 @@ open class ProductListFragment : ComponentFragment(),
         if (isReload) {
             viewModel.setLoading(true)
         }
-        viewModel.productList
+        viewModel.requestGetProducts()
     }
 
     private fun observeError() {
-        observeData(viewModel.listError) {
+        observeData(viewModel.getListError()) {
             // Errors without a message are ignored. Otherwise the list is cleared so stale items
             // do not sit behind the error view.
             if(it != null && it.message != null){
@@ -196,7 +196,7 @@ open class ProductListFragment : ComponentFragment(),
     // After a successful on-shelf change the list reloads from the first page so the moved item
     // leaves this filter. The message shows whether or not the change succeeded.
     private fun observeMessage() {
-        observeData(viewModel.onshelfResult) {
+        observeData(viewModel.requestGetOnshelfProductResult()) {
             if (it != null) {
                 it.message?.let { showMessage(it) }
                 if (it.success) {
@@ -209,7 +209,7 @@ open class ProductListFragment : ComponentFragment(),
 
     // Same as observeMessage, but for off-shelf results.
     private fun observeOperation() {
-        observeData(viewModel.offshelfResult) {
+        observeData(viewModel.requestGetOffshelfProductResult()) {
             if (it != null) {
                 it.message?.let { showMessage(it) }
                 if (it.success) {
@@ -222,14 +222,14 @@ open class ProductListFragment : ComponentFragment(),
     }
 
     private fun observeFailure() {
-        observeData(viewModel.changeError) {
+        observeData(viewModel.getChangeError()) {
             viewModel.hideLoading()
-            if (it != null) showSnackbar(this, binding.root, it.getErrorMessage(context!!))
+            if (it != null) this.showSnackbar(binding.root, it.getErrorMessage(context!!))
         }
     }
 
     private fun observeLoading() {
-        observeData(viewModel.loading) {
+        observeData(viewModel.getLoading()) {
             if (it != null) {
                 when (it) {
                     true -> {
@@ -251,12 +251,12 @@ open class ProductListFragment : ComponentFragment(),
         // Turns loading on before the first result arrives, so the loading view covers the empty
         // list.
         viewModel.setLoading(true)
-        observeData(viewModel.productList) {
+        observeData(viewModel.requestGetProducts()) {
             if (it !== null) {
 
                 // On the first page the data replaces the list and the scroll listener is rebuilt,
                 // which resets its page count. Later pages are appended.
-                if (viewModel.firstPage.get()!!) {
+                if (viewModel.showDataProduct.get()!!) {
 
                     // An empty first page swaps in the empty view, and setData still runs so the
                     // adapter is cleared.
@@ -277,14 +277,14 @@ open class ProductListFragment : ComponentFragment(),
 
                 // Clears the paging guard and both progress indicators for every non-null result.
                 binding.bottomProgressBar.hide()
-                viewModel.selectionMode.set(false)
+                viewModel.showSelectedItem.set(false)
                 binding.swipeRefresh.isRefreshing = false
             }
         }
     }
 
     private fun observeTotal() {
-        observeData(viewModel.getProductTotal()) {
+        observeData(viewModel.getCount()) {
             if (it != null) {
                 val count = it.toInt()
                 showProductTotal(count)
@@ -295,7 +295,7 @@ open class ProductListFragment : ComponentFragment(),
     private fun setupViews() {
 
 
-        binding.loadingView.setOnRetryListener(getLoadingView())
+        binding.loadingView.setOnRetryListener(loadingView)
 
         binding.swipeRefresh.run {
             setColorSchemeColors(ContextCompat.getColor(this@ProductListFragment.context!!, R.color.primaryRed))

@@ -249,7 +249,7 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             R.id.item_delete -> {
                 showDeleteDialog()

@@ -511,7 +511,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if(item?.itemId == R.id.item_setting)
             ProductVariantSettingActivity.start(this, propertyList, selectedPropertyIds, false)
         return super.onOptionsItemSelected(item)

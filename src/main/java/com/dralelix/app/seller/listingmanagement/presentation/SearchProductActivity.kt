@@ -155,9 +155,7 @@ class SearchProductActivity
         observeData(viewModel.changeError) { error ->
             viewModel.disableSelection()
             error?.run {
-                showSnackbar(
-                    this@SearchProductActivity,
-                    binding.root,
+                this@SearchProductActivity.showSnackbar(binding.root,
                     error.getErrorMessage(this@SearchProductActivity)
                 )
             }
@@ -224,7 +222,7 @@ class SearchProductActivity
     private fun applyKeyword(keyword: String?) {
         viewModel.keyword.set(keyword)
         viewModel.selected.set(true)
-        appbarLayout.setExpanded(true, true)
+        binding.appBarLayout.setExpanded(true, true)
     }
 
     // Each call builds a new DebounceTextWatcher with its own Handler. A watcher made here cannot
@@ -242,16 +240,14 @@ class SearchProductActivity
                         val keyword = viewModel.txtProductSearch.get()?.trim().orEmpty()
                         when {
                             keyword.isBlank() ->
-                                showSnackbar(
-                                    this@SearchProductActivity, binding.root,
+                                this@SearchProductActivity.showSnackbar(binding.root,
                                     getString(
                                         R.string.listing_search_error_input_empty,
                                         SearchConstant.MIN_LENGTH.toString()
                                     )
                                 )
                             keyword.length < SearchConstant.MIN_LENGTH ->
-                                showSnackbar(
-                                    this@SearchProductActivity, binding.root,
+                                this@SearchProductActivity.showSnackbar(binding.root,
                                     getString(
                                         R.string.listing_search_error_input_minimum,
                                         SearchConstant.MIN_LENGTH.toString()

@@ -102,7 +102,7 @@ class ShippingActivity : BaseActivity(),
             val text = s.toString()
             // Only one leading zero is removed per change.
             if (text.startsWith("0")) {
-                showSnackbar(this@ShippingActivity, shippingBinding.root, "Tidak boleh dimulai dari angka 0")
+                this@ShippingActivity.showSnackbar(shippingBinding.root, "Tidak boleh dimulai dari angka 0")
                 if (text.isNotEmpty()) {
                     shippingViewModel.productWeight.set(text.substring(1))
                 } else {
