@@ -88,7 +88,7 @@ class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvid
                 // message.
                 listAdapter.setData(ArrayList())
                 viewModel.startLoading()
-                binding.titleText.showError(it)
+                binding.loadingView.showError(it)
             }
         }
     }
@@ -99,7 +99,7 @@ class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvid
             if (it != null) {
                 if (it) {
                     viewModel.startLoading()
-                    binding.titleText.showLoading()
+                    binding.loadingView.showLoading()
                 } else {
                     viewModel.stopLoading()
                 }

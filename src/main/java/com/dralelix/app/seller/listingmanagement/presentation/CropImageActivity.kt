@@ -121,7 +121,7 @@ class CropImageActivity :
 			System.gc()
 		} catch (exception: IOException) {
 			view.isEnabled = true
-			log(exception.message.toString())
+			error(exception.message.toString())
 		} catch (exception: NullPointerException) {
 			setResult(RESULT_CANCELED)
 			showShortToast("Gagal memproses foto. Silakan coba lagi.")

@@ -220,7 +220,7 @@ class ListingManagementInStorageActivity : BaseActivity(),
                     pagerAdapter?.let { adapter ->
                         val baseFragment = adapter.getItem(binding.tabLayout.selectedTabPosition)
                         if (baseFragment is ProductListFragment) {
-                            baseFragment.showMessage(message)
+                            baseFragment.showMessage(message.orEmpty())
                         }
                     }
                 }

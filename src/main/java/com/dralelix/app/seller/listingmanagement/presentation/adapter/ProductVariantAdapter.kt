@@ -110,7 +110,7 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter<Product
         }
 
         override fun onViewToggle(view: View, checked: Boolean) {
-            variant?.let {
+            variant?.also {
                 if(multiSelect){
                     viewModel?.selected?.set(checked)
                     if(viewModel?.selected?.get()!!){
