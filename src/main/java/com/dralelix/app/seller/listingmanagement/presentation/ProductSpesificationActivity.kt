@@ -71,14 +71,9 @@ class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSu
     override val layoutManager: LinearLayoutManager
         get() = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
 
-    override val viewLayoutResId: Int
-        get() = R.layout.activity_product_spesification
+    override fun getViewLayoutResId(): Int = R.layout.activity_product_spesification
 
     override lateinit var binding: ProductSpecificationBinding
-
-    override fun <T> observeData(data: LiveData<T>, onChanged: (T?) -> Unit) {
-        super.observeData(data, onChanged)
-    }
 
     override val viewModel: ProductSpesificationViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(ProductSpesificationViewModel::class.java)
@@ -88,10 +83,10 @@ class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSu
      * Keys by propertyId, so picking a new value for a property replaces the earlier pick instead
      * of adding a second one.
      */
-    override fun onSpecificationSelected(event: ItemHolder) {
-        viewModel.expanded.set(true)
-        listAdapter.addValue(event.item)
-        selectedValues[event.item.propertyId] = event.item
+    override fun onEvent(event: ItemHolder) {
+        viewModel.showSpesificationExpand.set(true)
+        listAdapter.addValue(event.value)
+        selectedValues[event.value.propertyId] = event.value
     }
 
     /**

@@ -59,8 +59,7 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
                 .activityComponent(getAppComponent())
                 .build()
 
-    override val viewLayoutResId: Int
-        get() = R.layout.activity_product_variant
+    override fun getViewLayoutResId(): Int = R.layout.activity_product_variant
 
     override val layoutManager: LinearLayoutManager
         get() = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)

@@ -20,8 +20,6 @@ import com.dralelix.app.seller.listingmanagement.presentation.model.ProductSelec
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductVariantSettingViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventSubscriber
-import com.dralelix.framework.core.di.components.FeatureComponent
-import com.dralelix.framework.core.feature.holder.FeatureComponentHolder
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import java.io.Serializable
@@ -33,10 +31,9 @@ import com.dralelix.app.seller.listingmanagement.component.ProductVariantCompone
 class ProductVariantSettingActivity : BaseActivity(),
     VariantPropertyAdapter.SelectionListener,
     ShippingSaveView,
-    FeatureComponentHolder,
     EventSubscriber<EmptyState>,
-    ViewBindingHost,
-    ViewModelOwner<ProductVariantSettingBindingBase, ProductVariantSettingViewModel> {
+    ViewBindingHost<ProductVariantSettingBindingBase>,
+    ViewModelOwner<ProductVariantSettingViewModel> {
 
     /**
      * The lazy delegate delays the lookup until viewModelFactory has been injected. Reading
@@ -123,17 +120,14 @@ class ProductVariantSettingActivity : BaseActivity(),
         componentAs(ProductVariantComponent2::class.java).inject(this)
     }
 
-    override val featureComponent: FeatureComponent
-        get() = ProductVariantComponent.builder()
+    override fun createComponent(): Any = ProductVariantComponent.builder()
             .appComponent(appComponent)
             .build()
 
-    override val viewLayoutResId: Int
-        get() = R.layout.activity_product_variant_setting
+    override fun getViewLayoutResId(): Int = R.layout.activity_product_variant_setting
 
-    override fun getLayoutManager(): LinearLayoutManager {
-        return LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
-    }
+    override val layoutManager: LinearLayoutManager
+        get() = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
 
     /**
      * Any EmptyState posted on the bus closes this screen.

@@ -34,12 +34,15 @@ import com.dralelix.app.seller.listingmanagement.component.SearchItemComponent
 import com.dralelix.app.seller.listingmanagement.component.SearchItemComponent2
 
 class SearchItemActivity : BaseActivity(), EditorView, Loggable, ViewBindingHost<SearchItemBindingBase>,
-    ViewModelOwner {
+    ViewModelOwner<SearchItemViewModel> {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var listAdapter: SearchItemAdapter
+
+    override val formView: SearchItemAdapter
+        get() = listAdapter
 
     override lateinit var binding: SearchItemBindingBase
     private var property: ProductProperty? = null
@@ -64,12 +67,12 @@ class SearchItemActivity : BaseActivity(), EditorView, Loggable, ViewBindingHost
         }
     }
 
-    override fun getLayoutManager(): LinearLayoutManager =
+    override val layoutManager: LinearLayoutManager get() =
         LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
     override fun createComponent(): ResponseMarker {
         return SearchItemComponent.builder()
-            .appComponent(getAppComponent())
+            .appComponent(appComponent)
             .build()
     }
 
@@ -95,7 +98,7 @@ class SearchItemActivity : BaseActivity(), EditorView, Loggable, ViewBindingHost
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = intent.getStringExtra("SPESIFICATION_TITLE")
-        setHomeAsUpIndicator(R.drawable.ic_close_white)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white)
         viewModel.searchHint.set(getString(R.string.search_item, title))
         val json = intent.getStringExtra("PROPERTY")
         property = Gson().fromJson(json, ProductProperty::class.java)
@@ -107,11 +110,11 @@ class SearchItemActivity : BaseActivity(), EditorView, Loggable, ViewBindingHost
         // The selected value is optional; with no extra or a blank one, nothing is preselected.
         if (selectedValueJson.isNullOrBlank().not()) {
             val value = Gson().fromJson(selectedValueJson, ProductProperty.PropertyValue::class.java)
-            listAdapter.select(value)
+            listAdapter.setSelectedValue(value)
         }
     }
 
-    override fun getEditorActionListener(): TextView.OnEditorActionListener {
+    override val editorActionListener: TextView.OnEditorActionListener get() {
         return TextView.OnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
@@ -127,7 +130,7 @@ class SearchItemActivity : BaseActivity(), EditorView, Loggable, ViewBindingHost
         }
     }
 
-    override fun getTextWatcher(): TextWatcher {
+    override val textWatcher: TextWatcher get() {
         return object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -202,7 +205,7 @@ class SearchItemActivity : BaseActivity(), EditorView, Loggable, ViewBindingHost
         return values
     }
 
-    override fun getLoadingView(): LoadingView.OnRetryListener {
+    override val loadingView: LoadingView.OnRetryListener get() {
         return object : LoadingView.OnRetryListener {
             override fun onRetry() {
                 showEditDialog(

@@ -67,8 +67,8 @@ class StoreLocationActivity : BaseActivity(), SaveOnlyView, Loggable,
         // States load with parent 0; cities load only once a state is selected, through the state
         // listener.
         viewModel.loadRegions(0, RegionType.STATE)
-        binding.spState.onItemSelectedListener = createStateListener()
-        binding.spCity.onItemSelectedListener = createCityListener()
+        binding.stateSpinner.onItemSelectedListener = createStateListener()
+        binding.citySpinner.onItemSelectedListener = createCityListener()
     }
 
     private fun setupStateSpinner() {
@@ -78,13 +78,13 @@ class StoreLocationActivity : BaseActivity(), SaveOnlyView, Loggable,
             if (region != null) {
                 stateAdapter = RegionAdapter(this, android.R.layout.simple_spinner_item, region, "Provinsi")
                 stateAdapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                binding.spState.adapter = stateAdapter
+                binding.stateSpinner.adapter = stateAdapter
 
                 for (i in region.indices) {
                     val id = region[i].id
                     if (id == stateId) {
                         // Position 0 holds the placeholder entry
-                        binding.spState.setSelection(i + 1)
+                        binding.stateSpinner.setSelection(i + 1)
                         return@observeData
                     }
                 }
@@ -99,13 +99,13 @@ class StoreLocationActivity : BaseActivity(), SaveOnlyView, Loggable,
             if (regions != null) {
                 cityAdapter = RegionAdapter(this, android.R.layout.simple_spinner_item, regions, "Kota/Kabupaten")
                 cityAdapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                binding.spCity.adapter = cityAdapter
+                binding.citySpinner.adapter = cityAdapter
 
                 for (i in regions.indices) {
                     val id = regions[i].id
                     if (id == cityId) {
                         // Position 0 holds the placeholder entry
-                        binding.spCity.setSelection(i + 1)
+                        binding.citySpinner.setSelection(i + 1)
                         return@observeData
                     }
                 }
@@ -120,21 +120,21 @@ class StoreLocationActivity : BaseActivity(), SaveOnlyView, Loggable,
     override fun onClickSave(view: View) {
         var valid = true
         viewModel.city.set(null)
-        if (binding.spCity.selectedItemPosition == 0) {
+        if (binding.citySpinner.selectedItemPosition == 0) {
             // Focusable-in-touch-mode is switched on only while the error is set, then switched
             // back off.
-            binding.spCity.isFocusableInTouchMode = true
+            binding.citySpinner.isFocusableInTouchMode = true
             viewModel.city.set("Kota belum dipilih")
-            binding.spCity.isFocusableInTouchMode = false
+            binding.citySpinner.isFocusableInTouchMode = false
             binding.cityError.requestFocus()
             valid = false
         }
 
         viewModel.state.set(null)
-        if (binding.spState.selectedItemPosition == 0) {
-            binding.spState.isFocusableInTouchMode = true
+        if (binding.stateSpinner.selectedItemPosition == 0) {
+            binding.stateSpinner.isFocusableInTouchMode = true
             viewModel.state.set("Provinsi belum dipilih")
-            binding.spState.isFocusableInTouchMode = false
+            binding.stateSpinner.isFocusableInTouchMode = false
             binding.stateError.requestFocus()
             valid = false
         }
@@ -142,8 +142,8 @@ class StoreLocationActivity : BaseActivity(), SaveOnlyView, Loggable,
         if (valid) {
             // Ids come from the adapter's item ids; the names come from the listeners' last
             // selection.
-            val stateId = binding.spState.selectedItemId.toInt()
-            val cityId = binding.spCity.selectedItemId.toInt()
+            val stateId = binding.stateSpinner.selectedItemId.toInt()
+            val cityId = binding.citySpinner.selectedItemId.toInt()
             EventBus.send(StoreLocationSelectedEvent(stateId, stateName, cityId, cityName))
             finish()
         }

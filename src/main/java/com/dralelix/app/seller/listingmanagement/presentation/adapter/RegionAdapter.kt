@@ -11,7 +11,7 @@ import com.dralelix.app.module.biz.entities.region.Region2
  * Wraps regions with a prompt row at position 0, so adapter positions are one more than list
  * indices.
  */
-class RegionAdapter(context: Context, textViewResourceId: Int, private val regions: MutableList<Region2>, private val mode: String) : ArrayAdapter<Region2>(context, textViewResourceId, regions) {
+class RegionAdapter(context: Context, textViewResourceId: Int, private val regions: List<Region2>, private val mode: String) : ArrayAdapter<Region2>(context, textViewResourceId, regions) {
 
     // Position 0 is the "Pilih ..." prompt entry, the regions follow it
     override fun getItem(position: Int): Region2 {

@@ -9,6 +9,6 @@ class ProductVariantSettingViewModel @Inject constructor() : BaseViewModel()
     /**
      * Starts null rather than empty, so bindings must accept a missing value.
      */
-    val inputVariantValue = ObservableField<String>()
+    val variantValue = ObservableField<String>()
 
 }

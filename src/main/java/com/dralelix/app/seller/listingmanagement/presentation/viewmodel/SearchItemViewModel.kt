@@ -6,21 +6,21 @@ import javax.inject.Inject
 
 class SearchItemViewModel @Inject constructor() : BaseViewModel()
 {
-    val inputSearchItem = ObservableField<String>()
-    val hintMessage = ObservableField<String>()
+    val searchKeyword = ObservableField<String>()
+    val searchHint = ObservableField<String>()
     /**
-     * The search layout starts hidden; showSearchItemActive and hideSearchItemActive are the only
+     * The search layout starts hidden; activateSearch and deactivateSearch are the only
      * setters here.
      */
-    val showSearchItemLayout = ObservableField<Boolean>(false)
+    val searchActive = ObservableField<Boolean>(false)
 
-    fun showSearchItemActive()
+    fun activateSearch()
     {
-        showSearchItemLayout.set(true)
+        searchActive.set(true)
     }
 
-    fun hideSearchItemActive()
+    fun deactivateSearch()
     {
-        showSearchItemLayout.set(false)
+        searchActive.set(false)
     }
 }
