@@ -1191,7 +1191,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
     }
 
     companion object {
-        fun start(activity: Activity, productId: Int?, editMode: Boolean, destinationPage: String) {
+        fun start(activity: Activity, productId: Int?, editMode: Boolean, destinationPage: String?) {
             val intent = Intent(activity, AddProductActivity::class.java)
             val bundle = Bundle()
             productId?.let {

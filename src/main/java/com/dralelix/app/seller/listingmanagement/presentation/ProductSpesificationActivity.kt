@@ -50,8 +50,7 @@ class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSu
         private const val SELECTED_SPESIFICATION = "SELECTED_SPESIFICATION"
     }
 
-    override val component: BaseComponent
-        get() = ProductSpesificationComponent.builder()
+    override fun createComponent(): Any = ProductSpesificationComponent.builder()
                 .appComponent(appComponent)
                 .build()
 

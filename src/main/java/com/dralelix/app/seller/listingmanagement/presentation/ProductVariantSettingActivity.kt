@@ -56,6 +56,9 @@ class ProductVariantSettingActivity : BaseActivity(),
     @Inject
     lateinit var listAdapter: VariantPropertyAdapter
 
+    override val formView: VariantPropertyAdapter
+        get() = listAdapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -32,7 +32,6 @@ import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
-import kotlinx.android.synthetic.main.activity_search_product.*
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import com.dralelix.app.seller.listingmanagement.component.SearchProductComponent
@@ -44,7 +43,7 @@ class SearchProductActivity
     BaseProductListAdapter.ProductListener,
     Loggable,
     ViewBindingHost<SearchProductBinding>,
-    ViewModelOwner {
+    ViewModelOwner<SearchProductViewModel> {
 
     companion object
 
@@ -57,10 +56,10 @@ class SearchProductActivity
         get() = listAdapter
     override lateinit var binding: SearchProductBinding
 
-    override fun buildComponent(): ResponseMarker = SearchProductComponent
+    override fun createComponent(): ResponseMarker = SearchProductComponent
         .builder()
-        .appComponent(getAppComponent())
-        .userComponent(getProvidedComponent(UserGraph::class.java))
+        .appComponent(appComponent)
+        .userGraph(getProvidedComponent(UserGraph::class.java))
         .build()
 
     override fun injectComponent() =
@@ -80,7 +79,7 @@ class SearchProductActivity
             }
             val keyword: String? = args.getString("PARAMS_KEYWORD")
             // Setting the initial keyword here happens before the observers below are registered.
-            edtSearch.setText(keyword)
+            binding.etSearch.setText(keyword)
         }
         observeErrors()
         observeLoading()
@@ -90,7 +89,7 @@ class SearchProductActivity
 
         // The filter is installed after the initial text is set, so a keyword from the intent
         // keeps any leading whitespace.
-        edtSearch.filters = arrayOf<InputFilter>(TrimInputFilter)
+        binding.etSearch.filters = arrayOf<InputFilter>(TrimInputFilter)
     }
 
     override val layoutManager: LinearLayoutManager
@@ -119,11 +118,11 @@ class SearchProductActivity
     }
 
     private fun observeActionResult() {
-        observeData(viewModel.offShelfResult) { response ->
+        observeData(viewModel.getOffShelfResult()) { response ->
             response?.let {
                 // On success, the current field text is pushed through a watcher again so the list
                 // reloads, subject to the same length check and delay as typing.
-                if (it.success) getTextWatcher().afterTextChanged(edtSearch.text)
+                if (it.success) textWatcher.afterTextChanged(binding.etSearch.text)
                 // A message in the response is shown in the info layout through the keyword field,
                 // whether or not the change succeeded.
                 it.message?.let { message -> applyKeyword(message) }
@@ -132,16 +131,16 @@ class SearchProductActivity
     }
 
     private fun observeStatusResult() {
-        observeData(viewModel.onShelfResult) { response ->
+        observeData(viewModel.getOnShelfResult()) { response ->
             response?.let {
-                if (it.success) getTextWatcher().afterTextChanged(edtSearch.text)
+                if (it.success) textWatcher.afterTextChanged(binding.etSearch.text)
                 it.message?.let { message -> applyKeyword(message) }
             }
         }
     }
 
     private fun observeErrors() {
-        observeData(viewModel.searchError) { error ->
+        observeData(viewModel.getSearchError()) { error ->
             if (error !is CancellationException) {
                 error?.run {
                     viewModel.enableSelection()
@@ -152,7 +151,7 @@ class SearchProductActivity
     }
     private fun observeErrorDialog() {
         // Selection is disabled on every emission, including a null error.
-        observeData(viewModel.changeError) { error ->
+        observeData(viewModel.getChangeError()) { error ->
             viewModel.disableSelection()
             error?.run {
                 this@SearchProductActivity.showSnackbar(binding.root,
@@ -163,7 +162,7 @@ class SearchProductActivity
     }
 
     private fun observeLoading() {
-        observeData(viewModel.loading) { isLoading ->
+        observeData(viewModel.getLoading()) { isLoading ->
             isLoading?.let { loading ->
                 if (loading) {
                     viewModel.enableSelection()
@@ -178,17 +177,17 @@ class SearchProductActivity
     private fun observeSearch(keyword: String?) {
         observeData(viewModel.searchProducts(keyword)) { items ->
             items?.let { collection ->
-                val text = viewModel.txtProductSearch.get() ?: ""
+                val text = viewModel.statusText.get() ?: ""
                 // The length is checked against the live field text, not the keyword searched. A
                 // result that arrives after the text has been shortened below the minimum clears
                 // the list instead of showing stale matches.
                 if (text.trim().length >= SearchConstant.MIN_LENGTH) {
-                    listAdapter.data = collection
+                    listAdapter.setData(collection)
                     if (collection.isEmpty()) {
                         viewModel.enableSelection()
                         // This assumes loading has already emitted a value by the time results
                         // arrive. A null would throw here.
-                        val loading = viewModel.loading.value!!
+                        val loading = viewModel.getLoading().value!!
                         // The empty state is held back while a load is still running, so it does
                         // not replace the loading indicator.
                         if (!loading) binding.loadingView.showEmpty(
@@ -200,7 +199,7 @@ class SearchProductActivity
                     }
                 } else {
                     viewModel.disableSelection()
-                    listAdapter.data = mutableListOf()
+                    listAdapter.setData(mutableListOf())
                 }
             }
         }
@@ -212,7 +211,7 @@ class SearchProductActivity
 
     override fun onClickClear(view: View) {
         // Clearing the bound text goes through the watcher, which runs an immediate null search.
-        viewModel.txtProductSearch.set("")
+        viewModel.statusText.set("")
     }
 
     override fun onCloseInfoLayout(view: View) {
@@ -222,22 +221,22 @@ class SearchProductActivity
     private fun applyKeyword(keyword: String?) {
         viewModel.keyword.set(keyword)
         viewModel.selected.set(true)
-        binding.appBarLayout.setExpanded(true, true)
+        binding.appbarLayout.setExpanded(true, true)
     }
 
     // Each call builds a new DebounceTextWatcher with its own Handler. A watcher made here cannot
     // cancel a search posted by another one, so the result observers can start an extra
     // immediate-looking search alongside the field's own.
-    override fun getTextWatcher(): TextWatcher = DebounceTextWatcher(this)
+    override val textWatcher: TextWatcher get() = DebounceTextWatcher(this)
 
-    override fun getEditorActionListener(): TextView.OnEditorActionListener {
+    override val editorActionListener: TextView.OnEditorActionListener get() {
         return object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
                         // The text is trimmed before the checks, so whitespace-only input reports
                         // the empty-input message rather than the minimum-length one.
-                        val keyword = viewModel.txtProductSearch.get()?.trim().orEmpty()
+                        val keyword = viewModel.statusText.get()?.trim().orEmpty()
                         when {
                             keyword.isBlank() ->
                                 this@SearchProductActivity.showSnackbar(binding.root,
@@ -258,7 +257,7 @@ class SearchProductActivity
                                     getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                                 // A valid keyword only hides the keyboard here. The search itself
                                 // comes from the text watcher.
-                                imm.hideSoftInputFromWindow(edtSearch.windowToken, 0)
+                                imm.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
                             }
                         }
                         // The search action is always consumed, even when input is rejected. Other
@@ -273,12 +272,12 @@ class SearchProductActivity
         }
     }
 
-    override fun getRetryListener(): LoadingView.OnRetryListener {
+    override val loadingView: LoadingView.OnRetryListener get() {
         return object : LoadingView.OnRetryListener {
             override fun onRetry() {
                 // Retry searches the raw field text without trimming or the length check, and it
                 // skips the delay.
-                observeSearch(viewModel.txtProductSearch.get())
+                observeSearch(viewModel.statusText.get())
             }
         }
     }
