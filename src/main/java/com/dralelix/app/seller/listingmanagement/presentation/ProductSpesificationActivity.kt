@@ -64,6 +64,9 @@ class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSu
     @Inject
     lateinit var listAdapter: SelectableCardAdapter
 
+    override val formView: SelectableCardAdapter
+        get() = listAdapter
+
     /**
      * Returns a new manager on every read, so callers should read it once per RecyclerView.
      */

@@ -41,11 +41,12 @@ import java.util.Random
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent
+import com.dralelix.framework.core.common.message.showShortToast
 import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent2
 
 class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubscriber<ItemHolder>,
         ViewBindingHost<ProductVariantBinding>,
-        ViewModelOwner {
+        ViewModelOwner<ProductVariantViewModel> {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var listAdapter: VariantAdapter
@@ -54,9 +55,8 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
         ViewModelProviders.of(this, viewModelFactory)[ProductVariantViewModel::class.java]
     }
 
-    override val componentBuilder: ResponseMarker
-        get() = ProductVariantComponent.builder()
-                .activityComponent(getAppComponent())
+    override fun createComponent(): ResponseMarker = ProductVariantComponent.builder()
+                .appComponent(appComponent)
                 .build()
 
     override fun getViewLayoutResId(): Int = R.layout.activity_product_variant
@@ -112,7 +112,7 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
                         // changes as separators are added.
                         binding.nameInput.setSelection(viewModel.variantName.get()?.length ?: 0)
                     } catch (e: Exception) {
-                        showMessage(e.toString())
+                        showShortToast(e.toString())
                     }
                     // This runs after the try/catch, so the listener is restored even when parsing
                     // failed.
@@ -204,7 +204,7 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
             // Every property is forced to be mandatory, so onClickSave requires a selected value
             // for each one.
             forEach { it.mandatory = true }
-            listAdapter.data = this
+            listAdapter.setData(this)
         }
 
         val updatedVariantStr = intent.getStringExtra(SELECTED_SPESIFICATION)
@@ -288,8 +288,8 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
      */
     override fun onEvent(event: ItemHolder) {
         viewModel.priceEnabled.set(true)
-        listAdapter.addValue(event.item)
-        selectedValues[event.item.propertyId] = event.item
+        listAdapter.addValue(event.value)
+        selectedValues[event.value.propertyId] = event.value
     }
 
     override fun onClickSave(view: View) {

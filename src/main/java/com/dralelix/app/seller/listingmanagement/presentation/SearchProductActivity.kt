@@ -356,7 +356,7 @@ class SearchProductActivity
                     // typing is searched. Earlier keywords are dropped before they run.
                     currentRunnable?.let { handler.removeCallbacks(it) }
                     currentRunnable = DebounceRunnable(keyword, this@DebounceTextWatcher)
-                    handler.postDelayed(currentRunnable, SearchConstant.SEARCH_DELAY.toLong())
+                    handler.postDelayed(currentRunnable!!, SearchConstant.SEARCH_DELAY.toLong())
                 } else {
                     activity.observeSearch(null)
                 }

@@ -10,15 +10,15 @@ class ProductVariantViewModel @Inject constructor() : BaseViewModel()
      * Text fields start null while the switches start false, so readers must treat a null input as
      * not yet entered.
      */
-    var inputVariantName = ObservableField<String>()
-    var inputVariantPrice = ObservableField<String>()
-    var inputVariantStock = ObservableField<String>()
-    var inputVariantSku = ObservableField<String>()
-    var inputVariantBarcode = ObservableField<String>()
+    var variantName = ObservableField<String>()
+    var variantPrice = ObservableField<String>()
+    var variantStock = ObservableField<String>()
+    var variantSku = ObservableField<String>()
+    var variantBarcode = ObservableField<String>()
     /**
      * Each switch starts off and is independent of the matching text input.
      */
-    val swithVariantPrice = ObservableField<Boolean>(false)
+    val priceEnabled = ObservableField<Boolean>(false)
     val swithVariantStock = ObservableField<Boolean>(false)
     val swithVariantSku = ObservableField<Boolean>(false)
     val imageVariantUrl = ObservableField<String>()
