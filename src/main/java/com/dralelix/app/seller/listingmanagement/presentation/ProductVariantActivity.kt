@@ -51,6 +51,9 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var listAdapter: VariantAdapter
 
+    override val formView: VariantAdapter
+        get() = listAdapter
+
     override val viewModel: ProductVariantViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[ProductVariantViewModel::class.java]
     }
