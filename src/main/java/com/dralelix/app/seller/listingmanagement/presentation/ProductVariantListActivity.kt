@@ -24,7 +24,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductV
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.internal.ComponentProvider
 import com.dralelix.framework.core.di.component.BaseComponent
-import com.dralelix.framework.core.viewmodel.ListViewHost
+import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -38,8 +38,8 @@ import com.dralelix.app.seller.listingmanagement.component.ProductVariantCompone
 import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent2
 
 class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.VariantListAdapterListener,
-    VariantSelectView, ComponentProvider<BaseComponent>,
-    ViewBindingHost<VariantItemBinding2, ProductVariantViewModel>, ListViewHost<ProductVariantAdapter> {
+    VariantSelectView,
+    ViewBindingHost<VariantItemBinding2>, ViewModelOwner<ProductVariantViewModel> {
 
     override lateinit var binding: VariantItemBinding2
     override val viewModel: ProductVariantViewModel by lazy {
@@ -57,7 +57,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
 
     private class InvalidVariants(val invalidVariantName : HashSet<String>, val invalidPosition : HashSet<Int>)
 
-    override fun buildComponent(): BaseComponent =
+    override fun createComponent(): BaseComponent =
         ProductVariantComponent.builder()
             .appComponent(appComponent)
             .build()
@@ -69,14 +69,14 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
     override val formView: ProductVariantAdapter
         get() = listAdapter
 
-    override fun getLayoutManager(): LinearLayoutManager =  LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
+    override val layoutManager: LinearLayoutManager get() =  LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
 
     override fun getViewLayoutResId(): Int = R.layout.activity_product_variant_list
 
     override fun onCreate(savedInstance: Bundle?) {
         super.onCreate(savedInstance)
         title = getString(R.string.product_variant_add)
-        formView.setListener(this)
+        formView.listener = this
         val specificationString = intent.getStringExtra(EXTRA_KEY_VARIANT_SPO)
         val listType =  object : TypeToken<List<ProductProperty>>() { }.type
         propertyList = Gson().fromJson<List<ProductProperty>>(specificationString, listType)
@@ -109,7 +109,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
                             }
                         }
                     }
-                    formView.setProperties(selectedProperties)
+                    formView.properties = selectedProperties
                 }
             }
         }
@@ -124,7 +124,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
                     // Aliases are applied before the adapter receives the properties, so the
                     // labels show the stored aliases.
                     applyValueAliases(selectedVariants) //untuk alias pada product properties
-                    formView.setProperties(selectedProperties) //untuk alias pada selectedProperties
+                    formView.properties = selectedProperties //untuk alias pada selectedProperties
                     formView.setData(selectedVariants)
                 }else{
                     viewModel.skuEnabled.set(false)
@@ -152,11 +152,11 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
             selected
         }()
         viewModel.skuEnabled.set(true)
-        applyValueAliases(formView.getData())
-        formView.setProperties(selectedProperties)
+        applyValueAliases(formView.data)
+        formView.properties = selectedProperties
 
-        if(formView.getData().isNotEmpty())
-            updateTitles(formView.getData())
+        if(formView.data.isNotEmpty())
+            updateTitles(formView.data)
 
         // A null selection clears every variant, because no property remains to describe them.
         if(selectedProperties == null)
@@ -223,11 +223,11 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
         // For each existing variant, first checks whether any listed variant has the same value-id
         // key as the incoming one. The flag is never reset between iterations, so once it is true
         // it stays true for the rest of the pass and for the add/replace decision below.
-        formView.getData().forEach {
+        formView.data.forEach {
 
             val variantKey = makeKey(it)
             val selectedVariantKey = makeKey(variantGroup.variant)
-            formView.getData().forEach {
+            formView.data.forEach {
                 if(makeKey(it) == selectedVariantKey){
                     hasDuplicate = true
                     return@forEach
@@ -265,11 +265,11 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
         // before titles are rebuilt, because the titles read the aliases.
         if(!hasDuplicate){//added
             applyValueAliases(listOf(variantGroup.variant))
-            formView.setProperties(selectedProperties)
-            formView.getData().add(variantGroup.variant)
-            updateTitles(formView.getData())
+            formView.properties = selectedProperties
+            formView.data.add(variantGroup.variant)
+            updateTitles(formView.data)
 
-            formView.setData(formView.getData())
+            formView.setData(formView.data)
        }else {
             // The edited row no longer counts as invalid, so its highlight is removed.
             variantGroup.position?.let {
@@ -277,7 +277,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
             }
 
             applyValueAliases(updatedVariants)
-            formView.setProperties(selectedProperties)
+            formView.properties = selectedProperties
             updateTitles(updatedVariants)
 
             formView.setData(updatedVariants)
@@ -289,7 +289,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
         viewModel.priceEnabled.set(true)
         // The position comes from the event. It must be a valid adapter index, otherwise removeAt
         // throws.
-        formView.getData().removeAt(position.position)
+        formView.data.removeAt(position.position)
         formView.notifyItemRemoved(position.position)
         showMessage("Anda telah berhasil menghapus varian", false)
     }
@@ -302,10 +302,10 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
         // one error highlight is shown at a time.
         if(validateRequiredValues() && validateUniqueVariants()){
             val variantNames = arrayListOf<String>()
-            formView.getData().forEach {variant ->
+            formView.data.forEach {variant ->
                 variantNames += variant.title!!
             }
-            com.dralelix.framework.core.bus.EventBus.send(VariantSelection(formView.getData(), selectedPropertyIds, variantNames.joinToString()))
+            com.dralelix.framework.core.bus.EventBus.send(VariantSelection(formView.data, selectedPropertyIds, variantNames.joinToString()))
             finish()
         }
     }
@@ -339,7 +339,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
 
         var isFound = true
         var counter = 0
-        formView.getData().forEach{variant ->
+        formView.data.forEach{variant ->
             selectedSpecs.forEach { selectedSpec ->
                 variant.productProperties?.let { properties ->
                     for (property in properties) {
@@ -375,7 +375,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
             val variantName=
                 java.lang.StringBuilder()
                     .also {
-                        formView.getData()[duplicatePositions.elementAt(0)].productProperties?.let{properties ->
+                        formView.data[duplicatePositions.elementAt(0)].productProperties?.let{properties ->
                             it.append(buildVariantName(properties))
                         }
                     }
@@ -393,7 +393,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
     private fun findDuplicateIndices() : HashSet<Int>{
         val variants = arrayListOf<String>()
         val duplicateVariants = linkedSetOf<String>()
-        formView.getData().forEach { variant ->
+        formView.data.forEach { variant ->
             val key = makeKey(variant)
             if(variants.contains(key))
                 duplicateVariants.add(key)
@@ -517,7 +517,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onItemCheckedChanged(position: Int, isChecked: Boolean) {
+    override fun onItemChecked(position: Int, isChecked: Boolean) {
         if(isChecked)
             selectedPositions.add(position)
         else
@@ -551,8 +551,8 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
         }
     }
 
-    override fun onCloseInfoLayout(view: View?) {
-        viewModel.stockEnabled.set(false)
+    override fun onCloseInfoLayout(view: View) {
+        viewModel.variantVisible.set(false)
     }
 
     /**
@@ -575,7 +575,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
 
     private fun showMessage(message: String, isError: Boolean){
         viewModel.variantImage.set(message)
-        viewModel.stockEnabled.set(true)
+        viewModel.variantVisible.set(true)
         if(isError)
             binding.container.setBackgroundResource(R.drawable.layout_red_background)
         else

@@ -28,7 +28,7 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter<Product
     var properties: List<ProductProperty>? = null
     var listener: VariantListAdapterListener? = null
     var multiSelect = false
-    var selectedPositions: Set<Int>? = null
+    var invalidPositions: Set<Int>? = null
 
     interface VariantListAdapterListener {
         fun onItemChecked(position: Int, checked: Boolean)
@@ -49,7 +49,7 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter<Product
             holder.properties = properties
             holder.multiSelect = multiSelect
             // Positions in this set are shown with the invalid background
-            selectedPositions?.let { holder.isInvalid = it.contains(position) }
+            invalidPositions?.let { holder.isInvalid = it.contains(position) }
         }
         // Flags are set before the base bind so bindData sees the current multiSelect and
         // isInvalid values.

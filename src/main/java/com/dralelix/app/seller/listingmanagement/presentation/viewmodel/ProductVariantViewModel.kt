@@ -19,8 +19,8 @@ class ProductVariantViewModel @Inject constructor() : BaseViewModel()
      * Each switch starts off and is independent of the matching text input.
      */
     val priceEnabled = ObservableField<Boolean>(false)
-    val swithVariantStock = ObservableField<Boolean>(false)
-    val swithVariantSku = ObservableField<Boolean>(false)
-    val imageVariantUrl = ObservableField<String>()
+    val variantVisible = ObservableField<Boolean>(false)
+    val skuEnabled = ObservableField<Boolean>(false)
+    val variantImage = ObservableField<String>()
 
 }
