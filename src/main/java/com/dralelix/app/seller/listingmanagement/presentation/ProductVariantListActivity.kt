@@ -214,7 +214,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
 
     @Subscribe
     fun onEvent(variantGroup : VariantGroup){
-        onCloseInfoLayout(null)
+        onCloseInfoLayout(binding.root)
         viewModel.priceEnabled.set(true)
         viewModel.skuEnabled.set(true)
         invalidateOptionsMenu()
