@@ -137,7 +137,7 @@ public class CropImageBindingImpl extends CropImageBinding implements com.dralel
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // Unknown source ids fall through and do nothing.
         switch(sourceId) {
             case 2: {

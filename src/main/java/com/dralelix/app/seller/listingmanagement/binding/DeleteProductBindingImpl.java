@@ -114,7 +114,7 @@ public class DeleteProductBindingImpl extends DeleteProductBinding implements co
         // Slot 1 makes a whole-object change on the view model mark bit 0x2, which re-reads every
         // flag and text it supplies.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 is part of every view model mask (0x83, 0x86, 0x8a, 0x92, 0xa2), so a new
             // view model refreshes all its derived values.
@@ -124,7 +124,7 @@ public class DeleteProductBindingImpl extends DeleteProductBinding implements co
         super.requestRebind();
     }
     public void setHandler(DeleteProductView Handler) {
-        this.mPresenter = Handler;
+        this.presenter = Handler;
         synchronized(this) {
             // Bit 0x40 appears only in mask 0xc0, so a new handler re-binds just the adapter,
             // layout manager and retry listener.
@@ -220,8 +220,8 @@ public class DeleteProductBindingImpl extends DeleteProductBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeleteProductViewModel viewModel = mViewModel;
-        DeleteProductView Handler = mPresenter;
+        DeleteProductViewModel viewModel = this.viewModel;
+        DeleteProductView Handler = this.presenter;
         int emptyLayoutVisibility = 0;
         boolean viewModelDeleteFlag = false;
         java.lang.String viewModelTitle = null;
@@ -327,7 +327,7 @@ public class DeleteProductBindingImpl extends DeleteProductBinding implements co
             this.deleteButton.setEnabled(viewModelDeleteFlag);
         }
         // The listeners are set only on a full invalidation; they are final and route through
-        // mPresenter, so a handler change needs no re-set.
+        // this.presenter, so a handler change needs no re-set.
         if ((dirtyFlags & 0x80L) != 0) {
             this.deleteButton.setOnClickListener(mDeleteButtonListener);
             this.emptyImage.setOnClickListener(mCloseInfoListener);
@@ -356,18 +356,18 @@ public class DeleteProductBindingImpl extends DeleteProductBinding implements co
 
     // 1: close info layout, 2: delete button
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // A click with a null presenter is dropped without error.
         switch (sourceId) {
             case 1: {
-                DeleteProductView Handler = mPresenter;
+                DeleteProductView Handler = this.presenter;
                 if (Handler != null) {
                     Handler.onCloseInfoLayout(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                DeleteProductView Handler = mPresenter;
+                DeleteProductView Handler = this.presenter;
                 if (Handler != null) {
                     Handler.onClickButtonDeleteProduct(callbackArg_0);
                 }

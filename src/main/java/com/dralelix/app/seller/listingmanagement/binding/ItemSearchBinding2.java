@@ -10,7 +10,7 @@ import com.dralelix.app.seller.listingmanagement.listeners.ClickListener;
  * Binds a row of a LinearLayout, title TextView and icon ImageView to an ItemSearchViewModel, and
  * hands row clicks to the ViewClickHandler set via setSearchState.
  */
-public class ItemSearchBinding2 extends ItemSearchBinding implements ClickListener.OnItemClickListener {
+public class ItemSearchBinding2 extends ItemSearchBinding implements ClickListener.ClickCallback {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final android.util.SparseIntArray sViewsWithIds = null;
 	@android.support.annotation.NonNull

@@ -11,7 +11,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.Selectab
  * Binds a variant card: title into editText, description as the input hint, detail as the error
  * text, and enabled as whether errorContainer takes clicks. Clicks go to the presenter.
  */
-public class ItemVariantBinding2 extends ItemVariantBinding implements ClickListener.OnItemClickListener {
+public class ItemVariantBinding2 extends ItemVariantBinding implements ClickListener.ClickCallback {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final android.util.SparseIntArray sViewsWithIds = null;
 	@android.support.annotation.NonNull

@@ -309,7 +309,7 @@ public class ListingManagementOnSalesBindingImpl extends ListingManagementOnSale
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // The handler is read at click time, so the current handler receives it; with none set the
         // click is dropped.
         VariantView Handler = mHandler;

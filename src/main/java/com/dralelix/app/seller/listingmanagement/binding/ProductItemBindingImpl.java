@@ -187,7 +187,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
         // Slot 0 observes the view model itself. Replacing it drops the old registration, so its
         // change events no longer mark this binding dirty.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x1 is part of every field mask, so a new view model re-reads all 18 fields and
             // re-registers each one.
@@ -198,10 +198,10 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
     }
     @Override
     public void setListing(@Nullable ButtonClickListener Listing) {
-        this.mListing = Listing;
+        this.listing = Listing;
         synchronized(this) {
             // 0x80000 is outside the 0x17ffff mask and outside every view mask. Setting the
-            // listener updates no views, because the callbacks read mListing when a click happens.
+            // listener updates no views, because the callbacks read this.listing when a click happens.
             mDirtyFlags |= 0x80000L;
         }
         notifyPropertyChanged(BR.listing);
@@ -439,7 +439,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductItemViewModel viewModel = mViewModel;
+        ProductItemViewModel viewModel = this.viewModel;
         int statusTextColor = 0;
         String viewModelTitleGet = null;
         int iconVisibility = 0;
@@ -813,13 +813,13 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
     // Listener Stub Implementations
     public final void _internalCallbackOnItemClicked(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        ButtonClickListener listing = mListing;
+        ButtonClickListener listing = this.listing;
         boolean listingJavaLangObjectNull = false;
 
         listingJavaLangObjectNull = (listing) != (null);
         // If no listener is set, the click is dropped silently.
         if (listingJavaLangObjectNull) {
-            listing.onClickGroup(callbackArg_0);
+            listing.onClickQuinary(callbackArg_0);
         }
     }
     /**
@@ -827,12 +827,12 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
      */
     public final void _internalCallbackOnNormalClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        ButtonClickListener listing = mListing;
+        ButtonClickListener listing = this.listing;
         boolean listingJavaLangObjectNull = false;
 
         listingJavaLangObjectNull = (listing) != (null);
         if (listingJavaLangObjectNull) {
-            listing.onClickItem(callbackArg_0);
+            listing.onClickQuaternary(callbackArg_0);
         }
     }
     /**
@@ -840,7 +840,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
      */
     public final void _internalCallbackOnDisabledClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        ButtonClickListener listing = mListing;
+        ButtonClickListener listing = this.listing;
         boolean listingJavaLangObjectNull = false;
 
         listingJavaLangObjectNull = (listing) != (null);
@@ -854,7 +854,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
      */
     public final void _internalCallbackOnCheckedClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        ButtonClickListener listing = mListing;
+        ButtonClickListener listing = this.listing;
         boolean listingJavaLangObjectNull = false;
 
         listingJavaLangObjectNull = (listing) != (null);
@@ -867,12 +867,12 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
      */
     public final void _internalCallbackOnNormalClick1(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        ButtonClickListener listing = mListing;
+        ButtonClickListener listing = this.listing;
         boolean listingJavaLangObjectNull = false;
 
         listingJavaLangObjectNull = (listing) != (null);
         if (listingJavaLangObjectNull) {
-            listing.onClickContainer(callbackArg_0);
+            listing.onClickPrimary(callbackArg_0);
         }
     }
     // callback impls
