@@ -51,7 +51,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
             // viewModel.price() != null
             boolean viewModelPriceJavaLangObjectNull = false;
             // viewModel
-            com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticServiceViewModel viewModel = mViewModel;
+            com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticServiceViewModel viewModel = LogisticServiceBindingImpl.this.mVM;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -183,7 +183,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         // Slot 0 moves its listener from the old view model to the new one. Passing null only
         // drops the old listener.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mVM = ViewModel;
         synchronized(this) {
             // Bit 0x1 is part of every field mask in executeBindings, so a new view model re-reads
             // all eight fields and re-registers each of them on the new instance.
@@ -193,10 +193,10 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         super.requestRebind();
     }
     public void setEventHandler(com.dralelix.app.seller.ordermanagement.presentation.handler.LogisticChoiceView eventHandler) {
-        this.mEventHandler = eventHandler;
+        this.mPresenter = eventHandler;
         synchronized(this) {
             // An eventHandler change alone does not need any view updated, since handleClick reads
-            // mEventHandler at click time. The 0x5ff test in executeBindings leaves this bit out
+            // this.mPresenter at click time. The 0x5ff test in executeBindings leaves this bit out
             // for that reason.
             mDirtyFlags |= 0x200L;
         }
@@ -232,9 +232,9 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModel(com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticServiceViewModel ViewModel, int fieldId) {
-        // Only a BR._all notification is acted on, since an ObservableField reports its changes
+        // Only a BR.ALL notification is acted on, since an ObservableField reports its changes
         // that way. Any other field id is ignored and returns false, which causes no rebind.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -243,7 +243,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelErrorText(android.databinding.ObservableField<java.lang.String> ViewModelErrorText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -252,7 +252,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelTrackingNumber(android.databinding.ObservableField<java.lang.String> ViewModelTrackingNumber, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -261,7 +261,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelLogisticDetail(android.databinding.ObservableField<java.lang.Boolean> ViewModelLogisticDetail, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -270,7 +270,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelDescription(android.databinding.ObservableField<java.lang.String> ViewModelDescription, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -279,7 +279,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelServiceName(android.databinding.ObservableField<java.lang.String> ViewModelServiceName, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -288,7 +288,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelPrice(android.databinding.ObservableField<java.lang.String> ViewModelPrice, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -297,7 +297,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelDescriptionError(android.databinding.ObservableField<java.lang.String> ViewModelDescriptionError, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -306,7 +306,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
         return false;
     }
     private boolean onChangeViewModelCode(android.databinding.ObservableField<java.lang.String> ViewModelCode, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -325,8 +325,8 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LogisticServiceViewModel viewModel = mViewModel;
-        LogisticChoiceView eventHandler = mEventHandler;
+        LogisticServiceViewModel viewModel = this.mVM;
+        LogisticChoiceView eventHandler = this.mPresenter;
         java.lang.String viewModelTrackingNumberGet = null;
         int viewModelTrackingNumberVisibility = 0;
         int viewModelLogisticDetailVisibility = 0;
@@ -551,12 +551,12 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
     // callback impls
     @Override
     public final void handleClick(int sourceView, View callbackArg_0) {
-        // All three cases read mEventHandler when the click happens and do nothing while it is
+        // All three cases read this.mPresenter when the click happens and do nothing while it is
         // null. A click before setEventHandler is silently dropped.
         switch(sourceView) {
             case 1: {
                 // eventHandler
-                LogisticChoiceView eventHandler = mEventHandler;
+                LogisticChoiceView eventHandler = this.mPresenter;
                 // eventHandler != null
                 boolean eventHandlerJavaLangObjectNull = false;
 
@@ -569,7 +569,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
             }
             case 3: {
                 // eventHandler
-                LogisticChoiceView eventHandler = mEventHandler;
+                LogisticChoiceView eventHandler = this.mPresenter;
                 // eventHandler != null
                 boolean eventHandlerJavaLangObjectNull = false;
 
@@ -582,7 +582,7 @@ public class LogisticServiceBindingImpl extends LogisticServiceBinding  implemen
             }
             case 2: {
                 // eventHandler
-                LogisticChoiceView eventHandler = mEventHandler;
+                LogisticChoiceView eventHandler = this.mPresenter;
                 // eventHandler != null
                 boolean eventHandlerJavaLangObjectNull = false;
 

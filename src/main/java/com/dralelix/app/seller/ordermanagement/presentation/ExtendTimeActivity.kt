@@ -12,15 +12,15 @@ import android.text.TextUtils
 import android.view.View
 import com.dralelix.app.module.base.constants.DateFormats
 import com.dralelix.app.module.base.component.AccountGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.seller.ordermanagement.LocaleHolder
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.ExtendTimeBinding
-import com.dralelix.app.seller.ordermanagement.di.component.DaggerExtendTimeFeatureComponent
-import com.dralelix.app.seller.ordermanagement.di.component.ExtendTimeFeatureComponent
+import com.dralelix.app.seller.ordermanagement.component.DaggerExtendTimeComponent
+import com.dralelix.app.seller.ordermanagement.component.ExtendTimeComponent
 import com.dralelix.app.seller.ordermanagement.presentation.handler.DatePickerView
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ExtendTimeViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -57,7 +57,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
      * all read it.
      */
     private val calendar: Calendar = Calendar.getInstance()
-    private val dateFormat = SimpleDateFormat(DateFormats.LONG_DATE_FORMAT, LocaleHolder.getIndonesianLocale())
+    private val dateFormat = SimpleDateFormat(DateFormats.LONG_DATE_FORMAT, LocaleHolder.indonesianLocale)
 
     /**
      * Only year, month and day are set. The time of day left in calendar is kept and does not
@@ -73,11 +73,11 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
     override fun getViewLayoutResId(): Int = R.layout.activity_extend_time
 
     override fun injectComponent() {
-        componentAs(ExtendTimeFeatureComponent::class.java).inject(this)
+        componentAs(ExtendTimeComponent::class.java).inject(this)
     }
 
-    override fun createComponent(): BaseComponent = DaggerExtendTimeFeatureComponent.builder()
-        .appComponent(getAppComponent())
+    override fun createComponent(): BaseComponent = DaggerExtendTimeComponent.builder()
+        .appComponent(appComponent)
         .accountGraph(getProvidedComponent(AccountGraph::class.java))
         .build() as BaseComponent
 
@@ -99,9 +99,9 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
             // The flags overload of Html.fromHtml exists only from API 24, so older devices use
             // the deprecated single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                viewModel.infoText.set(Html.fromHtml(getString(R.string.order_extend_information, orderTimeout), Html.FROM_HTML_MODE_LEGACY))
+                viewModel.infoSummary.set(Html.fromHtml(getString(R.string.order_extend_information, orderTimeout), Html.FROM_HTML_MODE_LEGACY))
             } else {
-                viewModel.infoText.set(Html.fromHtml(getString(R.string.order_extend_information, orderTimeout)))
+                viewModel.infoSummary.set(Html.fromHtml(getString(R.string.order_extend_information, orderTimeout)))
             }
         }
 
@@ -112,7 +112,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
     @SuppressLint("MissingSuperCall")
     override fun onResume() {
         super.onResume()
-        AnalyticsManager.factory.tracker?.logScreenView(
+        AnalyticsManager.getInstance().tracker?.logScreenView(
             this,
             "OrderManagement/Paid/ExtendOrder"
         )
@@ -120,7 +120,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
 
     private fun observeErrors() {
         observeData(viewModel.getErrorsLiveData()) { exception ->
-            exception?.let { showError(ErrorMessages.fromException(it, this)) }
+            exception?.let { showError(it.getErrorMessage(this)) }
         }
     }
 
@@ -131,7 +131,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
         loadingDialog = null
 
         val message = getString(R.string.order_extend_loading)
-        loadingDialog = AppBottomSheetDialog.AppBottomSheetDialogBuilder(this)
+        loadingDialog = AppBottomSheetDialog.BottomSheetDialogBuilder(this)
             .withProgressBar(message)
             .isCancelable(false)
             .build()
@@ -196,7 +196,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
      * Both are built from the calendar field, so they always describe the same day.
      */
     private fun getNewDate(): String {
-        val targetFormat = SimpleDateFormat(DateFormats.DATE_FORMAT, LocaleHolder.getIndonesianLocale())
+        val targetFormat = SimpleDateFormat(DateFormats.DATE_FORMAT, LocaleHolder.indonesianLocale)
         return targetFormat.format(calendar.time)
     }
 
@@ -208,12 +208,12 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
         if (!TextUtils.isEmpty(binding.txtDateValue.text.toString())) {
             showConfirmDialog()
         } else {
-            showSnackbar(this, binding.txtDateValue, getString(R.string.order_extend_warning))
+            showSnackbar(binding.txtDateValue, getString(R.string.order_extend_warning))
         }
     }
 
     private fun showConfirmDialog() {
-        confirmDialog = AppBottomSheetDialog.AppBottomSheetDialogBuilder(this)
+        confirmDialog = AppBottomSheetDialog.BottomSheetDialogBuilder(this)
             .setTitle(getString(R.string.order_extend_confirm_title))
             .setMessage(getString(R.string.order_extend_confirm_message))
             .setPositiveButton(getString(R.string.button_txt_sure), View.OnClickListener {
@@ -286,11 +286,11 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
         binding.txtDateValue.text = dateFormat.format(calendar.time)
         binding.txtDateValue.visibility = View.VISIBLE
         // Once a date is picked, the title switches to a different string resource.
-        viewModel.titleText.set(getString(R.string.txt_title_change_address))
+        viewModel.dateTitle.set(getString(R.string.txt_title_change_address))
     }
 
     private fun showError(message: String) {
-        viewModel.infoMessage.set(message)
+        viewModel.infoTitle.set(message)
         viewModel.infoVisible.set(true)
     }
 
