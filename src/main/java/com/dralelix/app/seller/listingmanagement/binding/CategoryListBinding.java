@@ -42,7 +42,7 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
         // Marks every bit dirty so nothing is skipped before invalidateAll narrows it to the
         // rebind-all bit.
         this.mDirtyFlags = 0xffffffffffffffffL;
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         this.recyclerView.setTag(null);
         this.loadingView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -93,7 +93,7 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
         // Slot 0 re-targets the observer to the new model; passing null drops the old registration
         // so a stale model no longer triggers rebinds.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
     public void setPresenter(com.dralelix.app.seller.listingmanagement.presentation.binding.ListingDetailView presenter) {
         // The presenter is not observed, so changes inside it are only picked up when this setter
         // is called again.
-        this.mPresenter = presenter;
+        this.presenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -162,8 +162,8 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CategoryViewModel viewModel = mViewModel;
-        ListingDetailView view = mPresenter;
+        CategoryViewModel viewModel = this.viewModel;
+        ListingDetailView view = this.presenter;
         int loadingViewVisibility = 0;
         String viewModelNameGet = null;
         int titleVisibility = 0;
@@ -245,11 +245,11 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
         }
         // The click listener is attached only on a full rebind because it never changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.title.setOnClickListener(mCallback33);
+            this.titleText.setOnClickListener(mCallback33);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             TextViewBindingAdapter.setText(this.title, viewModelNameGet);
-            this.title.setVisibility(titleVisibility);
+            this.titleText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Adapter is set before the layout manager; both may be null.
@@ -265,7 +265,7 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
     @Override
     public final void onItemClicked(int sourceId, android.view.View callbackView) {
         // localize variables for thread safety
-        com.dralelix.app.seller.listingmanagement.presentation.binding.ListingDetailView view = mPresenter;
+        com.dralelix.app.seller.listingmanagement.presentation.binding.ListingDetailView view = this.presenter;
         // view != null
         boolean viewJavaLangObjectNull = false;
         // A click that arrives before a presenter is set is ignored.

@@ -63,7 +63,7 @@ public class DeleteProductBindingImpl extends DeleteProductBinding implements co
         this.emptyImage.setTag(null);
         this.emptyLayout.setTag(null);
         this.loadingView.setTag(null);
-        this.mboundView0.setTag(null);
+        this.coordinator.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.recyclerView.setTag(null);
