@@ -428,7 +428,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
                         Destination.OFF_SHELF_LISTING_MANAGEMENT.name
                     )
                 }
-                navigation.setExtras(bundle)
+                navigation.extras = bundle
                 EventBus.getDefault().post(navigation)
                 if (!editMode) {
                     Instabug.logUserEvent("SuccessAddProduct")
