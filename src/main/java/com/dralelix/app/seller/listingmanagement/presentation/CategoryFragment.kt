@@ -11,8 +11,6 @@ import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.product3.Category
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.CategoryBinding
-import com.dralelix.app.seller.listingmanagement.component.CategoryComponent
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerCategoryComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.CategoryAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ListingDetailView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel
@@ -22,6 +20,8 @@ import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.CategoryComponent
+import com.dralelix.app.seller.listingmanagement.component.CategoryComponent2
 
 class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvider<BaseComponent>,
         ViewBindingHost<CategoryBinding>, ViewModelOwner<CategoryViewModel> {
@@ -37,20 +37,23 @@ class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvid
             .get(CategoryViewModel::class.java)
     }
     @Inject
-    override lateinit var listAdapter: CategoryAdapter
+    lateinit var listAdapter: CategoryAdapter
+
+    override val formView: CategoryAdapter
+        get() = listAdapter
     var categoryId = 0
         private set
 
-    override fun createComponent(): BaseComponent = DaggerCategoryComponent.builder()
+    override fun createComponent(): BaseComponent = CategoryComponent.builder()
             .appComponent(appComponent)
             .userGraph(getProvidedComponent(UserGraph::class.java))
             .build()
 
-    override fun injectComponent() = componentAs(CategoryComponent::class.java).inject(this)
+    override fun injectComponent() = componentAs(CategoryComponent2::class.java).inject(this)
     override fun getViewLayoutResId(): Int = R.layout.fragment_category
-    override fun getLayoutManager(): LinearLayoutManager =
+    override val layoutManager: LinearLayoutManager get() =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-    override fun getLoadingView(): LoadingView.OnRetryListener =
+    override val loadingView: LoadingView.OnRetryListener get() =
             object : LoadingView.OnRetryListener {
                 override fun onRetry() {
                     // Retry reuses the id taken from the arguments, so it reloads the same
@@ -65,8 +68,8 @@ class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvid
         // root-level list is requested.
         arguments?.let {
             categoryId = it.getInt("CATEGORY_ID_PARAM", 0)
-            viewModel.categoryName.set(it.getString("CATEGORY_NAME_PARAM", null))
-            listAdapter.setParentInfo(viewModel.categoryName.get(),
+            viewModel.name.set(it.getString("CATEGORY_NAME_PARAM", null))
+            listAdapter.setParentInfo(viewModel.name.get(),
                     it.getInt("CATEGORY_PARENT_ID_PARAM", 0))
         }
         observeLoading()
@@ -85,7 +88,7 @@ class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvid
                 // message.
                 listAdapter.setData(ArrayList())
                 viewModel.startLoading()
-                binding.titleText.showError(it)
+                binding.loadingView.showError(it)
             }
         }
     }
@@ -96,7 +99,7 @@ class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvid
             if (it != null) {
                 if (it) {
                     viewModel.startLoading()
-                    binding.titleText.showLoading()
+                    binding.loadingView.showLoading()
                 } else {
                     viewModel.stopLoading()
                 }

@@ -13,14 +13,12 @@ import android.view.View
 import com.dralelix.app.module.base.component.ModuleGraph
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.CropImageBinding
-import com.dralelix.app.seller.listingmanagement.component.CropImageComponent
-import com.dralelix.app.seller.listingmanagement.component.CropImageComponent2
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ListingSaveView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CropImageViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.common.message.showToast
+import com.dralelix.framework.core.common.message.showShortToast
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.theartofdev.edmodo.cropper.CropImageView
@@ -31,9 +29,11 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.CropImageComponent
+import com.dralelix.app.seller.listingmanagement.component.CropImageComponent2
 
 class CropImageActivity :
-	BaseActivity<ResponseMarker,CropImageBinding,CropImageViewModel>()
+	BaseActivity()
 	,Loggable
 	,ViewBindingHost<CropImageBinding>
 	,ViewModelOwner<CropImageViewModel>
@@ -54,8 +54,8 @@ class CropImageActivity :
 		return R.layout.activity_crop_image_listing
 	}
 
-	override fun buildComponent(): ResponseMarker {
-		return CropImageComponent
+	override fun createComponent(): ResponseMarker {
+		return CropImageComponent2
 			.builder()
 			.appComponent(appComponent)
 			.moduleGraph(getProvidedComponent(ModuleGraph::class.java))
@@ -63,7 +63,7 @@ class CropImageActivity :
 	}
 
 	override fun injectComponent() {
-		componentAs(CropImageComponent2::class.java).inject(this)
+		componentAs(CropImageComponent::class.java).inject(this)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class CropImageActivity :
 		if (imagePath.isNullOrBlank())
 		{
 			setResult(RESULT_CANCELED)
-			showToast("Gagal memproses foto. Silakan coba lagi.")
+			showShortToast("Gagal memproses foto. Silakan coba lagi.")
 			finish()
 		}
 		else
@@ -121,10 +121,10 @@ class CropImageActivity :
 			System.gc()
 		} catch (exception: IOException) {
 			view.isEnabled = true
-			log(exception.message.toString())
+			error(exception.message.toString())
 		} catch (exception: NullPointerException) {
 			setResult(RESULT_CANCELED)
-			showToast("Gagal memproses foto. Silakan coba lagi.")
+			showShortToast("Gagal memproses foto. Silakan coba lagi.")
 			finish()
 		}
 	}

@@ -13,15 +13,13 @@ import android.view.MenuItem
 import android.view.View
 
 import com.dralelix.app.module.base.component.UserGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.util.EndlessScrollListener
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.product.ProductStatusFilter
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.DeleteProductBinding
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerDeleteProductComponent
-import com.dralelix.app.seller.listingmanagement.component.DeleteProductComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.DeleteProductView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.DeleteProductViewModel
@@ -33,6 +31,8 @@ import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.DeleteProductComponent
+import com.dralelix.app.seller.listingmanagement.component.DeleteProductComponent2
 
 class DeleteProductActivity : BaseActivity(),
     ProductListAdapter.SelectionListener,
@@ -44,7 +44,10 @@ class DeleteProductActivity : BaseActivity(),
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    override lateinit var listAdapter: ProductListAdapter
+    lateinit var listAdapter: ProductListAdapter
+
+    override val formView: ProductListAdapter
+        get() = listAdapter
 
     override lateinit var binding: DeleteProductBinding
 
@@ -77,7 +80,7 @@ class DeleteProductActivity : BaseActivity(),
     override fun createComponent(): ResponseMarker = buildComponent()
 
     override fun injectComponent() {
-        componentAs(DeleteProductComponent::class.java).inject(this)
+        componentAs(DeleteProductComponent2::class.java).inject(this)
     }
 
     override fun getViewLayoutResId(): Int = R.layout.activity_delete_product
@@ -87,8 +90,8 @@ class DeleteProductActivity : BaseActivity(),
      * the layout is shown again.
      */
     override fun onCloseInfoLayout(view: View) {
-        viewModel.infoMessage.set("")
-        viewModel.infoVisible.set(false)
+        viewModel.title.set("")
+        viewModel.loadingFlag.set(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,7 +136,7 @@ class DeleteProductActivity : BaseActivity(),
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item?.itemId) {
             R.id.search -> {
 
@@ -177,10 +180,8 @@ class DeleteProductActivity : BaseActivity(),
             viewModel.showContent()
             when {
                 throwable != null ->
-                    showSnackbar(
-                        this,
-                        binding.root,
-                        ErrorMessages.getErrorForDisplay(throwable, this)
+                    this.showSnackbar(binding.root,
+                        throwable.getErrorMessage(this)
                     )
             }
         }
@@ -195,7 +196,7 @@ class DeleteProductActivity : BaseActivity(),
                     viewModel.hideContent()
                     binding.loadingView.showLoading()
                 } else {
-                    binding.swipeProductList.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                     viewModel.showContent()
                 }
             }
@@ -228,8 +229,8 @@ class DeleteProductActivity : BaseActivity(),
                            )
                        }
                         listAdapter.setData(orders)
-                        binding.productList.clearOnScrollListeners()
-                        binding.productList.addOnScrollListener(createScrollListener())
+                        binding.recyclerView.clearOnScrollListeners()
+                        binding.recyclerView.addOnScrollListener(createScrollListener())
                     }
                     else -> listAdapter.addData(orders)
                 }
@@ -238,7 +239,7 @@ class DeleteProductActivity : BaseActivity(),
                 // the load-more flag and the swipe indicator are always reset.
                 binding.progressBar.hide()
                 viewModel.loadingMore.set(false)
-                binding.swipeProductList.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
             }
         }
     }
@@ -252,21 +253,21 @@ class DeleteProductActivity : BaseActivity(),
     }
 
     private fun updateTotalTitle(total: Int) {
-        binding.txtProductTotalTitle.text = getString(R.string.listing_list_title_total, total)
+        viewModel.subtitle.set(getString(R.string.listing_list_title_total, total))
     }
 
     private fun setupViews() {
         binding.loadingView.setOnRetryListener(loadingView)
-        binding.swipeProductList.setColorSchemeColors(
+        binding.refreshLayout.setColorSchemeColors(
             ContextCompat.getColor(this, R.color.primaryRed)
         )
-        binding.swipeProductList.setOnRefreshListener(createRefreshListener())
+        binding.refreshLayout.setOnRefreshListener(createRefreshListener())
     }
 
     private fun createScrollListener(): EndlessScrollListener {
         // Assumes the list was given a LinearLayoutManager; any other kind throws
         // ClassCastException here.
-        val lay = binding.productList.layoutManager as LinearLayoutManager
+        val lay = binding.recyclerView.layoutManager as LinearLayoutManager
         return object : EndlessScrollListener(lay) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 // Page advance runs only when the view model reports neither a last page nor a
@@ -308,7 +309,7 @@ class DeleteProductActivity : BaseActivity(),
     }
 
     fun buildComponent(): ResponseMarker {
-        return DaggerDeleteProductComponent.builder()
+        return DeleteProductComponent.builder()
             .appComponent(appComponent)
             .userGraph(getProvidedComponent(UserGraph::class.java))
             .build()
@@ -344,16 +345,14 @@ class DeleteProductActivity : BaseActivity(),
             getString(R.string.listing_list_title_select)
         }
 
-        viewModel.deleteEnabled.set(number != 0)
+        viewModel.deleteFlag.set(number != 0)
     }
 
     override fun onClickButtonDeleteProduct(view: View) {
         val selecteds = viewModel.getSelectedProducts().value
         // Guards against a delete with nothing selected even when the button is reachable.
         if (selecteds == null || selecteds.isEmpty()) {
-            showSnackbar(
-                this,
-                binding.root,
+            this.showSnackbar(binding.root,
                 getString(R.string.listing_list_error_delete_message)
             )
             return

@@ -13,7 +13,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import com.dralelix.app.module.base.component.UserGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.util.EndlessScrollListener
 import com.dralelix.app.module.base.widget.LoadingView
@@ -23,7 +23,7 @@ import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ListingManagementOnSalesBinding
 import com.dralelix.app.seller.listingmanagement.component.ListingManagementOnSalesComponent
 import com.dralelix.app.seller.listingmanagement.component.ListingManagementOnSalesComponent2
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.VariantView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementOnSalesViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -32,18 +32,20 @@ import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
-import kotlinx.android.synthetic.main.activity_product_on_sales.*
 import javax.inject.Inject
 
-class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.ProductListener,
+class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.ProductListener,
     VariantView, Loggable, ViewBindingHost<ListingManagementOnSalesBinding>,
-    ViewModelOwner {
+    ViewModelOwner<ListingManagementOnSalesViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    override lateinit var listAdapter: ProductListAdapter2
+    lateinit var listAdapter: BaseProductListAdapter
+
+    override val formView: BaseProductListAdapter
+        get() = listAdapter
 
     override lateinit var binding: ListingManagementOnSalesBinding
 
@@ -54,9 +56,9 @@ class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.Pro
         )
     }
 
-    override fun getLayoutManager() = LinearLayoutManager(this)
+    override val layoutManager get() = LinearLayoutManager(this)
 
-    override fun getLoadingView() = object : LoadingView.OnRetryListener {
+    override val loadingView get() = object : LoadingView.OnRetryListener {
         override fun onRetry() {
             viewModel.reload()
             // Retry starts over from the first page, as the error state left the list cleared.
@@ -105,7 +107,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.Pro
         }
 
     override fun createComponent(): BaseComponent = ListingManagementOnSalesComponent.builder()
-        .appComponent(this.getAppComponent())
+        .appComponent(appComponent)
         .userGraph(this.getProvidedComponent(UserGraph::class.java))
         .build()
 
@@ -123,7 +125,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.Pro
     private fun showInfo(message: String) {
         viewModel.infoText().set(message)
         viewModel.infoVisible().set(true)
-        appbarLayout.setExpanded(true, true)
+        binding.appBarLayout.setExpanded(true, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,7 +133,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.Pro
 
         setTitle(getString(R.string.listing_title_on_shelf))
         setupViews()
-        listAdapter.setListener(this)
+        listAdapter.listener = this
         observeLoading()
         observeError()
         observeProductList()
@@ -145,7 +147,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.Pro
     override fun onResume() {
         super.onResume()
         // The tracker may be null, in which case no screen view is logged.
-        AnalyticsManager.instance.tracker?.logScreenView(
+        AnalyticsManager.getInstance().tracker?.logScreenView(
             this,
             "ProductOnShelf"
         )
@@ -180,7 +182,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.Pro
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item?.itemId == R.id.search) {
             startActivity(
                 Intent(this, SearchProductActivity::class.java)
@@ -223,7 +225,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.Pro
         // running.
         viewModel.endLoading()
         if (it == null) return@observeData
-        this.showSnackbar(binding.root, ErrorMessages.messageFor(it, this))
+        this.showSnackbar(binding.root, it.getErrorMessage(this))
     }
 
     private fun observeLoading() = observeData(viewModel.loading()) {
@@ -233,7 +235,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.Pro
             binding.loadingView.showLoading()
         } else {
             // Here it is always false, stopping the swipe indicator when loading finishes.
-            binding.swipeProductList.isRefreshing = it
+            binding.swipeRefreshLayout.isRefreshing = it
             viewModel.endLoading()
         }
     }
@@ -272,7 +274,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.Pro
             // guard and the swipe indicator together.
             binding.bottomProgressBar.hide()
             viewModel.loadingMore().set(false)
-            binding.swipeProductList.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
 
         }
     }
@@ -284,19 +286,19 @@ class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.Pro
         }
 
     private fun setupViews() {
-        binding.loadingView.setOnRetryListener(getLoadingView())
-        binding.swipeProductList.setColorSchemeColors(
+        binding.loadingView.setOnRetryListener(loadingView)
+        binding.swipeRefreshLayout.setColorSchemeColors(
             ContextCompat.getColor(
                 this,
                 R.color.primaryRed
             )
         )
-        binding.swipeProductList.setOnRefreshListener(createRefreshListener())
+        binding.swipeRefreshLayout.setOnRefreshListener(createRefreshListener())
     }
 
     private fun showProductTotal(total: Int) {
         val productTitle: String = getString(R.string.listing_list_title_total, total)
-        binding.txtProductTotalTitle.text = productTitle
+        binding.titleText.text = productTitle
     }
 
     override fun dropProduct(id: Int) {
@@ -308,7 +310,7 @@ class ListingManagementOnSalesActivity : BaseActivity(), ProductListAdapter2.Pro
     }
 
     override fun openProduct(data: ProductItem) {
-        AddProductActivity.open(
+        AddProductActivity.start(
             this,
             data.id,
             true,

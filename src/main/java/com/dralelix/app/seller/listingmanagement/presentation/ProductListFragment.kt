@@ -10,16 +10,14 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.dralelix.app.module.base.component.UserGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.util.EndlessScrollListener
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.product.ProductItem
 import com.dralelix.app.module.biz.entities.product.ProductStatusFilter
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ProductListBaseBinding
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerProductListFeatureComponent
-import com.dralelix.app.seller.listingmanagement.di.component.ProductListFeatureComponent
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.CategoryView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductListViewModel
 import com.dralelix.framework.core.base.ComponentFragment
@@ -29,16 +27,20 @@ import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_product_list.*
+import com.dralelix.app.seller.listingmanagement.component.ProductFormComponent
+import com.dralelix.app.seller.listingmanagement.component.ProductListComponent
 
 open class ProductListFragment : ComponentFragment(),
-    ProductListAdapter2.ProductListener, CategoryView, Loggable,
+    BaseProductListAdapter.ProductListener, CategoryView, Loggable,
     ViewBindingHost<ProductListBaseBinding>, ViewModelOwner<ProductListViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    override lateinit var listAdapter: ProductListAdapter2
+    lateinit var listAdapter: BaseProductListAdapter
+
+    override val formView: BaseProductListAdapter
+        get() = listAdapter
     override lateinit var binding: ProductListBaseBinding
     // Created on first access, so it must not be touched before injection has set
     // viewModelFactory.
@@ -55,13 +57,13 @@ open class ProductListFragment : ComponentFragment(),
     /// Base Override (Internal) //
     ///////////////////////////////
 
-    override fun createComponent(): BaseComponent = DaggerProductListFeatureComponent.builder()
+    override fun createComponent(): BaseComponent = ProductListComponent.builder()
         .appComponent(appComponent)
         .userGraph(getProvidedComponent(UserGraph::class.java))
         .build()
 
     override fun injectComponent()
-            = componentAs(ProductListFeatureComponent::class.java).inject(this)
+            = componentAs(ProductFormComponent::class.java).inject(this)
 
     override fun getViewLayoutResId(): Int {
         return R.layout.fragment_product_list
@@ -71,10 +73,10 @@ open class ProductListFragment : ComponentFragment(),
     /// List View Implementation //
     ///////////////////////////////
 
-    override fun getLayoutManager() = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+    override val layoutManager get() = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
     // Retry starts again from the first page and shows the full loading view.
-    override fun getLoadingView() = object : LoadingView.OnRetryListener {
+    override val loadingView get() = object : LoadingView.OnRetryListener {
         override fun onRetry() {
             viewModel.resetPageNo()
             loadProducts(true)
@@ -86,7 +88,7 @@ open class ProductListFragment : ComponentFragment(),
     ///////////////////////////////
 
     private fun createScrollListener(): EndlessScrollListener
-        = object: EndlessScrollListener(binding.productList.layoutManager as LinearLayoutManager){
+        = object: EndlessScrollListener(binding.recyclerView.layoutManager as LinearLayoutManager){
             override fun onPageChanged(page: Int, view: RecyclerView) {
                 // No action needed
             }
@@ -95,17 +97,17 @@ open class ProductListFragment : ComponentFragment(),
             // fewer items are shown than the reported total. A missing total counts as zero, which
             // blocks paging.
             override fun onLoadMore(page: Int, totalItemCount: Int, view: RecyclerView) {
-                val isLastPage = viewModel.lastPage.get()!!
-                val count = viewModel.getProductTotal().value ?: 0
+                val isLastPage = viewModel.showEditProduct.get()!!
+                val count = viewModel.getCount().value ?: 0
                 val scroll = totalItemCount < count
 
                 if (!isLastPage and scroll) {
                     // selectionMode doubles as an in-flight guard here. It is set before the page
                     // number goes up and cleared when the list observer gets data, so repeated
                     // scroll events load one page at a time.
-                    if (!viewModel.selectionMode.get()!!) {
+                    if (!viewModel.showSelectedItem.get()!!) {
 
-                        viewModel.selectionMode.set(true)
+                        viewModel.showSelectedItem.set(true)
                         binding.bottomProgressBar.show()
 
                         viewModel.pageNo = viewModel.pageNo + 1
@@ -128,8 +130,8 @@ open class ProductListFragment : ComponentFragment(),
         }
 
     override fun onCategoryAction(view: View) {
-        viewModel.hintField.set("")
-        viewModel.emptyState.set(false)
+        viewModel.hintMessage.set("")
+        viewModel.showEmptyLayout.set(false)
 
     }
 
@@ -137,10 +139,10 @@ open class ProductListFragment : ComponentFragment(),
     // view.
     fun showMessage(message: String) {
         // Show Notification
-        viewModel.hintField.set(message)
-        viewModel.emptyState.set(true)
-        viewModel.backgroundColor.set(ContextCompat.getColor(context!!, R.color.background_information_info))
-        appbarLayout.setExpanded(true, true)
+        viewModel.hintMessage.set(message)
+        viewModel.showEmptyLayout.set(true)
+        viewModel.itemBackgrondResId.set(ContextCompat.getColor(context!!, R.color.background_information_info))
+        binding.appBarLayout.setExpanded(true, true)
 
     }
 
@@ -155,7 +157,7 @@ open class ProductListFragment : ComponentFragment(),
 
 
         // Let the adapter report item actions to this fragment
-        listAdapter.setListener(this)
+        listAdapter.listener = this
         // Filter the list by this screen's status
         viewModel.status = listType
 
@@ -175,11 +177,11 @@ open class ProductListFragment : ComponentFragment(),
         if (isReload) {
             viewModel.setLoading(true)
         }
-        viewModel.productList
+        viewModel.requestGetProducts()
     }
 
     private fun observeError() {
-        observeData(viewModel.listError) {
+        observeData(viewModel.getListError()) {
             // Errors without a message are ignored. Otherwise the list is cleared so stale items
             // do not sit behind the error view.
             if(it != null && it.message != null){
@@ -194,7 +196,7 @@ open class ProductListFragment : ComponentFragment(),
     // After a successful on-shelf change the list reloads from the first page so the moved item
     // leaves this filter. The message shows whether or not the change succeeded.
     private fun observeMessage() {
-        observeData(viewModel.onshelfResult) {
+        observeData(viewModel.requestGetOnshelfProductResult()) {
             if (it != null) {
                 it.message?.let { showMessage(it) }
                 if (it.success) {
@@ -207,7 +209,7 @@ open class ProductListFragment : ComponentFragment(),
 
     // Same as observeMessage, but for off-shelf results.
     private fun observeOperation() {
-        observeData(viewModel.offshelfResult) {
+        observeData(viewModel.requestGetOffshelfProductResult()) {
             if (it != null) {
                 it.message?.let { showMessage(it) }
                 if (it.success) {
@@ -220,14 +222,14 @@ open class ProductListFragment : ComponentFragment(),
     }
 
     private fun observeFailure() {
-        observeData(viewModel.changeError) {
+        observeData(viewModel.getChangeError()) {
             viewModel.hideLoading()
-            if (it != null) showSnackbar(this, binding.root, ErrorMessages.getMessage(it, context!!))
+            if (it != null) this.showSnackbar(binding.root, it.getErrorMessage(context!!))
         }
     }
 
     private fun observeLoading() {
-        observeData(viewModel.loading) {
+        observeData(viewModel.getLoading()) {
             if (it != null) {
                 when (it) {
                     true -> {
@@ -236,7 +238,7 @@ open class ProductListFragment : ComponentFragment(),
                     }
                     false -> {
                        // it is false in this branch, so this stops the swipe spinner.
-                       binding.swipeProductList.isRefreshing = it
+                       binding.swipeRefresh.isRefreshing = it
                         viewModel.hideLoading()
 
                     }
@@ -249,12 +251,12 @@ open class ProductListFragment : ComponentFragment(),
         // Turns loading on before the first result arrives, so the loading view covers the empty
         // list.
         viewModel.setLoading(true)
-        observeData(viewModel.productList) {
+        observeData(viewModel.requestGetProducts()) {
             if (it !== null) {
 
                 // On the first page the data replaces the list and the scroll listener is rebuilt,
                 // which resets its page count. Later pages are appended.
-                if (viewModel.firstPage.get()!!) {
+                if (viewModel.showDataProduct.get()!!) {
 
                     // An empty first page swaps in the empty view, and setData still runs so the
                     // adapter is cleared.
@@ -267,22 +269,22 @@ open class ProductListFragment : ComponentFragment(),
                     }
 
                     listAdapter.setData(it)
-                    binding.productList.clearOnScrollListeners()
-                    binding.productList.addOnScrollListener(createScrollListener())
+                    binding.recyclerView.clearOnScrollListeners()
+                    binding.recyclerView.addOnScrollListener(createScrollListener())
                 } else {
                     listAdapter.addData(it)
                 }
 
                 // Clears the paging guard and both progress indicators for every non-null result.
                 binding.bottomProgressBar.hide()
-                viewModel.selectionMode.set(false)
-                binding.swipeProductList.isRefreshing = false
+                viewModel.showSelectedItem.set(false)
+                binding.swipeRefresh.isRefreshing = false
             }
         }
     }
 
     private fun observeTotal() {
-        observeData(viewModel.getProductTotal()) {
+        observeData(viewModel.getCount()) {
             if (it != null) {
                 val count = it.toInt()
                 showProductTotal(count)
@@ -293,9 +295,9 @@ open class ProductListFragment : ComponentFragment(),
     private fun setupViews() {
 
 
-        binding.loadingView.setOnRetryListener(getLoadingView())
+        binding.loadingView.setOnRetryListener(loadingView)
 
-        binding.swipeProductList.run {
+        binding.swipeRefresh.run {
             setColorSchemeColors(ContextCompat.getColor(this@ProductListFragment.context!!, R.color.primaryRed))
             setOnRefreshListener(createRefreshListener())
         }
@@ -303,7 +305,7 @@ open class ProductListFragment : ComponentFragment(),
     }
 
     private fun showProductTotal(count: Int) {
-        binding.txtProductTotalTitle.run {
+        binding.titleView.run {
             text = getString(R.string.listing_list_title_total, count)
         }
     }
@@ -319,6 +321,6 @@ open class ProductListFragment : ComponentFragment(),
 
     override fun openProduct(data: ProductItem) {
         // The cast assumes the host context is an Activity.
-        AddProductActivity.Navigator.start(context as Activity, data.id, true, ListingManagementInStorageActivity::class.java.simpleName)
+        AddProductActivity.start(context as Activity, data.id, true, ListingManagementInStorageActivity::class.java.simpleName)
     }
 }

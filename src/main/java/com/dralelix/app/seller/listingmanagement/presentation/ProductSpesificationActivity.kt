@@ -12,8 +12,6 @@ import com.dralelix.app.module.biz.entities.product3.ProductProperty
 import com.dralelix.app.module.biz.entities.product3.SpecificationProperty
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ProductSpecificationBinding
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerProductSpesificationComponent
-import com.dralelix.app.seller.listingmanagement.component.ProductSpesificationComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.SelectableCardAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.SaveView
 import com.dralelix.app.seller.listingmanagement.presentation.model.ItemHolder
@@ -30,6 +28,8 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.ProductSpecificationComponent
+import com.dralelix.app.seller.listingmanagement.component.ProductSpesificationComponent
 
 class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSubscriber<ItemHolder>,
         ViewBindingHost<ProductSpecificationBinding>, ViewModelOwner<ProductSpesificationViewModel> {
@@ -50,20 +50,22 @@ class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSu
         private const val SELECTED_SPESIFICATION = "SELECTED_SPESIFICATION"
     }
 
-    override val component: BaseComponent
-        get() = DaggerProductSpesificationComponent.builder()
+    override fun createComponent(): Any = ProductSpesificationComponent.builder()
                 .appComponent(appComponent)
                 .build()
 
     override fun injectComponent() {
-        componentAs(ProductSpesificationComponent::class.java).inject(this)
+        componentAs(ProductSpecificationComponent::class.java).inject(this)
     }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    override lateinit var listAdapter: SelectableCardAdapter
+    lateinit var listAdapter: SelectableCardAdapter
+
+    override val formView: SelectableCardAdapter
+        get() = listAdapter
 
     /**
      * Returns a new manager on every read, so callers should read it once per RecyclerView.
@@ -71,14 +73,9 @@ class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSu
     override val layoutManager: LinearLayoutManager
         get() = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
 
-    override val viewLayoutResId: Int
-        get() = R.layout.activity_product_spesification
+    override fun getViewLayoutResId(): Int = R.layout.activity_product_spesification
 
     override lateinit var binding: ProductSpecificationBinding
-
-    override fun <T> observeData(data: LiveData<T>, onChanged: (T?) -> Unit) {
-        super.observeData(data, onChanged)
-    }
 
     override val viewModel: ProductSpesificationViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(ProductSpesificationViewModel::class.java)
@@ -88,10 +85,10 @@ class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSu
      * Keys by propertyId, so picking a new value for a property replaces the earlier pick instead
      * of adding a second one.
      */
-    override fun onSpecificationSelected(event: ItemHolder) {
-        viewModel.expanded.set(true)
-        listAdapter.addValue(event.item)
-        selectedValues[event.item.propertyId] = event.item
+    override fun onEvent(event: ItemHolder) {
+        viewModel.showSpesificationExpand.set(true)
+        listAdapter.addValue(event.value)
+        selectedValues[event.value.propertyId] = event.value
     }
 
     /**

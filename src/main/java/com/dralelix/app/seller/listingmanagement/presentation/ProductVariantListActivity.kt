@@ -14,9 +14,7 @@ import com.dralelix.app.module.biz.entities.product3.ProductProperty
 import com.dralelix.app.module.biz.entities.product3.ProductVariant
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.VariantItemBinding2
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerProductVariantFeatureComponent
-import com.dralelix.app.seller.listingmanagement.di.component.ProductVariantFeatureComponent
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.VariantListAdapter
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductVariantAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.VariantSelectView
 import com.dralelix.app.seller.listingmanagement.presentation.model.Position
 import com.dralelix.app.seller.listingmanagement.presentation.model.ProductSelection
@@ -26,7 +24,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductV
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.internal.ComponentProvider
 import com.dralelix.framework.core.di.component.BaseComponent
-import com.dralelix.framework.core.viewmodel.ListViewHost
+import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -36,10 +34,12 @@ import java.util.HashSet
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent
+import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent2
 
-class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantListAdapterListener,
-    VariantSelectView, ComponentProvider<BaseComponent>,
-    ViewBindingHost<VariantItemBinding2, ProductVariantViewModel>, ListViewHost<VariantListAdapter> {
+class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.VariantListAdapterListener,
+    VariantSelectView,
+    ViewBindingHost<VariantItemBinding2>, ViewModelOwner<ProductVariantViewModel> {
 
     override lateinit var binding: VariantItemBinding2
     override val viewModel: ProductVariantViewModel by lazy {
@@ -53,30 +53,30 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
     private var selectedProperties : List<ProductProperty>? = null//adapter
     private var selectedPropertyIds : List<Int>? = null
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    @Inject lateinit var listAdapter : VariantListAdapter
+    @Inject lateinit var listAdapter : ProductVariantAdapter
 
     private class InvalidVariants(val invalidVariantName : HashSet<String>, val invalidPosition : HashSet<Int>)
 
-    override fun buildComponent(): BaseComponent =
-        DaggerProductVariantFeatureComponent.builder()
+    override fun createComponent(): BaseComponent =
+        ProductVariantComponent.builder()
             .appComponent(appComponent)
             .build()
 
     override fun injectComponent() {
-        componentAs(ProductVariantFeatureComponent::class.java).inject(this)
+        componentAs(ProductVariantComponent2::class.java).inject(this)
     }
 
-    override val formView: VariantListAdapter
+    override val formView: ProductVariantAdapter
         get() = listAdapter
 
-    override fun getLayoutManager(): LinearLayoutManager =  LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
+    override val layoutManager: LinearLayoutManager get() =  LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
 
     override fun getViewLayoutResId(): Int = R.layout.activity_product_variant_list
 
     override fun onCreate(savedInstance: Bundle?) {
         super.onCreate(savedInstance)
         title = getString(R.string.product_variant_add)
-        formView.setListener(this)
+        formView.listener = this
         val specificationString = intent.getStringExtra(EXTRA_KEY_VARIANT_SPO)
         val listType =  object : TypeToken<List<ProductProperty>>() { }.type
         propertyList = Gson().fromJson<List<ProductProperty>>(specificationString, listType)
@@ -109,7 +109,7 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
                             }
                         }
                     }
-                    formView.setProperties(selectedProperties)
+                    formView.properties = selectedProperties
                 }
             }
         }
@@ -124,7 +124,7 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
                     // Aliases are applied before the adapter receives the properties, so the
                     // labels show the stored aliases.
                     applyValueAliases(selectedVariants) //untuk alias pada product properties
-                    formView.setProperties(selectedProperties) //untuk alias pada selectedProperties
+                    formView.properties = selectedProperties //untuk alias pada selectedProperties
                     formView.setData(selectedVariants)
                 }else{
                     viewModel.skuEnabled.set(false)
@@ -152,11 +152,11 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
             selected
         }()
         viewModel.skuEnabled.set(true)
-        applyValueAliases(formView.getData())
-        formView.setProperties(selectedProperties)
+        applyValueAliases(formView.data)
+        formView.properties = selectedProperties
 
-        if(formView.getData().isNotEmpty())
-            updateTitles(formView.getData())
+        if(formView.data.isNotEmpty())
+            updateTitles(formView.data)
 
         // A null selection clears every variant, because no property remains to describe them.
         if(selectedProperties == null)
@@ -214,7 +214,7 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
 
     @Subscribe
     fun onEvent(variantGroup : VariantGroup){
-        onCloseInfoLayout(null)
+        onCloseInfoLayout(binding.root)
         viewModel.priceEnabled.set(true)
         viewModel.skuEnabled.set(true)
         invalidateOptionsMenu()
@@ -223,11 +223,11 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
         // For each existing variant, first checks whether any listed variant has the same value-id
         // key as the incoming one. The flag is never reset between iterations, so once it is true
         // it stays true for the rest of the pass and for the add/replace decision below.
-        formView.getData().forEach {
+        formView.data.forEach {
 
             val variantKey = makeKey(it)
             val selectedVariantKey = makeKey(variantGroup.variant)
-            formView.getData().forEach {
+            formView.data.forEach {
                 if(makeKey(it) == selectedVariantKey){
                     hasDuplicate = true
                     return@forEach
@@ -265,11 +265,11 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
         // before titles are rebuilt, because the titles read the aliases.
         if(!hasDuplicate){//added
             applyValueAliases(listOf(variantGroup.variant))
-            formView.setProperties(selectedProperties)
-            formView.getData().add(variantGroup.variant)
-            updateTitles(formView.getData())
+            formView.properties = selectedProperties
+            formView.data.add(variantGroup.variant)
+            updateTitles(formView.data)
 
-            formView.setData(formView.getData())
+            formView.setData(formView.data)
        }else {
             // The edited row no longer counts as invalid, so its highlight is removed.
             variantGroup.position?.let {
@@ -277,7 +277,7 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
             }
 
             applyValueAliases(updatedVariants)
-            formView.setProperties(selectedProperties)
+            formView.properties = selectedProperties
             updateTitles(updatedVariants)
 
             formView.setData(updatedVariants)
@@ -289,7 +289,7 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
         viewModel.priceEnabled.set(true)
         // The position comes from the event. It must be a valid adapter index, otherwise removeAt
         // throws.
-        formView.getData().removeAt(position.position)
+        formView.data.removeAt(position.position)
         formView.notifyItemRemoved(position.position)
         showMessage("Anda telah berhasil menghapus varian", false)
     }
@@ -302,10 +302,10 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
         // one error highlight is shown at a time.
         if(validateRequiredValues() && validateUniqueVariants()){
             val variantNames = arrayListOf<String>()
-            formView.getData().forEach {variant ->
+            formView.data.forEach {variant ->
                 variantNames += variant.title!!
             }
-            com.dralelix.framework.core.bus.EventBus.send(VariantSelection(formView.getData(), selectedPropertyIds, variantNames.joinToString()))
+            com.dralelix.framework.core.bus.EventBus.send(VariantSelection(formView.data, selectedPropertyIds, variantNames.joinToString()))
             finish()
         }
     }
@@ -339,7 +339,7 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
 
         var isFound = true
         var counter = 0
-        formView.getData().forEach{variant ->
+        formView.data.forEach{variant ->
             selectedSpecs.forEach { selectedSpec ->
                 variant.productProperties?.let { properties ->
                     for (property in properties) {
@@ -375,7 +375,7 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
             val variantName=
                 java.lang.StringBuilder()
                     .also {
-                        formView.getData()[duplicatePositions.elementAt(0)].productProperties?.let{properties ->
+                        formView.data[duplicatePositions.elementAt(0)].productProperties?.let{properties ->
                             it.append(buildVariantName(properties))
                         }
                     }
@@ -393,7 +393,7 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
     private fun findDuplicateIndices() : HashSet<Int>{
         val variants = arrayListOf<String>()
         val duplicateVariants = linkedSetOf<String>()
-        formView.getData().forEach { variant ->
+        formView.data.forEach { variant ->
             val key = makeKey(variant)
             if(variants.contains(key))
                 duplicateVariants.add(key)
@@ -511,13 +511,13 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if(item?.itemId == R.id.item_setting)
             ProductVariantSettingActivity.start(this, propertyList, selectedPropertyIds, false)
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onItemCheckedChanged(position: Int, isChecked: Boolean) {
+    override fun onItemChecked(position: Int, isChecked: Boolean) {
         if(isChecked)
             selectedPositions.add(position)
         else
@@ -551,8 +551,8 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
         }
     }
 
-    override fun onCloseInfoLayout(view: View?) {
-        viewModel.stockEnabled.set(false)
+    override fun onCloseInfoLayout(view: View) {
+        viewModel.variantVisible.set(false)
     }
 
     /**
@@ -575,7 +575,7 @@ class ProductVariantListActivity : BaseActivity(), VariantListAdapter.VariantLis
 
     private fun showMessage(message: String, isError: Boolean){
         viewModel.variantImage.set(message)
-        viewModel.stockEnabled.set(true)
+        viewModel.variantVisible.set(true)
         if(isError)
             binding.container.setBackgroundResource(R.drawable.layout_red_background)
         else

@@ -13,8 +13,6 @@ import android.view.View
 import com.dralelix.app.module.biz.entities.product3.ProductProperty
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ProductVariantSettingBindingBase
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerProductVariantFeatureComponent
-import com.dralelix.app.seller.listingmanagement.di.component.ProductVariantFeatureComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.VariantPropertyAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ShippingSaveView
 import com.dralelix.app.seller.listingmanagement.presentation.model.EmptyState
@@ -22,21 +20,20 @@ import com.dralelix.app.seller.listingmanagement.presentation.model.ProductSelec
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductVariantSettingViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventSubscriber
-import com.dralelix.framework.core.di.components.FeatureComponent
-import com.dralelix.framework.core.feature.holder.FeatureComponentHolder
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import java.io.Serializable
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent
+import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent2
 
 class ProductVariantSettingActivity : BaseActivity(),
     VariantPropertyAdapter.SelectionListener,
     ShippingSaveView,
-    FeatureComponentHolder,
     EventSubscriber<EmptyState>,
-    ViewBindingHost,
-    ViewModelOwner<ProductVariantSettingBindingBase, ProductVariantSettingViewModel> {
+    ViewBindingHost<ProductVariantSettingBindingBase>,
+    ViewModelOwner<ProductVariantSettingViewModel> {
 
     /**
      * The lazy delegate delays the lookup until viewModelFactory has been injected. Reading
@@ -57,7 +54,10 @@ class ProductVariantSettingActivity : BaseActivity(),
 
 
     @Inject
-    override lateinit var listAdapter: VariantPropertyAdapter
+    lateinit var listAdapter: VariantPropertyAdapter
+
+    override val formView: VariantPropertyAdapter
+        get() = listAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,20 +120,17 @@ class ProductVariantSettingActivity : BaseActivity(),
 
     //MARK: - Dependency Injection
     override fun injectComponent() {
-        componentAs(ProductVariantFeatureComponent::class.java).inject(this)
+        componentAs(ProductVariantComponent2::class.java).inject(this)
     }
 
-    override val featureComponent: FeatureComponent
-        get() = DaggerProductVariantFeatureComponent.builder()
+    override fun createComponent(): Any = ProductVariantComponent.builder()
             .appComponent(appComponent)
             .build()
 
-    override val viewLayoutResId: Int
-        get() = R.layout.activity_product_variant_setting
+    override fun getViewLayoutResId(): Int = R.layout.activity_product_variant_setting
 
-    override fun getLayoutManager(): LinearLayoutManager {
-        return LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
-    }
+    override val layoutManager: LinearLayoutManager
+        get() = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
 
     /**
      * Any EmptyState posted on the bus closes this screen.

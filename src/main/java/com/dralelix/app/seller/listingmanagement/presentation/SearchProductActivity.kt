@@ -17,15 +17,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.dralelix.app.module.base.constant.SearchConstant
 import com.dralelix.app.module.base.component.UserGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.product.ProductItem
 import com.dralelix.app.module.biz.entities.product.ProductStatusFilter
 import com.dralelix.app.seller.listingmanagement.R
-import com.dralelix.app.seller.listingmanagement.databinding.ActivitySearchProductBinding
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerSearchProductFeatureComponent
-import com.dralelix.app.seller.listingmanagement.di.component.SearchProductFeatureComponent
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.SearchProductListAdapter
+import com.dralelix.app.seller.listingmanagement.binding.SearchProductBinding
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ClearView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SearchProductViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -34,34 +32,38 @@ import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
-import kotlinx.android.synthetic.main.activity_search_product.*
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.SearchProductComponent
+import com.dralelix.app.seller.listingmanagement.component.SearchProductComponent2
 
 class SearchProductActivity
     : BaseActivity(),
     ClearView,
-    SearchProductListAdapter.ProductListener,
+    BaseProductListAdapter.ProductListener,
     Loggable,
-    ViewBindingHost<ActivitySearchProductBinding>,
-    ViewModelOwner {
+    ViewBindingHost<SearchProductBinding>,
+    ViewModelOwner<SearchProductViewModel> {
 
     companion object
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    override lateinit var listAdapter: SearchProductListAdapter
-    override lateinit var binding: ActivitySearchProductBinding
+    lateinit var listAdapter: BaseProductListAdapter
 
-    override fun buildComponent(): ResponseMarker = DaggerSearchProductFeatureComponent
+    override val formView: BaseProductListAdapter
+        get() = listAdapter
+    override lateinit var binding: SearchProductBinding
+
+    override fun createComponent(): ResponseMarker = SearchProductComponent
         .builder()
-        .appComponent(getAppComponent())
-        .userComponent(getProvidedComponent(UserGraph::class.java))
+        .appComponent(appComponent)
+        .userGraph(getProvidedComponent(UserGraph::class.java))
         .build()
 
     override fun injectComponent() =
-        (componentAs(SearchProductFeatureComponent::class.java) as SearchProductFeatureComponent).inject(this)
+        (componentAs(SearchProductComponent2::class.java) as SearchProductComponent2).inject(this)
 
     override fun getViewLayoutResId(): Int = R.layout.activity_search_product
 
@@ -77,7 +79,7 @@ class SearchProductActivity
             }
             val keyword: String? = args.getString("PARAMS_KEYWORD")
             // Setting the initial keyword here happens before the observers below are registered.
-            edtSearch.setText(keyword)
+            binding.etSearch.setText(keyword)
         }
         observeErrors()
         observeLoading()
@@ -87,7 +89,7 @@ class SearchProductActivity
 
         // The filter is installed after the initial text is set, so a keyword from the intent
         // keeps any leading whitespace.
-        edtSearch.filters = arrayOf<InputFilter>(TrimInputFilter)
+        binding.etSearch.filters = arrayOf<InputFilter>(TrimInputFilter)
     }
 
     override val layoutManager: LinearLayoutManager
@@ -116,11 +118,11 @@ class SearchProductActivity
     }
 
     private fun observeActionResult() {
-        observeData(viewModel.offShelfResult) { response ->
+        observeData(viewModel.getOffShelfResult()) { response ->
             response?.let {
                 // On success, the current field text is pushed through a watcher again so the list
                 // reloads, subject to the same length check and delay as typing.
-                if (it.success) getTextWatcher().afterTextChanged(edtSearch.text)
+                if (it.success) textWatcher.afterTextChanged(binding.etSearch.text)
                 // A message in the response is shown in the info layout through the keyword field,
                 // whether or not the change succeeded.
                 it.message?.let { message -> applyKeyword(message) }
@@ -129,16 +131,16 @@ class SearchProductActivity
     }
 
     private fun observeStatusResult() {
-        observeData(viewModel.onShelfResult) { response ->
+        observeData(viewModel.getOnShelfResult()) { response ->
             response?.let {
-                if (it.success) getTextWatcher().afterTextChanged(edtSearch.text)
+                if (it.success) textWatcher.afterTextChanged(binding.etSearch.text)
                 it.message?.let { message -> applyKeyword(message) }
             }
         }
     }
 
     private fun observeErrors() {
-        observeData(viewModel.searchError) { error ->
+        observeData(viewModel.getSearchError()) { error ->
             if (error !is CancellationException) {
                 error?.run {
                     viewModel.enableSelection()
@@ -149,20 +151,18 @@ class SearchProductActivity
     }
     private fun observeErrorDialog() {
         // Selection is disabled on every emission, including a null error.
-        observeData(viewModel.changeError) { error ->
+        observeData(viewModel.getChangeError()) { error ->
             viewModel.disableSelection()
             error?.run {
-                showSnackbar(
-                    this@SearchProductActivity,
-                    binding.root,
-                    ErrorMessages.asUserText(error, this@SearchProductActivity)
+                this@SearchProductActivity.showSnackbar(binding.root,
+                    error.getErrorMessage(this@SearchProductActivity)
                 )
             }
         }
     }
 
     private fun observeLoading() {
-        observeData(viewModel.loading) { isLoading ->
+        observeData(viewModel.getLoading()) { isLoading ->
             isLoading?.let { loading ->
                 if (loading) {
                     viewModel.enableSelection()
@@ -177,17 +177,17 @@ class SearchProductActivity
     private fun observeSearch(keyword: String?) {
         observeData(viewModel.searchProducts(keyword)) { items ->
             items?.let { collection ->
-                val text = viewModel.txtProductSearch.get() ?: ""
+                val text = viewModel.statusText.get() ?: ""
                 // The length is checked against the live field text, not the keyword searched. A
                 // result that arrives after the text has been shortened below the minimum clears
                 // the list instead of showing stale matches.
                 if (text.trim().length >= SearchConstant.MIN_LENGTH) {
-                    listAdapter.data = collection
+                    listAdapter.setData(collection)
                     if (collection.isEmpty()) {
                         viewModel.enableSelection()
                         // This assumes loading has already emitted a value by the time results
                         // arrive. A null would throw here.
-                        val loading = viewModel.loading.value!!
+                        val loading = viewModel.getLoading().value!!
                         // The empty state is held back while a load is still running, so it does
                         // not replace the loading indicator.
                         if (!loading) binding.loadingView.showEmpty(
@@ -199,7 +199,7 @@ class SearchProductActivity
                     }
                 } else {
                     viewModel.disableSelection()
-                    listAdapter.data = mutableListOf()
+                    listAdapter.setData(mutableListOf())
                 }
             }
         }
@@ -211,7 +211,7 @@ class SearchProductActivity
 
     override fun onClickClear(view: View) {
         // Clearing the bound text goes through the watcher, which runs an immediate null search.
-        viewModel.txtProductSearch.set("")
+        viewModel.statusText.set("")
     }
 
     override fun onCloseInfoLayout(view: View) {
@@ -221,34 +221,32 @@ class SearchProductActivity
     private fun applyKeyword(keyword: String?) {
         viewModel.keyword.set(keyword)
         viewModel.selected.set(true)
-        appbarLayout.setExpanded(true, true)
+        binding.appbarLayout.setExpanded(true, true)
     }
 
     // Each call builds a new DebounceTextWatcher with its own Handler. A watcher made here cannot
     // cancel a search posted by another one, so the result observers can start an extra
     // immediate-looking search alongside the field's own.
-    override fun getTextWatcher(): TextWatcher = DebounceTextWatcher(this)
+    override val textWatcher: TextWatcher get() = DebounceTextWatcher(this)
 
-    override fun getEditorActionListener(): TextView.OnEditorActionListener {
+    override val editorActionListener: TextView.OnEditorActionListener get() {
         return object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
                         // The text is trimmed before the checks, so whitespace-only input reports
                         // the empty-input message rather than the minimum-length one.
-                        val keyword = viewModel.txtProductSearch.get()?.trim().orEmpty()
+                        val keyword = viewModel.statusText.get()?.trim().orEmpty()
                         when {
                             keyword.isBlank() ->
-                                showSnackbar(
-                                    this@SearchProductActivity, binding.root,
+                                this@SearchProductActivity.showSnackbar(binding.root,
                                     getString(
                                         R.string.listing_search_error_input_empty,
                                         SearchConstant.MIN_LENGTH.toString()
                                     )
                                 )
                             keyword.length < SearchConstant.MIN_LENGTH ->
-                                showSnackbar(
-                                    this@SearchProductActivity, binding.root,
+                                this@SearchProductActivity.showSnackbar(binding.root,
                                     getString(
                                         R.string.listing_search_error_input_minimum,
                                         SearchConstant.MIN_LENGTH.toString()
@@ -259,7 +257,7 @@ class SearchProductActivity
                                     getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                                 // A valid keyword only hides the keyboard here. The search itself
                                 // comes from the text watcher.
-                                imm.hideSoftInputFromWindow(edtSearch.windowToken, 0)
+                                imm.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
                             }
                         }
                         // The search action is always consumed, even when input is rejected. Other
@@ -274,12 +272,12 @@ class SearchProductActivity
         }
     }
 
-    override fun getRetryListener(): LoadingView.OnRetryListener {
+    override val loadingView: LoadingView.OnRetryListener get() {
         return object : LoadingView.OnRetryListener {
             override fun onRetry() {
                 // Retry searches the raw field text without trimming or the length check, and it
                 // skips the delay.
-                observeSearch(viewModel.txtProductSearch.get())
+                observeSearch(viewModel.statusText.get())
             }
         }
     }
@@ -358,7 +356,7 @@ class SearchProductActivity
                     // typing is searched. Earlier keywords are dropped before they run.
                     currentRunnable?.let { handler.removeCallbacks(it) }
                     currentRunnable = DebounceRunnable(keyword, this@DebounceTextWatcher)
-                    handler.postDelayed(currentRunnable, SearchConstant.SEARCH_DELAY.toLong())
+                    handler.postDelayed(currentRunnable!!, SearchConstant.SEARCH_DELAY.toLong())
                 } else {
                     activity.observeSearch(null)
                 }

@@ -15,7 +15,7 @@ import com.dralelix.app.seller.listingmanagement.component.DaggerStoreLocationCo
 import com.dralelix.app.seller.listingmanagement.component.StoreLocationComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.RegionAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.model.StoreLocationSelectedEvent
-import com.dralelix.app.seller.listingmanagement.presentation.view.StoreLocationView
+import com.dralelix.app.seller.listingmanagement.presentation.binding.SaveOnlyView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.StoreLocationViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventBus
@@ -29,7 +29,7 @@ import javax.inject.Inject
  * Screen for picking a store's province and city; the result is sent as a
  * StoreLocationSelectedEvent on the EventBus, not as an activity result.
  */
-internal class StoreLocationActivity : BaseActivity(), StoreLocationView, Loggable<BaseComponent>,
+class StoreLocationActivity : BaseActivity(), SaveOnlyView, Loggable,
         ViewBindingHost<StoreLocationBinding>, ViewModelOwner<StoreLocationViewModel> {
 
     var stateId: Int? = null
@@ -67,8 +67,8 @@ internal class StoreLocationActivity : BaseActivity(), StoreLocationView, Loggab
         // States load with parent 0; cities load only once a state is selected, through the state
         // listener.
         viewModel.loadRegions(0, RegionType.STATE)
-        binding.spState.onItemSelectedListener = createStateListener()
-        binding.spCity.onItemSelectedListener = createCityListener()
+        binding.stateSpinner.onItemSelectedListener = createStateListener()
+        binding.citySpinner.onItemSelectedListener = createCityListener()
     }
 
     private fun setupStateSpinner() {
@@ -78,13 +78,13 @@ internal class StoreLocationActivity : BaseActivity(), StoreLocationView, Loggab
             if (region != null) {
                 stateAdapter = RegionAdapter(this, android.R.layout.simple_spinner_item, region, "Provinsi")
                 stateAdapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                binding.spState.adapter = stateAdapter
+                binding.stateSpinner.adapter = stateAdapter
 
                 for (i in region.indices) {
                     val id = region[i].id
                     if (id == stateId) {
                         // Position 0 holds the placeholder entry
-                        binding.spState.setSelection(i + 1)
+                        binding.stateSpinner.setSelection(i + 1)
                         return@observeData
                     }
                 }
@@ -99,13 +99,13 @@ internal class StoreLocationActivity : BaseActivity(), StoreLocationView, Loggab
             if (regions != null) {
                 cityAdapter = RegionAdapter(this, android.R.layout.simple_spinner_item, regions, "Kota/Kabupaten")
                 cityAdapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                binding.spCity.adapter = cityAdapter
+                binding.citySpinner.adapter = cityAdapter
 
                 for (i in regions.indices) {
                     val id = regions[i].id
                     if (id == cityId) {
                         // Position 0 holds the placeholder entry
-                        binding.spCity.setSelection(i + 1)
+                        binding.citySpinner.setSelection(i + 1)
                         return@observeData
                     }
                 }
@@ -119,22 +119,22 @@ internal class StoreLocationActivity : BaseActivity(), StoreLocationView, Loggab
      */
     override fun onClickSave(view: View) {
         var valid = true
-        viewModel.cityError.set(null)
-        if (binding.spCity.selectedItemPosition == 0) {
+        viewModel.city.set(null)
+        if (binding.citySpinner.selectedItemPosition == 0) {
             // Focusable-in-touch-mode is switched on only while the error is set, then switched
             // back off.
-            binding.spCity.isFocusableInTouchMode = true
-            viewModel.cityError.set("Kota belum dipilih")
-            binding.spCity.isFocusableInTouchMode = false
+            binding.citySpinner.isFocusableInTouchMode = true
+            viewModel.city.set("Kota belum dipilih")
+            binding.citySpinner.isFocusableInTouchMode = false
             binding.cityError.requestFocus()
             valid = false
         }
 
-        viewModel.stateError.set(null)
-        if (binding.spState.selectedItemPosition == 0) {
-            binding.spState.isFocusableInTouchMode = true
-            viewModel.stateError.set("Provinsi belum dipilih")
-            binding.spState.isFocusableInTouchMode = false
+        viewModel.state.set(null)
+        if (binding.stateSpinner.selectedItemPosition == 0) {
+            binding.stateSpinner.isFocusableInTouchMode = true
+            viewModel.state.set("Provinsi belum dipilih")
+            binding.stateSpinner.isFocusableInTouchMode = false
             binding.stateError.requestFocus()
             valid = false
         }
@@ -142,8 +142,8 @@ internal class StoreLocationActivity : BaseActivity(), StoreLocationView, Loggab
         if (valid) {
             // Ids come from the adapter's item ids; the names come from the listeners' last
             // selection.
-            val stateId = binding.spState.selectedItemId.toInt()
-            val cityId = binding.spCity.selectedItemId.toInt()
+            val stateId = binding.stateSpinner.selectedItemId.toInt()
+            val cityId = binding.citySpinner.selectedItemId.toInt()
             EventBus.send(StoreLocationSelectedEvent(stateId, stateName, cityId, cityName))
             finish()
         }
@@ -155,7 +155,7 @@ internal class StoreLocationActivity : BaseActivity(), StoreLocationView, Loggab
                 // Position 0 is the placeholder, so its item id is passed as the parent and cities
                 // reload for it too.
                 viewModel.loadRegions(adapterView?.selectedItemId?.toInt() ?: 0, RegionType.CITY)
-                viewModel.stateSelected.set(i > 0)
+                viewModel.stateVisible.set(i > 0)
                 // Kept for the save event; it tracks every selection, including the placeholder.
                 stateName = stateAdapter?.getItemName(i)
             }
@@ -170,7 +170,7 @@ internal class StoreLocationActivity : BaseActivity(), StoreLocationView, Loggab
     fun createCityListener(): AdapterView.OnItemSelectedListener {
         return object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                viewModel.citySelected.set(i > 0)
+                viewModel.cityVisible.set(i > 0)
                 cityName = cityAdapter?.getItemName(i)
             }
 
