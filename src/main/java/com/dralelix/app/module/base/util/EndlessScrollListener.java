@@ -59,4 +59,15 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
      */
     public void onScrolled(int yOffset, RecyclerView view) {
     }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView view, int newState) {
+        onScrollStateChanged(newState, view);
+    }
+
+    /**
+     * Called when the list starts or stops scrolling.
+     */
+    public void onScrollStateChanged(int newState, RecyclerView view) {
+    }
 }

@@ -57,7 +57,7 @@ class DeleteProductActivity : BaseActivity(),
         ViewModelProviders.of(this, viewModelFactory).get(DeleteProductViewModel::class.java)
     }
 
-    companion object
+    companion object {}
 
     /**
      * Each access returns a new LinearLayoutManager instance.
