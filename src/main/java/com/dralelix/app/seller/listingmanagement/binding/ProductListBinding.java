@@ -226,7 +226,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
                 ObservableField<Boolean> viewModelEmpty = null;
                 if (viewModel != null) {
                     // read viewModel.empty
-                    viewModelEmpty = viewModel.getEmpty();
+                    viewModelEmpty = viewModel.getShowEmptyLayout();
                 }
                 updateRegistration(0, viewModelEmpty);
 
@@ -247,7 +247,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getHintMessage();
                 }
                 updateRegistration(2, viewModelSubtitle);
 
@@ -275,7 +275,7 @@ public class ProductListBinding extends ProductListBaseBinding implements ClickL
                 ObservableField<Boolean> viewModelFilterVisible = null;
                 if (viewModel != null) {
                     // read viewModel.filterVisible
-                    viewModelFilterVisible = viewModel.getFilterVisible();
+                    viewModelFilterVisible = viewModel.getShowLoading();
                 }
                 updateRegistration(4, viewModelFilterVisible);
 

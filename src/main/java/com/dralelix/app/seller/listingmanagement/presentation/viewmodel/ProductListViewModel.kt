@@ -45,6 +45,8 @@ class ProductListViewModel @Inject constructor(private val
     val showSelectedItem = ObservableField(false)
     val showEditProduct = ObservableField(false)
     val showDataProduct = ObservableField(true)
+    val title = ObservableField<String>("")
+    val filterColor = ObservableField<Int>(0)
     val itemBackgrondResId = ObservableField(R.color.background_floating_material_light)
 
     var pageNo: Int = PageLimits.START_PAGE
