@@ -33,7 +33,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             String text = TextViewBindingAdapter.getTextString(newPasswordInput);
             ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getNewPassword();
+                ObservableField<String> field = viewModel.getBTextNewPass();
                 if (field != null) {
                     field.set(text);
                 }
@@ -46,7 +46,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             String text = TextViewBindingAdapter.getTextString(confirmPasswordInput);
             ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getConfirmPassword();
+                ObservableField<String> field = viewModel.getBTextConfirmPass();
                 if (field != null) {
                     field.set(text);
                 }
@@ -61,7 +61,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             String text = TextViewBindingAdapter.getTextString(mboundView7);
             ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getOldPassword();
+                ObservableField<String> field = viewModel.getUsername();
                 if (field != null) {
                     field.set(text);
                 }
@@ -319,7 +319,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             if ((dirtyFlags & 0x203L) != 0L) {
                 ObservableField<String> field = null;
                 if (viewModel != null) {
-                    field = viewModel.getOldPassword();
+                    field = viewModel.getUsername();
                 }
                 // Registering again on every read moves the listener to whatever field object the
                 // view model returns now, including null.
@@ -331,7 +331,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             if ((dirtyFlags & 0x205L) != 0L) {
                 ObservableField<String> field = null;
                 if (viewModel != null) {
-                    field = viewModel.getConfirmPassword();
+                    field = viewModel.getBTextConfirmPass();
                 }
                 updateRegistration(2, field);
                 confirmPassword = field != null ? field.get() : null;
@@ -342,7 +342,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             if (newPasswordErrorFlags != 0L) {
                 ObservableField<String> field = null;
                 if (viewModel != null) {
-                    field = viewModel.getNewPasswordError();
+                    field = viewModel.getConfirmPassword();
                 }
                 updateRegistration(3, field);
                 newPasswordError = field != null ? field.get() : null;
@@ -367,7 +367,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             if (formVisibleFlags != 0L) {
                 ObservableField<Boolean> field = null;
                 if (viewModel != null) {
-                    field = viewModel.getFormVisible();
+                    field = viewModel.isEditPass();
                 }
                 updateRegistration(4, field);
                 // safeUnbox turns a null Boolean into false, so an unset or missing field hides
@@ -389,7 +389,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             if ((dirtyFlags & 0x221L) != 0L) {
                 ObservableField<String> field = null;
                 if (viewModel != null) {
-                    field = viewModel.getNewPassword();
+                    field = viewModel.getBTextNewPass();
                 }
                 updateRegistration(5, field);
                 newPassword = field != null ? field.get() : null;
@@ -400,7 +400,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             if (oldPasswordErrorFlags != 0L) {
                 ObservableField<String> field = null;
                 if (viewModel != null) {
-                    field = viewModel.getOldPasswordError();
+                    field = viewModel.getOldPassword();
                 }
                 updateRegistration(6, field);
                 oldPasswordError = field != null ? field.get() : null;
@@ -421,7 +421,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             if (confirmPasswordErrorFlags != 0L) {
                 ObservableField<String> field = null;
                 if (viewModel != null) {
-                    field = viewModel.getConfirmPasswordError();
+                    field = viewModel.getVirtualAccountPassword();
                 }
                 updateRegistration(7, field);
                 confirmPasswordError = field != null ? field.get() : null;

@@ -228,7 +228,7 @@ public class EmailVerificationBindingImpl extends EmailVerificationBinding imple
                 ObservableField<Spanned> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getEmailDescription();
                 }
                 // Re-registering moves observation to the new field object, or clears it when the
                 // field is null.
@@ -242,7 +242,7 @@ public class EmailVerificationBindingImpl extends EmailVerificationBinding imple
                 ObservableField<Spanned> viewModelMessage = null;
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.getMessage();
+                    viewModelMessage = viewModel.getAlertMessage();
                 }
                 updateRegistration(2, viewModelMessage);
                 if (viewModelMessage != null) {
@@ -254,7 +254,7 @@ public class EmailVerificationBindingImpl extends EmailVerificationBinding imple
                 ObservableField<Boolean> viewModelShowButton = null;
                 if (viewModel != null) {
                     // read viewModel.showButton
-                    viewModelShowButton = viewModel.getShowButton();
+                    viewModelShowButton = viewModel.getSendTokenEnabled();
                 }
                 updateRegistration(3, viewModelShowButton);
                 // read viewModel.showButton.get()

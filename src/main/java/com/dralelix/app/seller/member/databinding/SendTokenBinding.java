@@ -28,23 +28,23 @@ public abstract class SendTokenBinding extends ViewDataBinding {
      */
     protected SendTokenBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton sendTokenButton
-        , AppCompatRadioButton radioMale
+        , AppCompatRadioButton radioEmail
         , RadioGroup radioGroupGender
-        , AppCompatRadioButton radioFemale
+        , AppCompatRadioButton radioPhone
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sendTokenButton = sendTokenButton;
-        this.radioMale = radioMale;
+        this.radioEmail = radioEmail;
         this.radioGroupGender = radioGroupGender;
-        this.radioFemale = radioFemale;
+        this.radioPhone = radioPhone;
     }
 
     public final AppCompatButton sendTokenButton;
-    public final AppCompatRadioButton radioMale;
+    public final AppCompatRadioButton radioEmail;
     /**
-     * Holds the gender radio buttons; only radioMale and radioFemale get checked state from the
+     * Holds the gender radio buttons; only radioEmail and radioPhone get checked state from the
      * view model.
      */
     public final RadioGroup radioGroupGender;
-    public final AppCompatRadioButton radioFemale;
+    public final AppCompatRadioButton radioPhone;
 }

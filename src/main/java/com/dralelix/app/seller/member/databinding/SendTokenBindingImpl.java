@@ -66,8 +66,8 @@ public class SendTokenBindingImpl extends SendTokenBinding implements CheckedCha
         this.mboundView0.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.radioMale.setTag(null);
-        this.radioFemale.setTag(null);
+        this.radioEmail.setTag(null);
+        this.radioPhone.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickListener(this, 3);
@@ -203,7 +203,7 @@ public class SendTokenBindingImpl extends SendTokenBinding implements CheckedCha
             if ((dirtyFlags & 0x13L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.getPhone();
+                    viewModelPhone = viewModel.getUsername();
                 }
                 // Registering null when the view model or its phone field is missing drops any
                 // earlier listener in slot 1.
@@ -232,7 +232,7 @@ public class SendTokenBindingImpl extends SendTokenBinding implements CheckedCha
             if ((dirtyFlags & 0x15L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelGender = viewModel.getGender();
+                    viewModelGender = viewModel.getCountdown();
                 }
                 updateRegistration(2, viewModelGender);
 
@@ -267,8 +267,8 @@ public class SendTokenBindingImpl extends SendTokenBinding implements CheckedCha
         // a presenter change does not need them rebound.
         if ((dirtyFlags & 0x10L) != 0) {
             this.sendTokenButton.setOnClickListener(mCallback5);
-            this.radioMale.setOnCheckedChangeListener(mCallback6);
-            this.radioFemale.setOnCheckedChangeListener(mCallback7);
+            this.radioEmail.setOnCheckedChangeListener(mCallback6);
+            this.radioPhone.setOnCheckedChangeListener(mCallback7);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, viewModelPhoneGet);
@@ -276,8 +276,8 @@ public class SendTokenBindingImpl extends SendTokenBinding implements CheckedCha
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // Gender 0 checks male and 1 checks female.
-            CompoundButtonBindingAdapter.setChecked(this.radioMale, viewModelGenderGetInt0);
-            CompoundButtonBindingAdapter.setChecked(this.radioFemale, viewModelGenderGetInt1);
+            CompoundButtonBindingAdapter.setChecked(this.radioEmail, viewModelGenderGetInt0);
+            CompoundButtonBindingAdapter.setChecked(this.radioPhone, viewModelGenderGetInt1);
         }
     }
 

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.event.ActivityCloseEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.util.KeyboardHelper
@@ -31,7 +31,7 @@ import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
 
-class ChangePasswordActivity : BaseActivity(), SaveActionView, Loggable<BaseComponent>, ViewBindingHost<ChangePasswordBinding>, ViewModelOwner<ChangePasswordViewModel> {
+class ChangePasswordActivity : BaseActivity(), SaveActionView, Loggable, ViewBindingHost<ChangePasswordBinding>, ViewModelOwner<ChangePasswordViewModel> {
 
     private var username: String? = null
     private var token: String? = null
@@ -39,10 +39,9 @@ class ChangePasswordActivity : BaseActivity(), SaveActionView, Loggable<BaseComp
     private var messageDialog: AppBottomSheetDialog? = null
 
     /**
-     * A new component is built on every read; the getter does not cache it.
+     * Built once: BaseActivity keeps the component it returns.
      */
-    override val component: BaseComponent
-        get() {
+    override fun createComponent(): BaseComponent {
             val component = DaggerChangePasswordComponent.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))
@@ -139,7 +138,7 @@ class ChangePasswordActivity : BaseActivity(), SaveActionView, Loggable<BaseComp
 
     private fun observeLoadingState() {
         // A null loading value is ignored, so the progress dialog keeps whatever state it had.
-        observeData(viewModel.loading) { isLoading ->
+        observeData(viewModel.getLoading()) { isLoading ->
             isLoading?.let {
                 if (isLoading) {
                     showProgress()
@@ -151,16 +150,16 @@ class ChangePasswordActivity : BaseActivity(), SaveActionView, Loggable<BaseComp
     }
 
     private fun observeErrors() {
-        observeData(viewModel.changePasswordError) { error ->
+        observeData(viewModel.getChangePasswordError()) { error ->
             error?.let {
-                showSnackbar(this, binding.root, ErrorMessages.getMessage(it, this))
+                showSnackbar(binding.root, it.getErrorMessage(this))
                 hideProgress()
             }
         }
     }
 
     private fun observeResult() {
-        observeData(viewModel.changePasswordResult) { result ->
+        observeData(viewModel.getChangePasswordResult()) { result ->
             result?.let {
                 // A success dialog is shown only for FORGET_PASSWORD, FORGET_PASSWORD_VA and
                 // CREATE_PASSWORD_VA; with any other flag a successful result shows nothing.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.member.MemberAccount
@@ -104,7 +104,7 @@ class CheckAccountActivity : BaseActivity(),
     }
 
     private fun observeLoading() {
-        observeData(viewModel.loadingLiveData) { loading ->
+        observeData(viewModel.getLoadingLiveData()) { loading ->
             loading?.let {
                 if (it) showProgressDialog()
                 else hideProgressDialog()
@@ -113,11 +113,11 @@ class CheckAccountActivity : BaseActivity(),
     }
 
     private fun observeErrors() {
-        observeData(viewModel.errorLiveData) { e ->
+        observeData(viewModel.getErrorLiveData()) { e ->
             e?.let {
                 // An error also hides the progress sheet, since a failed request may not emit a
                 // final false on the loading stream.
-                showSnackbar(binding.root, ErrorMessages.getMessage(it, this))
+                showSnackbar(binding.root, it.getErrorMessage(this))
                 hideProgressDialog()
             }
         }

@@ -121,7 +121,7 @@ class CropImageActivity : BaseActivity(),
             // On a write failure the button is enabled again so the user can retry without leaving
             // the screen.
             view.isEnabled = true
-            showMessage(e.message.toString())
+            showLongToast(e.message.toString())
         } catch (ex: NullPointerException) {
             setResult(Activity.RESULT_CANCELED)
             this.showLongToast("Gagal menyimpan foto. Silakan coba lagi.")

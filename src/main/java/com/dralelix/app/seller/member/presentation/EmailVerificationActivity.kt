@@ -10,8 +10,8 @@ import android.os.CountDownTimer
 import android.text.Html
 import android.view.View
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.util.getMessage
-import com.dralelix.app.module.base.util.imageUrl
+import com.dralelix.app.module.base.util2.getErrorMessage
+import com.dralelix.app.module.base.util2.maskEmail
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.seller.member.MemberArguments
@@ -29,8 +29,8 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable<ResponseMarker>, ViewBindingHost,
-    ViewModelOwner<EmailVerificationBinding, EmailVerificationViewModel> {
+class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable, ViewBindingHost<EmailVerificationBinding>,
+    ViewModelOwner<EmailVerificationViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -71,7 +71,7 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable<Respon
     override fun createComponent(): ResponseMarker {
         return EmailVerificationComponent
             .builder()
-            .appComponent(getAppComponent())
+            .appComponent(appComponent)
             .mainGraph(getProvidedComponent(MainGraph::class.java))
             .build() as ResponseMarker
     }
@@ -83,9 +83,9 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable<Respon
         email = intent.getStringExtra(MemberArguments.ExtraKeys.memberEmailArgs)
         // Without an email extra the description stays unset and onClickSendToken sends nothing.
         email?.let {
-            viewModel.emailDescription.set(Html.fromHtml(getString(R.string.text_email_verify_desc, imageUrl(it))))
+            viewModel.emailDescription.set(Html.fromHtml(getString(R.string.text_email_verify_desc, it.maskEmail())))
         }
-        setHomeAsUpIndicator(R.drawable.ic_close_white)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white)
         observeErrors()
         observeLoading()
         observeTokenSent()
@@ -102,7 +102,7 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable<Respon
 
     override fun onClickSendToken(view: View) {
         email?.let {
-            viewModel.sendToken(it)
+            viewModel.getVerificationResult(it)
         }
     }
 
@@ -170,7 +170,7 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable<Respon
     }
 
     private fun observeLoading() {
-        observeData(viewModel.loading) { isLoading ->
+        observeData(viewModel.getLoadingLiveData()) { isLoading ->
             if (isLoading != null) {
                 if (isLoading) {
                     showProgressDialog()
@@ -182,9 +182,9 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable<Respon
     }
 
     private fun observeErrors() {
-        observeData(viewModel.error) { error ->
+        observeData(viewModel.getErrorLiveData()) { error ->
             if (error != null) {
-                showSnackbar(binding.root, getMessage(error, this))
+                showSnackbar(binding.root, error.getErrorMessage(this))
                 hideProgressDialog()
             }
         }
@@ -193,7 +193,7 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable<Respon
     private fun observeTokenSent() {
         // The observed source comes from sendToken called with null; the result feeds the
         // countdown, and only a successful send starts it.
-        observeData(viewModel.sendToken(null)) { result ->
+        observeData(viewModel.getVerificationResult(null)) { result ->
             if (result?.success == true) {
                 startCountdown()
             }

@@ -9,14 +9,14 @@ import android.os.Handler
 import android.text.TextUtils
 import android.view.View
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.error.ErrorMessages
 import com.dralelix.app.module.base.event.ArgsEvent
 import com.dralelix.app.module.base.event.ArgsTarget
 import com.dralelix.app.module.base.event.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.util.MapExtensions
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.member.MemberAccount
 import com.dralelix.app.module.data.datasource.webapi.DralelixApiException
@@ -82,11 +82,11 @@ class LoginActivity : BaseActivity(), LoginView, Loggable, ViewBindingHost<Login
     private fun observeLoginState() {
         // Stores the flag before navigating so observeNavigation and onResume see the login as
         // done.
-        observeData(viewModel.loginSucceeded) { loginSucceeded ->
+        observeData(viewModel.getLoggedInLiveData()) { loginSucceeded ->
             loginSucceeded?.let {
                 this.loginSucceeded = loginSucceeded
                 if (loginSucceeded) {
-                    viewModel.navigate(true)
+                    viewModel.getSellerLiveData(true)
                 }
             }
         }
@@ -95,7 +95,7 @@ class LoginActivity : BaseActivity(), LoginView, Loggable, ViewBindingHost<Login
     private fun observeNavigation() {
         // Navigation events are ignored until login has succeeded; true goes to the main page,
         // false to opening a store.
-        observeData(viewModel.navigate(false)) { signup ->
+        observeData(viewModel.getSellerLiveData(false)) { signup ->
             signup?.let {
                 if (loginSucceeded) {
                     if (it) navigateToMain() else openStore()
@@ -105,10 +105,10 @@ class LoginActivity : BaseActivity(), LoginView, Loggable, ViewBindingHost<Login
     }
 
     private fun observeErrors() {
-        observeData(viewModel.errors) {
+        observeData(viewModel.getErrorLiveData()) {
             it?.let { exception ->
                 when (exception) {
-                    is LoginViewModel.LoginException -> exception.message?.let { showLongToast(this, it) }
+                    is LoginViewModel.LoginException -> exception.message?.let { showLongToast(it) }
                     is DralelixApiException -> {
                         when (exception.apiType) {
                             "need.otp.verification" -> {
@@ -120,7 +120,7 @@ class LoginActivity : BaseActivity(), LoginView, Loggable, ViewBindingHost<Login
                                 // sending with both contact channels; otherwise email verification
                                 // comes first.
                                 if (loginObj.isEmailVerified) {
-                                    SendTokenActivity.start(this, loginObj.mobilePhone, loginObj.email, loginObj.isMobileVerified, loginObj.isEmailVerified, VerificationActivity.VerificationFlag.ACCOUNT_VERIFICATION, viewModel.sessionToken())
+                                    SendTokenActivity.start(this, loginObj.mobilePhone, loginObj.email, loginObj.isMobileVerified, loginObj.isEmailVerified, VerificationActivity.VerificationFlag.ACCOUNT_VERIFICATION, viewModel.getCredentials())
                                 } else {
                                     EmailVerificationActivity.start(this, loginObj.email)
                                 }
@@ -129,10 +129,10 @@ class LoginActivity : BaseActivity(), LoginView, Loggable, ViewBindingHost<Login
                                 val loginObj = parseLoginResponse(exception.apiObject!!)
                                 EmailVerificationActivity.start(this, loginObj.email)
                             }
-                            else -> showSnackbar(this, binding.root, ErrorMessages.messageFor(exception, this))
+                            else -> showSnackbar(binding.root, exception.getErrorMessage(this))
                         }
                     }
-                    else -> showSnackbar(this, binding.root, ErrorMessages.messageFor(exception, this))
+                    else -> showSnackbar(binding.root, exception.getErrorMessage(this))
                 }
                 // Every error path closes the progress sheet, since a failed login never reports
                 // loading as false here.
@@ -142,7 +142,7 @@ class LoginActivity : BaseActivity(), LoginView, Loggable, ViewBindingHost<Login
     }
 
     private fun observeMemberInfo() {
-        observeData(viewModel.memberInfo) {
+        observeData(viewModel.getMemberAccountLiveData()) {
             it?.let { memberResp ->
                 if (memberResp.emailVerified) {
                     // Only sellers reach the main page and broadcast the login; members without a
@@ -175,7 +175,7 @@ class LoginActivity : BaseActivity(), LoginView, Loggable, ViewBindingHost<Login
     }
 
     private fun observeProgress() {
-        observeData(viewModel.loading) { loading ->
+        observeData(viewModel.getLoadingLiveData()) { loading ->
             loading?.let { if (it) showProgress() else hideProgress() }
         }
     }
@@ -215,9 +215,9 @@ class LoginActivity : BaseActivity(), LoginView, Loggable, ViewBindingHost<Login
         }
         // The button is disabled for 2000 ms on every tap, including failed validation, to stop
         // repeated submissions.
-        binding.emailSignInButton.isEnabled = false
+        binding.loginButton.isEnabled = false
         Handler().postDelayed({
-            binding.emailSignInButton.isEnabled = true
+            binding.loginButton.isEnabled = true
         }, 2000L)
     }
 
@@ -231,7 +231,7 @@ class LoginActivity : BaseActivity(), LoginView, Loggable, ViewBindingHost<Login
         // Any previous sheet is hidden and dropped so at most one progress sheet exists.
         progressDialog?.hide()
         progressDialog = null
-        progressDialog = AppBottomSheetDialog.Builder(this)
+        progressDialog = AppBottomSheetDialog.BottomSheetDialogBuilder(this)
             .withProgressBar("Login Storeline")
             .isCancelable(false)
             .build()
@@ -245,7 +245,7 @@ class LoginActivity : BaseActivity(), LoginView, Loggable, ViewBindingHost<Login
 
     // region BIZ HANDLER function login
     fun login(uname: String, pass: String) {
-        viewModel.login(uname, pass)
+        viewModel.signInToServer(uname, pass)
     }
     // endregion
 

@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.TextView
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.event.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.common.Notification
 import com.dralelix.app.seller.member.R
@@ -25,14 +25,12 @@ import com.dralelix.app.seller.member.component.NotificationComponent2
 import com.dralelix.app.seller.member.presentation.view.LoadingStateView
 import com.dralelix.app.seller.member.presentation.viewmodel.NotificationDetailViewModel
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.di.component.MarkerComponent
-import com.dralelix.framework.core.internal.ComponentProvider
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
-class NotificationDetailActivity : BaseActivity(), LoadingStateView, ComponentProvider<MarkerComponent>,
+class NotificationDetailActivity : BaseActivity(), LoadingStateView,
         ViewBindingHost<NotificationDetailBinding>, ViewModelOwner<NotificationDetailViewModel> {
 
     @Inject
@@ -51,7 +49,7 @@ class NotificationDetailActivity : BaseActivity(), LoadingStateView, ComponentPr
         return R.layout.activity_notification_detail
     }
 
-    override fun createComponent(): MarkerComponent {
+    override fun createComponent(): Any {
         return NotificationComponent.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))
@@ -191,7 +189,7 @@ class NotificationDetailActivity : BaseActivity(), LoadingStateView, ComponentPr
                             // that click rather than opening the browser.
                             if (orderId != null) {
                                 val event = NavigationEvent(context, Destination.ORDER_DETAIL).apply {
-                                    this.bundle = Bundle().apply {
+                                    this.extras = Bundle().apply {
                                         putString("ORDER_ID_PARAM", orderId)
                                     }
                                 }

@@ -15,8 +15,6 @@ import com.dralelix.app.seller.member.presentation.adapter.NotificationListAdapt
 import com.dralelix.app.seller.member.presentation.view.StoreProfileView
 import com.dralelix.app.seller.member.presentation.viewmodel.NotificationListViewModel
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.di.component.MarkerComponent
-import com.dralelix.framework.core.injection.provider.ComponentProvider
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
@@ -26,7 +24,7 @@ import javax.inject.Inject
  * down reloads the first page, scrolling to the end loads the next. A row opens
  * NotificationDetailActivity.
  */
-class NotificationListActivity : BaseActivity(), StoreProfileView, ComponentProvider<MarkerComponent>,
+class NotificationListActivity : BaseActivity(), StoreProfileView,
         ViewBindingHost<NotificationListBinding>, ViewModelOwner<NotificationListViewModel> {
 
     @Inject
@@ -45,7 +43,7 @@ class NotificationListActivity : BaseActivity(), StoreProfileView, ComponentProv
 
     override fun getViewLayoutResId(): Int = R.layout.activity_notification_list
 
-    override fun createComponent(): MarkerComponent {
+    override fun createComponent(): Any {
         return NotificationComponent.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))

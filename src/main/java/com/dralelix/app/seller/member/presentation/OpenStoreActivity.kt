@@ -18,8 +18,6 @@ import com.dralelix.app.seller.member.component.OpenStoreComponent
 import com.dralelix.app.seller.member.presentation.view.ProfileView
 import com.dralelix.app.seller.member.presentation.viewmodel.OpenStoreViewModel
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.internal.ComponentProvider
-import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
@@ -27,7 +25,6 @@ import javax.inject.Inject
 class OpenStoreActivity:
         BaseActivity(),
         ProfileView,
-        ComponentProvider<ResponseMarker>,
         ViewBindingHost<OpenStoreBinding>,
         ViewModelOwner<OpenStoreViewModel> {
 
@@ -51,7 +48,7 @@ class OpenStoreActivity:
                 .inject(this)
     }
 
-    override fun buildComponent(): ResponseMarker {
+    override fun createComponent(): Any {
         return DaggerOpenStoreComponentBuilder.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))

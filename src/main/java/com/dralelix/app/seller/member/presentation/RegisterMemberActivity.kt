@@ -24,7 +24,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.helper.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.helper.ImageUrls
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.util.KeyboardHelper
@@ -125,7 +125,7 @@ class RegisterMemberActivity : BaseActivity(), EmailUsernameView, Loggable,
         observeData(viewModel.errorLiveData) {
             // Null values are ignored, so clearing the LiveData to null shows no snackbar.
             if (it != null) {
-                showSnackbar(binding.root, ErrorMessages.getMessage(it, this))
+                showSnackbar(binding.root, it.getErrorMessage(this))
                 hideProgress()
             }
         }
@@ -155,7 +155,7 @@ class RegisterMemberActivity : BaseActivity(), EmailUsernameView, Loggable,
     }
 
     override fun onClickRegister(view: View) {
-        KeyboardHelper.hide(this, view)
+        KeyboardHelper.hideKeyboard(this, view)
         if (validateInputs()) {
             // validateInputs guarantees that phone, email, password and repeated password are not
             // blank here. Gender and subscribe are read with !! and are not checked by it.

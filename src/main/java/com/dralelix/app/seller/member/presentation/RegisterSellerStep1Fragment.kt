@@ -21,9 +21,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.helper.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.helper.ImageUrls
-import com.dralelix.app.module.base.util.KeyboardUtils
+import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.member.RegisterResult
@@ -246,7 +246,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The keyboard is closed when the view is created so it does not open over the form.
-        context?.let { KeyboardUtils.closeKeyBoard(it, binding.edtNameOwnerStore) }
+        context?.let { KeyboardHelper.hideKeyboard(it, binding.edtNameOwnerStore) }
         observeErrors()
         observeLoadingState()
         observeStates()
@@ -350,11 +350,11 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
                     viewModel.disableForm()
                     context?.let {
                         // The message is skipped when ErrorMessages returns the text "null".
-                        if (ErrorMessages.getMessage(e, it) != "null")
+                        if (e.getErrorMessage(it) != "null")
                             showSnackbar(
                                 this,
                                 binding.root,
-                                ErrorMessages.getMessage(e, it)
+                                e.getErrorMessage(it)
                             )
                     }
                     hideProgress()
@@ -480,7 +480,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
 
     override fun onPrimaryClick(view: View) {
         context?.let {
-            KeyboardUtils.closeKeyBoard(it, view)
+            KeyboardHelper.hideKeyboard(it, view)
         }
 
         // Data is sent only when every field passes validateForm; otherwise the error messages are
@@ -520,7 +520,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
 
     private fun showPhotoDialog() {
         context?.let {
-            KeyboardUtils.closeKeyBoard(it, binding.root)
+            KeyboardHelper.hideKeyboard(it, binding.root)
         }
         photoDialog = AppBottomSheetDialog.BottomSheetDialogBuilder(activity as AppCompatActivity)
             .setTitle(getString(R.string.add_photo_title))
@@ -565,7 +565,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
 
     @OnPermissionDenied(Manifest.permission.CAMERA)
     fun showCameraPermissionDenied() {
-        showToast(this, R.string.error_permission_denied_camera)
+        showToast(R.string.error_permission_denied_camera)
     }
 
     /**

@@ -18,7 +18,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.util.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.util.ImageUrls
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.verification.VerificationType
@@ -142,7 +142,7 @@ class RegisterSellerStep2Fragment : ComponentFragment(), SubmitView, Loggable,
                     }
                 }
                 // The cast throws unless the fragment's context is an Activity.
-                showSnackbar(sellerBinding.getRoot(), ErrorMessages.messageFor(error, context as Activity))
+                showSnackbar(sellerBinding.getRoot(), error.getErrorMessage(context as Activity))
                 hideProgress()
             }
         })

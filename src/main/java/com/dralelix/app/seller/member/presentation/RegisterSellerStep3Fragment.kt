@@ -7,7 +7,7 @@ import android.text.Html
 import android.view.View
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.event.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.RegisterSellerStep3Binding
 import com.dralelix.app.seller.member.component.RegisterSellerComponentFactory
@@ -30,7 +30,7 @@ import javax.inject.Inject
  * StoreRegisteredEvent and sends the user to the main page.
  */
 class RegisterSellerStep3Fragment : ComponentFragment(), ActionPairView, Loggable, EventSubscriber<StoreRegisteredEvent>,
-    ViewBindingHost<RegisterSellerStep3Binding>, ViewModelOwner, Step {
+    ViewBindingHost<RegisterSellerStep3Binding>, ViewModelOwner<RegisterSellerStep3ViewModel>, Step {
 
     override lateinit var binding: RegisterSellerStep3Binding
 

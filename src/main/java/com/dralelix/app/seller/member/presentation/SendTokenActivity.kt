@@ -11,8 +11,9 @@ import android.view.View
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.event.ActivityCloseEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
-import com.dralelix.app.module.base.util.ImageUrls
-import com.dralelix.app.module.base.util.getErrorMessage
+import com.dralelix.app.module.base.util2.maskEmail
+import com.dralelix.app.module.base.util2.maskTail
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.verification.SendTokenResult
 import com.dralelix.app.module.biz.entities.verification.VerificationType as TokenRequestType
@@ -39,7 +40,7 @@ import permissions.dispatcher.PermissionRequest
 * and start sending verification token process.*/
 
 class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
-        EventSubscriber<ActivityCloseEvent>, ViewBindingHost, ViewModelOwner {
+        EventSubscriber<ActivityCloseEvent>, ViewBindingHost<SendTokenBinding>, ViewModelOwner<SendTokenViewModel> {
 
     companion object {
         fun start(context: Context,
@@ -94,7 +95,7 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
         componentAs<SendTokenComponent>().inject(this)
     }
 
-    override fun buildComponent(): ResponseMarker {
+    fun buildComponent(): ResponseMarker {
         return SendTokenComponentFactory.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))
@@ -165,7 +166,7 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
         // permission path.
         if (selectedContact.equals(phoneNumber, true)) {
             // need a permission check
-            withReceiveSmsPermissionCheck(this)
+            withReceiveSmsPermissionCheck()
             return
         }
 
@@ -185,11 +186,11 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
             } else if (!isEmailVerified) {
                 binding.radioEmail.isChecked = false
                 viewModel.countdown.set(-1)
-                viewModel.username.set("Email Anda : ${email?.let { ImageUrls.maskEmail(it) }} (belum diverifikasi)")
+                viewModel.username.set("Email Anda : ${email?.maskEmail()} (belum diverifikasi)")
                 selectedContact = null
             } else {
                 viewModel.countdown.set(0)
-                viewModel.username.set("Email Anda : ${email?.let { ImageUrls.maskEmail(it) }}")
+                viewModel.username.set("Email Anda : ${email?.maskEmail()}")
                 selectedContact = email
             }
         }
@@ -206,18 +207,18 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
             } else if (!isPhoneVerified) {
                 binding.radioPhone.isChecked = false
                 viewModel.countdown.set(-1)
-                viewModel.username.set("Telepon Anda : ${phoneNumber?.let { ImageUrls.maskPhoneNumber(it) }} (belum diverifikasi)")
+                viewModel.username.set("Telepon Anda : ${phoneNumber?.maskTail()} (belum diverifikasi)")
                 selectedContact = null
             } else {
                 viewModel.countdown.set(1)
-                viewModel.username.set("Telepon Anda : ${ phoneNumber?.let { ImageUrls.maskPhoneNumber(it) }}")
+                viewModel.username.set("Telepon Anda : ${ phoneNumber?.maskTail()}")
                 selectedContact = phoneNumber
             }
         }
     }
 
     private fun observeSendingState() {
-        observeData(viewModel.loading) { isLoading ->
+        observeData(viewModel.getLoadingLiveData()) { isLoading ->
             when (isLoading) {
                 true -> {
                     showProgressDialog()
@@ -230,7 +231,7 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
     }
 
     private fun observeErrors() {
-        observeData(viewModel.error) {
+        observeData(viewModel.getErrorLiveData()) {
             // On error the progress dialog is hidden explicitly, in case loading is not reset to
             // false along with the error.
             it?.let {
@@ -241,7 +242,7 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
     }
 
     private fun observeTokenResult() {
-        observeData(viewModel.result) {
+        observeData(viewModel.getResultLiveData()) {
             it?.let {
                 sendTokenByChannel(it)
             }
@@ -349,7 +350,7 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        onReceiveSmsPermissionResult(this, requestCode, grantResults)
+        onReceiveSmsPermissionResult(requestCode, grantResults)
     }
 
     private fun requestToken() {
@@ -359,11 +360,11 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
             val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlagArgs)
 
             when (flag) {
-                VerificationFlag.FORGET_PASSWORD -> viewModel.requestForgotPasswordToken(contact)
-                VerificationFlag.ACCOUNT_VERIFICATION -> viewModel.sendToken(contact, TokenRequestType.NEED_OTP_VERIFICATION)
-                VerificationFlag.CREATE_PASSWORD_VA -> viewModel.sendToken(contact, TokenRequestType.CREATE_VA_PASSWORD)
-                VerificationFlag.FORGET_PASSWORD_VA -> viewModel.sendToken(contact, TokenRequestType.FORGET_VA_PASSWORD)
-                else -> viewModel.sendToken(contact, TokenRequestType.VERIFICATION)
+                VerificationFlag.FORGET_PASSWORD -> viewModel.sendTokenFFToServer(contact)
+                VerificationFlag.ACCOUNT_VERIFICATION -> viewModel.sendTokenToServer(contact, TokenRequestType.NEED_OTP_VERIFICATION)
+                VerificationFlag.CREATE_PASSWORD_VA -> viewModel.sendTokenToServer(contact, TokenRequestType.CREATE_VA_PASSWORD)
+                VerificationFlag.FORGET_PASSWORD_VA -> viewModel.sendTokenToServer(contact, TokenRequestType.FORGET_VA_PASSWORD)
+                else -> viewModel.sendTokenToServer(contact, TokenRequestType.VERIFICATION)
             }
         }
     }

@@ -14,8 +14,8 @@ private const val REQUEST_CODE_RECEIVE_SMS = 2
  */
 fun SendTokenActivity.withReceiveSmsPermissionCheck() {
     when {
-        PermissionUtils.hasSelfPermissions(this, *PERMISSIONS_RECEIVE_SMS) -> onPermissionGranted()
-        PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSIONS_RECEIVE_SMS) -> showPermissionRationale(
+        PermissionUtils.hasSelfPermissions(this, *PERMISSIONS_RECEIVE_SMS) -> onSmsPermissionGranted()
+        PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSIONS_RECEIVE_SMS) -> showSmsPermissionRationale(
             SendTokenActivityPermissionRequest(this)
         )
         else -> ActivityCompat.requestPermissions(this, PERMISSIONS_RECEIVE_SMS, REQUEST_CODE_RECEIVE_SMS)
@@ -26,14 +26,14 @@ fun SendTokenActivity.withReceiveSmsPermissionCheck() {
  * Other request codes are ignored, so the activity must forward only this result or handle its own
  * codes.
  */
-fun SendTokenActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+fun SendTokenActivity.onReceiveSmsPermissionResult(requestCode: Int, grantResults: IntArray) {
     when (requestCode) {
         REQUEST_CODE_RECEIVE_SMS -> {
             // An empty grantResults array, as after a cancelled dialog, is treated as denied.
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                onPermissionGranted()
+                onSmsPermissionGranted()
             } else {
-                onPermissionDenied()
+                onSmsPermissionDenied()
             }
         }
     }
@@ -57,6 +57,6 @@ private class SendTokenActivityPermissionRequest(target: SendTokenActivity) : Pe
 
     override fun cancel() {
         val target = weakTarget.get() ?: return
-        target.onPermissionDenied()
+        target.onSmsPermissionDenied()
     }
 }

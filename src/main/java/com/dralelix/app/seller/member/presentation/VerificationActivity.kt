@@ -20,7 +20,7 @@ import com.dralelix.app.module.base.ext.formatEmail
 import com.dralelix.app.module.base.ext.formatPhoneNumber
 import com.dralelix.app.module.base.ext.toErrorMessage
 import com.dralelix.app.module.base.event.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.navigation.ReceiverDestination
 import com.dralelix.app.module.base.navigation.ReceiverEvent
 import com.dralelix.app.module.base.tracking.AnalyticsManager
@@ -285,10 +285,10 @@ class VerificationActivity : BaseActivity(),
 
         when (verificationType) {
             VerificationType.PHONE_VERIFICATION -> {
-                AnalyticsManager.factory.getTracker()?.logEvent("Success_OTP_Sms")
+                AnalyticsManager.getInstance().tracker?.logEvent("Success_OTP_Sms")
             }
             VerificationType.EMAIL_VERIFICATION -> {
-                AnalyticsManager.factory.getTracker()?.logEvent("Success_OTP_Mail")
+                AnalyticsManager.getInstance().tracker?.logEvent("Success_OTP_Mail")
             }
             else -> {}
         }
@@ -342,7 +342,7 @@ class VerificationActivity : BaseActivity(),
         onCloseInfoLayout(view)
         // Blank input is rejected locally with a snackbar, and no request is sent.
         if (!viewModel.bTxtOTP.get().isNullOrBlank()) {
-            KeyboardHelper.hide(this, binding.root)
+            KeyboardHelper.hideKeyboard(this, binding.root)
             submitOtp(viewModel.bTxtOTP.get()!!)
         } else {
             showSnackbar(view, "Silakan masukkan kode verifikasi")
@@ -369,7 +369,7 @@ class VerificationActivity : BaseActivity(),
     }
 
     override fun onOtpEntered(otp: String) {
-        KeyboardHelper.hide(this, binding.root)
+        KeyboardHelper.hideKeyboard(this, binding.root)
         submitOtp(otp)
     }
 
@@ -429,10 +429,10 @@ class VerificationActivity : BaseActivity(),
 
         when (verificationType) {
             VerificationType.PHONE_VERIFICATION -> {
-                AnalyticsManager.factory.getTracker()?.logEvent("Resend_OTP_Sms")
+                AnalyticsManager.getInstance().tracker?.logEvent("Resend_OTP_Sms")
             }
             VerificationType.EMAIL_VERIFICATION -> {
-                AnalyticsManager.factory.getTracker()?.logEvent("Resend_OTP_Mail")
+                AnalyticsManager.getInstance().tracker?.logEvent("Resend_OTP_Mail")
             }
             else -> {}
         }
@@ -485,7 +485,7 @@ class VerificationActivity : BaseActivity(),
     }
 
     override fun onToolBarBackButtonPressed() {
-        KeyboardHelper.hide(this, binding.root)
+        KeyboardHelper.hideKeyboard(this, binding.root)
         super.onToolBarBackButtonPressed()
     }
 
@@ -537,13 +537,13 @@ class VerificationActivity : BaseActivity(),
         // forgot-password flows.
         when (intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlagArgs) as VerificationFlag) {
             VerificationFlag.OPEN_STORE -> {
-                AnalyticsManager.factory.getTracker()?.logScreenView(
+                AnalyticsManager.getInstance().tracker?.logScreenView(
                     this,
                     "RegisterSeller/Individual/VerificationPage"
                 )
             }
             VerificationFlag.FORGET_PASSWORD -> {
-                AnalyticsManager.factory.getTracker()?.logScreenView(
+                AnalyticsManager.getInstance().tracker?.logScreenView(
                     this,
                     "ForgotPassword/VerificationPage"
                 )

@@ -55,7 +55,7 @@ class PreferenceReceiver : BaseReceiver() {
 
 	fun buildComponent(): BaseComponent {
 		val loginComponent = LoginComponent.builder()
-			.appComponent(getAppComponent())
+			.appComponent(appComponent)
 			.mainGraph(getProvidedComponent(MainGraph::class.java))
 			.build()
 		return loginComponent

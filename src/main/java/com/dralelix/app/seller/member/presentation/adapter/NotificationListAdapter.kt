@@ -67,14 +67,14 @@ class NotificationListAdapter @Inject constructor(): BaseListAdapter<Notificatio
             // Both branches set the typeface and background every time, because a recycled holder
             // keeps whatever the previous row left behind.
             when(data.status){
-                (ReadStatus.UNREAD) -> {
+                ReadStatus.UNREAD -> {
                     binding.titleText.typeface = Typeface.create(Typeface.SERIF, Typeface.BOLD)
                     binding.messageText.typeface = Typeface.create(Typeface.SERIF, Typeface.BOLD)
                     // Unread rows are bold and tinted; read rows go back to normal weight on
                     // white.
                     binding.containerLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.notifUnreadColor))
                 }
-                (ReadStatus.READ) -> {
+                ReadStatus.READ -> {
                     binding.titleText.typeface = Typeface.create(Typeface.SERIF, Typeface.NORMAL)
                     binding.messageText.typeface = Typeface.create(Typeface.SERIF, Typeface.NORMAL)
                     binding.containerLayout.setBackgroundColor(Color.WHITE)

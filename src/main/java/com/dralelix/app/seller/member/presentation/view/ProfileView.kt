@@ -7,7 +7,7 @@ import com.dralelix.framework.core.view.LiveDataView
  * Logout, opening a store and closing the info layout are bound from the profile layout.
  */
 interface ProfileView : LiveDataView {
-    fun onClickLogout(view: View)
+    fun onClickLogout(view: View?)
     fun onClickOpenStore(view: View)
     fun onCloseInfoLayout(view: View)
 }

@@ -24,13 +24,13 @@ class ChangePasswordViewModel @Inject constructor(
     private val virtuaccountPasswordInteractor: ChangePasswordUseCase,
 ) : BaseViewModel() {
 
-    val isLoading = ObservableField<Boolean>(false)
+    val isEditPass = ObservableField<Boolean>(false)
 
     val username = ObservableField<String>()
     val oldPassword = ObservableField<String>()
-    val newPassword = ObservableField<String>()
+    val bTextNewPass = ObservableField<String>()
     val confirmPassword = ObservableField<String>()
-    val token = ObservableField<String>()
+    val bTextConfirmPass = ObservableField<String>()
     val virtualAccountPassword = ObservableField<String>()
 
     /**

@@ -24,9 +24,9 @@ class EmailVerificationViewModel @Inject constructor(
     private var errorResult: MutableLiveData<Exception>? = null
     private var loadingResult: MutableLiveData<Boolean>? = null
 
-    val headerText = ObservableField<Spanned>()
-    val bodyText = ObservableField<Spanned>()
-    val loadingField = ObservableField<Boolean>(false)
+    val emailDescription = ObservableField<Spanned>()
+    val alertMessage = ObservableField<Spanned>()
+    val sendTokenEnabled = ObservableField<Boolean>(false)
 
     fun  sendEmailVerificationToServer(email: String){
         setLoading(true)

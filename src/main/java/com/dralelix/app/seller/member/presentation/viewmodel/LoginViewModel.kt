@@ -39,10 +39,10 @@ class LoginViewModel @Inject constructor(
     private var sellerResult: MutableLiveData<Boolean>? = null
     private var credentials : String? = null
 
-    val usernameField = ObservableField<String>()
-    val passwordField = ObservableField<String>()
-    val messageField =  ObservableField<String>()
-    val statusField = ObservableField<String>()
+    val email = ObservableField<String>()
+    val password = ObservableField<String>()
+    val emailError = ObservableField<String>()
+    val passwordError = ObservableField<String>()
 
     fun setCredentials(credentials: String?){
         this.credentials = credentials

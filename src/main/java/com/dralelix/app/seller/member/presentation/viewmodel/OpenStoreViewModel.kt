@@ -3,7 +3,7 @@ package com.dralelix.app.seller.member.presentation.viewmodel
 import android.app.Activity
 import android.databinding.ObservableField
 import com.dralelix.app.module.base.event.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.biz.account.DeleteMemberDataInteractor
 import com.dralelix.app.module.biz.account.DeviceCheckInteractor
 import com.dralelix.framework.core.base.BaseViewModel
@@ -33,7 +33,7 @@ class OpenStoreViewModel @Inject constructor(
     fun logout(activity: Activity, deviceId: String) {
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
-                deviceCheckInteractor.executeAsync(DeviceCheckInteractor.Params(deviceId))
+                deviceCheckInteractor.executeAsync(DeviceCheckInteractor.DeviceCheckParams(deviceId))
             } catch (e: Exception) {
                 // The local session is cleared even when the server call fails.
             }

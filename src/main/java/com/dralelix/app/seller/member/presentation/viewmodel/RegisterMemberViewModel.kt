@@ -52,7 +52,7 @@ class RegisterMemberViewModel @Inject constructor(
         loading.value = true
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
-                val key = encryptKeyInteractor.executeAsync(KeyLookupInteractor.Params(password))
+                val key = encryptKeyInteractor.executeAsync(KeyLookupInteractor.KeyLookupParams(password))
                 val encrypted = CryptoUtils.encrypt(password, key.modulus, key.exponent)
                 val encryptedRepeat = CryptoUtils.encrypt(passwordRepeat, key.modulus, key.exponent)
                 val result = registerUseCase.executeAsync(

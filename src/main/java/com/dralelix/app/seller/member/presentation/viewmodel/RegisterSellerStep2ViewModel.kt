@@ -72,7 +72,7 @@ class RegisterSellerStep2ViewModel @Inject constructor(
         loading.value = true
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
-                val result = usernameTypeLookup.executeAsync(UsernameTypeLookup.Params(phone.orEmpty(), type))
+                val result = usernameTypeLookup.executeAsync(UsernameTypeLookup.UsernameTypeParams(phone.orEmpty(), type))
                 loading.value = false
                 phoneVerification.value = result
             } catch (e: Exception) {

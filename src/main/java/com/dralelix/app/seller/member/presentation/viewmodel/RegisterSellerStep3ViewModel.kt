@@ -19,6 +19,6 @@ class RegisterSellerStep3ViewModel @Inject constructor(
     val spannedText = ObservableField<Spanned>()
 
     fun getStoreCategory(context: Context?, memberAccount: MemberAccount) {
-        setMemberAccountInteractor(SetMemberAccountInteractor.Params(memberAccount))
+        setMemberAccountInteractor.setMemberAccount(SetMemberAccountInteractor.SetMemberAccountParams(memberAccount))
     }
 }

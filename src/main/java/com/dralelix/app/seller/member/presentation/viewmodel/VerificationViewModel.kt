@@ -105,7 +105,7 @@ class VerificationViewModel @Inject constructor(
         return sendTokenLiveData!!
     }
 
-    fun validateTokenFFToServer(email: String?, token: String, source: VerificationActivity.VerificationSource) {
+    fun validateTokenFFToServer(email: String?, token: String, source: VerificationActivity.VerificationType) {
         email?.let {
             setLoading(true)
             GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
@@ -124,11 +124,11 @@ class VerificationViewModel @Inject constructor(
                     // Only the SMS and email sources log a failure event; any other source logs
                     // nothing.
                     when (source) {
-                        VerificationActivity.VerificationSource.PHONE_VERIFICATION -> {
-                            AnalyticsManager.factory.getTracker()?.logEvent("Failed_OTP_Sms")
+                        VerificationActivity.VerificationType.PHONE_VERIFICATION -> {
+                            AnalyticsManager.getInstance().tracker?.logEvent("Failed_OTP_Sms")
                         }
-                        VerificationActivity.VerificationSource.EMAIL_VERIFICATION -> {
-                            AnalyticsManager.factory.getTracker()?.logEvent("Failed_OTP_Mail")
+                        VerificationActivity.VerificationType.EMAIL_VERIFICATION -> {
+                            AnalyticsManager.getInstance().tracker?.logEvent("Failed_OTP_Mail")
                         }
                         else -> {}
                     }
@@ -138,7 +138,7 @@ class VerificationViewModel @Inject constructor(
     }
 
 
-    fun validateTokenToServer(email: String?, token: String, type: VerificationType, source: VerificationActivity.VerificationSource) {
+    fun validateTokenToServer(email: String?, token: String, type: VerificationType, source: VerificationActivity.VerificationType) {
         email?.let {
             setLoading(true)
             GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
@@ -157,11 +157,11 @@ class VerificationViewModel @Inject constructor(
                 } catch (e: Exception) {
                     errorLiveData?.postValue(e)
                     when (source) {
-                        VerificationActivity.VerificationSource.PHONE_VERIFICATION -> {
-                            AnalyticsManager.factory.getTracker()?.logEvent("Failed_OTP_Sms")
+                        VerificationActivity.VerificationType.PHONE_VERIFICATION -> {
+                            AnalyticsManager.getInstance().tracker?.logEvent("Failed_OTP_Sms")
                         }
-                        VerificationActivity.VerificationSource.EMAIL_VERIFICATION -> {
-                            AnalyticsManager.factory.getTracker()?.logEvent("Failed_OTP_Mail")
+                        VerificationActivity.VerificationType.EMAIL_VERIFICATION -> {
+                            AnalyticsManager.getInstance().tracker?.logEvent("Failed_OTP_Mail")
                         }
                         else -> {}
                     }
