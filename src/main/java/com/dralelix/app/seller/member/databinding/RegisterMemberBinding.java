@@ -30,17 +30,17 @@ public abstract class RegisterMemberBinding extends ViewDataBinding {
 
   public final ImageView photoImage;
 
-  public final Button submitButton;
-
-  public final TextInputEditText nameInput;
+  public final Button btnRegister;
 
   public final TextInputEditText emailInput;
 
+  public final TextInputEditText usernameInput;
+
   public final TextInputEditText passwordInput;
 
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText passwordRepeatInput;
 
-  public final TextInputEditText addressInput;
+  public final TextInputEditText phoneInput;
 
   public final TextInputLayout addressLayout;
 
@@ -70,7 +70,7 @@ public abstract class RegisterMemberBinding extends ViewDataBinding {
 
   public final TextView termsText;
 
-  public final TextView errorText;
+  public final TextView txtPrivacy;
 
   public final TextInputLayout passwordInputLayout;
 
@@ -91,24 +91,24 @@ public abstract class RegisterMemberBinding extends ViewDataBinding {
    * the order the implementation passes them in.
    */
   protected RegisterMemberBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView avatarImage, ImageView logoImage, ImageView photoImage, Button submitButton,
-      TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText passwordInput,
-      TextInputEditText phoneInput, TextInputEditText addressInput, TextInputLayout addressLayout,
+      AppCompatImageView avatarImage, ImageView logoImage, ImageView photoImage, Button btnRegister,
+      TextInputEditText emailInput, TextInputEditText usernameInput, TextInputEditText passwordInput,
+      TextInputEditText passwordRepeatInput, TextInputEditText phoneInput, TextInputLayout addressLayout,
       RelativeLayout genderLayout, RelativeLayout birthLayout, TextInputLayout birthInputLayout,
       RadioGroup genderGroup, AppCompatRadioButton maleRadio, AppCompatRadioButton femaleRadio,
       LinearLayout termsLayout, CardView termsCard, LinearLayout footerLayout, TextView titleText,
-      TextView subtitleText, TextView birthText, TextView termsText, TextView errorText,
+      TextView subtitleText, TextView birthText, TextView termsText, TextView txtPrivacy,
       TextInputLayout passwordInputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.logoImage = logoImage;
     this.photoImage = photoImage;
-    this.submitButton = submitButton;
-    this.nameInput = nameInput;
+    this.btnRegister = btnRegister;
     this.emailInput = emailInput;
+    this.usernameInput = usernameInput;
     this.passwordInput = passwordInput;
+    this.passwordRepeatInput = passwordRepeatInput;
     this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
     this.addressLayout = addressLayout;
     this.genderLayout = genderLayout;
     this.birthLayout = birthLayout;
@@ -123,7 +123,7 @@ public abstract class RegisterMemberBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.birthText = birthText;
     this.termsText = termsText;
-    this.errorText = errorText;
+    this.txtPrivacy = txtPrivacy;
     this.passwordInputLayout = passwordInputLayout;
   }
 }

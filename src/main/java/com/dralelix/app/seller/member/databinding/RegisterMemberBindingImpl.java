@@ -41,8 +41,8 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
         /**
-         * Two-way binding for nameInput. Text typed there is written into viewModel.getEmail(),
-         * not into a name field, and executeBindings writes email back into nameInput. Each pair
+         * Two-way binding for emailInput. Text typed there is written into viewModel.getEmail(),
+         * not into a name field, and executeBindings writes email back into emailInput. Each pair
          * of listener and setText below must stay matched in the same way, or edits will land in
          * one field and be shown from another.
          */
@@ -51,7 +51,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
             public void onChange() {
                 // Inverse of viewModel.getEmail()
                 //         is viewModel.getEmail().set((java.lang.String) text)
-                String text = TextViewBindingAdapter.getTextString(nameInput);
+                String text = TextViewBindingAdapter.getTextString(emailInput);
                 // localize variables for thread safety
                 // viewModel
                 RegisterMemberViewModel viewModel = mViewModel;
@@ -86,8 +86,8 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
             }
         };
         /**
-         * Two-way binding that writes emailInput's text into viewModel.getUsername().
-         * executeBindings fills emailInput from username too, so the pairing holds in both
+         * Two-way binding that writes usernameInput's text into viewModel.getUsername().
+         * executeBindings fills usernameInput from username too, so the pairing holds in both
          * directions.
          */
         private InverseBindingListener emailInputTextListener = new InverseBindingListener() {
@@ -95,7 +95,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
             public void onChange() {
                 // Inverse of viewModel.getUsername()
                 //         is viewModel.getUsername().set((java.lang.String) text)
-                String text = TextViewBindingAdapter.getTextString(emailInput);
+                String text = TextViewBindingAdapter.getTextString(usernameInput);
                 // localize variables for thread safety
                 // viewModel
                 RegisterMemberViewModel viewModel = mViewModel;
@@ -168,15 +168,15 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
             }
         };
         /**
-         * Two-way binding that writes phoneInput's text into viewModel.getConfirmPassword().
-         * executeBindings fills phoneInput from confirmPassword as well.
+         * Two-way binding that writes passwordRepeatInput's text into viewModel.getConfirmPassword().
+         * executeBindings fills passwordRepeatInput from confirmPassword as well.
          */
         private InverseBindingListener phoneInputTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of viewModel.getConfirmPassword()
                 //         is viewModel.getConfirmPassword().set((java.lang.String) text)
-                String text = TextViewBindingAdapter.getTextString(phoneInput);
+                String text = TextViewBindingAdapter.getTextString(passwordRepeatInput);
                 // localize variables for thread safety
                 // viewModel
                 RegisterMemberViewModel viewModel = mViewModel;
@@ -209,15 +209,15 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
             }
         };
         /**
-         * Two-way binding that writes addressInput's text into viewModel.getPhone().
-         * executeBindings fills addressInput from phone as well.
+         * Two-way binding that writes phoneInput's text into viewModel.getPhone().
+         * executeBindings fills phoneInput from phone as well.
          */
         private InverseBindingListener addressInputTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of viewModel.getPhone()
                 //         is viewModel.getPhone().set((java.lang.String) text)
-                String text = TextViewBindingAdapter.getTextString(addressInput);
+                String text = TextViewBindingAdapter.getTextString(phoneInput);
                 // localize variables for thread safety
                 // viewModel
                 RegisterMemberViewModel viewModel = mViewModel;
@@ -324,12 +324,12 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         this.avatarImage.setTag(null);
         this.logoImage.setTag(null);
         this.photoImage.setTag(null);
-        this.submitButton.setTag(null);
-        this.nameInput.setTag(null);
+        this.btnRegister.setTag(null);
         this.emailInput.setTag(null);
+        this.usernameInput.setTag(null);
         this.passwordInput.setTag(null);
+        this.passwordRepeatInput.setTag(null);
         this.phoneInput.setTag(null);
-        this.addressInput.setTag(null);
         this.addressLayout.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -946,15 +946,15 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
             this.avatarImage.setOnClickListener(pickContactClickListener);
             this.logoImage.setOnClickListener(clearEmailClickListener);
             this.photoImage.setOnClickListener(clearUsernameClickListener);
-            this.submitButton.setOnClickListener(registerClickListener);
+            this.btnRegister.setOnClickListener(registerClickListener);
             // Each call installs the inverse listener through
             // TextViewBindingAdapter.setTextWatcher. That keeps one watcher per view and replaces
             // whatever watcher this adapter set earlier.
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameInputTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.usernameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailInputTextListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordInputTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneInputTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.addressInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordRepeatInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressInputTextListener);
             this.facebookLayout.setOnClickListener(facebookLoginClickListener);
             this.googleLayout.setOnClickListener(googleLoginClickListener);
             this.maleRadio.setOnCheckedChangeListener(maleRadioCheckedListener);
@@ -964,25 +964,25 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
             this.logoImage.setVisibility(clearEmailVisibility);
             // This must stay paired with nameInputTextListener, which writes into email. Both
             // sides have to name the same field.
-            TextViewBindingAdapter.setText(this.nameInput, emailText);
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
         }
         if ((dirtyFlags & 0x8041L) != 0L) {
             this.photoImage.setVisibility(clearUsernameVisibility);
-            TextViewBindingAdapter.setText(this.emailInput, usernameText);
+            TextViewBindingAdapter.setText(this.usernameInput, usernameText);
         }
         if ((dirtyFlags & 0x8021L) != 0L) {
             TextViewBindingAdapter.setText(this.passwordInput, passwordText);
         }
         if ((dirtyFlags & 0x8801L) != 0L) {
-            TextViewBindingAdapter.setText(this.phoneInput, confirmPasswordText);
+            TextViewBindingAdapter.setText(this.passwordRepeatInput, confirmPasswordText);
         }
         if (handlerDirty != 0L) {
             // addTextChangedListener adds to the view's watchers rather than replacing them. Each
             // handler change or full rebind adds the current handler's watcher again.
-            this.addressInput.addTextChangedListener(handlerTextWatcher);
+            this.phoneInput.addTextChangedListener(handlerTextWatcher);
         }
         if ((dirtyFlags & 0x8009L) != 0L) {
-            TextViewBindingAdapter.setText(this.addressInput, phoneText);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneText);
         }
         if ((dirtyFlags & 0xa001L) != 0L) {
             // addressLayout shows the email error text. errorEnabled follows whether that text is
@@ -1162,7 +1162,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
 
 
 
-                    handler.onEmailFocusChange(button, isChecked);
+                    handler.onFirstGenderCheckedChanged(button, isChecked);
                 }
                 break;
             }
@@ -1181,7 +1181,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
 
 
 
-                    handler.onUsernameFocusChange(button, isChecked);
+                    handler.onSecondGenderCheckedChanged(button, isChecked);
                 }
                 break;
             }

@@ -8,26 +8,26 @@ import permissions.dispatcher.PermissionUtils
  * Request code 0 identifies the contacts request; handlePermissionResult ignores results carrying
  * any other code.
  */
-private const val REQUEST_CODE = 0
+internal const val contactsRequestCode = 0
 
-private val CONTACTS_PERMISSIONS = arrayOf(Manifest.permission.READ_CONTACTS)
+internal val contactsPermissions = arrayOf(Manifest.permission.READ_CONTACTS)
 
 internal fun RegisterMemberActivity.requestContactsPermission(){
-    if (PermissionUtils.hasSelfPermissions(this, *CONTACTS_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(this, *contactsPermissions)) {
         launchContactPicker()
     } else {
         // A rationale is shown only when the system says the user has denied before. Otherwise the
         // system prompt is requested directly.
-        if (PermissionUtils.shouldShowRequestPermissionRationale(this, *CONTACTS_PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(this, *contactsPermissions)) {
             showContactRationale(RegisterMemberPermissionRequest(this))
         } else {
-            ActivityCompat.requestPermissions(this, CONTACTS_PERMISSIONS, REQUEST_CODE)
+            ActivityCompat.requestPermissions(this, contactsPermissions, contactsRequestCode)
         }
     }
 }
 
 internal fun RegisterMemberActivity.handlePermissionResult(requestCode: Int, grantResults: IntArray){
-    if (requestCode == REQUEST_CODE) {
+    if (requestCode == contactsRequestCode) {
         // The picker opens only when every entry in grantResults is granted. An empty result array
         // is treated as a denial.
         if (PermissionUtils.verifyPermissions(*grantResults)) {

@@ -9,9 +9,9 @@ import com.dralelix.framework.core.view.LiveDataView
  */
 interface EmailUsernameView : LiveDataView {
     fun onPickContact(view: View)
-    fun onEmailFocusChange(view: View, focused: Boolean)
+    fun onFirstGenderCheckedChanged(view: View, checked: Boolean)
     fun onClearEmail(view: View)
-    fun onUsernameFocusChange(view: View, focused: Boolean)
+    fun onSecondGenderCheckedChanged(view: View, checked: Boolean)
     fun onClearUsername(view: View)
     fun onClickLoginByFacebook(view: View)
     fun onClickLoginByGoogle(view: View)
