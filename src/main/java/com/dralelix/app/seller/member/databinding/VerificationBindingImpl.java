@@ -52,7 +52,7 @@ public class VerificationBindingImpl extends VerificationBinding implements Clic
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCode = viewModel.getCode();
+                viewModelCode = viewModel.getBTxtOTP();
 
                 viewModelJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -275,7 +275,7 @@ public class VerificationBindingImpl extends VerificationBinding implements Clic
             if ((dirtyFlags & 0x105L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCode = viewModel.getCode();
+                        viewModelCode = viewModel.getBTxtOTP();
                     }
                     updateRegistration(0, viewModelCode);
 
@@ -286,7 +286,7 @@ public class VerificationBindingImpl extends VerificationBinding implements Clic
             if ((dirtyFlags & 0x106L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCodeVisible = viewModel.getCodeVisible();
+                        viewModelCodeVisible = viewModel.getInfoVisible();
                     }
                     updateRegistration(1, viewModelCodeVisible);
 
@@ -312,7 +312,7 @@ public class VerificationBindingImpl extends VerificationBinding implements Clic
             if ((dirtyFlags & 0x10cL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelInfoText = viewModel.getInfoText();
+                        viewModelInfoText = viewModel.getErrorMessage();
                     }
                     updateRegistration(3, viewModelInfoText);
 
@@ -323,7 +323,7 @@ public class VerificationBindingImpl extends VerificationBinding implements Clic
             if ((dirtyFlags & 0x114L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSpannedOne = viewModel.getSpannedOne();
+                        viewModelSpannedOne = viewModel.getVerificationMessage();
                     }
                     updateRegistration(4, viewModelSpannedOne);
 
@@ -334,7 +334,7 @@ public class VerificationBindingImpl extends VerificationBinding implements Clic
             if ((dirtyFlags & 0x124L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSpannedTwo = viewModel.getSpannedTwo();
+                        viewModelSpannedTwo = viewModel.getAlertMessage();
                     }
                     updateRegistration(5, viewModelSpannedTwo);
 
@@ -345,7 +345,7 @@ public class VerificationBindingImpl extends VerificationBinding implements Clic
             if ((dirtyFlags & 0x144L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLayoutVisible = viewModel.getLayoutVisible();
+                        viewModelLayoutVisible = viewModel.getResendEnabled();
                     }
                     updateRegistration(6, viewModelLayoutVisible);
 

@@ -16,13 +16,13 @@ import android.text.InputType
 import android.view.View
 import android.widget.Toast
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.ext.formatEmail
-import com.dralelix.app.module.base.ext.formatPhoneNumber
-import com.dralelix.app.module.base.ext.toErrorMessage
+import com.dralelix.app.module.base.util2.formatPhoneNumber
+import com.dralelix.app.module.base.util2.getErrorMessage
+import com.dralelix.app.module.base.util2.maskEmail
 import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.event.NavigationEvent
-import com.dralelix.app.module.base.navigation.ReceiverDestination
-import com.dralelix.app.module.base.navigation.ReceiverEvent
+import com.dralelix.app.module.base.event.ArgsEvent
+import com.dralelix.app.module.base.event.ArgsTarget
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
@@ -54,7 +54,7 @@ class VerificationActivity : BaseActivity(),
     VerificationView,
     ViewBindingHost<VerificationBinding>,
     Loggable,
-    ViewModelOwner {
+    ViewModelOwner<VerificationViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -109,7 +109,7 @@ class VerificationActivity : BaseActivity(),
         })
     }
 
-    override fun buildComponent(): ResponseMarker {
+    override fun createComponent(): ResponseMarker {
         return DaggerVerificationComponent.builder()
             .appComponent(appComponent)
             .mainGraph(getProvidedComponent(MainGraph::class.java))
@@ -146,14 +146,14 @@ class VerificationActivity : BaseActivity(),
                 )
                 // This relies on binding already being set by super.onCreate, so it must stay
                 // after that call.
-                binding.otpView.setInputType(InputType.TYPE_CLASS_NUMBER)
+                binding.codeInput.setInputType(InputType.TYPE_CLASS_NUMBER)
             }
             VerificationType.EMAIL_VERIFICATION -> {
                 title = "Verifikasi Email"
                 message = getString(
                     R.string.verification_message,
                     intent.getStringExtra( MemberArguments.ExtraKeys.usernameArgs),
-                    token?.formatEmail()
+                    token?.maskEmail()
                 )
             }
             else -> {
@@ -176,7 +176,7 @@ class VerificationActivity : BaseActivity(),
         observeResendResult()
         observeMemberData()
         startCountdown()
-        binding.otpView.setListener(this)
+        binding.codeInput.setListener(this)
     }
 
     @SuppressLint("MissingSuperCall")
@@ -230,7 +230,7 @@ class VerificationActivity : BaseActivity(),
     }
 
     private fun observeLoading() {
-        observeData(viewModel.loading) { loading ->
+        observeData(viewModel.getLoadingLiveData()) { loading ->
             loading?.let {
                 if (it) {
                     showLoading()
@@ -242,11 +242,11 @@ class VerificationActivity : BaseActivity(),
     }
 
     private fun observeError() {
-        observeData(viewModel.error) {
+        observeData(viewModel.getErrorLiveData()) {
             it?.let {
-                viewModel.showErrorMessage(it.toErrorMessage(this))
+                viewModel.showErrorMessage(it.getErrorMessage(this))
                 // The OTP line turns red on any error, including errors from resend requests.
-                binding.otpView.setLineColor(ContextCompat.getColor(this, R.color.primaryRed))
+                binding.codeInput.setLineColor(ContextCompat.getColor(this, R.color.primaryRed))
                 hideLoading()
             }
         }
@@ -257,7 +257,7 @@ class VerificationActivity : BaseActivity(),
      * another resend is allowed.
      */
     private fun observeVerificationResult() {
-        observeData(viewModel.sendTokenResult) { response ->
+        observeData(viewModel.getSendTokenResult()) { response ->
             if (response != null) {
                 if (response.success) {
                     startCountdown()
@@ -271,7 +271,7 @@ class VerificationActivity : BaseActivity(),
      * failures come in through observeError.
      */
     private fun observeResendResult() {
-        observeData(viewModel.validateTokenResult) { response ->
+        observeData(viewModel.getValidateTokenResult()) { response ->
             if (response != null) {
                 if (response.success) {
                     navigateAfterVerification()
@@ -382,7 +382,7 @@ class VerificationActivity : BaseActivity(),
         // type.
         when (flag) {
             VerificationFlag.OPEN_STORE -> {
-                viewModel.validateToken(
+                viewModel.validateTokenToServer(
                     token,
                     input,
                     com.dralelix.app.module.biz.entities.verification.VerificationType.OPEN_STORE_VERIFICATION,
@@ -390,13 +390,13 @@ class VerificationActivity : BaseActivity(),
                 )
             }
             VerificationFlag.ACCOUNT_VERIFICATION -> {
-                viewModel.verifyAccount(
-                    intent.getStringExtra(MemberArguments.ExtraKeys.additionalArgs),
+                viewModel.validateLogin(
+                    intent.getStringExtra(MemberArguments.ExtraKeys.additionalArgs).orEmpty(),
                     input
                 )
             }
             VerificationFlag.CREATE_PASSWORD_VA -> {
-                viewModel.validateToken(
+                viewModel.validateTokenToServer(
                     token,
                     input,
                     com.dralelix.app.module.biz.entities.verification.VerificationType.CREATE_VA_PASSWORD,
@@ -404,17 +404,17 @@ class VerificationActivity : BaseActivity(),
                 )
             }
             VerificationFlag.FORGET_PASSWORD_VA -> {
-                viewModel.validateToken(
+                viewModel.validateTokenToServer(
                     token, input,
                     com.dralelix.app.module.biz.entities.verification.VerificationType.FORGET_VA_PASSWORD,
                     verificationType
                 )
             }
             VerificationFlag.FORGET_PASSWORD -> {
-                viewModel.validateForgetPasswordToken(token, input, verificationType)
+                viewModel.validateTokenFFToServer(token, input, verificationType)
             }
             else -> {
-                viewModel.validateToken(
+                viewModel.validateTokenToServer(
                     token,
                     input,
                     com.dralelix.app.module.biz.entities.verification.VerificationType.VERIFICATION,
@@ -443,35 +443,35 @@ class VerificationActivity : BaseActivity(),
         // NEED_OTP_VERIFICATION and resends to the token.
         when (flag) {
             VerificationFlag.OPEN_STORE -> {
-                viewModel.requestToken(
+                viewModel.sendTokenToServer(
                     input,
                     com.dralelix.app.module.biz.entities.verification.VerificationType.OPEN_STORE_VERIFICATION
                 )
             }
 
             VerificationFlag.FORGET_PASSWORD -> {
-                viewModel.requestForgetPasswordToken(input)
+                viewModel.sendTokenFFToServer(input)
             }
             VerificationFlag.ACCOUNT_VERIFICATION -> {
-                viewModel.requestToken(
+                viewModel.sendTokenToServer(
                     input,
                     com.dralelix.app.module.biz.entities.verification.VerificationType.NEED_OTP_VERIFICATION
                 )
             }
             VerificationFlag.CREATE_PASSWORD_VA -> {
-                viewModel.requestToken(
+                viewModel.sendTokenToServer(
                     input,
                     com.dralelix.app.module.biz.entities.verification.VerificationType.CREATE_VA_PASSWORD
                 )
             }
             VerificationFlag.FORGET_PASSWORD_VA -> {
-                viewModel.requestToken(
+                viewModel.sendTokenToServer(
                     input,
                     com.dralelix.app.module.biz.entities.verification.VerificationType.FORGET_VA_PASSWORD
                 )
             }
             else -> {
-                viewModel.requestToken(
+                viewModel.sendTokenToServer(
                     input,
                     com.dralelix.app.module.biz.entities.verification.VerificationType.VERIFICATION
                 )
@@ -484,9 +484,9 @@ class VerificationActivity : BaseActivity(),
         viewModel.infoVisible.set(false)
     }
 
-    override fun onToolBarBackButtonPressed() {
+    override fun onSupportNavigateUp(): Boolean {
         KeyboardHelper.hideKeyboard(this, binding.root)
-        super.onToolBarBackButtonPressed()
+        return super.onSupportNavigateUp()
     }
 
     /**
@@ -494,7 +494,7 @@ class VerificationActivity : BaseActivity(),
      * receiver before going to the main page. A non-seller is sent to store setup.
      */
     private fun observeMemberData() {
-        observeData(viewModel.member) { response ->
+        observeData(viewModel.getMemberAccountLiveData()) { response ->
             if (response != null) {
                 if (response.seller) {
                     broadcastMemberData(response.token, response)
@@ -511,12 +511,12 @@ class VerificationActivity : BaseActivity(),
      * JSON string.
      */
     private fun broadcastMemberData(forwardedToken: String, memberAccount: MemberAccount) {
-        val event = ReceiverEvent(this, ReceiverDestination.PREFERENCE_RECEIVER)
+        val event = ArgsEvent(this, ArgsTarget.PREFERENCE_RECEIVER)
         val args = Bundle().apply {
             putString("ARGS_TOKEN_PARAMS", forwardedToken)
             putString("ARGS_MEMBER_PARAMS", Gson().toJson(memberAccount))
         }
-        event.setArguments(args)
+        event.args = args
         org.greenrobot.eventbus.EventBus.getDefault().post(event)
     }
 

@@ -44,15 +44,15 @@ class VerificationViewModel @Inject constructor(
     private var currentToken: String? = null
 
     // Observable fields for UI state
-    val titleText = ObservableField<Spanned>()
-    val descriptionText = ObservableField<Spanned>()
-    val inputText = ObservableField<String>()
+    val alertMessage = ObservableField<Spanned>()
+    val verificationMessage = ObservableField<Spanned>()
+    val bTxtOTP = ObservableField<String>()
     /**
      * Starts false so the action stays disabled until something sets it.
      */
-    val buttonEnabled = ObservableField<Boolean>(false)
+    val resendEnabled = ObservableField<Boolean>(false)
     val errorMessage = ObservableField<String>()
-    val showError = ObservableField<Boolean>(false)
+    val infoVisible = ObservableField<Boolean>(false)
 
     fun setCurrentToken(token: String?) {
         currentToken = token
@@ -195,7 +195,7 @@ class VerificationViewModel @Inject constructor(
 
     fun showErrorMessage(message: String) {
         errorMessage.set(message)
-        showError.set(true)
+        infoVisible.set(true)
     }
 
     fun getMemberAccountLiveData(): LiveData<MemberAccount> {
