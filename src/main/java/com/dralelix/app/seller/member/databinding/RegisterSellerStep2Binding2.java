@@ -22,7 +22,7 @@ import com.dralelix.app.seller.member.presentation.viewmodel.RegisterSellerStep2
  * Binds RegisterSellerStep2ViewModel and SubmitView to the step 2 layout and routes checkbox and
  * submit button events to the presenter.
  */
-public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding implements CheckedChangeListener.Listener, ClickListener.Listener {
+public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding implements CheckedChangeListener.CheckedChangeCallback, ClickListener.ClickCallback {
   
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

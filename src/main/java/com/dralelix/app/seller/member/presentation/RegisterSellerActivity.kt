@@ -88,7 +88,7 @@ class RegisterSellerActivity : BaseToolbarActivity(), OnStateChangedListener,
             AnalyticsManager.getInstance().tracker?.logEvent("Seller_Success_Individual")
         }
         AnalyticsManager.getInstance().tracker?.logScreenView(
-                this, PageRoutes.SellerRoutes.IndividualRegistrationRoutes.getSteps()[stepNumber])
+                this, PageRoutes.SellerRoutes.IndividualRegistrationRoutes.steps[stepNumber])
     }
 
     override fun onReturn() {

@@ -5,7 +5,6 @@ import android.arch.lifecycle.ViewModelProvider
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.DialogInterface
-import android.databinding.ViewDataBinding
 import android.os.Bundle
 import android.support.v7.app.AlertDialog
 import android.support.v7.app.AppCompatActivity
@@ -19,7 +18,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.util2.getErrorMessage
-import com.dralelix.app.module.base.util.ImageUrls
+import com.dralelix.app.module.base.util2.ensureHttpUrl
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.verification.VerificationType
 import com.dralelix.app.module.data.datasource.webapi.DralelixApiException
@@ -33,12 +32,11 @@ import com.dralelix.app.seller.member.presentation.event.StoreEvents
 import com.dralelix.app.seller.member.presentation.event.StoreRegisteredEvent
 import com.dralelix.app.seller.member.presentation.view.SubmitView
 import com.dralelix.app.seller.member.presentation.viewmodel.RegisterSellerStep2ViewModel
-import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.base.ComponentFragment
 import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.bus.EventSubscriber
-import com.dralelix.framework.core.di.component.RegisterSellerComponent
 import com.dralelix.framework.core.common.logging.Loggable
+import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
@@ -51,7 +49,7 @@ import javax.inject.Inject
  * to phone verification when the server asks, and announces the registered store.
  */
 class RegisterSellerStep2Fragment : ComponentFragment(), SubmitView, Loggable,
-        EventSubscriber<Any>, Step, ViewBindingHost, ViewModelOwner {
+        EventSubscriber<Any>, Step, ViewBindingHost<RegisterSellerStep2Binding>, ViewModelOwner<RegisterSellerStep2ViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -78,24 +76,21 @@ class RegisterSellerStep2Fragment : ComponentFragment(), SubmitView, Loggable,
         }
     }
 
-    override fun createComponent(): RegisterSellerComponent {
+    override fun createComponent(): ResponseMarker {
         return RegisterSellerComponentFactory.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent<MainGraph>(MainGraph::class.java))
                 .build()
     }
 
-    override fun getBinding(): ViewDataBinding {
-        return sellerBinding
-    }
+    override var binding: RegisterSellerStep2Binding
+        get() = sellerBinding
+        set(binding) {
+            sellerBinding = binding
+        }
 
-    override fun getViewModel(): BaseViewModel {
-        return sellerViewModel
-    }
-
-    override fun setBinding(binding: ViewDataBinding) {
-        sellerBinding = binding as RegisterSellerStep2Binding
-    }
+    override val viewModel: RegisterSellerStep2ViewModel
+        get() = sellerViewModel
 
     /**
      * The observers are attached before subscribing, so an event arriving at once already finds
@@ -136,7 +131,7 @@ class RegisterSellerStep2Fragment : ComponentFragment(), SubmitView, Loggable,
             if (error != null) {
                 if (error is DralelixApiException) {
                     val apiException = error as DralelixApiException?
-                    if (apiException != null && apiException.getApiType() == "security.mobile.not.verified") {
+                    if (apiException != null && apiException.apiType == "security.mobile.not.verified") {
                         sellerViewModel.requestVerification(sellerViewModel.phone.get(), VerificationType.OPEN_STORE_VERIFICATION)
                         return@observeData
                     }
@@ -192,8 +187,7 @@ class RegisterSellerStep2Fragment : ComponentFragment(), SubmitView, Loggable,
     }
 
 
-    override val viewLayoutResId: Int
-        get() = R.layout.fragment_register_seller_step2
+    override fun getViewLayoutResId(): Int = R.layout.fragment_register_seller_step2
 
 
     override fun injectComponent() {
@@ -222,7 +216,7 @@ class RegisterSellerStep2Fragment : ComponentFragment(), SubmitView, Loggable,
             // Without an image the previous one, if any, stays shown.
             if (shopImage != null) {
                 sellerViewModel.shopImage.set(shopImage)
-                sellerBinding.shopImage.setImageUrl(ImageUrls.resolve(shopImage))
+                sellerBinding.photoImage.setImageUrl(shopImage.ensureHttpUrl())
             }
         } else if (event is StoreEvents) {
             sellerViewModel.submit()
@@ -251,7 +245,7 @@ class RegisterSellerStep2Fragment : ComponentFragment(), SubmitView, Loggable,
             progressDialog!!.hide()
         }
         progressDialog = null
-        val builder = AppBottomSheetDialog.Builder(context as AppCompatActivity)
+        val builder = AppBottomSheetDialog.BottomSheetDialogBuilder(context as AppCompatActivity)
         // Not cancelable, so the user cannot dismiss it while data is being sent; only
         // hideProgress closes it.
         progressDialog = builder.withProgressBar(getString(R.string.progress_data_sending)).isCancelable(false).build()

@@ -11,7 +11,7 @@ import com.dralelix.app.module.biz.entities.region.Region2 as Region
 class RegionSpinnerAdapter(context: Context?,
                            layout: Int,
                            private val regions: List<Region>,
-                           private val mode: String) : ArrayAdapter<Region> (context, layout, regions) {
+                           private val mode: String) : ArrayAdapter<Region> (context!!, layout, regions) {
     /**
      * Every lookup goes through getRegion, so position 0 gives the prompt placeholder instead of
      * the first region.
@@ -34,10 +34,10 @@ class RegionSpinnerAdapter(context: Context?,
 
     override fun getItemId(position: Int): Long {
         // The prompt row reports id 0, matching the placeholder region.
-        return if (position == 0) 0 else regions[position - 1].id
+        return if (position == 0) 0 else regions[position - 1].id.toLong()
     }
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var view = super.getView(position, convertView, parent) as TextView
         if (position == 0) {
             // The prompt reads "Pilih " followed by the mode, in both the closed spinner and the
@@ -49,7 +49,7 @@ class RegionSpinnerAdapter(context: Context?,
         return view
     }
 
-    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = super.getDropDownView(position, convertView, parent) as TextView
         if (position == 0) {
             view.text = "Pilih " + mode
