@@ -91,7 +91,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
     // model provider built from it.
     this.viewModelFactory =
         ChangePasswordViewModelFactory.create(
-            accountProvider, useCaseProvider, passwordUseCaseProvider);
+            accountProvider, passwordUseCaseProvider, useCaseProvider);
     // Cached, so repeated factory requests within this component return the same view model
     // instance.
     this.viewModelProvider =

@@ -5,9 +5,8 @@ import android.arch.lifecycle.ViewModelProvider;
 import com.dralelix.app.module.base.component.MainGraph;
 import com.dralelix.app.module.biz.account.GetUserInteractor;
 import com.dralelix.app.module.biz.repository.UserRepository;
-import com.dralelix.app.seller.member.di.module.BindCheckAccountViewModelFactory;
 import com.dralelix.app.seller.member.di.CheckAccountModule;
-import com.dralelix.app.seller.member.di.module.ProvideCheckAccountViewModelProviderFactory;
+import com.dralelix.app.seller.member.di.AccountViewModelFactoryProvider;
 import com.dralelix.app.seller.member.di.module.ProvideGetUserInteractorFactory;
 import com.dralelix.app.seller.member.factory.ViewModelFactoryProvider;
 import com.dralelix.app.seller.member.presentation.CheckAccountActivity;
@@ -67,7 +66,7 @@ public final class DaggerCheckAccountComponent implements CheckAccountComponent 
         CheckAccountViewModelFactory.create(useCaseProvider);
     this.viewModelProvider =
         DoubleCheck.provider(
-            BindCheckAccountViewModelFactory.create(builder.module, checkAccountViewModelFactory));
+            com.dralelix.app.seller.member.di.CheckAccountViewModelFactory.create(builder.module, checkAccountViewModelFactory));
     // One entry only, so the factory can create CheckAccountViewModel and no other view model
     // class.
     this.viewModelProvidersMap =
@@ -77,7 +76,7 @@ public final class DaggerCheckAccountComponent implements CheckAccountComponent 
     this.viewModelFactory = ViewModelFactoryProvider.create(viewModelProvidersMap);
     this.factoryProvider =
         DoubleCheck.provider(
-            ProvideCheckAccountViewModelProviderFactory.create(builder.module, viewModelFactory));
+            AccountViewModelFactoryProvider.create(builder.module, viewModelFactory));
   }
 
   @Override

@@ -3,9 +3,8 @@ package com.dralelix.app.seller.member.component;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import com.dralelix.app.module.base.component.ModuleGraph;
-import com.dralelix.app.seller.member.di.module.BindCropImageViewModelFactory;
 import com.dralelix.app.seller.member.di.CropImageModule;
-import com.dralelix.app.seller.member.di.module.ProvideCropImageViewModelProviderFactory;
+import com.dralelix.app.seller.member.di.CropImageViewModelFactoryProvider;
 import com.dralelix.app.seller.member.factory.ViewModelFactoryProvider;
 import com.dralelix.app.seller.member.presentation.CropImageActivity;
 import com.dralelix.app.seller.member.presentation.CropImageActivityInjector;
@@ -52,7 +51,7 @@ public final class DaggerCropImageComponent implements CropImageComponent {
     // DoubleCheck makes every request within this component return the same crop view model.
     this.cropImageViewModelProvider =
         DoubleCheck.provider(
-            BindCropImageViewModelFactory.create(
+            com.dralelix.app.seller.member.di.CropImageViewModelFactory.create(
                 builder.module, CropImageViewModelFactory.create()));
     // One entry only, so no other view model class can be created through this factory.
     this.viewModelProvidersMap =
@@ -62,7 +61,7 @@ public final class DaggerCropImageComponent implements CropImageComponent {
     this.viewModelFactory = ViewModelFactoryProvider.create(viewModelProvidersMap);
     this.factoryProvider =
         DoubleCheck.provider(
-            ProvideCropImageViewModelProviderFactory.create(builder.module, viewModelFactory));
+            CropImageViewModelFactoryProvider.create(builder.module, viewModelFactory));
   }
 
   @Override

@@ -4,8 +4,8 @@ import com.dralelix.app.module.base.component.MainGraph;
 import com.dralelix.app.module.biz.account.DeleteMemberDataInteractor;
 import com.dralelix.app.module.biz.account.DeviceCheckInteractor;
 import com.dralelix.app.module.biz.repository.UserRepository;
-import com.dralelix.app.seller.member.di.module.OpenStoreDeleteMemberDataInteractorFactory;
-import com.dralelix.app.seller.member.di.module.OpenStoreDeviceCheckInteractorFactory;
+import com.dralelix.app.seller.member.di.DeleteMemberDataFactory;
+import com.dralelix.app.seller.member.di.DeviceCheckFactory;
 import com.dralelix.app.seller.member.di.OpenStoreFactory;
 import com.dralelix.app.seller.member.di.OpenStoreModule;
 import com.dralelix.app.seller.member.di.SellerViewModelFactory;
@@ -72,8 +72,8 @@ public final class DaggerOpenStoreComponentBuilder implements OpenStoreComponent
     this.userRepositoryProvider = new UserRepositoryProvider(builder.mainGraph);
     // Both interactors are built from the same userRepositoryProvider, so both read from the same
     // mainGraph.
-    this.deviceCheckInteractorProvider = DoubleCheck.provider(OpenStoreDeviceCheckInteractorFactory.create(builder.openStoreModule, userRepositoryProvider));
-    this.deleteMemberDataInteractorProvider = DoubleCheck.provider(OpenStoreDeleteMemberDataInteractorFactory.create(builder.openStoreModule, userRepositoryProvider));
+    this.deviceCheckInteractorProvider = DoubleCheck.provider(DeviceCheckFactory.create(builder.openStoreModule, userRepositoryProvider));
+    this.deleteMemberDataInteractorProvider = DoubleCheck.provider(DeleteMemberDataFactory.create(builder.openStoreModule, userRepositoryProvider));
     this.openStoreViewModelFactory = OpenStoreViewModelFactory.create(deviceCheckInteractorProvider, deleteMemberDataInteractorProvider);
     this.openStoreViewModelProvider = DoubleCheck.provider(OpenStoreFactory.create(builder.openStoreModule, openStoreViewModelFactory));
     // The map has one entry, keyed by OpenStoreViewModel.class. A request for any other ViewModel

@@ -6,10 +6,9 @@ import com.dralelix.app.module.biz.account.RegisterUseCase;
 import com.dralelix.app.module.biz.repository.TaxRepository;
 import com.dralelix.app.module.biz.repository.UserRepository;
 import com.dralelix.app.seller.member.di.RegisterMemberFactory;
-import com.dralelix.app.seller.member.di.module.RegisterMemberKeyLookupInteractorFactory;
+import com.dralelix.app.seller.member.di.KeyLookupFactory;
 import com.dralelix.app.seller.member.di.RegisterMemberModule;
-import com.dralelix.app.seller.member.di.module.RegisterMemberRegisterUseCaseFactory;
-import com.dralelix.app.seller.member.di.module.RegisterMemberViewModelProviderFactory;
+import com.dralelix.app.seller.member.di.RegisterUseCaseFactory;
 import com.dralelix.app.seller.member.factory.ViewModelFactoryProvider;
 import com.dralelix.app.seller.member.presentation.RegisterMemberActivity;
 import com.dralelix.app.seller.member.presentation.RegisterMemberActivityInjector;
@@ -66,11 +65,11 @@ public final class DaggerRegisterMemberComponent implements RegisterMemberCompon
     // The key lookup interactor takes its repository from mainGraph.getStoreUseCase(), through
     // TaxRepositoryProvider.
     this.taxRepositoryProvider = new TaxRepositoryProvider(builder.mainGraph);
-    this.keyLookupInteractorProvider = DoubleCheck.provider(RegisterMemberKeyLookupInteractorFactory.create(builder.registerMemberModule, taxRepositoryProvider));
+    this.keyLookupInteractorProvider = DoubleCheck.provider(KeyLookupFactory.create(builder.registerMemberModule, taxRepositoryProvider));
     // The register use case takes its repository from mainGraph.getCartUseCase(), through
     // UserRepositoryProvider.
     this.userRepositoryProvider = new UserRepositoryProvider(builder.mainGraph);
-    this.registerUseCaseProvider = DoubleCheck.provider(RegisterMemberRegisterUseCaseFactory.create(builder.registerMemberModule, userRepositoryProvider));
+    this.registerUseCaseProvider = DoubleCheck.provider(RegisterUseCaseFactory.create(builder.registerMemberModule, userRepositoryProvider));
     this.registerMemberViewModelFactory = RegisterMemberViewModelFactory.create(keyLookupInteractorProvider, registerUseCaseProvider);
     this.registerMemberViewModelProvider = DoubleCheck.provider(RegisterMemberFactory.create(builder.registerMemberModule, registerMemberViewModelFactory));
     // The map holds one entry. It is the only ViewModel class the factory built from it can
@@ -81,7 +80,7 @@ public final class DaggerRegisterMemberComponent implements RegisterMemberCompon
     this.factoryProvider = ViewModelFactoryProvider.create(viewModelProvidersMap);
     // The ViewModelProvider.Factory is made by the module from factoryProvider. The activity
     // receives whatever the module returns.
-    this.viewModelFactory = DoubleCheck.provider(RegisterMemberViewModelProviderFactory.create(builder.registerMemberModule, factoryProvider));
+    this.viewModelFactory = DoubleCheck.provider(com.dralelix.app.seller.member.di.RegisterMemberViewModelFactory.create(builder.registerMemberModule, factoryProvider));
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.dralelix.app.seller.member.component;
 
 import com.dralelix.app.module.base.component.MainGraph;
 import com.dralelix.app.module.base.di.UseCaseModule;
-import com.dralelix.app.module.base.di.module.UseCaseSetTokenInteractorFactory;
+import com.dralelix.app.module.base.di.SetTokenInteractorFactory;
 import com.dralelix.app.module.biz.account.SignInUseCase;
 import com.dralelix.app.module.biz.interactors.preferences.SetTokenInteractor;
 import com.dralelix.app.module.biz.login.query.UsernameLookup;
@@ -95,7 +95,7 @@ public final class DaggerVerificationComponent implements VerificationComponent 
     this.sessionStateRepositoryProvider = new SessionStateRepositoryProvider(builder.mainGraph);
     // SetTokenInteractor comes from useCaseModule and the session state repository. It is the only
     // input that does not come from verificationModule.
-    this.setTokenInteractorProvider = DoubleCheck.provider(UseCaseSetTokenInteractorFactory.create(builder.useCaseModule, sessionStateRepositoryProvider));
+    this.setTokenInteractorProvider = DoubleCheck.provider(SetTokenInteractorFactory.create(builder.useCaseModule, sessionStateRepositoryProvider));
     this.usernameTokenLookupProvider = DoubleCheck.provider(VerificationUsernameTokenLookupFactory.create(builder.verificationModule, serviceRepositoryProvider));
     // The argument order must match the VerificationViewModelFactory.create parameters: username,
     // type, token type, sign-in, set-token, token lookup.

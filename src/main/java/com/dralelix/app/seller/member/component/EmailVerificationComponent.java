@@ -5,10 +5,9 @@ import android.arch.lifecycle.ViewModelProvider;
 import com.dralelix.app.module.base.component.MainGraph;
 import com.dralelix.app.module.biz.login.query.EmailLookup;
 import com.dralelix.app.module.biz.repository.ServiceRepository;
-import com.dralelix.app.seller.member.di.module.BindEmailVerificationViewModelFactory;
 import com.dralelix.app.seller.member.di.EmailVerificationModule;
-import com.dralelix.app.seller.member.di.module.ProvideEmailLookupFactory;
-import com.dralelix.app.seller.member.di.module.ProvideEmailVerificationViewModelProviderFactory;
+import com.dralelix.app.seller.member.di.EmailLookupFactory;
+import com.dralelix.app.seller.member.di.EmailVerificationViewModelFactoryProvider;
 import com.dralelix.app.seller.member.factory.ViewModelFactoryProvider;
 import com.dralelix.app.seller.member.presentation.EmailVerificationActivity;
 import com.dralelix.app.seller.member.presentation.EmailVerificationActivityInjector;
@@ -65,12 +64,12 @@ public final class EmailVerificationComponent implements EmailVerificationCompon
     // Cached, so the whole component shares one email lookup.
     this.emailRepositoryProvider =
         DoubleCheck.provider(
-            ProvideEmailLookupFactory.create(builder.module, verificationServiceProvider));
+            EmailLookupFactory.create(builder.module, verificationServiceProvider));
     this.emailViewModelFactory =
         EmailVerificationViewModelFactory.create(emailRepositoryProvider);
     this.viewModelProvider =
         DoubleCheck.provider(
-            BindEmailVerificationViewModelFactory.create(builder.module, emailViewModelFactory));
+            com.dralelix.app.seller.member.di.EmailVerificationViewModelFactory.create(builder.module, emailViewModelFactory));
     // One entry only; the factory serves EmailVerificationViewModel alone.
     this.viewModelProvidersMap =
         MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
@@ -79,7 +78,7 @@ public final class EmailVerificationComponent implements EmailVerificationCompon
     this.viewModelFactory = ViewModelFactoryProvider.create(viewModelProvidersMap);
     this.factoryProvider =
         DoubleCheck.provider(
-            ProvideEmailVerificationViewModelProviderFactory.create(
+            EmailVerificationViewModelFactoryProvider.create(
                 builder.module, viewModelFactory));
   }
 

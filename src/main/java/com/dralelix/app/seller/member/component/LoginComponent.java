@@ -3,9 +3,9 @@ package com.dralelix.app.seller.member.component;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import com.dralelix.app.module.base.component.MainGraph;
-import com.dralelix.app.module.base.di.module.ProvideGetMemberAccountInteractorFactory;
-import com.dralelix.app.module.base.di.module.ProvideIsTokenExpiredInteractorFactory;
-import com.dralelix.app.module.base.di.module.ProvideSetTokenInteractorFactory;
+import com.dralelix.app.module.base.di.BalanceUseCaseFactory;
+import com.dralelix.app.module.base.di.IsTokenExpiredInteractorFactory;
+import com.dralelix.app.module.base.di.SetTokenInteractorFactory;
 import com.dralelix.app.module.base.di.UseCaseModule;
 import com.dralelix.app.module.biz.interactor.lookup.KeyLookupInteractor;
 import com.dralelix.app.module.biz.account.DeleteMemberDataInteractor;
@@ -16,12 +16,11 @@ import com.dralelix.app.module.biz.interactors.preferences.SetTokenInteractor;
 import com.dralelix.app.module.biz.repository.SessionStateRepository;
 import com.dralelix.app.module.biz.repository.TaxRepository;
 import com.dralelix.app.module.biz.repository.UserRepository;
-import com.dralelix.app.seller.member.di.module.BindLoginViewModelFactory;
 import com.dralelix.app.seller.member.di.LoginModule;
-import com.dralelix.app.seller.member.di.module.ProvideDeleteMemberDataInteractorFactory;
-import com.dralelix.app.seller.member.di.module.ProvideLoginKeyLookupInteractorFactory;
-import com.dralelix.app.seller.member.di.module.ProvideLoginViewModelProviderFactory;
-import com.dralelix.app.seller.member.di.module.ProvideSignInUseCaseFactory;
+import com.dralelix.app.seller.member.di.LoginServiceFactory;
+import com.dralelix.app.seller.member.di.AccountRepositoryFactory;
+import com.dralelix.app.seller.member.di.RepositoryViewModelFactory;
+import com.dralelix.app.seller.member.di.LoginPresenterFactory;
 import com.dralelix.app.seller.member.factory.ViewModelFactoryProvider;
 import com.dralelix.app.seller.member.presentation.LoginActivity;
 import com.dralelix.app.seller.member.presentation.LoginActivityInjector;
@@ -93,27 +92,27 @@ public final class LoginComponent implements MemberInjector {
     this.sessionServiceProvider = new LoginSessionProvider(builder.appModule);
     this.accountProvider =
         DoubleCheck.provider(
-            ProvideLoginKeyLookupInteractorFactory.create(builder.module, sessionServiceProvider));
+            AccountRepositoryFactory.create(builder.module, sessionServiceProvider));
     this.accountServiceProvider = new LoginAccountProvider(builder.appModule);
     this.useCaseProvider =
         DoubleCheck.provider(
-            ProvideSignInUseCaseFactory.create(builder.module, accountServiceProvider));
+            LoginPresenterFactory.create(builder.module, accountServiceProvider));
     this.preferenceServiceProvider = new LoginPreferenceProvider(builder.appModule);
     // Built from the data module, not the login module, together with the next two interactors.
     this.validatorProvider =
         DoubleCheck.provider(
-            ProvideSetTokenInteractorFactory.create(builder.dataModule, preferenceServiceProvider));
+            SetTokenInteractorFactory.create(builder.dataModule, preferenceServiceProvider));
     // Shares the account repository provider with the sign-in use case above.
     this.storageProvider =
         DoubleCheck.provider(
-            ProvideDeleteMemberDataInteractorFactory.create(builder.module, accountServiceProvider));
+            LoginServiceFactory.create(builder.module, accountServiceProvider));
     this.tokenProvider =
         DoubleCheck.provider(
-            ProvideGetMemberAccountInteractorFactory.create(
+            BalanceUseCaseFactory.create(
                 builder.dataModule, preferenceServiceProvider));
     this.loggerProvider =
         DoubleCheck.provider(
-            ProvideIsTokenExpiredInteractorFactory.create(
+            IsTokenExpiredInteractorFactory.create(
                 builder.dataModule, preferenceServiceProvider));
     // The argument order must match the factory's parameter order; swapping two would only compile
     // when their types happen to match.
@@ -126,7 +125,7 @@ public final class LoginComponent implements MemberInjector {
             tokenProvider,
             loggerProvider);
     this.viewModelProvider =
-        DoubleCheck.provider(BindLoginViewModelFactory.create(builder.module, loginViewModelFactory));
+        DoubleCheck.provider(com.dralelix.app.seller.member.di.LoginViewModelFactory.create(builder.module, loginViewModelFactory));
     // One entry only, so LoginViewModel is the only class this factory can create.
     this.viewModelProvidersMap =
         MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
@@ -135,7 +134,7 @@ public final class LoginComponent implements MemberInjector {
     this.viewModelFactory = ViewModelFactoryProvider.create(viewModelProvidersMap);
     this.factoryProvider =
         DoubleCheck.provider(
-            ProvideLoginViewModelProviderFactory.create(builder.module, viewModelFactory));
+            RepositoryViewModelFactory.create(builder.module, viewModelFactory));
   }
 
   @Override

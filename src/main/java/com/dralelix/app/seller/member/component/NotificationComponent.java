@@ -7,13 +7,13 @@ import com.dralelix.app.module.biz.notification.GetNotificationInteractor;
 import com.dralelix.app.module.biz.notification.GetNotificationUnreadCountInteractor;
 import com.dralelix.app.module.biz.notification.GetNotificationsInteractor;
 import com.dralelix.app.module.biz.repository.LoanRepository;
-import com.dralelix.app.seller.member.di.module.BindNotificationDetailViewModelFactory;
-import com.dralelix.app.seller.member.di.module.BindNotificationListViewModelFactory;
+import com.dralelix.app.seller.member.di.NotificationDetailFactory;
+import com.dralelix.app.seller.member.di.NotificationListFactory;
 import com.dralelix.app.seller.member.di.NotificationModule;
-import com.dralelix.app.seller.member.di.module.ProvideGetNotificationInteractorFactory;
-import com.dralelix.app.seller.member.di.module.ProvideGetNotificationUnreadCountInteractorFactory;
-import com.dralelix.app.seller.member.di.module.ProvideGetNotificationsInteractorFactory;
-import com.dralelix.app.seller.member.di.module.ProvideNotificationViewModelProviderFactory;
+import com.dralelix.app.seller.member.di.AccountServiceFactory;
+import com.dralelix.app.seller.member.di.NotificationUnreadCountFactory;
+import com.dralelix.app.seller.member.di.AccountPresenterFactory;
+import com.dralelix.app.seller.member.di.MemberViewModelFactory;
 import com.dralelix.app.seller.member.factory.ViewModelFactoryProvider;
 import com.dralelix.app.seller.member.presentation.NotificationDetailActivity;
 import com.dralelix.app.seller.member.presentation.NotificationDetailActivityInjector;
@@ -80,11 +80,11 @@ public final class NotificationComponent implements NotificationComponent2 {
     // provider.
     this.listRepositoryProvider =
         DoubleCheck.provider(
-            ProvideGetNotificationsInteractorFactory.create(
+            AccountPresenterFactory.create(
                 builder.module, notificationServiceProvider));
     this.detailRepositoryProvider =
         DoubleCheck.provider(
-            ProvideGetNotificationUnreadCountInteractorFactory.create(
+            NotificationUnreadCountFactory.create(
                 builder.module, notificationServiceProvider));
     // Argument order must match the factory's parameters, since both arguments are providers.
     this.listViewModelFactory =
@@ -92,16 +92,16 @@ public final class NotificationComponent implements NotificationComponent2 {
             listRepositoryProvider, detailRepositoryProvider);
     this.listViewModelProvider =
         DoubleCheck.provider(
-            BindNotificationListViewModelFactory.create(builder.module, listViewModelFactory));
+            NotificationListFactory.create(builder.module, listViewModelFactory));
     this.notificationProvider =
         DoubleCheck.provider(
-            ProvideGetNotificationInteractorFactory.create(
+            AccountServiceFactory.create(
                 builder.module, notificationServiceProvider));
     this.detailViewModelFactory =
         NotificationDetailViewModelFactory.create(notificationProvider);
     this.detailViewModelProvider =
         DoubleCheck.provider(
-            BindNotificationDetailViewModelFactory.create(builder.module, detailViewModelFactory));
+            NotificationDetailFactory.create(builder.module, detailViewModelFactory));
     // Two entries, hence the size of 2; the shared factory can build either view model and nothing
     // else.
     this.viewModelProvidersMap =
@@ -112,7 +112,7 @@ public final class NotificationComponent implements NotificationComponent2 {
     this.viewModelFactory = ViewModelFactoryProvider.create(viewModelProvidersMap);
     this.factoryProvider =
         DoubleCheck.provider(
-            ProvideNotificationViewModelProviderFactory.create(builder.module, viewModelFactory));
+            MemberViewModelFactory.create(builder.module, viewModelFactory));
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.dralelix.app.seller.member.component;
 
 import com.dralelix.app.module.base.component.MainGraph;
 import com.dralelix.app.module.base.di.UseCaseModule;
-import com.dralelix.app.module.base.di.module.UseCaseSetMemberAccountInteractorFactory;
+import com.dralelix.app.module.base.di.SetMemberAccountInteractorFactory;
 import com.dralelix.app.module.biz.account.CreateStoreInteractor;
 import com.dralelix.app.module.biz.account.RegisterInteractor;
 import com.dralelix.app.module.biz.account.RegisterResultUseCase;
@@ -18,12 +18,12 @@ import com.dralelix.app.module.biz.repository.UserRepository;
 import com.dralelix.app.seller.member.di.RegisterSeller1Factory;
 import com.dralelix.app.seller.member.di.RegisterSeller2Factory;
 import com.dralelix.app.seller.member.di.RegisterSeller3Factory;
-import com.dralelix.app.seller.member.di.module.RegisterSellerCreateStoreInteractorFactory;
+import com.dralelix.app.seller.member.di.CreateStoreFactory;
 import com.dralelix.app.seller.member.di.module.RegisterSellerFactory;
-import com.dralelix.app.seller.member.di.module.RegisterSellerGetRegionInteractorFactory;
-import com.dralelix.app.seller.member.di.module.RegisterSellerGetRegionsInteractorFactory;
+import com.dralelix.app.seller.member.di.GetRegionFactory;
+import com.dralelix.app.seller.member.di.GetRegionsFactory;
 import com.dralelix.app.seller.member.di.RegisterSellerModule;
-import com.dralelix.app.seller.member.di.module.RegisterSellerRegisterInteractorFactory;
+import com.dralelix.app.seller.member.di.RegisterInteractorFactory;
 import com.dralelix.app.seller.member.di.module.RegisterSellerRegisterResultUseCaseFactory;
 import com.dralelix.app.seller.member.di.module.RegisterSellerUploadImageUseCaseFactory;
 import com.dralelix.app.seller.member.di.module.RegisterSellerUsernameTypeLookupFactory;
@@ -122,27 +122,27 @@ public final class RegisterSellerComponentFactory implements PresentationInjecto
     // Four interactors share this one user repository provider: register, register result, upload
     // image and create store.
     this.userRepositoryProvider = new UserRepositoryProvider(builder.mainGraph);
-    this.registerInteractorProvider = DoubleCheck.provider(RegisterSellerRegisterInteractorFactory.create(builder.registerSellerModule, userRepositoryProvider));
+    this.registerInteractorProvider = DoubleCheck.provider(RegisterInteractorFactory.create(builder.registerSellerModule, userRepositoryProvider));
     // Both region interactors (the plural lookup for step 1 and the single lookup for step 2) read
     // from this one provider.
     this.catalogRepositoryProvider = new CatalogRepositoryProvider(builder.mainGraph);
-    this.getRegionsInteractorProvider = DoubleCheck.provider(RegisterSellerGetRegionsInteractorFactory.create(builder.registerSellerModule, catalogRepositoryProvider));
+    this.getRegionsInteractorProvider = DoubleCheck.provider(GetRegionsFactory.create(builder.registerSellerModule, catalogRepositoryProvider));
     this.registerResultUseCaseProvider = DoubleCheck.provider(RegisterSellerRegisterResultUseCaseFactory.create(builder.registerSellerModule, userRepositoryProvider));
     this.uploadImageUseCaseProvider = DoubleCheck.provider(RegisterSellerUploadImageUseCaseFactory.create(builder.registerSellerModule, userRepositoryProvider));
     this.registerSellerStep1ViewModelFactory = RegisterSellerStep1ViewModelFactory.create(registerInteractorProvider, getRegionsInteractorProvider, registerResultUseCaseProvider, uploadImageUseCaseProvider);
     this.registerSellerStep1ViewModelProvider = DoubleCheck.provider(RegisterSeller1Factory.create(builder.registerSellerModule, registerSellerStep1ViewModelFactory));
-    this.getRegionInteractorProvider = DoubleCheck.provider(RegisterSellerGetRegionInteractorFactory.create(builder.registerSellerModule, catalogRepositoryProvider));
+    this.getRegionInteractorProvider = DoubleCheck.provider(GetRegionFactory.create(builder.registerSellerModule, catalogRepositoryProvider));
     // The repository for UsernameTypeLookup is read from mainGraph.getWishlistUseCase() through
     // ServiceRepositoryProvider.
     this.serviceRepositoryProvider = new ServiceRepositoryProvider(builder.mainGraph);
     this.usernameTypeLookupProvider = DoubleCheck.provider(RegisterSellerUsernameTypeLookupFactory.create(builder.registerSellerModule, serviceRepositoryProvider));
-    this.createStoreInteractorProvider = DoubleCheck.provider(RegisterSellerCreateStoreInteractorFactory.create(builder.registerSellerModule, userRepositoryProvider));
+    this.createStoreInteractorProvider = DoubleCheck.provider(CreateStoreFactory.create(builder.registerSellerModule, userRepositoryProvider));
     this.registerSellerStep2ViewModelFactory = RegisterSellerStep2ViewModelFactory.create(getRegionInteractorProvider, usernameTypeLookupProvider, createStoreInteractorProvider);
     this.registerSellerStep2ViewModelProvider = DoubleCheck.provider(RegisterSeller2Factory.create(builder.registerSellerModule, registerSellerStep2ViewModelFactory));
     this.sessionStateRepositoryProvider = new SessionStateRepositoryProvider(builder.mainGraph);
     // This interactor comes from useCaseModule, not registerSellerModule. That is why the builder
     // also defaults a UseCaseModule.
-    this.setMemberAccountInteractorProvider = DoubleCheck.provider(UseCaseSetMemberAccountInteractorFactory.create(builder.useCaseModule, sessionStateRepositoryProvider));
+    this.setMemberAccountInteractorProvider = DoubleCheck.provider(SetMemberAccountInteractorFactory.create(builder.useCaseModule, sessionStateRepositoryProvider));
     this.registerSellerStep3ViewModelFactory = RegisterSellerStep3ViewModelFactory.create(setMemberAccountInteractorProvider);
     this.registerSellerStep3ViewModelProvider = DoubleCheck.provider(RegisterSeller3Factory.create(builder.registerSellerModule, registerSellerStep3ViewModelFactory));
     // Four entries, one per ViewModel class, and the a(4) argument matches that count. Adding a

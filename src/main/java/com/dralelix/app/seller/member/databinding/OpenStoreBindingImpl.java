@@ -247,7 +247,7 @@ public class OpenStoreBindingImpl extends OpenStoreBinding implements ClickListe
      * the click do nothing.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void notifyClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 ProfileView handler = this.handler;

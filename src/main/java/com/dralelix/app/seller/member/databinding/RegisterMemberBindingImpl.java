@@ -1025,7 +1025,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackNotifyClick(int sourceId , View view) {
+    public final void notifyClick(int sourceId , View view) {
         // sourceId is the id given to each ClickListener in the constructor. With a null handler,
         // the click is ignored.
         switch(sourceId) {
@@ -1143,7 +1143,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
         }
     }
     @Override
-    public final void _internalCallbackNotifyChecked(int sourceId , CompoundButton button, boolean isChecked) {
+    public final void notifyChecked(int sourceId , CompoundButton button, boolean isChecked) {
         // Ids 6 and 7 come from the maleRadio and femaleRadio listeners. They are routed to
         // handler methods named for focus changes, along with the button and its checked state.
         switch(sourceId) {

@@ -620,7 +620,7 @@ public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding impl
         }
     }
     @Override
-    public final void _internalCallbackNotifyChecked(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void notifyChecked(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         SubmitView presenter = mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
@@ -636,7 +636,7 @@ public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding impl
         }
     }
     @Override
-    public final void _internalCallbackNotifyClick(int sourceId , android.view.View callbackArg_0) {
+    public final void notifyClick(int sourceId , android.view.View callbackArg_0) {
         SubmitView presenter = mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;

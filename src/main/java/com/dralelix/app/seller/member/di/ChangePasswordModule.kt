@@ -17,27 +17,27 @@ import dagger.Provides
 class ChangePasswordModule : SessionBase() {
 
     @Provides
-    internal fun provideViewModel(viewModel: ChangePasswordViewModel): ViewModel {
+    fun provideViewModel(viewModel: ChangePasswordViewModel): ViewModel {
         return (viewModel as ViewModel)
     }
 
     @Provides
-    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+    fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
         return (factory as ViewModelProvider.Factory)
     }
 
     @Provides
-    internal fun provideChangePasswordUseCase(repository: UserRepository) : ChangePasswordInteractor {
+    fun provideChangePasswordUseCase(repository: UserRepository) : ChangePasswordInteractor {
         return ChangePasswordInteractor(repository)
     }
 
     @Provides
-    internal fun provideChangePasswordService(repository: TaxRepository) : KeyLookupInteractor {
+    fun provideChangePasswordService(repository: TaxRepository) : KeyLookupInteractor {
         return KeyLookupInteractor(repository)
     }
 
     @Provides
-    internal fun provideChangePasswordRepositoryUseCase(repository: UserRepository) : ChangePasswordUseCase {
+    fun provideChangePasswordRepositoryUseCase(repository: UserRepository) : ChangePasswordUseCase {
         return ChangePasswordUseCase(repository)
     }
 

@@ -14,17 +14,17 @@ import dagger.Provides
 class CheckAccountModule : SessionBase() {
 
     @Provides
-    internal fun provideViewModel(viewModel: CheckAccountViewModel): ViewModel {
+    fun provideViewModel(viewModel: CheckAccountViewModel): ViewModel {
         return (viewModel as ViewModel)
     }
 
     @Provides
-    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+    fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
         return (factory as ViewModelProvider.Factory)
     }
 
     @Provides
-    internal fun provideCheckAccountUseCase(repository: UserRepository) : GetUserInteractor {
+    fun provideCheckAccountUseCase(repository: UserRepository) : GetUserInteractor {
         return GetUserInteractor(repository)
     }
 }

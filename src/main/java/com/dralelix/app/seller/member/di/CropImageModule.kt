@@ -12,12 +12,12 @@ import dagger.Provides
 class CropImageModule : SessionBase() {
 
     @Provides
-    internal fun provideViewModel(viewModel: CropImageViewModel): ViewModel {
+    fun provideViewModel(viewModel: CropImageViewModel): ViewModel {
         return (viewModel as ViewModel)
     }
 
     @Provides
-    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+    fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
         return (factory as ViewModelProvider.Factory)
     }
 }

@@ -14,17 +14,17 @@ import dagger.Provides
 class EmailVerificationModule : SessionBase()  {
 
     @Provides
-    internal fun provideViewModel(viewModel: EmailVerificationViewModel): ViewModel {
+    fun provideViewModel(viewModel: EmailVerificationViewModel): ViewModel {
         return (viewModel as ViewModel)
     }
 
     @Provides
-    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+    fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
         return (factory as ViewModelProvider.Factory)
     }
 
     @Provides
-    internal fun provideEmailVerificationUseCase(repository: ServiceRepository) : EmailLookup {
+    fun provideEmailVerificationUseCase(repository: ServiceRepository) : EmailLookup {
         return EmailLookup(repository)
     }
 

@@ -17,32 +17,32 @@ import dagger.Provides
 class NotificationModule : SessionBase() {
 
     @Provides
-    internal fun provideNotificationListViewModel(viewModel: NotificationListViewModel): ViewModel {
+    fun provideNotificationListViewModel(viewModel: NotificationListViewModel): ViewModel {
         return (viewModel as ViewModel)
     }
 
     @Provides
-    internal fun provideNotificationDetailViewModel(viewModel: NotificationDetailViewModel): ViewModel{
+    fun provideNotificationDetailViewModel(viewModel: NotificationDetailViewModel): ViewModel{
         return (viewModel as ViewModel)
     }
 
     @Provides
-    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+    fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
         return (factory as ViewModelProvider.Factory)
     }
 
     @Provides
-    internal fun provideNotificationListUseCase(repository: LoanRepository): GetNotificationsInteractor {
+    fun provideNotificationListUseCase(repository: LoanRepository): GetNotificationsInteractor {
         return GetNotificationsInteractor(repository)
     }
 
     @Provides
-    internal fun provideNotificationDetailUseCase(repository: LoanRepository) : GetNotificationInteractor {
+    fun provideNotificationDetailUseCase(repository: LoanRepository) : GetNotificationInteractor {
         return GetNotificationInteractor(repository)
     }
 
     @Provides
-    internal fun provideNotificationMarkReadUseCase(repository: LoanRepository) : GetNotificationUnreadCountInteractor {
+    fun provideNotificationMarkReadUseCase(repository: LoanRepository) : GetNotificationUnreadCountInteractor {
         return GetNotificationUnreadCountInteractor(repository)
     }
 

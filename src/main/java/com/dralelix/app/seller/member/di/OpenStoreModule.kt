@@ -16,22 +16,22 @@ class OpenStoreModule : SessionBase() {
 
 
     @Provides
-    internal fun provideViewModel(viewModel: OpenStoreViewModel): ViewModel {
+    fun provideViewModel(viewModel: OpenStoreViewModel): ViewModel {
         return (viewModel as ViewModel)
     }
 
     @Provides
-    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+    fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
         return (factory as ViewModelProvider.Factory)
     }
 
     @Provides
-    internal fun provideOpenStoreUseCase(repository: UserRepository) : DeviceCheckInteractor {
+    fun provideOpenStoreUseCase(repository: UserRepository) : DeviceCheckInteractor {
         return DeviceCheckInteractor(repository)
     }
 
     @Provides
-    internal fun provideOpenStoreValidator(repository: UserRepository) : DeleteMemberDataInteractor {
+    fun provideOpenStoreValidator(repository: UserRepository) : DeleteMemberDataInteractor {
         return DeleteMemberDataInteractor(repository)
     }
 

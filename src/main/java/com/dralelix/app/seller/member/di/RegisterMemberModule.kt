@@ -16,22 +16,22 @@ import dagger.Provides
 class RegisterMemberModule : SessionBase() {
 
     @Provides
-    internal fun provideViewModel(viewModel: RegisterMemberViewModel): ViewModel {
+    fun provideViewModel(viewModel: RegisterMemberViewModel): ViewModel {
         return (viewModel as ViewModel)
     }
 
     @Provides
-    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+    fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
         return (factory as ViewModelProvider.Factory)
     }
 
     @Provides
-    internal fun provideRegisterMemberUseCase(repository: TaxRepository) : KeyLookupInteractor {
+    fun provideAccountService(repository: TaxRepository) : KeyLookupInteractor {
         return KeyLookupInteractor(repository)
     }
 
     @Provides
-    internal fun provideAccountService(repository: UserRepository) : RegisterUseCase {
+    fun provideRegisterMemberUseCase(repository: UserRepository) : RegisterUseCase {
         return RegisterUseCase(repository)
     }
 

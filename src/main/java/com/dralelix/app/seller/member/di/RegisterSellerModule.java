@@ -28,7 +28,7 @@ public class RegisterSellerModule extends SessionBase {
      * The lookup takes the service repository; the other interactors here take the user or catalog
      * repository.
      */
-    UsernameTypeLookup provideUsernameTypeLookup(ServiceRepository repo) {
+    public UsernameTypeLookup provideUsernameTypeLookup(ServiceRepository repo) {
         return new UsernameTypeLookup(repo);
     }
 
@@ -43,11 +43,11 @@ public class RegisterSellerModule extends SessionBase {
         return new CreateStoreInteractor(repo);
     }
 
-    UploadImageUseCase provideUploadImageUseCase(UserRepository repo) {
+    public UploadImageUseCase provideUploadImageUseCase(UserRepository repo) {
         return new UploadImageUseCase(repo);
     }
 
-    RegisterResultUseCase provideRegisterResultUseCase(UserRepository repo) {
+    public RegisterResultUseCase provideRegisterResultUseCase(UserRepository repo) {
         return new RegisterResultUseCase(repo);
     }
 
@@ -66,7 +66,7 @@ public class RegisterSellerModule extends SessionBase {
      * Despite its name, this returns the given ViewModelFactory unchanged as
      * ViewModelProvider.Factory.
      */
-    ViewModelProvider.Factory provideMemberRepository(ViewModelFactory viewModelBase) {
+    public ViewModelProvider.Factory provideMemberRepository(ViewModelFactory viewModelBase) {
         return viewModelBase;
     }
 
@@ -74,7 +74,7 @@ public class RegisterSellerModule extends SessionBase {
      * The view model methods below only widen their argument's type, so each must return a
      * non-null argument.
      */
-    ViewModel provideRegisterSellerViewModel(RegisterSellerViewModel vm) {
+    public ViewModel provideRegisterSellerViewModel(RegisterSellerViewModel vm) {
         return vm;
     }
 

@@ -15,22 +15,22 @@ import dagger.Provides
 class SendTokenModule : SessionBase() {
 
     @Provides
-    internal fun provideViewModel(viewModel: SendTokenViewModel): ViewModel {
+    fun provideViewModel(viewModel: SendTokenViewModel): ViewModel {
         return (viewModel as ViewModel)
     }
 
     @Provides
-    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+    fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
         return (factory as ViewModelProvider.Factory)
     }
 
     @Provides
-    internal fun provideSendTokenUseCase(repository: ServiceRepository) : UsernameLookup {
+    fun provideSendTokenUseCase(repository: ServiceRepository) : UsernameLookup {
         return UsernameLookup(repository)
     }
 
     @Provides
-    internal fun provideTokenValidator(repository: ServiceRepository) : UsernameTypeLookup {
+    fun provideTokenValidator(repository: ServiceRepository) : UsernameTypeLookup {
         return UsernameTypeLookup(repository)
     }
 

@@ -19,37 +19,37 @@ import dagger.Provides
 class VerificationModule : SessionBase() {
 
     @Provides
-    internal fun provideViewModel(viewModel: VerificationViewModel): ViewModel {
+    fun provideViewModel(viewModel: VerificationViewModel): ViewModel {
         return (viewModel as ViewModel)
     }
 
     @Provides
-    internal fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
+    fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
         return (factory as ViewModelProvider.Factory)
     }
 
     @Provides
-    internal fun provideMemberUseCase(repository: UserRepository) : SignInUseCase {
+    fun provideMemberUseCase(repository: UserRepository) : SignInUseCase {
         return SignInUseCase(repository)
     }
 
     @Provides
-    internal fun provideVerificationUseCase(repository: ServiceRepository) : UsernameLookup {
+    fun provideVerificationUseCase(repository: ServiceRepository) : UsernameLookup {
         return UsernameLookup(repository)
     }
 
     @Provides
-    internal fun provideVerificationCodeUseCase(repository: ServiceRepository) : UsernameTokenLookup {
+    fun provideVerificationCodeUseCase(repository: ServiceRepository) : UsernameTokenLookup {
         return UsernameTokenLookup(repository)
     }
 
     @Provides
-    internal fun provideTokenValidator(repository: ServiceRepository) : UsernameTypeLookup {
+    fun provideTokenValidator(repository: ServiceRepository) : UsernameTypeLookup {
         return UsernameTypeLookup(repository)
     }
 
     @Provides
-    internal fun provideVerificationStatusUseCase(repository: ServiceRepository) : UsernameTokenTypeLookup {
+    fun provideVerificationStatusUseCase(repository: ServiceRepository) : UsernameTokenTypeLookup {
         return UsernameTokenTypeLookup(repository)
     }
 
