@@ -17,10 +17,10 @@ public abstract class AgreementSellerBinding extends ViewDataBinding {
   public final WebView webView;
 
   @Bindable
-  protected AgreementSellerViewModel viewModel;
+  protected AgreementSellerViewModel mViewModel;
 
   @Bindable
-  protected BaseMemberView presenter;
+  protected BaseMemberView mPresenter;
 
   /**
    * The local field count is passed straight to ViewDataBinding, which sizes its observable

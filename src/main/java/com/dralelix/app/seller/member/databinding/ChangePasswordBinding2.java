@@ -31,7 +31,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(newPasswordInput);
-            ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.viewModel;
+            ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getBTextNewPass();
                 if (field != null) {
@@ -44,7 +44,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(confirmPasswordInput);
-            ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.viewModel;
+            ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getBTextConfirmPass();
                 if (field != null) {
@@ -59,7 +59,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             // mboundView7 is the old-password edit text, so its typed text goes into the
             // old-password field.
             String text = TextViewBindingAdapter.getTextString(mboundView7);
-            ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.viewModel;
+            ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getUsername();
                 if (field != null) {
@@ -160,7 +160,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
         // Slot 0 watches the view model itself; swapping it unregisters the old one so stale
         // notifications stop.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -173,7 +173,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
     public void setHandler(SaveActionView handler) {
         // The handler is only read at click time, so nothing else in the bindings depends on bit
         // 0x100.
-        this.presenter = handler;
+        this.mPresenter = handler;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -297,8 +297,8 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ChangePasswordViewModel viewModel = this.viewModel;
-        SaveActionView presenter = this.presenter;
+        ChangePasswordViewModel viewModel = this.mViewModel;
+        SaveActionView presenter = this.mPresenter;
         boolean confirmPasswordErrorNull = false;
         String confirmPassword;
         String newPasswordError;
@@ -495,7 +495,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
      */
     @Override
     public final void notifyClick(int sourceView, View callbackView) {
-        SaveActionView presenter = this.presenter;
+        SaveActionView presenter = this.mPresenter;
         if (presenter != null) {
             presenter.onClickSave(callbackView);
         }

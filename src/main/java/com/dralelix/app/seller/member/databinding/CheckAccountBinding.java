@@ -33,7 +33,7 @@ public class CheckAccountBinding extends CheckAccountBaseBinding implements Clic
             String text = TextViewBindingAdapter.getTextString(accountEdit);
             CheckAccountViewModel viewModel = CheckAccountBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getAccount();
+                ObservableField<String> field = viewModel.getUsername();
                 if (field != null) {
                     field.set(text);
                 }
@@ -216,7 +216,7 @@ public class CheckAccountBinding extends CheckAccountBaseBinding implements Clic
             if ((dirtyFlags & 0x15L) != 0L) {
                 ObservableField<String> viewModelAccount = null;
                 if (viewModel != null) {
-                    viewModelAccount = viewModel.getAccount();
+                    viewModelAccount = viewModel.getUsername();
                 }
                 updateRegistration(2, viewModelAccount);
                 viewModelAccountGet = viewModelAccount != null ? viewModelAccount.get() : null;

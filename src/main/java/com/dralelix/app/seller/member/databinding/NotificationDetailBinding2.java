@@ -331,7 +331,7 @@ public class NotificationDetailBinding2 extends NotificationDetailBinding  {
         if ((dirtyFlags & 0xc0L) != 0) {
             if (handler != null) {
                 // read handler.onRetryListener
-                handlerRetryListener = handler.getOnRetryListener();
+                handlerRetryListener = handler.getLoadingListener();
             }
         }
 

@@ -78,13 +78,13 @@ public abstract class RegisterMemberBinding extends ViewDataBinding {
    * Set through the generated variable setter of the implementing class.
    */
   @Bindable
-  protected RegisterMemberViewModel viewModel;
+  protected RegisterMemberViewModel mViewModel;
 
   /**
    * Receives the view events the layout wires to it.
    */
   @Bindable
-  protected EmailUsernameView handler;
+  protected EmailUsernameView mHandler;
 
   /**
    * Each view comes from the binding array that the implementation maps; the order here must match

@@ -384,7 +384,7 @@ public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding impl
                 // With a null model every field reads as null or false, so the views are cleared
                 // instead of keeping old values.
                 if (model != null) {
-                    modelPhoneNumberField = model.getPhoneNumber();
+                    modelPhoneNumberField = model.getPhone();
                 }
                 // Registering null in a slot drops the listener on the previous field, so a
                 // replaced model stops sending updates.
@@ -406,7 +406,7 @@ public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding impl
             if ((dirtyFlags & 0x1000aL) != 0) {
                 ObservableField<java.lang.Boolean> modelAgreedField = null;
                 if (model != null) {
-                    modelAgreedField = model.getAgreed();
+                    modelAgreedField = model.getNextEnabled();
                 }
                 updateRegistration(3, modelAgreedField);
                 // safeUnbox turns a null Boolean into false, so an unset agreed flag leaves the
@@ -424,7 +424,7 @@ public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding impl
             if ((dirtyFlags & 0x10022L) != 0) {
                 ObservableField<java.lang.String> modelPhotoUrlField = null;
                 if (model != null) {
-                    modelPhotoUrlField = model.getPhotoUrl();
+                    modelPhotoUrlField = model.getShopImage();
                 }
                 updateRegistration(5, modelPhotoUrlField);
                 // The photo views are shown only when the URL is non-null; an empty string still
@@ -445,7 +445,7 @@ public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding impl
             if ((dirtyFlags & 0x10042L) != 0) {
                 ObservableField<java.lang.String> modelProvinceField = null;
                 if (model != null) {
-                    modelProvinceField = model.getProvince();
+                    modelProvinceField = model.getState();
                 }
                 updateRegistration(6, modelProvinceField);
                 if (modelProvinceField != null) {
@@ -475,7 +475,7 @@ public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding impl
             if ((dirtyFlags & 0x10202L) != 0) {
                 ObservableField<java.lang.String> modelOwnerNameField = null;
                 if (model != null) {
-                    modelOwnerNameField = model.getOwnerName();
+                    modelOwnerNameField = model.getName();
                 }
                 updateRegistration(9, modelOwnerNameField);
                 if (modelOwnerNameField != null) {
@@ -507,7 +507,7 @@ public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding impl
             if ((dirtyFlags & 0x10802L) != 0) {
                 ObservableField<java.lang.String> modelSellerTypeField = null;
                 if (model != null) {
-                    modelSellerTypeField = model.getSellerType();
+                    modelSellerTypeField = model.getShopType();
                 }
                 updateRegistration(11, modelSellerTypeField);
                 if (modelSellerTypeField != null) {
@@ -517,7 +517,7 @@ public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding impl
             if ((dirtyFlags & 0x11002L) != 0) {
                 ObservableField<java.lang.String> modelStoreDomainField = null;
                 if (model != null) {
-                    modelStoreDomainField = model.getStoreDomain();
+                    modelStoreDomainField = model.getShopUrl();
                 }
                 updateRegistration(12, modelStoreDomainField);
                 if (modelStoreDomainField != null) {
@@ -527,7 +527,7 @@ public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding impl
             if ((dirtyFlags & 0x12002L) != 0) {
                 ObservableField<java.lang.String> modelStoreNameField = null;
                 if (model != null) {
-                    modelStoreNameField = model.getStoreName();
+                    modelStoreNameField = model.getShopName();
                 }
                 updateRegistration(13, modelStoreNameField);
                 if (modelStoreNameField != null) {
@@ -537,7 +537,7 @@ public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding impl
             if ((dirtyFlags & 0x14002L) != 0) {
                 ObservableField<java.lang.String> modelAdditionalInfoField = null;
                 if (model != null) {
-                    modelAdditionalInfoField = model.getAdditionalInfo();
+                    modelAdditionalInfoField = model.getPostalCode();
                 }
                 updateRegistration(14, modelAdditionalInfoField);
                 if (modelAdditionalInfoField != null) {

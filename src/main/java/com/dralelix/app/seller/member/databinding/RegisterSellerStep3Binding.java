@@ -27,10 +27,10 @@ public abstract class RegisterSellerStep3Binding extends ViewDataBinding {
   public final TextView descriptionText;
 
   @Bindable
-  protected RegisterSellerStep3ViewModel viewModel;
+  protected RegisterSellerStep3ViewModel mViewModel;
 
   @Bindable
-  protected ActionPairView presenter;
+  protected ActionPairView mPresenter;
 
   /**
    * Views are taken as constructor arguments so they can be final; their order must match what
