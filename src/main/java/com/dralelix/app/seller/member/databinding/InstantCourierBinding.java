@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.dralelix.app.seller.member.R;
+import com.dralelix.app.seller.ordermanagement.databinding.CourierInfoBindingBase;
 
 /**
  * Binding with no variables or observed fields: it only maps the layout's views by id, so it never

@@ -80,7 +80,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             // swap it between this check and the set call.
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelPhoneNumber = viewModel.getPhoneNumber();
+                ObservableField<String> viewModelPhoneNumber = viewModel.getBTextPhoneNumber();
                 boolean viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
                 if (viewModelPhoneNumberJavaLangObjectNull) {
                     viewModelPhoneNumber.set(callbackArg_0);
@@ -98,7 +98,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             RegisterSellerStep1ViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelIdCardNumber = viewModel.getIdCardNumber();
+                ObservableField<String> viewModelIdCardNumber = viewModel.getBTextShopUrl();
                 boolean viewModelIdCardNumberJavaLangObjectNull = (viewModelIdCardNumber) != (null);
                 if (viewModelIdCardNumberJavaLangObjectNull) {
                     viewModelIdCardNumber.set(callbackArg_0);
@@ -116,7 +116,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             RegisterSellerStep1ViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelConfirmPassword = viewModel.getConfirmPassword();
+                ObservableField<String> viewModelConfirmPassword = viewModel.getBTextPostalCode();
                 boolean viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
                 if (viewModelConfirmPasswordJavaLangObjectNull) {
                     viewModelConfirmPassword.set(callbackArg_0);
@@ -134,7 +134,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             RegisterSellerStep1ViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelPassword = viewModel.getPassword();
+                ObservableField<String> viewModelPassword = viewModel.getBTextShopDescription();
                 boolean viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
                     viewModelPassword.set(callbackArg_0);
@@ -152,7 +152,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             RegisterSellerStep1ViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelStoreName = viewModel.getStoreName();
+                ObservableField<String> viewModelStoreName = viewModel.getBTextShopName();
                 boolean viewModelStoreNameJavaLangObjectNull = (viewModelStoreName) != (null);
                 if (viewModelStoreNameJavaLangObjectNull) {
                     viewModelStoreName.set(callbackArg_0);
@@ -170,7 +170,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             RegisterSellerStep1ViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelOwnerName = viewModel.getOwnerName();
+                ObservableField<String> viewModelOwnerName = viewModel.getBTextName();
                 boolean viewModelOwnerNameJavaLangObjectNull = (viewModelOwnerName) != (null);
                 if (viewModelOwnerNameJavaLangObjectNull) {
                     viewModelOwnerName.set(callbackArg_0);
@@ -188,7 +188,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             RegisterSellerStep1ViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelEmail = viewModel.getEmail();
+                ObservableField<String> viewModelEmail = viewModel.getBTextShopAddress();
                 boolean viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
                     viewModelEmail.set(callbackArg_0);
@@ -665,7 +665,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             // 23 for a full rebind. For example, 0x800003 = bit 23 + bit 1 (secondaryButtonText) +
             // bit 0.
             if ((dirtyFlags & 0x800003l) != 0) {
-                ObservableField<String> viewModelSecondaryButtonText = viewModel != null ? viewModel.getSecondaryButtonText() : null;
+                ObservableField<String> viewModelSecondaryButtonText = viewModel != null ? viewModel.getBTextButtonPicture() : null;
                 // Registration is redone on every evaluation. If a new view model returns a
                 // different ObservableField instance, the old one stops triggering rebinds and the
                 // new one starts.
@@ -678,7 +678,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             // separator depend on both the error and the selection.
             long stateDirtyFlags = dirtyFlags & 0x800085l;
             if (stateDirtyFlags != 0) {
-                ObservableField<String> viewModelStateError = viewModel != null ? viewModel.getStateError() : null;
+                ObservableField<String> viewModelStateError = viewModel != null ? viewModel.getBErrorState() : null;
                 updateRegistration(2, viewModelStateError);
                 stateError = viewModelStateError != null ? viewModelStateError.get() : null;
                 // Any non-null error counts as set, including an empty string.
@@ -705,7 +705,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             }
             long passwordErrorDirtyFlags = dirtyFlags & 0x800009l;
             if (passwordErrorDirtyFlags != 0) {
-                ObservableField<String> viewModelPasswordError = viewModel != null ? viewModel.getPasswordError() : null;
+                ObservableField<String> viewModelPasswordError = viewModel != null ? viewModel.getBErrorShopDescription() : null;
                 updateRegistration(3, viewModelPasswordError);
                 passwordError = viewModelPasswordError != null ? viewModelPasswordError.get() : null;
                 boolean hasPasswordError = passwordError != null;
@@ -721,7 +721,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
                 passwordErrorVisibility = 0;
             }
             if ((dirtyFlags & 0x800011l) != 0) {
-                ObservableField<String> viewModelPhoneNumber = viewModel != null ? viewModel.getPhoneNumber() : null;
+                ObservableField<String> viewModelPhoneNumber = viewModel != null ? viewModel.getBTextPhoneNumber() : null;
                 updateRegistration(4, viewModelPhoneNumber);
                 phoneNumber = viewModelPhoneNumber != null ? viewModelPhoneNumber.get() : null;
             } else {
@@ -729,7 +729,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             }
             long storeNameErrorDirtyFlags = dirtyFlags & 0x800021l;
             if (storeNameErrorDirtyFlags != 0) {
-                ObservableField<String> viewModelStoreNameError = viewModel != null ? viewModel.getStoreNameError() : null;
+                ObservableField<String> viewModelStoreNameError = viewModel != null ? viewModel.getBErrorShopName() : null;
                 updateRegistration(5, viewModelStoreNameError);
                 storeNameError = viewModelStoreNameError != null ? viewModelStoreNameError.get() : null;
                 // On a TextInputLayout, a null error both clears the message and disables the
@@ -760,7 +760,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
                 loadingVisibility = 0;
             }
             if ((dirtyFlags & 0x800101l) != 0) {
-                ObservableField<String> viewModelStoreName = viewModel != null ? viewModel.getStoreName() : null;
+                ObservableField<String> viewModelStoreName = viewModel != null ? viewModel.getBTextShopName() : null;
                 updateRegistration(8, viewModelStoreName);
                 storeName = viewModelStoreName != null ? viewModelStoreName.get() : null;
             } else {
@@ -768,7 +768,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             }
             long emailErrorDirtyFlags = dirtyFlags & 0x800201l;
             if (emailErrorDirtyFlags != 0) {
-                ObservableField<String> viewModelEmailError = viewModel != null ? viewModel.getEmailError() : null;
+                ObservableField<String> viewModelEmailError = viewModel != null ? viewModel.getBErrorShopAddress() : null;
                 updateRegistration(9, viewModelEmailError);
                 emailError = viewModelEmailError != null ? viewModelEmailError.get() : null;
                 boolean emailErrorNull = emailError == null;
@@ -781,21 +781,21 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
                 emailErrorEnabled = false;
             }
             if ((dirtyFlags & 0x800401l) != 0) {
-                ObservableField<String> viewModelIdCardNumber = viewModel != null ? viewModel.getIdCardNumber() : null;
+                ObservableField<String> viewModelIdCardNumber = viewModel != null ? viewModel.getBTextShopUrl() : null;
                 updateRegistration(10, viewModelIdCardNumber);
                 idCardNumber = viewModelIdCardNumber != null ? viewModelIdCardNumber.get() : null;
             } else {
                 idCardNumber = null;
             }
             if ((dirtyFlags & 0x800801l) != 0) {
-                ObservableField<String> viewModelEmail = viewModel != null ? viewModel.getEmail() : null;
+                ObservableField<String> viewModelEmail = viewModel != null ? viewModel.getBTextShopAddress() : null;
                 updateRegistration(11, viewModelEmail);
                 email = viewModelEmail != null ? viewModelEmail.get() : null;
             } else {
                 email = null;
             }
             if ((dirtyFlags & 0x801001l) != 0) {
-                ObservableField<String> viewModelOwnerName = viewModel != null ? viewModel.getOwnerName() : null;
+                ObservableField<String> viewModelOwnerName = viewModel != null ? viewModel.getBTextName() : null;
                 updateRegistration(12, viewModelOwnerName);
                 ownerName = viewModelOwnerName != null ? viewModelOwnerName.get() : null;
             } else {
@@ -803,7 +803,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             }
             long idCardNumberErrorDirtyFlags = dirtyFlags & 0x808001l;
             if (idCardNumberErrorDirtyFlags != 0) {
-                ObservableField<String> viewModelIdCardNumberError = viewModel != null ? viewModel.getIdCardNumberError() : null;
+                ObservableField<String> viewModelIdCardNumberError = viewModel != null ? viewModel.getBErrorShopUrl() : null;
                 updateRegistration(15, viewModelIdCardNumberError);
                 idCardNumberError = viewModelIdCardNumberError != null ? viewModelIdCardNumberError.get() : null;
                 boolean idCardNumberErrorNull = idCardNumberError == null;
@@ -819,7 +819,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             // (0x10000000000) set below means "no district error" and gates reading
             // districtSelected.
             if ((dirtyFlags & 0x814001l) != 0) {
-                ObservableField<String> viewModelDistrictError = viewModel != null ? viewModel.getDistrictError() : null;
+                ObservableField<String> viewModelDistrictError = viewModel != null ? viewModel.getBErrorDistrict() : null;
                 updateRegistration(16, viewModelDistrictError);
                 districtError = viewModelDistrictError != null ? viewModelDistrictError.get() : null;
                 districtErrorSet = ViewDataBinding.safeUnbox(Boolean.valueOf(districtError != null));
@@ -843,7 +843,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             // 0x822001 = bits 23, 17 (cityError), 13 (citySelected) and 0. Bit 58
             // (0x400000000000000) set below means "no city error" and gates reading citySelected.
             if ((dirtyFlags & 0x822001l) != 0) {
-                ObservableField<String> viewModelCityError = viewModel != null ? viewModel.getCityError() : null;
+                ObservableField<String> viewModelCityError = viewModel != null ? viewModel.getBErrorCity() : null;
                 updateRegistration(17, viewModelCityError);
                 cityError = viewModelCityError != null ? viewModelCityError.get() : null;
                 cityErrorSet = ViewDataBinding.safeUnbox(Boolean.valueOf(cityError != null));
@@ -860,7 +860,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
                 cityErrorVisibility = 0;
             }
             if ((dirtyFlags & 0x840001l) != 0) {
-                ObservableField<String> viewModelConfirmPassword = viewModel != null ? viewModel.getConfirmPassword() : null;
+                ObservableField<String> viewModelConfirmPassword = viewModel != null ? viewModel.getBTextPostalCode() : null;
                 updateRegistration(18, viewModelConfirmPassword);
                 confirmPassword = viewModelConfirmPassword != null ? viewModelConfirmPassword.get() : null;
             } else {
@@ -868,7 +868,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             }
             long ownerNameErrorDirtyFlags = dirtyFlags & 0x880001l;
             if (ownerNameErrorDirtyFlags != 0) {
-                ObservableField<String> viewModelOwnerNameError = viewModel != null ? viewModel.getOwnerNameError() : null;
+                ObservableField<String> viewModelOwnerNameError = viewModel != null ? viewModel.getBErrorName() : null;
                 updateRegistration(19, viewModelOwnerNameError);
                 ownerNameError = viewModelOwnerNameError != null ? viewModelOwnerNameError.get() : null;
                 boolean ownerNameErrorNull = ownerNameError == null;
@@ -882,7 +882,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
             }
             long phoneNumberErrorDirtyFlags = dirtyFlags & 0x900001l;
             if (phoneNumberErrorDirtyFlags != 0) {
-                ObservableField<String> viewModelPhoneNumberError = viewModel != null ? viewModel.getPhoneNumberError() : null;
+                ObservableField<String> viewModelPhoneNumberError = viewModel != null ? viewModel.getBErrorPhoneNumber() : null;
                 updateRegistration(20, viewModelPhoneNumberError);
                 phoneNumberError = viewModelPhoneNumberError != null ? viewModelPhoneNumberError.get() : null;
                 boolean phoneNumberErrorNull = phoneNumberError == null;
@@ -895,7 +895,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
                 phoneNumberErrorEnabled = false;
             }
             if ((dirtyFlags & 0xa00001l) != 0) {
-                ObservableField<String> viewModelPassword = viewModel != null ? viewModel.getPassword() : null;
+                ObservableField<String> viewModelPassword = viewModel != null ? viewModel.getBTextShopDescription() : null;
                 updateRegistration(21, viewModelPassword);
                 password = viewModelPassword != null ? viewModelPassword.get() : null;
             } else {
@@ -951,7 +951,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
         // stateSelected is read only when there is no state error. If the field is missing or
         // holds null, it counts as not selected.
         if ((dirtyFlags & 0x100000000l) != 0) {
-            ObservableField<Boolean> viewModelStateSelected = viewModel != null ? viewModel.getStateSelected() : null;
+            ObservableField<Boolean> viewModelStateSelected = viewModel != null ? viewModel.getBStateSelected() : null;
             updateRegistration(7, viewModelStateSelected);
             stateSelected = ViewDataBinding.safeUnbox(viewModelStateSelected != null ? viewModelStateSelected.get() : null);
         } else {
@@ -959,7 +959,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
         }
         boolean citySelected;
         if ((dirtyFlags & 0x400000000000000l) != 0) {
-            ObservableField<Boolean> viewModelCitySelected = viewModel != null ? viewModel.getCitySelected() : null;
+            ObservableField<Boolean> viewModelCitySelected = viewModel != null ? viewModel.getBCitySelected() : null;
             updateRegistration(13, viewModelCitySelected);
             citySelected = ViewDataBinding.safeUnbox(viewModelCitySelected != null ? viewModelCitySelected.get() : null);
         } else {
@@ -967,7 +967,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
         }
         boolean districtSelected;
         if ((dirtyFlags & 0x10000000000l) != 0) {
-            ObservableField<Boolean> viewModelDistrictSelected = viewModel != null ? viewModel.getDistrictSelected() : null;
+            ObservableField<Boolean> viewModelDistrictSelected = viewModel != null ? viewModel.getBDistrictSelected() : null;
             updateRegistration(14, viewModelDistrictSelected);
             districtSelected = ViewDataBinding.safeUnbox(viewModelDistrictSelected != null ? viewModelDistrictSelected.get() : null);
         } else {

@@ -17,6 +17,6 @@ internal class FragmentPermissionRequest(target: RegisterSellerStep1Fragment) : 
 
     override fun cancel() {
         val target = fragmentRef.get() ?: return
-        target.onCameraPermissionDenied()
+        target.showCameraPermissionDenied()
     }
 }

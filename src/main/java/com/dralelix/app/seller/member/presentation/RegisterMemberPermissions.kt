@@ -15,13 +15,13 @@ internal val cameraAndStoragePermissions = arrayOf(
  * Opens the photo picker at once when all three permissions are held; otherwise shows a rationale
  * first if the platform asks for one, else requests directly.
  */
-fun RegisterSellerStep1Fragment.showCameraWithCheck() {
+fun RegisterSellerStep1Fragment.showPhotoOptionsWithPermissionCheck() {
     val activity = activity
 
     if (PermissionUtils.hasSelfPermissions(activity, *cameraAndStoragePermissions)) {
-        onAddPhotoClicked()
+        showPhotoOptions()
     } else {
-        if (PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndStoragePermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(requireActivity(), *cameraAndStoragePermissions)) {
             showRationaleDialog(FragmentPermissionRequest(this))
         } else {
             // The fragment's own request is used so the result comes back to this fragment under
@@ -35,13 +35,13 @@ fun RegisterSellerStep1Fragment.showCameraWithCheck() {
  * Codes other than requestCode are ignored. The photo picker opens only when every entry in
  * grantResults is granted.
  */
-fun RegisterSellerStep1Fragment.handleRequestPermissionsResult(permissionRequestCode: Int, grantResults: IntArray) {
+fun RegisterSellerStep1Fragment.onRequestPermissionsResult(permissionRequestCode: Int, grantResults: IntArray) {
     when (permissionRequestCode) {
         requestCode -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                onAddPhotoClicked()
+                showPhotoOptions()
             } else {
-                onCameraPermissionDenied()
+                showCameraPermissionDenied()
             }
         }
     }

@@ -22,7 +22,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.util2.getErrorMessage
-import com.dralelix.app.module.base.helper.ImageUrls
+import com.dralelix.app.module.base.util2.ensureHttpUrl
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.base.widget.LoadingView
@@ -30,23 +30,22 @@ import com.dralelix.app.module.biz.entities.member.RegisterResult
 import com.dralelix.app.module.biz.entities.member.RegistrationStep
 import com.dralelix.app.module.biz.entities.region.RegionType
 import com.dralelix.app.seller.member.R
-import com.dralelix.app.seller.member.databinding.SellerStep1BindingBase
+import com.dralelix.app.seller.member.databinding.RegisterSellerStep1BindingBase
 import com.dralelix.app.seller.member.component.RegisterSellerComponentFactory
 import com.dralelix.app.seller.member.component.PresentationInjector
 import com.dralelix.app.seller.member.presentation.event.RegisterFormEvent
 import com.dralelix.app.seller.member.presentation.event.StepChangedEvent
-import com.dralelix.app.seller.member.presentation.ui.RegisterSellerStepView
+import com.dralelix.app.seller.member.presentation.view.FormWithLoadingView
 import com.dralelix.app.seller.member.presentation.adapter.RegionSpinnerAdapter
 import com.dralelix.app.seller.member.presentation.viewmodel.RegisterSellerStep1ViewModel
 import com.dralelix.app.seller.member.presentation.viewmodel.RegisterSellerStep1ViewModel.PendingAction
 import com.dralelix.framework.core.base.ComponentFragment
 import com.dralelix.framework.core.bus.EventBus
-import com.dralelix.framework.core.internal.ComponentProvider
 import com.dralelix.framework.core.common.message.showSnackbar
 import com.dralelix.framework.core.common.message.showToast
 import com.dralelix.framework.core.di.component.BaseComponent
-import com.dralelix.framework.core.view.BindingView
-import com.dralelix.framework.core.view.ViewModelView
+import com.dralelix.framework.core.viewmodel.ViewBindingHost
+import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.stepstone.stepper.Step
 import com.stepstone.stepper.VerificationError
 import java.io.File
@@ -61,16 +60,15 @@ import permissions.dispatcher.RuntimePermissions
 
 @RuntimePermissions
 class RegisterSellerStep1Fragment : ComponentFragment(),
-    RegisterSellerStepView,
-    ComponentProvider<BaseComponent>,
-    BindingView<SellerStep1BindingBase, RegisterSellerStep1ViewModel>,
-    ViewModelView<SellerStep1BindingBase, RegisterSellerStep1ViewModel>,
+    FormWithLoadingView,
+    ViewBindingHost<RegisterSellerStep1BindingBase>,
+    ViewModelOwner<RegisterSellerStep1ViewModel>,
     Step {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override lateinit var binding: SellerStep1BindingBase
+    override lateinit var binding: RegisterSellerStep1BindingBase
     override val viewModel: RegisterSellerStep1ViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(RegisterSellerStep1ViewModel::class.java)
     }
@@ -94,7 +92,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
      */
     private val phoneFocusListener = View.OnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {
-            if (!binding.edtNumberPhone.isEnabled) binding.edtNameStore.requestFocus()
+            if (!binding.phoneInput.isEnabled) binding.storeNameInput.requestFocus()
         }
     }
 
@@ -113,9 +111,9 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
 
             // Posted so the cursor is moved after the field has shown the newly set text; an empty
             // field is left alone.
-            binding.edtDomainStore.post {
-                if (!binding.edtDomainStore.text.isNullOrBlank()) {
-                    binding.edtDomainStore.setSelection(binding.edtDomainStore.text.length)
+            binding.idCardInput.post {
+                if (!binding.idCardInput.text.isNullOrBlank()) {
+                    binding.idCardInput.setSelection(binding.idCardInput.text!!.length)
                 }
             }
         }
@@ -131,7 +129,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
         ) {
             // Picking a state reloads the city list for that state id. When nothing is selected,
             // parent is null and 0 is sent instead.
-            viewModel.loadRegions(parent?.selectedItemId?.toInt() ?: 0, RegionType.CITY)
+            viewModel.getRegionsList(parent?.selectedItemId?.toInt() ?: 0, RegionType.CITY)
             // Position 0 is the default text, so only a real region counts as selected.
             viewModel.bStateSelected.set(position > 0)
         }
@@ -149,7 +147,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
         ) {
             // Picking a city reloads the district list for that city id, with the same fallback to
             // 0.
-            viewModel.loadRegions(parent?.selectedItemId?.toInt() ?: 0, RegionType.DISTRICT)
+            viewModel.getRegionsList(parent?.selectedItemId?.toInt() ?: 0, RegionType.DISTRICT)
             viewModel.bCitySelected.set(position > 0)
         }
 
@@ -185,7 +183,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
     }
 
     override fun createComponent(): BaseComponent {
-        return RegisterSellerComponentFactory.builder().appComponent(this.getAppComponent())
+        return RegisterSellerComponentFactory.builder().appComponent(appComponent)
             .mainGraph(this.getProvidedComponent(MainGraph::class.java)).build()
     }
 
@@ -212,7 +210,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
         loadingHelper?.setLoading(true)
     }
 
-    override fun getTextWatcher(): TextWatcher? {
+    override fun getTextWatcher(): TextWatcher {
         return object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -231,10 +229,10 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
         }
     }
 
-    override fun getLoadingCallback(): LoadingView.OnRetryListener? {
+    override fun getLoadingCallback(): LoadingView.OnRetryListener {
         return object : LoadingView.OnRetryListener {
             override fun onRetry() {
-                viewModel.loadData()
+                viewModel.checkRegisterToServer()
             }
 
         }
@@ -246,7 +244,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The keyboard is closed when the view is created so it does not open over the form.
-        context?.let { KeyboardHelper.hideKeyboard(it, binding.edtNameOwnerStore) }
+        context?.let { KeyboardHelper.hideKeyboard(it, binding.ownerNameInput) }
         observeErrors()
         observeLoadingState()
         observeStates()
@@ -257,13 +255,13 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
         bindDomainFocus()
         bindSpinnerListeners()
         // Observers are attached before loading starts so no emitted value is missed.
-        viewModel.loadData()
+        viewModel.checkRegisterToServer()
         viewModel.bTextButtonPicture
             .set(getString(R.string.text_btn_take_picture))
     }
 
     private fun observeStates() {
-        observeData(viewModel.getStateRegions()) { states ->
+        observeData(viewModel.stateRegions) { states ->
             if (states != null) {
                 stateAdapter =
                     RegionSpinnerAdapter(context, android.R.layout.simple_spinner_item, states, "Provinsi")
@@ -282,7 +280,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
     }
 
     private fun observeCities() {
-        observeData(viewModel.getCityRegions()) { cities ->
+        observeData(viewModel.cityRegions) { cities ->
             if (cities != null) {
                 cityAdapter =
                     RegionSpinnerAdapter(context, android.R.layout.simple_spinner_item, cities, "Kota/Kabupaten")
@@ -302,7 +300,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
     }
 
     private fun observeDistricts() {
-        observeData(viewModel.getDistrictRegions()) { districts ->
+        observeData(viewModel.districtRegions) { districts ->
             if (districts != null) {
                 districtAdapter =
                     RegionSpinnerAdapter(context, android.R.layout.simple_spinner_item, districts, "Kecamatan")
@@ -323,36 +321,35 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
     }
 
     private fun bindPhoneFocus() {
-        binding.edtNumberPhone.onFocusChangeListener = phoneFocusListener
+        binding.phoneInput.onFocusChangeListener = phoneFocusListener
     }
 
     private fun bindDomainFocus() {
-        binding.edtDomainStore.onFocusChangeListener = domainFocusListener
+        binding.idCardInput.onFocusChangeListener = domainFocusListener
     }
 
     private fun bindSpinnerListeners() {
-        binding.edtAddressStore.setImeOptions(EditorInfo.IME_ACTION_DONE)
-        binding.edtAddressStore.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.emailInput.setImeOptions(EditorInfo.IME_ACTION_DONE)
+        binding.emailInput.setRawInputType(InputType.TYPE_CLASS_TEXT)
         binding.spState.onItemSelectedListener = stateSelectedListener
         binding.spCity.onItemSelectedListener = citySelectedListener
         binding.spDistrict.onItemSelectedListener = districtSelectedListener
     }
 
     private fun observeErrors() {
-        observeData(viewModel.getError()) { e ->
+        observeData(viewModel.error) { e ->
             if (e != null) {
                 // An error during CHECK_DATA is shown inline and the form stays usable. Any other
                 // action disables the form and shows a snackbar instead.
-                if (viewModel.getCurrentAction() == PendingAction.CHECK_DATA) {
+                if (viewModel.currentAction == PendingAction.CHECK_DATA) {
                     viewModel.enableForm()
-                    binding.inputError.showError(e)
+                    binding.loadingView.showError(e)
                 } else {
                     viewModel.disableForm()
                     context?.let {
                         // The message is skipped when ErrorMessages returns the text "null".
                         if (e.getErrorMessage(it) != "null")
                             showSnackbar(
-                                this,
                                 binding.root,
                                 e.getErrorMessage(it)
                             )
@@ -364,18 +361,18 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
     }
 
     private fun observeLoadingState() {
-        observeData(viewModel.getLoading()) { boolean ->
+        observeData(viewModel.loading) { boolean ->
             if (boolean != null) {
                 // A true value replaces any open progress sheet, then shows the indicator that
                 // matches the pending action. CHECK_DATA shows inline loading and keeps the form
                 // enabled.
                 if (boolean) {
                     hideProgress()
-                    val type = viewModel.getCurrentAction()
+                    val type = viewModel.currentAction
                     when (type) {
                         PendingAction.CHECK_DATA -> {
                             viewModel.enableForm()
-                            binding.inputError.showLoading()
+                            binding.loadingView.showLoading()
                         }
                         PendingAction.UPLOAD_IMAGE -> showProgress(getString(R.string.progress_upload_photo))
                         PendingAction.SUBMIT_DATA -> showProgress(getString(R.string.progress_data_sending))
@@ -407,7 +404,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
     }
 
     private fun observeStoreData() {
-        observeData(viewModel.getRegisterResult()) { newStoreData ->
+        observeData(viewModel.registerResult) { newStoreData ->
             if (newStoreData != null) bindStoreData(newStoreData)
         }
     }
@@ -432,20 +429,20 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
 
         val image = newStoreData.getShopImage()
         if (image != null) {
-            binding.imageView.setImageUrl(ImageUrls.buildImageUrl(image))
+            binding.tertiaryButton.setImageUrl(image.ensureHttpUrl())
             viewModel.bTextButtonPicture
                 .set(getString(R.string.text_btn_change_picture))
         }
 
         // A verified phone number cannot be edited, and the focus listener moves focus away from
         // the field.
-        binding.edtNumberPhone.isEnabled = !newStoreData.isPhoneNumberVerified()
-        if (!binding.edtNumberPhone.isEnabled) {
+        binding.phoneInput.isEnabled = !newStoreData.isPhoneNumberVerified()
+        if (!binding.phoneInput.isEnabled) {
             bindPhoneFocus()
         }
         // Region loading starts at the top level (states, parent 0). City and district lists then
         // follow from the spinner listeners.
-        viewModel.loadRegions(0, RegionType.STATE)
+        viewModel.getRegionsList(0, RegionType.STATE)
 
         // A record already at CONFIRM skips this form. Its data is passed on and the stepper moves
         // to step index 1.
@@ -472,8 +469,8 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
             }
             3 -> if (data != null) {
                 // The cropped image path is read from this extra key and then uploaded.
-                val imagePath = data.extras.getString("SELECTED_IMAGE_RESULT_PARAMS")
-                viewModel.uploadImageToServer(imagePath)
+                val imagePath = data.getStringExtra("SELECTED_IMAGE_RESULT_PARAMS")
+                imagePath?.let { viewModel.uploadImageToServer(it) }
             }
         }
     }
@@ -582,7 +579,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
             binding.spDistrict.isFocusableInTouchMode = true
             viewModel.bErrorDistrict.set(getString(R.string.error_required_district))
             binding.spDistrict.isFocusableInTouchMode = false
-            binding.labelDistrict.requestFocus()
+            binding.districtLabel.requestFocus()
             formValid = false
         }
         viewModel.bErrorCity.set(null)
@@ -590,7 +587,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
             binding.spCity.isFocusableInTouchMode = true
             viewModel.bErrorCity.set(getString(R.string.error_required_city))
             binding.spCity.isFocusableInTouchMode = false
-            binding.labelCity.requestFocus()
+            binding.cityLabel.requestFocus()
             formValid = false
         }
         viewModel.bErrorState.set(null)
@@ -598,48 +595,48 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
             binding.spState.isFocusableInTouchMode = true
             viewModel.bErrorState.set(getString(R.string.error_required_state))
             binding.spState.isFocusableInTouchMode = false
-            binding.labelState.requestFocus()
+            binding.stateLabel.requestFocus()
             formValid = false
         }
         viewModel.bErrorShopAddress.set(null)
         if (viewModel.bTextShopAddress.get().isNullOrBlank()) {
             viewModel.bErrorShopAddress.set(getString(R.string.error_required_addressStore))
-            binding.edtAddressStore.requestFocus()
+            binding.emailInput.requestFocus()
             formValid = false
         }
         viewModel.bErrorShopUrl.set(null)
         if (viewModel.bTextShopUrl.get().isNullOrBlank()) {
             viewModel.bErrorShopUrl.set(getString(R.string.error_required_domainStore))
-            binding.edtDomainStore.requestFocus()
+            binding.idCardInput.requestFocus()
             formValid = false
         }
         viewModel.bErrorShopName.set(null)
         if (viewModel.bTextShopName.get().isNullOrBlank()) {
             viewModel.bErrorShopName.set(getString(R.string.error_required_nameStore))
-            binding.edtNameStore.requestFocus()
+            binding.storeNameInput.requestFocus()
             formValid = false
         }
         viewModel.bErrorPhoneNumber.set(null)
         val phoneNumber = viewModel.bTextPhoneNumber.get()
         if (phoneNumber.isNullOrBlank()) {
             viewModel.bErrorPhoneNumber.set(getString(R.string.error_required_phoneNumber))
-            binding.edtNumberPhone.requestFocus()
+            binding.phoneInput.requestFocus()
             formValid = false
         } else if (phoneNumber.length < 9 || !Patterns.PHONE.matcher(phoneNumber).matches()) {
             viewModel.bErrorPhoneNumber
                 .set(getString(R.string.text_phone_number_not_valid))
-            binding.edtNumberPhone.requestFocus()
+            binding.phoneInput.requestFocus()
             formValid = false
         } else if (phoneNumber.startsWith("00")) {
             viewModel.bErrorPhoneNumber
                 .set(getString(R.string.text_phone_number_not_valid))
-            binding.edtNumberPhone.requestFocus()
+            binding.phoneInput.requestFocus()
             formValid = false
         }
         viewModel.bErrorName.set(null)
         if (viewModel.bTextName.get().isNullOrBlank()) {
             viewModel.bErrorName.set(getString(R.string.error_required_nameOwnerStore))
-            binding.edtNameOwnerStore.requestFocus()
+            binding.ownerNameInput.requestFocus()
             formValid = false
         }
         return formValid
@@ -663,7 +660,7 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
     private fun launchCamera() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // If no camera app resolves, nothing is started and no file is created.
-        if (takePictureIntent.resolveActivity(activity?.packageManager) != null) {
+        if (takePictureIntent.resolveActivity(requireActivity().packageManager) != null) {
             // createCameraUri may return null, in which case the extra is null.
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, createCameraUri())
             // The read grant lets the camera app access the FileProvider Uri.
@@ -699,13 +696,13 @@ class RegisterSellerStep1Fragment : ComponentFragment(),
     }
 
     private fun observeImageUrl() {
-        observeData(viewModel.getUploadFotoResult()) { uploadFotoResult ->
+        observeData(viewModel.uploadFotoResult) { uploadFotoResult ->
             if (uploadFotoResult != null) {
                 // A result without a URL leaves the image, the button text and shopImage
                 // unchanged.
-                val imageUrl = uploadFotoResult.getUrl()
+                val imageUrl = uploadFotoResult.url
                 if (imageUrl != null) {
-                    binding.imageView.setImageUrl(ImageUrls.buildImageUrl(imageUrl))
+                    binding.tertiaryButton.setImageUrl(imageUrl.ensureHttpUrl())
                     shopImage = imageUrl
                     viewModel.bTextButtonPicture
                         .set(getString(R.string.text_btn_change_picture))

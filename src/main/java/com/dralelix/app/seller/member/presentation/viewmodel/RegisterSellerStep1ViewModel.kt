@@ -31,13 +31,26 @@ class RegisterSellerStep1ViewModel @Inject constructor(
 
     
     // Form field data
-    val storeName = ObservableField<String>()
-    val ownerName = ObservableField<String>()
-    val email = ObservableField<String>()
-    val password = ObservableField<String>()
-    val confirmPassword = ObservableField<String>()
-    val phoneNumber = ObservableField<String>()
-    val idCardNumber = ObservableField<String>()
+    val bTextShopName = ObservableField<String>()
+    val bTextName = ObservableField<String>()
+    val bTextShopAddress = ObservableField<String>()
+    val bTextShopDescription = ObservableField<String>()
+    val bTextPostalCode = ObservableField<String>()
+    val bTextPhoneNumber = ObservableField<String>()
+    val bTextShopUrl = ObservableField<String>()
+    val bTextButtonPicture = ObservableField<String>()
+    val bErrorShopName = ObservableField<String>()
+    val bErrorName = ObservableField<String>()
+    val bErrorPhoneNumber = ObservableField<String>()
+    val bErrorShopUrl = ObservableField<String>()
+    val bErrorShopAddress = ObservableField<String>()
+    val bErrorShopDescription = ObservableField<String>()
+    val bErrorState = ObservableField<String>()
+    val bErrorCity = ObservableField<String>()
+    val bErrorDistrict = ObservableField<String>()
+    val bStateSelected = ObservableField<Boolean>(false)
+    val bCitySelected = ObservableField<Boolean>(false)
+    val bDistrictSelected = ObservableField<Boolean>(false)
     val street = ObservableField<String>()
     val stateId = ObservableField<String>()
     val cityId = ObservableField<String>()
@@ -52,7 +65,7 @@ class RegisterSellerStep1ViewModel @Inject constructor(
     val shopName = ObservableField<String>()
     
     // States for UI
-    val submitting = ObservableField<Boolean>(false)
+    val showLoading = ObservableField<Boolean>(false)
     val formEnabled = ObservableField<Boolean>(true)
     
     // LiveData backing fields, created on first access
