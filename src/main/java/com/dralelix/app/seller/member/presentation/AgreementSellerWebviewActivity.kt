@@ -5,16 +5,16 @@ import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.dralelix.app.seller.member.R
-import com.dralelix.framework.core.base.ToolbarActivity
+import com.dralelix.framework.core.base.BaseToolbarActivity
 
-class AgreementSellerWebviewActivity : ToolbarActivity() {
+class AgreementSellerWebviewActivity : BaseToolbarActivity() {
     private var webView: WebView? = null
     private var webSettings: WebSettings? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("Kebijakan Penjual")
-        setHomeAsUpIndicator(R.drawable.ic_close_white)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white)
 
         // The view is looked up by id after super.onCreate, which sets the layout from
         // getViewLayoutResId.

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what ChangePasswordModule.provideViewModel builds from the ChangePasswordViewModel the provider gives at each get().
+ * Supplies what ChangePasswordModule.provideViewModel builds from the ChangePasswordViewModel the
+ * provider gives at each get().
  */
 public final class BindChangePasswordViewModelFactory implements Factory<ViewModel> {
    private final ChangePasswordModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what ChangePasswordModule.provideChangePasswordUseCase builds from the UserRepository the provider gives at each get().
+ * Supplies what ChangePasswordModule.provideChangePasswordUseCase builds from the UserRepository
+ * the provider gives at each get().
  */
 public final class ProvideChangePasswordInteractorFactory implements Factory<ChangePasswordInteractor> {
    private final ChangePasswordModule module;

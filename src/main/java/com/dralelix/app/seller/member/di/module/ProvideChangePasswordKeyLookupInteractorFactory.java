@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what ChangePasswordModule.provideChangePasswordService builds from the TaxRepository the provider gives at each get().
+ * Supplies what ChangePasswordModule.provideChangePasswordService builds from the TaxRepository
+ * the provider gives at each get().
  */
 public final class ProvideChangePasswordKeyLookupInteractorFactory implements Factory<KeyLookupInteractor> {
    private final ChangePasswordModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what ChangePasswordModule.provideChangePasswordRepositoryUseCase builds from the UserRepository the provider gives at each get().
+ * Supplies what ChangePasswordModule.provideChangePasswordRepositoryUseCase builds from the
+ * UserRepository the provider gives at each get().
  */
 public final class ProvideChangePasswordUseCaseFactory implements Factory<ChangePasswordUseCase> {
    private final ChangePasswordModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what ChangePasswordModule.provideViewModelFactory builds from the ViewModelFactory the provider gives at each get().
+ * Supplies what ChangePasswordModule.provideViewModelFactory builds from the ViewModelFactory the
+ * provider gives at each get().
  */
 public final class ProvideChangePasswordViewModelProviderFactory implements Factory<ViewModelProvider.Factory> {
    private final ChangePasswordModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what CheckAccountModule.provideCheckAccountUseCase builds from the UserRepository the provider gives at each get().
+ * Supplies what CheckAccountModule.provideCheckAccountUseCase builds from the UserRepository the
+ * provider gives at each get().
  */
 public final class ProvideGetUserInteractorFactory implements Factory<GetUserInteractor> {
    private final CheckAccountModule module;

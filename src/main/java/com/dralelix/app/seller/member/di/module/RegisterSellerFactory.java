@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what RegisterSellerModule.provideRegisterSellerViewModel builds from the RegisterSellerViewModel the provider gives at each get().
+ * Supplies what RegisterSellerModule.provideRegisterSellerViewModel builds from the
+ * RegisterSellerViewModel the provider gives at each get().
  */
 public final class RegisterSellerFactory implements Factory<ViewModel> {
    private final RegisterSellerModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what RegisterSellerModule.provideRegisterResultUseCase builds from the UserRepository the provider gives at each get().
+ * Supplies what RegisterSellerModule.provideRegisterResultUseCase builds from the UserRepository
+ * the provider gives at each get().
  */
 public final class RegisterSellerRegisterResultUseCaseFactory implements Factory<RegisterResultUseCase> {
    private final RegisterSellerModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what RegisterSellerModule.provideUploadImageUseCase builds from the UserRepository the provider gives at each get().
+ * Supplies what RegisterSellerModule.provideUploadImageUseCase builds from the UserRepository the
+ * provider gives at each get().
  */
 public final class RegisterSellerUploadImageUseCaseFactory implements Factory<UploadImageUseCase> {
    private final RegisterSellerModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what RegisterSellerModule.provideUsernameTypeLookup builds from the ServiceRepository the provider gives at each get().
+ * Supplies what RegisterSellerModule.provideUsernameTypeLookup builds from the ServiceRepository
+ * the provider gives at each get().
  */
 public final class RegisterSellerUsernameTypeLookupFactory implements Factory<UsernameTypeLookup> {
    private final RegisterSellerModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what RegisterSellerModule.provideMemberRepository builds from the ViewModelFactory the provider gives at each get().
+ * Supplies what RegisterSellerModule.provideMemberRepository builds from the ViewModelFactory the
+ * provider gives at each get().
  */
 public final class RegisterSellerViewModelProviderFactory implements Factory<ViewModelProvider.Factory> {
    private final RegisterSellerModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what SendTokenModule.provideViewModel builds from the SendTokenViewModel the provider gives at each get().
+ * Supplies what SendTokenModule.provideViewModel builds from the SendTokenViewModel the provider
+ * gives at each get().
  */
 public final class SendTokenFactory implements Factory<ViewModel> {
    private final SendTokenModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what SendTokenModule.provideSendTokenUseCase builds from the ServiceRepository the provider gives at each get().
+ * Supplies what SendTokenModule.provideSendTokenUseCase builds from the ServiceRepository the
+ * provider gives at each get().
  */
 public final class SendTokenUsernameLookupFactory implements Factory<UsernameLookup> {
    private final SendTokenModule module;

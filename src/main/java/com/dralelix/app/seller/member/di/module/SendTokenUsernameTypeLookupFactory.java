@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what SendTokenModule.provideTokenValidator builds from the ServiceRepository the provider gives at each get().
+ * Supplies what SendTokenModule.provideTokenValidator builds from the ServiceRepository the
+ * provider gives at each get().
  */
 public final class SendTokenUsernameTypeLookupFactory implements Factory<UsernameTypeLookup> {
    private final SendTokenModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what SendTokenModule.provideViewModelFactory builds from the ViewModelFactory the provider gives at each get().
+ * Supplies what SendTokenModule.provideViewModelFactory builds from the ViewModelFactory the
+ * provider gives at each get().
  */
 public final class SendTokenViewModelProviderFactory implements Factory<ViewModelProvider.Factory> {
    private final SendTokenModule module;

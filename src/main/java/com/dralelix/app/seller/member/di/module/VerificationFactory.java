@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what VerificationModule.provideViewModel builds from the VerificationViewModel the provider gives at each get().
+ * Supplies what VerificationModule.provideViewModel builds from the VerificationViewModel the
+ * provider gives at each get().
  */
 public final class VerificationFactory implements Factory<ViewModel> {
    private final VerificationModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what VerificationModule.provideMemberUseCase builds from the UserRepository the provider gives at each get().
+ * Supplies what VerificationModule.provideMemberUseCase builds from the UserRepository the
+ * provider gives at each get().
  */
 public final class VerificationSignInUseCaseFactory implements Factory<SignInUseCase> {
    private final VerificationModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what VerificationModule.provideVerificationUseCase builds from the ServiceRepository the provider gives at each get().
+ * Supplies what VerificationModule.provideVerificationUseCase builds from the ServiceRepository
+ * the provider gives at each get().
  */
 public final class VerificationUsernameLookupFactory implements Factory<UsernameLookup> {
    private final VerificationModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what VerificationModule.provideVerificationCodeUseCase builds from the ServiceRepository the provider gives at each get().
+ * Supplies what VerificationModule.provideVerificationCodeUseCase builds from the
+ * ServiceRepository the provider gives at each get().
  */
 public final class VerificationUsernameTokenLookupFactory implements Factory<UsernameTokenLookup> {
    private final VerificationModule module;

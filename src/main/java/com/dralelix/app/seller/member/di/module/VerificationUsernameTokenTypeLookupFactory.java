@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what VerificationModule.provideVerificationStatusUseCase builds from the ServiceRepository the provider gives at each get().
+ * Supplies what VerificationModule.provideVerificationStatusUseCase builds from the
+ * ServiceRepository the provider gives at each get().
  */
 public final class VerificationUsernameTokenTypeLookupFactory implements Factory<UsernameTokenTypeLookup> {
    private final VerificationModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what VerificationModule.provideTokenValidator builds from the ServiceRepository the provider gives at each get().
+ * Supplies what VerificationModule.provideTokenValidator builds from the ServiceRepository the
+ * provider gives at each get().
  */
 public final class VerificationUsernameTypeLookupFactory implements Factory<UsernameTypeLookup> {
    private final VerificationModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what VerificationModule.provideViewModelFactory builds from the ViewModelFactory the provider gives at each get().
+ * Supplies what VerificationModule.provideViewModelFactory builds from the ViewModelFactory the
+ * provider gives at each get().
  */
 public final class VerificationViewModelProviderFactory implements Factory<ViewModelProvider.Factory> {
    private final VerificationModule module;
