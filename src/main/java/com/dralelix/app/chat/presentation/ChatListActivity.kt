@@ -24,7 +24,7 @@ import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
 
-class ChatListActivity: BaseActivity(), Loggable, ViewBindingHost<ChatListBinding>, ViewModelOwner {
+class ChatListActivity: BaseActivity(), Loggable, ViewBindingHost<ChatListBinding>, ViewModelOwner<ChatListViewModel> {
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -94,8 +94,8 @@ class ChatListActivity: BaseActivity(), Loggable, ViewBindingHost<ChatListBindin
     return super.onCreateOptionsMenu(menu)
   }
 
-  override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-    when (item?.itemId) {
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    when (item.itemId) {
       // Opening search does not consume the event; the call still falls through to super.
       R.id.search -> SearchChatActivity.start(this)
     }
