@@ -85,7 +85,7 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable, ViewB
         email?.let {
             viewModel.emailDescription.set(Html.fromHtml(getString(R.string.text_email_verify_desc, it.maskEmail())))
         }
-        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white)
+        setHomeAsUpIndicator(R.drawable.ic_close_white)
         observeErrors()
         observeLoading()
         observeTokenSent()
