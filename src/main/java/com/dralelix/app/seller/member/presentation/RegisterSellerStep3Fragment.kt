@@ -30,7 +30,7 @@ import javax.inject.Inject
  * StoreRegisteredEvent and sends the user to the main page.
  */
 class RegisterSellerStep3Fragment : ComponentFragment(), ActionPairView, Loggable, EventSubscriber<StoreRegisteredEvent>,
-    ViewBindingHost<RegisterSellerStep3Binding>, ViewModelOwner, Step {
+    ViewBindingHost<RegisterSellerStep3Binding>, ViewModelOwner<RegisterSellerStep3ViewModel>, Step {
 
     override lateinit var binding: RegisterSellerStep3Binding
 

@@ -33,7 +33,7 @@ class OpenStoreViewModel @Inject constructor(
     fun logout(activity: Activity, deviceId: String) {
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
-                deviceCheckInteractor.executeAsync(DeviceCheckInteractor.Params(deviceId))
+                deviceCheckInteractor.executeAsync(DeviceCheckInteractor.DeviceCheckParams(deviceId))
             } catch (e: Exception) {
                 // The local session is cleared even when the server call fails.
             }
