@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dralelix.stub.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,7 +41,7 @@ public abstract class AppTest {
     protected static StubServer server;
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws IOException {
         if (server == null && System.getProperty(StubServer.API_URL_PROPERTY) == null) {
             server = StubServer.start(0).install();
         }
