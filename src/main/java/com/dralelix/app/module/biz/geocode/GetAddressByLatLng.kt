@@ -5,18 +5,18 @@ import com.dralelix.app.module.biz.repository.InvoiceRepository
 import com.dralelix.app.module.biz.usecase.Interactor
 
 class GetAddressByLatLng(private val repository: InvoiceRepository) :
-        Interactor<GetAddressByLatLng.Params, Address>() {
+        Interactor<GetAddressByLatLng.LatLngParams, Address>() {
 
-    data class Params(val latlng: String, val key: String)
+    data class LatLngParams(val latlng: String, val key: String)
 
-    override fun execute(params: Params?): Address {
+    override fun execute(params: LatLngParams?): Address {
         /**
          * The check rejects only null params; latlng and key are non-null Strings and go to the
          * repository as given, even when empty.
          */
         if (params?.latlng != null) {
-            return repository.getAddressByLatLng(params.latlng, params.key)
+            return repository.fetchGeoLocation(params.latlng, params.key)
         }
-        throw IllegalArgumentException("missing params: ${Params::latlng}")
+        throw IllegalArgumentException("missing params: ${LatLngParams::latlng}")
     }
 }

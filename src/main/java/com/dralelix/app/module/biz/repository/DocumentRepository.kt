@@ -17,26 +17,36 @@ import java.io.File
  *
  */
 interface DocumentRepository {
+    @Throws(Exception::class)
+    fun getOrderDetail(orderId: String): OrderDetail
     /**
      * Orders are listed through a SearchOrderFilter.
      */
+    @Throws(Exception::class)
     fun getOrders(filter: SearchOrderFilter): OrderList
+    @Throws(Exception::class)
+    fun extendOrderTime(orderId: String, extendTime: String, memo: String): ExtendResult
+    @Throws(Exception::class)
+    fun pickupDriver(orderId: String): PickupDriverResult
     /**
-     * Consigning takes the order id plus seller and driver logistic values.
+     * Ships a regular order: the order id, the logistic provider and the invoice (waybill) number.
      */
-    fun consignOrder(orderId: String, logisticSeller: String, logisticDriver: String): ConsignResult
-    fun getTracking(waybillNo: String): Tracking
-    fun getOrderItems(orderId: String): List<OrderItem>
-    fun getOrderDetail(orderId: String): OrderDetail
-    fun extendOrder(via: String, orderId: String, comment: String): ExtendResult
-    fun getPickupDriver(waybillNo: String): PickupDriverResult
+    @Throws(Exception::class)
+    fun consignOrder(orderId: String, logisticId: String, invoiceNumber: String): ConsignResult
+    @Throws(Exception::class)
+    fun searchOrders(orderNumber: String): List<OrderItem>
+    @Throws(Exception::class)
+    fun getOrderTracking(orderId: String): Tracking
+    @Throws(Exception::class)
+    fun consignDigitalProduct(orderId: String, consignInfo: String, consignEvidence: String?): ConsignResult
     /**
      * Uploads a File and returns an UploadedImage.
      */
-    fun uploadDocument(name: String, type: File): UploadedImage
-    fun confirmConsignment(orderId: String, logisticDriver: String, paymentId: String): ConsignResult
+    @Throws(Exception::class)
+    fun uploadEvidence(orderId: String, imgFile: File): UploadedImage
     /**
      * Returns the raw OkHttp ResponseBody, which the caller must read and close.
      */
-    fun downloadDocument(orderId: String, fileType: String): ResponseBody
+    @Throws(Exception::class)
+    fun downloadEvidence(orderId: String, fileName: String): ResponseBody
 }

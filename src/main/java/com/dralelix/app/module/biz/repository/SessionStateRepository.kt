@@ -10,13 +10,19 @@ interface SessionStateRepository {
     /**
      * Holds session data without API calls.
      */
-    fun saveMember(account: MemberAccount)
-    fun isFirstLaunch(): Boolean
-    fun saveToken(token: String)
-    fun getCachedMember(): MemberAccount
+    @Throws(Exception::class)
+    fun getMember(): MemberAccount
+    @Throws(Exception::class)
+    fun isRememberMe(): Boolean
+    @Throws(Exception::class)
+    fun isAutoLogin(): Boolean
+    @Throws(Exception::class)
+    fun enableAutoLogin(enabled: Boolean)
     /**
-     * The logged-in flag is set separately from saving the member or token.
+     * A null token clears the stored one.
      */
-    fun setLoggedIn(loggedIn: Boolean)
-    fun isLoggedIn(): Boolean
+    @Throws(Exception::class)
+    fun saveToken(token: String?)
+    @Throws(Exception::class)
+    fun saveMember(memberDetail: MemberAccount?)
 }

@@ -6,15 +6,15 @@ import com.dralelix.app.module.biz.repository.MessagingRepository
 
 class CreateOrderMessageInteractor(
     private val repository: MessagingRepository
-) : Interactor<CreateOrderMessageInteractor.Params, SendMessageResult?>() {
+) : Interactor<CreateOrderMessageInteractor.CreateOrderMessageParams, SendMessageResult?>() {
 
     /**
      * Only message is required; the four identifiers may each be null, and a null result from the
      * repository is returned to the caller.
      */
-    override fun execute(params: Params?): SendMessageResult? {
-        val message = params?.message ?: throw IllegalArgumentException("missing params: ${Params::message}")
-        return repository.createOrderMessage(
+    override fun execute(params: CreateOrderMessageParams?): SendMessageResult? {
+        val message = params?.message ?: throw IllegalArgumentException("missing params: ${CreateOrderMessageParams::message}")
+        return repository.sendMessage(
             message,
             params.conversationId,
             params.buyerId,
@@ -26,7 +26,7 @@ class CreateOrderMessageInteractor(
     /**
      * Unlike the other message interactors, message here is a plain String rather than a Message.
      */
-    data class Params(
+    data class CreateOrderMessageParams(
         val message: String,
         val conversationId: String?,
         val buyerId: String?,
