@@ -56,6 +56,10 @@ public abstract class ItemAddressListBinding extends ViewDataBinding {
 
   public abstract void setItemViewModel(AddressListItemViewModel itemViewModel);
 
+  public ItemClickListener getItemPresenter() {
+    return mItemPresenter;
+  }
+
   /**
    * Returns the last view model set, or null before any has been set.
    */

@@ -16,12 +16,12 @@ import com.dralelix.app.seller.address.factory.AddressAddViewModelFactory;
 import com.dralelix.app.seller.address.factory.AddressListItemViewModelFactory;
 import com.dralelix.app.seller.address.factory.AddressListViewModelFactory;
 import com.dralelix.app.seller.address.factory.AddressModule;
-import com.dralelix.app.seller.address.di.factory.GetAddressInteractorFactory;
-import com.dralelix.app.seller.address.di.factory.GetAddressListInteractorFactory;
-import com.dralelix.app.seller.address.di.factory.GetRegionFromServerInteractorFactory;
-import com.dralelix.app.seller.address.di.factory.GetRegionsInteractorFactory;
-import com.dralelix.app.seller.address.di.factory.GetShopAddressInteractorFactory;
-import com.dralelix.app.seller.address.di.factory.SaveAddressInteractorFactory;
+import com.dralelix.app.seller.address.factory.BizRepositoryCFactory;
+import com.dralelix.app.seller.address.factory.BizRepositoryAFactory;
+import com.dralelix.app.seller.address.factory.BizGatewayBFactory;
+import com.dralelix.app.seller.address.factory.BizGatewayAFactory;
+import com.dralelix.app.seller.address.factory.BizRepositoryBFactory;
+import com.dralelix.app.seller.address.factory.BizRepositoryDFactory;
 import com.dralelix.app.seller.address.factory.ViewModelProviderFactory;
 import com.dralelix.app.seller.address.factory2.AddressViewModelFactoryProvider;
 import com.dralelix.app.seller.address.presentation.AddressAddActivity;
@@ -87,19 +87,19 @@ public final class DaggerAddressComponent implements AddressComponent {
         this.configProvider = new ConfigProvider(builder.mainGraph);
         // DoubleCheck caches the first instance, so each interactor and view model provider yields
         // one shared object for the life of this component.
-        this.getAddressListInteractorProvider = DoubleCheck.provider(GetAddressListInteractorFactory.create(builder.addressModule, this.configProvider));
+        this.getAddressListInteractorProvider = DoubleCheck.provider(BizRepositoryAFactory.create(builder.addressModule, this.configProvider));
         // Region interactors receive the repository returned by the main graph's getRegionUseCase.
         this.userProvider = new UserProvider(builder.mainGraph);
-        this.getRegionFromServerInteractorProvider = DoubleCheck.provider(GetRegionFromServerInteractorFactory.create(builder.addressModule, this.userProvider));
+        this.getRegionFromServerInteractorProvider = DoubleCheck.provider(BizGatewayBFactory.create(builder.addressModule, this.userProvider));
         // The view model factory is unscoped here; scoping is applied by the module-wrapped
         // provider on the next line.
         this.addressListViewModelFactory = AddressListViewModel_Factory.create(this.getAddressListInteractorProvider, this.getRegionFromServerInteractorProvider);
         this.addressListViewModelProvider = DoubleCheck.provider(AddressListViewModelFactory.create(builder.addressModule, this.addressListViewModelFactory));
         this.addressListItemViewModelProvider = DoubleCheck.provider(AddressListItemViewModelFactory.create(builder.addressModule, AddressListItemViewModel_Factory.create()));
-        this.getShopAddressInteractorProvider = DoubleCheck.provider(GetShopAddressInteractorFactory.create(builder.addressModule, this.configProvider));
-        this.getAddressInteractorProvider = DoubleCheck.provider(GetAddressInteractorFactory.create(builder.addressModule, this.configProvider));
-        this.saveAddressInteractorProvider = DoubleCheck.provider(SaveAddressInteractorFactory.create(builder.addressModule, this.configProvider));
-        this.getRegionsInteractorProvider = DoubleCheck.provider(GetRegionsInteractorFactory.create(builder.addressModule, this.userProvider));
+        this.getShopAddressInteractorProvider = DoubleCheck.provider(BizRepositoryBFactory.create(builder.addressModule, this.configProvider));
+        this.getAddressInteractorProvider = DoubleCheck.provider(BizRepositoryCFactory.create(builder.addressModule, this.configProvider));
+        this.saveAddressInteractorProvider = DoubleCheck.provider(BizRepositoryDFactory.create(builder.addressModule, this.configProvider));
+        this.getRegionsInteractorProvider = DoubleCheck.provider(BizGatewayAFactory.create(builder.addressModule, this.userProvider));
         this.addressAddViewModelFactory = AddressAddViewModel_Factory.create(this.getShopAddressInteractorProvider, this.getAddressInteractorProvider, this.saveAddressInteractorProvider, this.getRegionsInteractorProvider);
         this.addressAddViewModelProvider = DoubleCheck.provider(AddressAddViewModelFactory.create(builder.addressModule, this.addressAddViewModelFactory));
         // The map size 3 must match the number of put calls; the view model provider factory looks
@@ -186,12 +186,12 @@ public final class DaggerAddressComponent implements AddressComponent {
         /**
          * The request marker is required by build but is not otherwise used by this component.
          */
-        public Builder appModule(RequestMarker module) {
+        public Builder appComponent(RequestMarker module) {
             this.requestMarker = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder networkModule(MainGraph mainGraph) {
+        public Builder mainGraph(MainGraph mainGraph) {
             this.mainGraph = Preconditions.checkNotNull(mainGraph);
             return this;
         }

@@ -12,8 +12,8 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.AdapterView
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.error.ErrorMessages
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog

@@ -24,7 +24,7 @@ class PreferenceReceiver: BaseReceiver() {
     private var tokenManager: SetTokenInteractor? = null
     private var memberManager: SetMemberAccountInteractor? = null
 
-    override fun provideComponent(): ResponseMarker = createAddressComponent()
+    override fun createComponent(): ResponseMarker = createAddressComponent()
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)

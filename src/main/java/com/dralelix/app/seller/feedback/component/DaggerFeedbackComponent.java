@@ -145,12 +145,12 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
         private Builder() {
         }
 
-        public Builder frameworkComponent(final com.dralelix.framework.core.markers.RequestMarker requestMarker) {
+        public Builder appComponent(final com.dralelix.framework.core.markers.RequestMarker requestMarker) {
             this.frameworkComponent = Preconditions.checkNotNull(requestMarker);
             return this;
         }
 
-        public Builder baseComponent(final com.dralelix.app.module.base.component.MainGraph mainGraph) {
+        public Builder mainGraph(final com.dralelix.app.module.base.component.MainGraph mainGraph) {
             this.baseComponent = Preconditions.checkNotNull(mainGraph);
             return this;
         }

@@ -12,8 +12,8 @@ import android.support.v4.content.ContextCompat
 import android.view.View
 import android.widget.RatingBar
 
-import com.dralelix.app.module.base.di.component.BaseModuleComponent
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.component.MainGraph
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.navigation.NavigationTarget
 import com.dralelix.app.module.base.util.ImageUrlUtil
 import com.dralelix.app.module.base.util.PriceFormatter
@@ -80,7 +80,7 @@ class FeedbackDetailActivity : BaseActivity(), ReviewView, Loggable, ViewBinding
     override fun createComponent(): ResponseMarker {
         return DaggerFeedbackComponent.builder()
                 .appComponent(appComponent)
-                .baseModuleComponent(getProvidedComponent(BaseModuleComponent::class.java))
+                .mainGraph(getProvidedComponent(MainGraph::class.java))
                 .build()
     }
 

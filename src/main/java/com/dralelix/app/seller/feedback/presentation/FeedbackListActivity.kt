@@ -17,8 +17,8 @@ import com.dralelix.app.module.base.util.HtmlUtils
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.seller.feedback.R
 import com.dralelix.app.seller.feedback.binding.FeedbackListBinding
-import com.dralelix.app.seller.feedback.di.component.DaggerFeedbackFeatureComponent
-import com.dralelix.app.seller.feedback.di.component.FeedbackFeatureComponent
+import com.dralelix.app.seller.feedback.component.DaggerFeedbackComponent
+import com.dralelix.app.seller.feedback.component.FeedbackComponent
 import com.dralelix.app.seller.feedback.presentation.view.CloseInfoView
 import com.dralelix.app.seller.feedback.presentation.adapter.FeedbackAdapter
 import com.dralelix.app.seller.feedback.presentation.state.ResultMessage
@@ -62,11 +62,11 @@ class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding
     }
 
     override fun injectComponent() {
-        componentAs(FeedbackFeatureComponent::class.java).inject(this)
+        componentAs(FeedbackComponent::class.java).injectList(this)
     }
 
     override fun createComponent(): ResponseMarker {
-        return DaggerFeedbackFeatureComponent.builder()
+        return DaggerFeedbackComponent.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))
                 .build()

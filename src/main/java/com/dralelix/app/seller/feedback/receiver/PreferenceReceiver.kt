@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import com.dralelix.app.module.base.component.ApiComponent
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.events.ErrorEvent
+import com.dralelix.app.module.base.event.ErrorEvent
 import com.dralelix.app.module.biz.interactors.preferences.SetMemberAccountInteractor
 import com.dralelix.app.module.biz.interactors.preferences.SetTokenInteractor
 import com.dralelix.app.module.biz.entities.member.MemberAccount
-import com.dralelix.app.seller.feedback.di.component.DaggerFeedbackFeatureComponent
-import com.dralelix.app.seller.feedback.di.component.FeedbackFeatureComponent
+import com.dralelix.app.seller.feedback.component.DaggerFeedbackComponent
+import com.dralelix.app.seller.feedback.component.FeedbackComponent
 import com.dralelix.framework.core.base.BaseReceiver
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.google.gson.Gson
@@ -84,12 +84,12 @@ class PreferenceReceiver : BaseReceiver() {
      * Built from the app component and the provided MainGraph. Both must be available when the
      * component is created.
      */
-    fun createFeedbackComponent(): ResponseMarker = DaggerFeedbackFeatureComponent.builder()
-        .appComponent(getAppComponent())
+    fun createFeedbackComponent(): ResponseMarker = DaggerFeedbackComponent.builder()
+        .appComponent(appComponent)
         .mainGraph(getProvidedComponent(MainGraph::class.java))
         .build()
 
     override fun injectComponent() {
-        componentAs(FeedbackFeatureComponent::class.java).injectReceiver(this)
+        componentAs(FeedbackComponent::class.java).injectReceiver(this)
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dralelix.app.module.base.widget.DralelixImageView;
 import com.dralelix.app.module.base.widget.LoadingView;
-import com.dralelix.app.seller.logisticmanagement.presentation.presenter.LogisticListPresenter;
+import com.dralelix.app.seller.logisticmanagement.presentation.view.LogisticListPresenter;
 import com.dralelix.app.seller.logisticmanagement.presentation.viewmodel.LogisticListViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 

@@ -19,7 +19,7 @@ import com.dralelix.app.seller.logisticmanagement.BindingVariables;
 import com.dralelix.app.seller.logisticmanagement.R;
 import com.dralelix.app.seller.logisticmanagement.listener.ItemClickListener;
 import com.dralelix.app.seller.logisticmanagement.presentation.adapter.LogisticListAdapter;
-import com.dralelix.app.seller.logisticmanagement.presentation.presenter.LogisticListPresenter;
+import com.dralelix.app.seller.logisticmanagement.presentation.view.LogisticListPresenter;
 import com.dralelix.app.seller.logisticmanagement.presentation.viewmodel.LogisticListViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 

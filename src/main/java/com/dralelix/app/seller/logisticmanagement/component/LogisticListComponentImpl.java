@@ -141,12 +141,12 @@ public final class LogisticListComponentImpl implements LogisticComponent{
             }
         }
 
-        public Builder coreComponent(RequestMarker component){
+        public Builder appComponent(RequestMarker component){
             this.coreComponent = Preconditions.checkNotNull(component);
             return this;
         }
 
-        public Builder appComponent(MainGraph component){
+        public Builder mainGraph(MainGraph component){
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }

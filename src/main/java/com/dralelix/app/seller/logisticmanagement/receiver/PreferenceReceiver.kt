@@ -35,7 +35,7 @@ class PreferenceReceiver : BaseReceiver() {
     fun buildComponent(): ResponseMarker {
         return LogisticListComponentImpl.builder()
                 .appComponent(appComponent)
-                .mainGraph(providedComponent<MainGraph>())
+                .mainGraph(getProvidedComponent(MainGraph::class.java))
                 .build()
     }
 
@@ -46,7 +46,7 @@ class PreferenceReceiver : BaseReceiver() {
          * Set Preferences
          */
         if (tokenPreference == null) {
-            tokenPreference = SetTokenInteractor(providedComponent<AppProvider>().preferenceRepository())
+            tokenPreference = SetTokenInteractor(getProvidedComponent(AppProvider::class.java).preferenceRepository())
         }
 
         intent?.getStringExtra(ARGS_TOKEN_PARAMS)?.let {
@@ -54,7 +54,7 @@ class PreferenceReceiver : BaseReceiver() {
         }
 
         if (memberPreference == null)   {
-            memberPreference = SetMemberAccountInteractor(providedComponent<AppProvider>().preferenceRepository())
+            memberPreference = SetMemberAccountInteractor(getProvidedComponent(AppProvider::class.java).preferenceRepository())
         }
 
         intent?.getStringExtra(ARGS_MEMBER_PARAMS)?.let { memberAccountString ->

@@ -13,7 +13,7 @@ import com.dralelix.app.module.biz.entities.withdrawal.AmountBankCardInfo
 import com.dralelix.app.module.data.datasource.webapi.DralelixApiException
 import com.dralelix.app.seller.withdrawal.R
 import com.dralelix.app.seller.withdrawal.databinding.ActivityWithdrawalBankBinding
-import com.dralelix.app.seller.withdrawal.di.component.DaggerWithdrawalFeatureComponent
+import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponentImpl
 import com.dralelix.app.seller.withdrawal.di.component.WithdrawalFeatureComponent
 import com.dralelix.app.seller.withdrawal.presentation.handler.ApplyView
 import com.dralelix.app.seller.withdrawal.presentation.viewmodel.WithdrawalBankViewModel
@@ -58,7 +58,7 @@ class WithdrawalBankActivity : BaseActivity(),
      * when the component is created.
      */
     override fun createComponent(): ResponseMarker {
-        return DaggerWithdrawalFeatureComponent.builder()
+        return WithdrawalComponentImpl.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))
                 .build()

@@ -28,7 +28,7 @@ import com.dralelix.app.module.biz.entities.verification.VerificationType
 import com.dralelix.app.module.biz.entities.withdrawal.AccountInfo as WithdrawalApply
 import com.dralelix.app.seller.withdrawal.R
 import com.dralelix.app.seller.withdrawal.binding.WithdrawalConfirmBinding
-import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponent
+import com.dralelix.app.seller.withdrawal.di.component.WithdrawalFeatureComponent
 import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponentImpl
 import com.dralelix.app.seller.withdrawal.presentation.handler.OtpFormView
 import com.dralelix.app.seller.withdrawal.presentation.viewmodel.WithdrawalConfirmViewModel
@@ -68,12 +68,12 @@ class WithdrawalConfirmActivity :
     override fun getViewLayoutResId(): Int = R.layout.activity_withdrawal_confirm
 
     override fun injectComponent() {
-        componentAs(WithdrawalComponent::class.java).inject(this)
+        componentAs(WithdrawalFeatureComponent::class.java).inject(this)
     }
 
     override fun provideComponent(): ResponseMarker =
             WithdrawalComponentImpl.builder()
-                    .appComponent(getAppComponent())
+                    .appComponent(appComponent)
                     .mainGraph(getProvidedComponent(MainGraph::class.java))
                     .build()
 

@@ -9,16 +9,16 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.navigation.Destination
-import com.dralelix.app.module.base.navigation.NavigationEvent
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.event.NavigationEvent
 import com.dralelix.app.module.base.util.PriceFormatter
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.withdrawal.BankCardInfo
 import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalProfile
 import com.dralelix.app.seller.withdrawal.R
 import com.dralelix.app.seller.withdrawal.binding.WithdrawalBinding
-import com.dralelix.app.seller.withdrawal.di.component.DaggerWithdrawalComponent
-import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponent
+import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponentImpl
+import com.dralelix.app.seller.withdrawal.di.component.WithdrawalFeatureComponent
 import com.dralelix.app.seller.withdrawal.presentation.handler.WithdrawalDetailView
 import com.dralelix.app.seller.withdrawal.presentation.view.adapter.WithdrawalDetailAdapter
 import com.dralelix.app.seller.withdrawal.presentation.viewmodel.WithdrawalDetailViewModel
@@ -86,13 +86,13 @@ class WithdrawalDetailActivity : BaseActivity(), WithdrawalDetailView, Loggable,
     }
 
     override val component: WithdrawalComponentImpl
-        get() = DaggerWithdrawalComponent.builder()
+        get() = WithdrawalComponentImpl.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))
                 .build()
 
     override fun injectComponent() {
-        componentAs(WithdrawalComponent::class.java).inject(this)
+        componentAs(WithdrawalFeatureComponent::class.java).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import android.view.View
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.seller.withdrawal.R
 import com.dralelix.app.seller.withdrawal.binding.WithdrawalBinding
-import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponent
+import com.dralelix.app.seller.withdrawal.di.component.WithdrawalFeatureComponent
 import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponentImpl
 import com.dralelix.app.seller.withdrawal.presentation.amount.Amount
 import com.dralelix.app.seller.withdrawal.presentation.handler.WithdrawalView
@@ -37,7 +37,7 @@ class WithdrawalListActivity : BaseActivity(),
     }
 
     override fun injectComponent() {
-        componentAs(WithdrawalComponent::class.java).inject(this)
+        componentAs(WithdrawalFeatureComponent::class.java).inject(this)
     }
 
     override fun createComponent(): ResponseMarker {

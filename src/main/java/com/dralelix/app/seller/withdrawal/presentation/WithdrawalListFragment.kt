@@ -20,7 +20,7 @@ import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalItem
 import com.dralelix.app.seller.withdrawal.LocaleHolder
 import com.dralelix.app.seller.withdrawal.R
 import com.dralelix.app.seller.withdrawal.binding.WithdrawalListBinding
-import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponent
+import com.dralelix.app.seller.withdrawal.di.component.WithdrawalFeatureComponent
 import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponentImpl
 import com.dralelix.app.seller.withdrawal.presentation.handler.WithdrawalListView
 import com.dralelix.app.seller.withdrawal.presentation.view.adapter.WithdrawalListAdapter
@@ -40,7 +40,7 @@ import javax.inject.Inject
  * change filterType, and every fetch passes it.
  */
 open class WithdrawalListFragment :
-        ComponentFragment<WithdrawalComponent, WithdrawalListViewModel>(),
+        ComponentFragment<WithdrawalFeatureComponent, WithdrawalListViewModel>(),
         WithdrawalListView,
         Loggable,
         ViewBindingHost<WithdrawalListBinding>,
@@ -104,7 +104,7 @@ open class WithdrawalListFragment :
     override val viewLayoutResId: Int get() = R.layout.fragment_withdrawal_list
 
     override fun injectComponent() {
-        componentAs(WithdrawalComponent::class.java).inject(this)
+        componentAs(WithdrawalFeatureComponent::class.java).inject(this)
     }
 
     override fun createComponent(): ResponseMarker {

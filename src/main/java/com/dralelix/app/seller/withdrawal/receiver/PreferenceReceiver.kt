@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.Intent
 import com.dralelix.app.module.base.component.CoreComponent
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.events.ErrorEvent
+import com.dralelix.app.module.base.event.ErrorEvent
 import com.dralelix.app.module.biz.interactors.preferences.SetMemberAccountInteractor
 import com.dralelix.app.module.biz.interactors.preferences.SetTokenInteractor
 import com.dralelix.app.module.biz.entities.member.MemberAccount
-import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponent
+import com.dralelix.app.seller.withdrawal.di.component.WithdrawalFeatureComponent
 import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponentImpl
 import com.dralelix.framework.core.base.BaseReceiver
 import com.dralelix.framework.core.di.components.FeatureComponent
@@ -68,7 +68,7 @@ class PreferenceReceiver : BaseReceiver() {
     }
 
     override fun injectComponent() {
-        componentAs(WithdrawalComponent::class.java).inject(this)
+        componentAs(WithdrawalFeatureComponent::class.java).inject(this)
     }
 
 }

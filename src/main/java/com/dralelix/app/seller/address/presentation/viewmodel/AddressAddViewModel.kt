@@ -1,7 +1,7 @@
 package com.dralelix.app.seller.address.presentation.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.l
+import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.address.interactor.GetAddressInteractor
 import com.dralelix.app.module.biz.address.interactor.GetShopAddressInteractor
@@ -30,13 +30,13 @@ class AddressAddViewModel @Inject constructor(
      * Each holder stays null until its accessor is first called. Every emit uses a safe call, so
      * any result produced before then is lost rather than queued.
      */
-    private var loadingData: l<Boolean>? = null
-    private var errorData: l<Exception>? = null
-    private var addressDetailData: l<AddressDetail>? = null
-    private var submitResultData: l<AddressResult>? = null
-    private var stateListData: l<List<Region>>? = null
-    private var cityListData: l<List<Region>>? = null
-    private var districtListData: l<List<Region>>? = null
+    private var loadingData: MutableLiveData<Boolean>? = null
+    private var errorData: MutableLiveData<Exception>? = null
+    private var addressDetailData: MutableLiveData<AddressDetail>? = null
+    private var submitResultData: MutableLiveData<AddressResult>? = null
+    private var stateListData: MutableLiveData<List<Region>>? = null
+    private var cityListData: MutableLiveData<List<Region>>? = null
+    private var districtListData: MutableLiveData<List<Region>>? = null
 
     val bStateEnabled = ObservableField<Boolean>(true)
     val bProgressVisible = ObservableField<Boolean>(true)
@@ -100,7 +100,7 @@ class AddressAddViewModel @Inject constructor(
      * Skipped while loadingData is null, so nothing is emitted until loadingLiveData() has been
      * called at least once.
      */
-    private fun setLoading(value : Boolean) { loadingData?.b(value) }
+    private fun setLoading(value : Boolean) { loadingData?.postValue(value) }
 
     fun showProgress() { bProgressVisible.set(true) }
 
@@ -108,7 +108,7 @@ class AddressAddViewModel @Inject constructor(
 
     fun loadingLiveData() : LiveData<Boolean> {
         if (loadingData == null) {
-            loadingData = l()
+            loadingData = MutableLiveData()
         }
         // The cast only changes the static type. The same instance is returned on every call, so
         // all observers share one holder.
@@ -117,7 +117,7 @@ class AddressAddViewModel @Inject constructor(
 
     fun errorLiveData() : LiveData<Exception> {
         if (errorData == null) {
-            errorData = l()
+            errorData = MutableLiveData()
         }
         return errorData as LiveData<Exception>
     }
@@ -129,7 +129,7 @@ class AddressAddViewModel @Inject constructor(
 
     fun addressDetailLiveData() : LiveData<AddressDetail> {
         if (addressDetailData == null) {
-            addressDetailData = l()
+            addressDetailData = MutableLiveData()
         }
         return addressDetailData as LiveData<AddressDetail>
     }
@@ -150,10 +150,10 @@ class AddressAddViewModel @Inject constructor(
                 setLoading(false)
                 // Dropped if addressDetailLiveData() has not been called yet, because the safe
                 // call skips a null holder.
-                addressDetailData?.b(addressDetail)
+                addressDetailData?.postValue(addressDetail)
             } catch (e: Exception) {
                 setLoading(false)
-                errorData?.b(e)
+                errorData?.postValue(e)
             }
         }
     }
@@ -172,17 +172,17 @@ class AddressAddViewModel @Inject constructor(
                         GetAddressInteractor.GetAddressParams(bAddressId.get()!!))
                 setLoading(false)
                 // Delete and save share submitResultData, so one observer handles both outcomes.
-                submitResultData?.b(successResult)
+                submitResultData?.postValue(successResult)
             } catch (e: Exception) {
                 setLoading(false)
-                errorData?.b(e)
+                errorData?.postValue(e)
             }
         }
     }
 
     fun submitResultLiveData() : LiveData<AddressResult> {
         if (submitResultData == null) {
-            submitResultData = l()
+            submitResultData = MutableLiveData()
         }
         return submitResultData as LiveData<AddressResult>
     }
@@ -209,10 +209,10 @@ class AddressAddViewModel @Inject constructor(
             try {
                 val successResult = sendAddressSaveInteractor.execute(SaveAddressInteractor.SaveAddressParams(addressSave))
                 setLoading(false)
-                submitResultData?.b(successResult)
+                submitResultData?.postValue(successResult)
             } catch (e: Exception) {
                 setLoading(false)
-                errorData?.b(e)
+                errorData?.postValue(e)
             }
         }
     }
@@ -226,10 +226,10 @@ class AddressAddViewModel @Inject constructor(
             try {
                 val regions = regionsByParentIdInteractor.execute(GetRegionsInteractor.RegionsParams(parentId, type))
                 when(type) {
-                    RegionType.STATE -> { stateListData?.b(regions) }
-                    RegionType.CITY -> { cityListData?.b(regions) }
-                    RegionType.DISTRICT -> { districtListData?.b(regions) }
-                    else -> { stateListData?.b(regions) }
+                    RegionType.STATE -> { stateListData?.postValue(regions) }
+                    RegionType.CITY -> { cityListData?.postValue(regions) }
+                    RegionType.DISTRICT -> { districtListData?.postValue(regions) }
+                    else -> { stateListData?.postValue(regions) }
                 }
             } catch (e: Exception) {
                 // Failures while loading regions are ignored
@@ -238,17 +238,17 @@ class AddressAddViewModel @Inject constructor(
     }
 
     fun stateListLiveData() : LiveData<List<Region>> {
-        if (stateListData == null) { stateListData = l() }
+        if (stateListData == null) { stateListData = MutableLiveData() }
         return stateListData as LiveData<List<Region>>
     }
 
     fun cityListLiveData() : LiveData<List<Region>> {
-        if (cityListData == null) { cityListData = l() }
+        if (cityListData == null) { cityListData = MutableLiveData() }
         return cityListData as LiveData<List<Region>>
     }
 
     fun districtListLiveData() : LiveData<List<Region>> {
-        if (districtListData == null) { districtListData = l() }
+        if (districtListData == null) { districtListData = MutableLiveData() }
         return districtListData as LiveData<List<Region>>
     }
 

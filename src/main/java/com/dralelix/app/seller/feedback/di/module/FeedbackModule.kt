@@ -12,6 +12,7 @@ import com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackDetailVie
 import com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackListViewModel
 import com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackTestimonialViewModel
 import com.dralelix.framework.core.base2.SessionBase
+import com.dralelix.framework.core.di.module.ViewModelKey
 
 import dagger.Module
 import dagger.Provides

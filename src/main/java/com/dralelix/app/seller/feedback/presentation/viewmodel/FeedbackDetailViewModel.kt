@@ -1,7 +1,7 @@
 package com.dralelix.app.seller.feedback.presentation.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.l
+import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.entities.feedback.FeedbackItem
 import com.dralelix.app.module.biz.feedback.FeedbackDetailUseCase
@@ -28,25 +28,25 @@ class FeedbackDetailViewModel
 
     // Created lazily by the getters; until a getter runs this stays null and every post to it is
     // silently dropped.
-    private var feedbackItemLiveData: l<FeedbackItem>? = null
-    private var loadingLiveData: l<Boolean>? = null
-    private var errorLiveData: l<Exception>? = null
+    private var feedbackItemLiveData: MutableLiveData<FeedbackItem>? = null
+    private var loadingLiveData: MutableLiveData<Boolean>? = null
+    private var errorLiveData: MutableLiveData<Exception>? = null
 
     // Does nothing if getLoadingLiveData has not been called yet, because the holder is still
     // null.
     fun setLoading(state: Boolean) {
-        loadingLiveData?.b(state)
+        loadingLiveData?.postValue(state)
     }
 
     fun getLoadingLiveData(): LiveData<Boolean> {
         // Reuses the existing holder so that every observer shares the same instance; a new one
         // per call would leave older observers without updates.
-        loadingLiveData = loadingLiveData ?: l()
+        loadingLiveData = loadingLiveData ?: MutableLiveData()
         return loadingLiveData!!
     }
 
     fun getErrorLiveData(): LiveData<Exception> {
-        errorLiveData = errorLiveData ?: l()
+        errorLiveData = errorLiveData ?: MutableLiveData()
         return errorLiveData!!
     }
 
@@ -59,7 +59,7 @@ class FeedbackDetailViewModel
     }
 
     fun getItemLiveData(): LiveData<FeedbackItem> {
-        feedbackItemLiveData = feedbackItemLiveData ?: l()
+        feedbackItemLiveData = feedbackItemLiveData ?: MutableLiveData()
         return feedbackItemLiveData!!
     }
 
@@ -74,10 +74,10 @@ class FeedbackDetailViewModel
                 // Loading is cleared before the item is posted, so observers see loading end first
                 // on both the success path and the error path.
                 setLoading(false)
-                feedbackItemLiveData?.b(item)
+                feedbackItemLiveData?.postValue(item)
             } catch (e: Exception) {
                 setLoading(false)
-                errorLiveData?.b(e)
+                errorLiveData?.postValue(e)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dralelix.app.seller.feedback.presentation.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.l
+import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.entities.feedback.FeedbackList
 import com.dralelix.app.module.biz.feedback.FeedbackPageUseCase
@@ -22,9 +22,9 @@ class FeedbackListViewModel @Inject constructor(private val getFeedbackListInter
     val errorVisible = ObservableField<Boolean>(false)
     val hasMore = ObservableField<Boolean>(true)
 
-    private var feedbackListLiveData: l<FeedbackList>? = null
-    private var loadingLiveData: l<Boolean>? = null
-    private var errorLiveData: l<Exception>? = null
+    private var feedbackListLiveData: MutableLiveData<FeedbackList>? = null
+    private var loadingLiveData: MutableLiveData<Boolean>? = null
+    private var errorLiveData: MutableLiveData<Exception>? = null
 
     /**
      * Every request asks for at most 10 items, starting from the page number held in page.
@@ -38,21 +38,21 @@ class FeedbackListViewModel @Inject constructor(private val getFeedbackListInter
     var page = 1
 
     fun getFeedbackListLiveData(): LiveData<FeedbackList> {
-        feedbackListLiveData = feedbackListLiveData ?: l()
+        feedbackListLiveData = feedbackListLiveData ?: MutableLiveData()
         return feedbackListLiveData!!
     }
 
     fun setLoading(state: Boolean) {
-        loadingLiveData?.b(state)
+        loadingLiveData?.postValue(state)
     }
 
     fun getLoadingLiveData(): LiveData<Boolean> {
-        loadingLiveData = loadingLiveData ?: l()
+        loadingLiveData = loadingLiveData ?: MutableLiveData()
         return loadingLiveData!!
     }
 
     fun getErrorLiveData(): LiveData<Exception> {
-        errorLiveData = errorLiveData ?: l()
+        errorLiveData = errorLiveData ?: MutableLiveData()
         return errorLiveData!!
     }
 
@@ -89,11 +89,11 @@ class FeedbackListViewModel @Inject constructor(private val getFeedbackListInter
                 // Cleared on success and on failure alike, so this field is never true after a
                 // load finishes.
                 lastPage.set(false)
-                feedbackListLiveData?.b(dataPage)
+                feedbackListLiveData?.postValue(dataPage)
             } catch (e: Exception) {
                 setLoading(false)
                 lastPage.set(false)
-                errorLiveData?.b(e)
+                errorLiveData?.postValue(e)
             }
         }
     }

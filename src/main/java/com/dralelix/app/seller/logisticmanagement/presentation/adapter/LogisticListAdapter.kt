@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.dralelix.app.module.base.util2.ImageUrls
+import com.dralelix.app.module.base.util2.ensureHttpUrl
 import com.dralelix.app.module.biz.entities.logistic.LogisticCompany as LogisticProvider
 import com.dralelix.app.seller.logisticmanagement.R
 import com.dralelix.app.seller.logisticmanagement.binding.ItemLogisticListBinding
@@ -21,12 +21,12 @@ import javax.inject.Inject
  * Holders keep the listener they were created with, so setListener must run before the first
  * holder is created.
  */
-class LogisticListAdapter @Inject constructor() : BaseListAdapter() {
+class LogisticListAdapter @Inject constructor() : BaseListAdapter<LogisticProvider>() {
 
     private var listener: LogisticListAdapterListener? = null
     private lateinit var context: Context
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<LogisticProvider> {
         return createItemViewHolder(parent, viewType)
     }
 
@@ -42,7 +42,7 @@ class LogisticListAdapter @Inject constructor() : BaseListAdapter() {
         return LogisticViewHolder(parent.context, v,listener)
     }
 
-    inner class LogisticViewHolder(context: Context, itemView: View, val listener: LogisticListAdapterListener?): BaseViewHolder(context, itemView),
+    inner class LogisticViewHolder(context: Context, itemView: View, val listener: LogisticListAdapterListener?): BaseViewHolder<LogisticProvider>(context, itemView),
         ViewBindingHost<ItemLogisticListBinding>{
 
         override lateinit var binding: ItemLogisticListBinding
@@ -51,8 +51,8 @@ class LogisticListAdapter @Inject constructor() : BaseListAdapter() {
         fun renderLogistic(data: LogisticProvider){
             // data.image and data.services must be non-null; `!!` throws NullPointerException
             // otherwise.
-            binding.tvLogisticName.text = data.name
-            binding.logoImage.setImageUrl(ImageUrls.ensureHttpUrl(data.image!!))
+            binding.nameText.text = data.name
+            binding.logoImage.setImageUrl(data.image!!.ensureHttpUrl())
             for (index in 0 until data.services!!.size) {
                 val child = LayoutInflater.from(context).inflate(R.layout.item_logistic_list_child,null)
                 val layoutId = child.findViewById<View>(R.id.tvLogisticType) as TextView
@@ -87,8 +87,8 @@ class LogisticListAdapter @Inject constructor() : BaseListAdapter() {
         /**
          * Items must be LogisticProvider; any other type throws ClassCastException.
          */
-        override fun bindData(data: Any) {
-            renderLogistic(data as LogisticProvider)
+        override fun bindData(data: LogisticProvider) {
+            renderLogistic(data)
         }
     }
 

@@ -69,7 +69,7 @@ import dagger.internal.Preconditions;
  * Wires the withdrawal screens to view models through a single map of view model class to
  * provider, backed by repositories taken from the MainGraph.
  */
-public final class WithdrawalComponentImpl implements WithdrawalComponent {
+public final class WithdrawalComponentImpl implements WithdrawalFeatureComponent {
 
 	private WithdrawalRepositoryProvider withdrawalRepositoryProvider;
 
@@ -314,7 +314,7 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
 		/**
 		 * frameworkComponent is only checked here and is never read by the component.
 		 */
-		public WithdrawalComponent build() {
+		public WithdrawalFeatureComponent build() {
 			if (module == null) {
 				module = new WithdrawalModule();
 			}
@@ -331,7 +331,7 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
 			return new WithdrawalComponentImpl(this);
 		}
 
-		public Builder setFrameworkComponent(
+		public Builder appComponent(
 			final RequestMarker frameworkComponent) {
 			// Rejects null at once, so a missing component fails where it is passed, not later in
 			// build().
@@ -339,7 +339,7 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
 			return this;
 		}
 
-		public Builder setBizComponent(
+		public Builder mainGraph(
 			final MainGraph bizComponent) {
 			this.bizComponent = Preconditions.checkNotNull(bizComponent);
 			return this;

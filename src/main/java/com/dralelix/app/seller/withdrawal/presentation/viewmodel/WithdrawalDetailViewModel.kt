@@ -1,7 +1,7 @@
 package com.dralelix.app.seller.withdrawal.presentation.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.l
+import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.withdrawal.SetWithdrawalStatus
 import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalProfile as WithdrawalDetail
@@ -19,10 +19,10 @@ class WithdrawalDetailViewModel @Inject constructor(
     private val getWithdrawalDetailInteractor: SetWithdrawalStatus
 ): BaseViewModel() {
 
-    private var detailLiveData: l<WithdrawalDetail>? = null
+    private var detailLiveData: MutableLiveData<WithdrawalDetail>? = null
 
-    private var loadingLiveData: l<Boolean>? = null
-    private var errorLiveData: l<Exception>? = null
+    private var loadingLiveData: MutableLiveData<Boolean>? = null
+    private var errorLiveData: MutableLiveData<Exception>? = null
 
     private var serialNumberField = ObservableField<String>()
     private var statusField = ObservableField<String>()
@@ -122,17 +122,17 @@ class WithdrawalDetailViewModel @Inject constructor(
      */
     fun setLoading(isLoading: Boolean) {
         if (loadingLiveData != null) {
-            loadingLiveData!!.b(isLoading)
+            loadingLiveData!!.postValue(isLoading)
         }
     }
 
     fun getLoadingLiveData() : LiveData<Boolean> {
-        if (loadingLiveData == null) loadingLiveData = l()
+        if (loadingLiveData == null) loadingLiveData = MutableLiveData()
         return loadingLiveData as LiveData<Boolean>
     }
 
     fun getErrorLiveData() : LiveData<Exception> {
-        if (errorLiveData == null) errorLiveData = l()
+        if (errorLiveData == null) errorLiveData = MutableLiveData()
         return errorLiveData as LiveData<Exception>
     }
 
@@ -149,7 +149,7 @@ class WithdrawalDetailViewModel @Inject constructor(
      */
     fun getDetail(): LiveData<WithdrawalDetail> {
         if (detailLiveData == null) {
-            detailLiveData = l()
+            detailLiveData = MutableLiveData()
         }
         return detailLiveData as LiveData<WithdrawalDetail>
     }
@@ -172,10 +172,10 @@ class WithdrawalDetailViewModel @Inject constructor(
                 setLoading(false)
                 // If getDetail() was never called, detailLiveData is null and the result is
                 // dropped.
-                detailLiveData?.b(result)
+                detailLiveData?.postValue(result)
             } catch (exception: Exception) {
                 setLoading(false)
-                errorLiveData?.b(exception)
+                errorLiveData?.postValue(exception)
             }
         }
     }

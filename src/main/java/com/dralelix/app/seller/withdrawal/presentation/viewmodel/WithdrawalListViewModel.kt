@@ -1,7 +1,7 @@
 package com.dralelix.app.seller.withdrawal.presentation.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.l
+import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.withdrawal.GetWithdrawalHistory
 import com.dralelix.app.module.biz.entities.withdrawal.HistoryFilter
@@ -26,10 +26,10 @@ class WithdrawalListViewModel @Inject constructor(
     /**
      * Properties
      */
-    private var loadingLiveData: l<Boolean>? = null
-    private var errorLiveData: l<Exception>? = null
+    private var loadingLiveData: MutableLiveData<Boolean>? = null
+    private var errorLiveData: MutableLiveData<Exception>? = null
 
-    private var listLiveData: l<List<WithdrawalItem>>? = null
+    private var listLiveData: MutableLiveData<List<WithdrawalItem>>? = null
 
     private val isFilteredField = ObservableField(false)
     private val isFirstPageField = ObservableField(false)
@@ -99,7 +99,7 @@ class WithdrawalListViewModel @Inject constructor(
         endDate: String
     ): LiveData<List<WithdrawalItem>> {
         if (listLiveData == null) {
-            listLiveData = l()
+            listLiveData = MutableLiveData()
         }
 
         // The date range is sent only when filtering is on; otherwise both dates go as empty
@@ -136,20 +136,20 @@ class WithdrawalListViewModel @Inject constructor(
 
                 // Posts only the items of this page, not the accumulated list; posts null if the
                 // list is missing.
-                listLiveData?.b(result.list?.withdrawalItem)
+                listLiveData?.postValue(result.list?.withdrawalItem)
             } catch (exception: Exception) {
                 // On failure a zero balance is broadcast so listeners don't keep a stale amount.
                 EventBus.send(Amount(0.0))
                 setLoading(false)
                 isFirstPageField.set(false)
-                errorLiveData?.b(exception)
+                errorLiveData?.postValue(exception)
             }
         }
     }
 
     fun setLoading(isLoading: Boolean) {
         if (loadingLiveData != null) {
-            loadingLiveData!!.b(isLoading)
+            loadingLiveData!!.postValue(isLoading)
         }
     }
 
@@ -162,12 +162,12 @@ class WithdrawalListViewModel @Inject constructor(
     }
 
     fun getLoadingLiveData() : LiveData<Boolean> {
-        if (loadingLiveData == null) loadingLiveData = l()
+        if (loadingLiveData == null) loadingLiveData = MutableLiveData()
         return loadingLiveData as LiveData<Boolean>
     }
 
     fun getErrorLiveData() : LiveData<Exception> {
-        if (errorLiveData == null) errorLiveData = l()
+        if (errorLiveData == null) errorLiveData = MutableLiveData()
         return errorLiveData as LiveData<Exception>
     }
 

@@ -124,7 +124,7 @@ class AddressListAdapter @Inject constructor() :
             if(item == null) return
             // Opens the add-address screen on the existing item id with the final flag set to
             // true.
-            AddressAddActivity.launcher.start(context,
+            AddressAddActivity.startAddressEdit(context,
                     addressType, item!!.id, senderId, refundId, true)
         }
     }
