@@ -428,10 +428,10 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel) variable);
         }
-        else if (BR.VIEW == variableId) {
+        else if (BR.view == variableId) {
             setPresenter((com.dralelix.app.seller.address.presentation.b.AddressView) variable);
         }
         else {
@@ -450,7 +450,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -462,7 +462,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(BR.VIEW);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -521,11 +521,11 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     /**
-     * Only a change notified with BR.ALL marks the slot dirty; changes to single properties of the
+     * Only a change notified with BR._all marks the slot dirty; changes to single properties of the
      * view model are ignored. The same rule holds for every handler below.
      */
     private boolean onChangeViewModel(com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -538,7 +538,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
      * executeBindings relies on that mapping.
      */
     private boolean onChangeViewModelErrorChooseect(android.databinding.ObservableField<java.lang.String> ViewModelErrorChooseect, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -547,7 +547,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelErrorCompany(android.databinding.ObservableField<java.lang.String> ViewModelErrorCompany, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -556,7 +556,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelErrorNote(android.databinding.ObservableField<java.lang.String> ViewModelErrorNote, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -565,7 +565,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelErrorPostal(android.databinding.ObservableField<java.lang.String> ViewModelErrorPostal, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -574,7 +574,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelErrorRefundLocation(android.databinding.ObservableField<java.lang.String> ViewModelErrorRefundLocation, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -583,7 +583,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelIsSeller(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsSeller, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -592,7 +592,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelIsLoading(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -601,7 +601,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelIsRefund(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsRefund, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -610,7 +610,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelIsError(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsError, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -619,7 +619,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelCompany(android.databinding.ObservableField<java.lang.String> ViewModelCompany, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -628,7 +628,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelChooseect(android.databinding.ObservableField<java.lang.String> ViewModelChooseect, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -637,7 +637,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelSpinnerCity(android.databinding.ObservableField<java.lang.String> ViewModelSpinnerCity, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -646,7 +646,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelSpinnerProvince(android.databinding.ObservableField<java.lang.String> ViewModelSpinnerProvince, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -655,7 +655,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelIsLoadingseller(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsLoadingseller, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -664,7 +664,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelIsLoadingrefund(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsLoadingrefund, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -673,7 +673,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelNote(android.databinding.ObservableField<java.lang.String> ViewModelNote, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -682,7 +682,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelRefundLocation(android.databinding.ObservableField<java.lang.String> ViewModelRefundLocation, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -691,7 +691,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelBagian(android.databinding.ObservableField<java.lang.String> ViewModelBagian, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -700,7 +700,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelMessageError(android.databinding.ObservableField<java.lang.String> ViewModelMessageError, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -709,7 +709,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelSpinnerDistrict(android.databinding.ObservableField<java.lang.String> ViewModelSpinnerDistrict, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -718,7 +718,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         return false;
     }
     private boolean onChangeViewModelPostal(android.databinding.ObservableField<java.lang.String> ViewModelPostal, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }

@@ -92,9 +92,9 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     public boolean setVariable(int variableId, Object variable) {
         // Returns false for unknown variable ids so the caller can report the variable as not
         // belonging to this layout.
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setItemViewModel((AddressListItemViewModel) variable);
-        } else if (BR.VIEW != variableId) {
+        } else if (BR.view != variableId) {
             return false;
         } else {
             setItemPresenter((ItemClickListener) variable);
@@ -111,7 +111,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
             // click time, so no views change.
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(BR.VIEW);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     private boolean onItemViewModelChanged(AddressListItemViewModel ItemViewModel, int fieldId) {
         // Only a whole-object change is handled; other property ids return false and trigger no
         // rebind.
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -164,7 +164,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     }
 
     private boolean onAddressChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -174,7 +174,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     }
 
     private boolean onSenderAddressChanged(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -184,7 +184,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     }
 
     private boolean onNameChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -194,7 +194,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     }
 
     private boolean onUsedPinPointChanged(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -204,7 +204,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     }
 
     private boolean onRefundAddressChanged(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

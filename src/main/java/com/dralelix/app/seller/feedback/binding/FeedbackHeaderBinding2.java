@@ -35,11 +35,11 @@ public class FeedbackHeaderBinding2 extends FeedbackHeaderBinding  {
         return false;
     }
     /**
-     * Only a BR.ALL notification marks the text dirty. A change for a single property id returns
+     * Only a BR._all notification marks the text dirty. A change for a single property id returns
      * false and schedules nothing.
      */
     private boolean onChangeViewModelText(android.databinding.ObservableField<android.text.Spanned> ViewModelText, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -48,7 +48,7 @@ public class FeedbackHeaderBinding2 extends FeedbackHeaderBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackHeaderViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -102,13 +102,13 @@ public class FeedbackHeaderBinding2 extends FeedbackHeaderBinding  {
     }
 
     /**
-     * BR.VM is the only variable this layout accepts. For any other id it returns false and leaves
+     * BR.vm is the only variable this layout accepts. For any other id it returns false and leaves
      * the instance unchanged.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackHeaderViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class FeedbackHeaderBinding2 extends FeedbackHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -102,10 +102,10 @@ public class FeedbackListBindingImpl extends FeedbackListBinding implements Clic
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (BR.VM == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackListViewModel) variable);
     }
-    else if (BR.VIEW == variableId) {
+    else if (BR.view == variableId) {
       setPresenter((CloseInfoView) variable);
     }
     else {
@@ -115,14 +115,14 @@ public class FeedbackListBindingImpl extends FeedbackListBinding implements Clic
   }
 
   public void setViewModel(FeedbackListViewModel ViewModel) {
-    // Registration slot 1 watches the view model itself, so a BR.ALL change on it sets bit 0x2
+    // Registration slot 1 watches the view model itself, so a BR._all change on it sets bit 0x2
     // again.
     updateRegistration(1, ViewModel);
     this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.VM);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -131,7 +131,7 @@ public class FeedbackListBindingImpl extends FeedbackListBinding implements Clic
     synchronized (this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BR.VIEW);
+    notifyPropertyChanged(BR.view);
     super.requestRebind();
   }
 
@@ -154,9 +154,9 @@ public class FeedbackListBindingImpl extends FeedbackListBinding implements Clic
     return false;
   }
   private boolean onChangeViewModelShowInfo(android.databinding.ObservableField<java.lang.Boolean> ViewModelShowInfo, int fieldId) {
-    // Only a whole-object change (BR.ALL) is acted on. Other field ids return false and leave the
+    // Only a whole-object change (BR._all) is acted on. Other field ids return false and leave the
     // flags alone.
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -165,7 +165,7 @@ public class FeedbackListBindingImpl extends FeedbackListBinding implements Clic
     return false;
   }
   private boolean onChangeViewModel(com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackListViewModel ViewModel, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
@@ -174,7 +174,7 @@ public class FeedbackListBindingImpl extends FeedbackListBinding implements Clic
     return false;
   }
   private boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }
@@ -183,7 +183,7 @@ public class FeedbackListBindingImpl extends FeedbackListBinding implements Clic
     return false;
   }
   private boolean onChangeViewModelLoading(android.databinding.ObservableField<java.lang.Boolean> ViewModelLoading, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
       }
@@ -192,7 +192,7 @@ public class FeedbackListBindingImpl extends FeedbackListBinding implements Clic
     return false;
   }
   private boolean onChangeViewModelEmpty(android.databinding.ObservableField<java.lang.Boolean> ViewModelEmpty, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
       }

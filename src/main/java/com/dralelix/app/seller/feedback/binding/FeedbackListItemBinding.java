@@ -79,11 +79,11 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
         return false;
     }
     /**
-     * Each onChange handler reacts only to BR.ALL, which ObservableField sends on set(). Other
+     * Each onChange handler reacts only to BR._all, which ObservableField sends on set(). Other
      * property ids return false and set no bit.
      */
     private boolean onChangeViewModel(com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackListItemViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -92,7 +92,7 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
         return false;
     }
     private boolean onChangeViewModelDate(android.databinding.ObservableField<java.lang.String> ViewModelDate, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -101,7 +101,7 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
         return false;
     }
     private boolean onChangeViewModelExpanded(android.databinding.ObservableField<java.lang.Boolean> ViewModelExpanded, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -110,7 +110,7 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
         return false;
     }
     private boolean onChangeViewModelPhotoUrl(android.databinding.ObservableField<java.lang.String> ViewModelPhotoUrl, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -119,7 +119,7 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
         return false;
     }
     private boolean onChangeViewModelReplyDate(android.databinding.ObservableField<java.lang.String> ViewModelReplyDate, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -128,7 +128,7 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
         return false;
     }
     private boolean onChangeViewModelSelected(android.databinding.ObservableField<java.lang.Boolean> ViewModelSelected, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -137,7 +137,7 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
         return false;
     }
     private boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -146,7 +146,7 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
         return false;
     }
     private boolean onChangeViewModelAuthor(android.databinding.ObservableField<java.lang.String> ViewModelAuthor, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -155,7 +155,7 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
         return false;
     }
     private boolean onChangeViewModelShopName(android.databinding.ObservableField<java.lang.String> ViewModelShopName, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -164,7 +164,7 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
         return false;
     }
     private boolean onChangeViewModelContent(android.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -173,7 +173,7 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
         return false;
     }
     private boolean onChangeViewModelReply(android.databinding.ObservableField<java.lang.String> ViewModelReply, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -266,16 +266,16 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
     }
 
     /**
-     * BR.VM sets the view model and BR.VIEW sets the presenter. Unknown ids return false so the
+     * BR.vm sets the view model and BR.view sets the presenter. Unknown ids return false so the
      * caller can tell the variable was not consumed.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackListItemViewModel) variable);
         }
-        else if (BR.VIEW == variableId) {
+        else if (BR.view == variableId) {
             setPresenter((com.dralelix.app.seller.feedback.presentation.view.ReviewClickListener) variable);
         }
         else {
@@ -293,7 +293,7 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -306,7 +306,7 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.VIEW);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -115,10 +115,10 @@ public class FeedbackTestimonialBindingImpl extends FeedbackTestimonialBinding i
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (BR.VM == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackTestimonialViewModel) variable);
     }
-    else if (BR.VIEW == variableId) {
+    else if (BR.view == variableId) {
       setPresenter((SaveView) variable);
     }
     else {
@@ -133,7 +133,7 @@ public class FeedbackTestimonialBindingImpl extends FeedbackTestimonialBinding i
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.VM);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -142,7 +142,7 @@ public class FeedbackTestimonialBindingImpl extends FeedbackTestimonialBinding i
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.VIEW);
+    notifyPropertyChanged(BR.view);
     super.requestRebind();
   }
 
@@ -157,7 +157,7 @@ public class FeedbackTestimonialBindingImpl extends FeedbackTestimonialBinding i
     return false;
   }
   private boolean onChangeViewModel(com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackTestimonialViewModel ViewModel, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -166,7 +166,7 @@ public class FeedbackTestimonialBindingImpl extends FeedbackTestimonialBinding i
     return false;
   }
   private boolean onChangeViewModelText(android.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }

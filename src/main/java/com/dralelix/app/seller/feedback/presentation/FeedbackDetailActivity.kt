@@ -14,9 +14,9 @@ import android.widget.RatingBar
 
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.event.NavigationEvent
-import com.dralelix.app.module.base.navigation.NavigationTarget
-import com.dralelix.app.module.base.util.ImageUrlUtil
-import com.dralelix.app.module.base.util.PriceFormatter
+import com.dralelix.app.module.base.event.Destination
+import com.dralelix.app.module.base.util2.ensureHttpUrl
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.feedback.FeedbackItem
 import com.dralelix.app.seller.feedback.R
@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 import org.greenrobot.eventbus.EventBus
 
-class FeedbackDetailActivity : BaseActivity(), ReviewView, Loggable, ViewBindingHost<FeedbackBinding>, ViewModelOwner {
+class FeedbackDetailActivity : BaseActivity(), ReviewView, Loggable, ViewBindingHost<FeedbackBinding>, ViewModelOwner<FeedbackDetailViewModel> {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -55,15 +55,14 @@ class FeedbackDetailActivity : BaseActivity(), ReviewView, Loggable, ViewBinding
      * Retry re-reads the id from the intent and reloads; a missing or non-numeric "feedbackId"
      * throws here as it does in onCreate.
      */
-    override fun getLoadingView(): LoadingView.OnRetryListener {
-        return object : LoadingView.OnRetryListener {
+    override val loadingView: LoadingView.OnRetryListener
+        get() = object : LoadingView.OnRetryListener {
             override fun onRetry() {
                 viewModel.setLoading(true)
                 feedbackId = intent.getStringExtra("feedbackId")
                 viewModel.loadFeedbackItem(feedbackId?.toInt()!!)
             }
         }
-    }
 
     override fun getViewLayoutResId(): Int {
         return R.layout.activity_feedback_detail
@@ -145,35 +144,35 @@ class FeedbackDetailActivity : BaseActivity(), ReviewView, Loggable, ViewBinding
 
     @SuppressLint("SetTextI18n")
     private fun bindDetail(item: FeedbackItem) {
-        viewModel.getTitle().set(item.orderNumber)
+        viewModel.title.set(item.orderNumber)
         val buyerAvatar = item.buyerAvatar
         if (buyerAvatar != null && buyerAvatar.length > 0) {
             binding.imageAvatar.setImageUrl(
-                    ImageUrlUtil.toImageUrl(buyerAvatar),
+                    buyerAvatar.ensureHttpUrl(),
                     ImageOptions.CornerStyle.CIRCLE
             )
         } else {
             binding.imageAvatar.setImageResource(R.drawable.ic_avatar)
         }
 
-        viewModel.getAuthor().set(item.buyerName)
+        viewModel.author.set(item.buyerName)
 
         val itemImageUrl = item.itemImageUrl
         if (itemImageUrl != null) {
             binding.imageProduct.setImageUrl(
-                    ImageUrlUtil.toImageUrl(itemImageUrl),
+                    itemImageUrl.ensureHttpUrl(),
                     ImageOptions.CornerStyle.ROUNDED_CORNER
             )
         }
 
-        viewModel.getContent().set(item.itemName)
+        viewModel.content.set(item.itemName)
 
         val itemPrice = item.itemPrice
         // Price is converted to Double before formatting; a null price clears the bound text.
-        viewModel.getReply().set(if (itemPrice != null) PriceFormatter.format(itemPrice.toDouble()) else null)
+        viewModel.reply.set(if (itemPrice != null) formatRupiahDouble(itemPrice.toDouble()) else null)
 
         // Label and quantity are joined directly, e.g. label "Qty: " and quantity 2 give "Qty: 2".
-        viewModel.getDate().set(getString(R.string.feedback_detail_quantity) + item.itemQuantity)
+        viewModel.date.set(getString(R.string.feedback_detail_quantity) + item.itemQuantity)
 
         val itemScore = item.itemScore
         // A null score throws here; 4.25 is shown as "4.3" with the default locale's decimal sign.
@@ -191,18 +190,18 @@ class FeedbackDetailActivity : BaseActivity(), ReviewView, Loggable, ViewBinding
         binding.ratingShipping.rating = deliveryScore
         applyRatingColors(binding.ratingShipping)
 
-        viewModel.getPhotoUrl().set(item.content)
+        viewModel.photoUrl.set(item.content)
 
         // Reply-able items show the reply controls; otherwise the existing reply text is bound
         // instead.
         val canReply = item.isCanReply
         if (canReply) {
-            viewModel.getProgressVisible().set(true)
-            viewModel.getHasReply().set(false)
+            viewModel.progressVisible.set(true)
+            viewModel.hasReply.set(false)
         } else {
-            viewModel.getProgressVisible().set(false)
-            viewModel.getHasReply().set(true)
-            viewModel.getStatus().set(item.reply)
+            viewModel.progressVisible.set(false)
+            viewModel.hasReply.set(true)
+            viewModel.status.set(item.reply)
         }
     }
 
@@ -226,10 +225,10 @@ class FeedbackDetailActivity : BaseActivity(), ReviewView, Loggable, ViewBinding
         // Navigates only for a positive numeric id; a non-numeric id makes parseLong throw
         // NumberFormatException.
         if (!orderId.isNullOrEmpty() && java.lang.Long.parseLong(orderId) > 0) {
-            val event = NavigationEvent(this, NavigationTarget.ORDER_DETAIL)
+            val event = NavigationEvent(this, Destination.ORDER_DETAIL)
             val params = Bundle()
             params.putString("ORDER_ID_PARAM", orderId)
-            event.setExtras(params)
+            event.extras = params
             // The order screen opens through an EventBus subscriber handling NavigationEvent, not
             // by a direct startActivity call here.
             EventBus.getDefault().post(event)
@@ -239,7 +238,7 @@ class FeedbackDetailActivity : BaseActivity(), ReviewView, Loggable, ViewBinding
 
     override fun onClickButtonReview(view: View) {
         feedbackId = intent.getStringExtra("feedbackId")
-        FeedbackTestimonialActivity.start(this, feedbackId)
+        FeedbackTestimonialActivity.launch(this, feedbackId)
     }
 
     companion object Launcher {

@@ -33,7 +33,7 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
 
 class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding>,
-        CloseInfoView, Loggable, EventSubscriber<ResultMessage>, ViewModelOwner {
+        CloseInfoView, Loggable, EventSubscriber<ResultMessage>, ViewModelOwner<FeedbackListViewModel> {
     companion object {
         fun start(context : Context) {
             context.startActivity(Intent(context, FeedbackListActivity::class.java))
@@ -41,7 +41,10 @@ class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding
     }
 
     @Inject
-    override lateinit var listAdapter: FeedbackAdapter
+    lateinit var listAdapter: FeedbackAdapter
+
+    override val reviewListener: FeedbackAdapter
+        get() = listAdapter
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -84,7 +87,7 @@ class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding
         observeResult()
         // Keeps up to 50 off-screen item views bound, trading memory for smoother scrolling back
         // through loaded pages.
-        binding.recFeedbackList.setItemViewCacheSize(50)
+        binding.recyclerView.setItemViewCacheSize(50)
         // The page is reset before the first request so a recreated activity starts from the first
         // page.
         viewModel.resetPage()
@@ -106,12 +109,12 @@ class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding
 
     private fun initViews() {
         binding.loadingView.setOnRetryListener(loadingView)
-        binding.swipeList.setColorSchemeColors(ContextCompat.getColor(this, R.color.primaryRed))
-        binding.swipeList.setOnRefreshListener(createRefreshListener())
+        binding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.primaryRed))
+        binding.swipeRefreshLayout.setOnRefreshListener(createRefreshListener())
     }
 
     private fun observeError() {
-        observeData(viewModel.errorLiveData) {
+        observeData(viewModel.getErrorLiveData()) {
             if (it != null) {
                 // An error empties the adapter so stale rows are not shown behind the error view.
                 listAdapter.setData(ArrayList())
@@ -123,7 +126,7 @@ class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding
     }
 
     private fun observeLoading() {
-        observeData(viewModel.loadingLiveData) {
+        observeData(viewModel.getLoadingLiveData()) {
             if (it != null) {
                 if (it) {
                     viewModel.showProgress()
@@ -131,7 +134,7 @@ class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding
                 } else {
                     // Only the false case reaches here, so this ends the swipe animation once
                     // loading stops.
-                    binding.swipeList.isRefreshing = it
+                    binding.swipeRefreshLayout.isRefreshing = it
                     viewModel.hideProgress()
                 }
             }
@@ -139,10 +142,10 @@ class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding
     }
 
     private fun observeResult() {
-        observeData(viewModel.feedbackListLiveData) {
+        observeData(viewModel.getFeedbackListLiveData()) {
             if (it != null) {
                 // The first page replaces the list, later pages are appended
-                if (viewModel.firstPage.get()!!) {
+                if (it.firstPage) {
                     items.clear()
 
                     // The total header row is added only for a non-zero count, so an empty result
@@ -183,7 +186,7 @@ class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding
                 // Clearing the empty flag here re-enables paging in the scroll listener; without
                 // it onLoadMore would never request another page.
                 viewModel.empty.set(false)
-                binding.swipeList.isRefreshing = false
+                binding.swipeRefreshLayout.isRefreshing = false
             }
         }
     }
@@ -207,9 +210,9 @@ class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding
             // Scroll listeners are cleared before adding a fresh one because every first-page load
             // reaches this branch; otherwise listeners would stack up and each would request the
             // next page.
-            binding.recFeedbackList.clearOnScrollListeners()
-            if (binding.recFeedbackList.layoutManager != null) {
-                binding.recFeedbackList.addOnScrollListener(createScrollListener())
+            binding.recyclerView.clearOnScrollListeners()
+            if (binding.recyclerView.layoutManager != null) {
+                binding.recyclerView.addOnScrollListener(createScrollListener())
             }
         }
     }
@@ -217,7 +220,7 @@ class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding
     /**
      * Each read returns a new vertical layout manager instance.
      */
-    override val layoutManager: LinearLayoutManager?
+    override val layoutManager: LinearLayoutManager
         get() = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
     override fun onClickCloseInfo(view: View) {
@@ -228,7 +231,7 @@ class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding
      * A new retry listener is built on every read; retry resets paging and shows loading before
      * reloading the first page.
      */
-    override val loadingView: LoadingView.OnRetryListener?
+    override val loadingView: LoadingView.OnRetryListener
         get() = object : LoadingView.OnRetryListener {
             override fun onRetry() {
                 viewModel.resetPage()
@@ -239,7 +242,7 @@ class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding
 
 
     private fun createScrollListener(): EndlessScrollListener {
-        val linearLayoutManager = binding.recFeedbackList.layoutManager as LinearLayoutManager
+        val linearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         return object : EndlessScrollListener(linearLayoutManager) {
             // Requests the next page unless a page is already loading
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {

@@ -27,7 +27,7 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
-class FeedbackTestimonialActivity : BaseActivity(), SaveView, Loggable<ResponseMarker>,
+class FeedbackTestimonialActivity : BaseActivity(), SaveView, Loggable,
         ViewBindingHost<FeedbackTestimonialBinding>, ViewModelOwner<FeedbackTestimonialViewModel> {
 
     @Inject
@@ -65,9 +65,9 @@ class FeedbackTestimonialActivity : BaseActivity(), SaveView, Loggable<ResponseM
                 val message = text.toString()
                 // A non-empty message shows its length followed by the counter suffix, e.g. 25
                 // characters gives "25" plus that text; empty text shows the placeholder string.
-                if (message.isNotEmpty()) binding.txtReplyCounter.setText(message.length.toString() +
+                if (message.isNotEmpty()) binding.replyCounter.setText(message.length.toString() +
                         getString(R.string.feedback_testimonial_text_counter_data))
-                else binding.txtReplyCounter.setText(getString(R.string.feedback_testimonial_text_counter))
+                else binding.replyCounter.setText(getString(R.string.feedback_testimonial_text_counter))
             }
         }
 
@@ -78,7 +78,7 @@ class FeedbackTestimonialActivity : BaseActivity(), SaveView, Loggable<ResponseM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = getString(R.string.feedback_testimonial_title)
-        setHomeAsUpIndicator(R.drawable.ic_close_white)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white)
         observeErrors()
         observeLoadingState()
     }
@@ -131,7 +131,7 @@ class FeedbackTestimonialActivity : BaseActivity(), SaveView, Loggable<ResponseM
         loadingDialog = null
 
         loadingDialog = AppBottomSheetDialog.BottomSheetDialogBuilder(this@FeedbackTestimonialActivity)
-                .withProgressBar(viewModel.textLoading.get()!!)
+                .withProgressBar(viewModel.replyTitle.get()!!)
                 .isCancelable(false)
                 .build()
         loadingDialog?.show()
@@ -142,7 +142,7 @@ class FeedbackTestimonialActivity : BaseActivity(), SaveView, Loggable<ResponseM
     }
 
     override fun onClickSave(view: View) {
-        val text = viewModel.bTxtReview.get()
+        val text = viewModel.replyContent.get()
         var isValid = true
         // Rejects null, blank or fewer than 20 characters; spaces count toward the 20.
         if (text.isNullOrBlank() || text.length < 20) {
@@ -154,9 +154,9 @@ class FeedbackTestimonialActivity : BaseActivity(), SaveView, Loggable<ResponseM
             // here.
             feedbackId = intent.getStringExtra("feedbackId")
 
-            viewModel.textLoading.set(getString(R.string.text_loading))
+            viewModel.replyTitle.set(getString(R.string.text_loading))
             // A null id or one that is not numeric throws here, as does a null review text.
-            viewModel.sendReply(feedbackId?.toInt()!!, viewModel.bTxtReview.get()!!)
+            viewModel.sendFeedbackReplyFromApi(feedbackId?.toInt()!!, viewModel.replyContent.get()!!)
 
             // The activity finishes right after sending, without waiting for the reply result.
             finishWithFeedbackEvent()

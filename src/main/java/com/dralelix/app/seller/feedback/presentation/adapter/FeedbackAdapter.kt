@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Rows are mixed. A Spanned item becomes a header row, and every other item is treated as a
  * feedback row.
  */
-class FeedbackAdapter @Inject constructor() : BaseListAdapter(){
+class FeedbackAdapter @Inject constructor() : BaseListAdapter<Any>(){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
         // The view types must match getItemViewType: 0 is the header layout and any other value is

@@ -7,8 +7,8 @@ import android.os.Handler
 import android.support.v4.content.ContextCompat
 import android.view.View
 import android.widget.RatingBar
-import com.dralelix.app.module.base.util.ImageUrls
-import com.dralelix.app.module.base.util.PriceFormatter
+import com.dralelix.app.module.base.util2.ensureHttpUrl
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.biz.entities.feedback.FeedbackItem
 import com.dralelix.app.seller.feedback.R
 import com.dralelix.app.seller.feedback.binding.FeedbackItemBinding
@@ -31,7 +31,7 @@ class FeedbackItemHolder(context: Context, view: View) : BaseViewHolder<Any>(con
 
     init {
         binding.viewModel = FeedbackListItemViewModel()
-        binding.clickListener = this
+        binding.presenter = this
         viewModel = binding.viewModel
     }
 
@@ -56,7 +56,7 @@ class FeedbackItemHolder(context: Context, view: View) : BaseViewHolder<Any>(con
         // never keeps another buyer's image.
         if (!feedbackItem.buyerAvatar.isNullOrBlank()) {
             binding.imgBuyerAvatar.setImageUrl(
-                ImageUrls.toUrl(feedbackItem.buyerAvatar!!),
+                feedbackItem.buyerAvatar!!.ensureHttpUrl(),
                 ImageOptions.CornerStyle.CIRCLE
             )
         } else {
@@ -67,13 +67,13 @@ class FeedbackItemHolder(context: Context, view: View) : BaseViewHolder<Any>(con
         // When itemImageUrl is null, imgItem is left untouched and may still show the previous
         // item's image.
         feedbackItem.itemImageUrl?.let { imgUrl ->
-            binding.imgItem.setImageUrl(ImageUrls.toUrl(imgUrl),
+            binding.imgItem.setImageUrl(imgUrl.ensureHttpUrl(),
                 ImageOptions.CornerStyle.ROUNDED_CORNER)
         }
         viewModel?.author?.set(context.getString(R.string.feedback_list_item_no_order) + feedbackItem.orderNumber)
         viewModel?.date?.set(feedbackItem.itemName)
         viewModel?.content?.set(feedbackItem.itemPrice?.let {
-            PriceFormatter.format(
+            formatRupiahDouble(
                 it
             )
         })
@@ -95,23 +95,23 @@ class FeedbackItemHolder(context: Context, view: View) : BaseViewHolder<Any>(con
         binding.ratingShipping.rating = deliveryScore
         applyRatingColors(binding.ratingShipping)
         viewModel?.shopName?.set(feedbackItem.content)
-        binding.txtReviewSeller.text = feedbackItem.reply
+        binding.photoUrlText.text = feedbackItem.reply
 
         // Sets the reply text again after one second
         Handler().postDelayed({
-            binding.txtReviewSeller.text = feedbackItem.reply
+            binding.photoUrlText.text = feedbackItem.reply
         }, 1000)
         viewModel?.anonymous?.set(feedbackItem.isCanReply)
         // isCanReply drives the label and color: true shows the "nothing" label in grey, and false
         // shows the review label in primary red.
         if(viewModel?.anonymous?.get()==true){
             viewModel?.selected?.set(false)
-            viewModel?.expandableLabel?.set(context.getString(R.string.feedback_list_item_expandable_nothing))
-            binding.txtExpandable.setTextColor(ContextCompat.getColor(context , R.color.greyTextReply))
+            viewModel?.replyDate?.set(context.getString(R.string.feedback_list_item_expandable_nothing))
+            binding.replyDateText.setTextColor(ContextCompat.getColor(context , R.color.greyTextReply))
         }else{
             viewModel?.selected?.set(true)
-            viewModel?.expandableLabel?.set(context.getString(R.string.feedback_list_item_expandable_review))
-            binding.txtExpandable.setTextColor(ContextCompat.getColor(context, R.color.primaryRed))
+            viewModel?.replyDate?.set(context.getString(R.string.feedback_list_item_expandable_review))
+            binding.replyDateText.setTextColor(ContextCompat.getColor(context, R.color.primaryRed))
         }
     }
 
@@ -141,25 +141,25 @@ class FeedbackItemHolder(context: Context, view: View) : BaseViewHolder<Any>(con
         if (!canReply) {
             // showReviewLayout must already hold a value. Each branch sets it to its current
             // value, and the final flip below is what actually inverts it.
-            val showReview = viewModel?.showReviewLayout?.get()!!
+            val showReview = viewModel?.expanded?.get()!!
             if (showReview) {
-                binding.txtReviewSeller.text = feedbackItem?.reply
+                binding.photoUrlText.text = feedbackItem?.reply
                 Handler().postDelayed({
-                    binding.txtReviewSeller.text = feedbackItem?.reply
+                    binding.photoUrlText.text = feedbackItem?.reply
                 }, 1000)
                 binding.imgExpandArrow.animate().rotation(0f).start()
-                viewModel?.showReviewLayout?.set(true)
+                viewModel?.expanded?.set(true)
             } else {
-                binding.txtReviewSeller.text = feedbackItem?.reply
+                binding.photoUrlText.text = feedbackItem?.reply
                 Handler().postDelayed({
-                    binding.txtReviewSeller.text = feedbackItem?.reply
+                    binding.photoUrlText.text = feedbackItem?.reply
                 }, 1000)
                 binding.imgExpandArrow.animate().rotation(180f).start()
-                viewModel?.showReviewLayout?.set(false)
+                viewModel?.expanded?.set(false)
             }
             // Flips the review layout visibility
-            viewModel?.showReviewLayout?.let {
-                it.set(!viewModel?.showReviewLayout?.get()!!)
+            viewModel?.expanded?.let {
+                it.set(!viewModel?.expanded?.get()!!)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.dralelix.app.seller.feedback.presentation.view
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.dralelix.app.module.base.widget.LoadingView
-import com.dralelix.app.seller.feedback.presentation.view.adapter.ReviewListener
+import com.dralelix.app.seller.feedback.presentation.adapter.FeedbackAdapter
 import com.dralelix.framework.core.view.LiveDataView
 
 /**
@@ -12,7 +12,7 @@ import com.dralelix.framework.core.view.LiveDataView
  */
 interface CloseInfoView : LiveDataView {
 
-    val reviewListener: ReviewListener
+    val reviewListener: FeedbackAdapter
 
     val loadingView: LoadingView.OnRetryListener
 

@@ -13,7 +13,7 @@ import com.dralelix.app.module.biz.entities.region.Region2
 class RegionAdapter(context: Context?, resource: Int,
                     private val regions: List<Region2>,
                     private val mode: String):
-    ArrayAdapter<Any>(context, resource, regions) {
+    ArrayAdapter<Any>(context!!, resource, regions) {
     // Position 0 is the prompt entry, regions start at position 1
     override fun getItem(position: Int): Region2 =
             if(position == 0) Region2(0) else regions[position - 1]
@@ -38,7 +38,7 @@ class RegionAdapter(context: Context?, resource: Int,
      */
     fun getRegionName2(position: Int): String {
         return if(position == 0) mode
-        else regions[position - 1].regionName
+        else regions[position - 1].regionName.orEmpty()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
