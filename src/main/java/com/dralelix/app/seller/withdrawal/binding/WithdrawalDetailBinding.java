@@ -134,10 +134,10 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         // Returns false for an id this layout does not declare, so the caller can tell the
         // variable was not applied.
         boolean variableSet = true;
-        if (BindingVariables.vm == variableId) {
+        if (BindingVariables.VM == variableId) {
             setViewModel((com.dralelix.app.seller.withdrawal.presentation.viewmodel.WithdrawalDetailViewModel) variable);
         }
-        else if (BindingVariables.view == variableId) {
+        else if (BindingVariables.VIEW == variableId) {
             setPresenter((com.dralelix.app.seller.withdrawal.presentation.handler.WithdrawalDetailView) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
             // refreshes every field and registers each new one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.vm);
+        notifyPropertyChanged(BindingVariables.VM);
         super.requestRebind();
     }
     public void setPresenter(com.dralelix.app.seller.withdrawal.presentation.handler.WithdrawalDetailView Presenter) {
@@ -166,7 +166,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(BindingVariables.view);
+        notifyPropertyChanged(BindingVariables.VIEW);
         super.requestRebind();
     }
 
@@ -214,10 +214,10 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModel(com.dralelix.app.seller.withdrawal.presentation.viewmodel.WithdrawalDetailViewModel ViewModel, int fieldId) {
-        // Only a whole-object change, BindingVariables.all, marks the model dirty. A single
+        // Only a whole-object change, BindingVariables.ALL, marks the model dirty. A single
         // property change on the model itself is ignored here; the ObservableField children report
         // their own changes.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -228,7 +228,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
     private boolean onChangeViewModelFee(android.databinding.ObservableField<java.lang.String> ViewModelFee, int fieldId) {
         // Each handler below sets the one bit listed in the flag mapping for its field and returns
         // true, which makes the base class schedule a rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -237,7 +237,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelCompleteDate(android.databinding.ObservableField<java.lang.String> ViewModelCompleteDate, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -246,7 +246,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelProcessDate(android.databinding.ObservableField<java.lang.String> ViewModelProcessDate, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -255,7 +255,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelBankName(android.databinding.ObservableField<java.lang.String> ViewModelBankName, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -264,7 +264,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelIsError(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsError, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -273,7 +273,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelNote(android.databinding.ObservableField<java.lang.String> ViewModelNote, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -282,7 +282,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelAccountHolder(android.databinding.ObservableField<java.lang.String> ViewModelAccountHolder, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -291,7 +291,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelAmount(android.databinding.ObservableField<java.lang.String> ViewModelAmount, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -300,7 +300,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelStatus(android.databinding.ObservableField<java.lang.String> ViewModelStatus, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -309,7 +309,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelAccountNumber(android.databinding.ObservableField<java.lang.String> ViewModelAccountNumber, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -318,7 +318,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelRequestDate(android.databinding.ObservableField<java.lang.String> ViewModelRequestDate, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -327,7 +327,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelTotal(android.databinding.ObservableField<java.lang.String> ViewModelTotal, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -336,7 +336,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelIsContentVisible(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsContentVisible, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -345,7 +345,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelIsEmpty(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsEmpty, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -354,7 +354,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelReceipt(android.databinding.ObservableField<java.lang.String> ViewModelReceipt, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -363,7 +363,7 @@ public class WithdrawalDetailBinding extends com.dralelix.app.seller.withdrawal.
         return false;
     }
     private boolean onChangeViewModelIsLoading(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }

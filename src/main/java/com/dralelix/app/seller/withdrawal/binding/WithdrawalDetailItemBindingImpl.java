@@ -152,7 +152,7 @@ public class WithdrawalDetailItemBindingImpl extends WithdrawalDetailItemBinding
   private boolean onViewModelChanged(WithdrawalDetailItemViewModel viewModel, int fieldId) {
     // Only a change to all properties marks the row dirty; a change of one named property returns
     // false and leaves the views as they are.
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
@@ -162,7 +162,7 @@ public class WithdrawalDetailItemBindingImpl extends WithdrawalDetailItemBinding
   }
 
   private boolean onTitleChanged(ObservableField<String> label, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
@@ -172,7 +172,7 @@ public class WithdrawalDetailItemBindingImpl extends WithdrawalDetailItemBinding
   }
 
   private boolean onSubtitleChanged(ObservableField<String> value, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x4L;
       }
@@ -182,7 +182,7 @@ public class WithdrawalDetailItemBindingImpl extends WithdrawalDetailItemBinding
   }
 
   private boolean onVisibilityChanged(ObservableField<Boolean> selected, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x8L;
       }

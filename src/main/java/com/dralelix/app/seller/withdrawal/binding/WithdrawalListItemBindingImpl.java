@@ -142,7 +142,7 @@ public class WithdrawalListItemBindingImpl extends WithdrawalListItemBinding
   }
 
   private boolean onViewModelChanged(WithdrawalListItemViewModel viewModel, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
@@ -152,7 +152,7 @@ public class WithdrawalListItemBindingImpl extends WithdrawalListItemBinding
   }
 
   private boolean onHighlightChanged(ObservableField<Boolean> highlight, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
@@ -162,7 +162,7 @@ public class WithdrawalListItemBindingImpl extends WithdrawalListItemBinding
   }
 
   private boolean onLabelChanged(ObservableField<String> label, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x4L;
       }
@@ -172,7 +172,7 @@ public class WithdrawalListItemBindingImpl extends WithdrawalListItemBinding
   }
 
   private boolean onDetailChanged(ObservableField<String> detail, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x8L;
       }
@@ -182,7 +182,7 @@ public class WithdrawalListItemBindingImpl extends WithdrawalListItemBinding
   }
 
   private boolean onStatusChanged(ObservableField<String> status, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x10L;
       }
@@ -192,7 +192,7 @@ public class WithdrawalListItemBindingImpl extends WithdrawalListItemBinding
   }
 
   private boolean onAmountChanged(ObservableField<String> amount, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x20L;
       }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.util.HtmlTextFormatter
-import com.dralelix.app.module.base.util.PriceFormatter
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.withdrawal.AmountBankCardInfo
 import com.dralelix.app.module.data.datasource.webapi.DralelixApiException
@@ -133,7 +133,7 @@ class WithdrawalBankActivity : BaseActivity(),
         // The bankName field holds the formatted amount, and the card fields below are set to
         // differently named fields, so each view binds to the value assigned here, not to its
         // name.
-        viewModel.bankName.set(entity.amount?.let { PriceFormatter.format(it) })
+        viewModel.bankName.set(entity.amount?.let { formatRupiahDouble(it) })
         val card = entity.bankCard
         viewModel.accountNumber.set(card?.bank)
         viewModel.accountHolder.set(card?.branch)

@@ -11,12 +11,12 @@ import android.view.View
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.event.NavigationEvent
-import com.dralelix.app.module.base.util.PriceFormatter
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.withdrawal.BankCardInfo
 import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalProfile
 import com.dralelix.app.seller.withdrawal.R
-import com.dralelix.app.seller.withdrawal.binding.WithdrawalBinding
+import com.dralelix.app.seller.withdrawal.binding.WithdrawalDetailBindingBase
 import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponentImpl
 import com.dralelix.app.seller.withdrawal.di.component.WithdrawalFeatureComponent
 import com.dralelix.app.seller.withdrawal.presentation.handler.WithdrawalDetailView
@@ -24,8 +24,8 @@ import com.dralelix.app.seller.withdrawal.presentation.view.adapter.WithdrawalDe
 import com.dralelix.app.seller.withdrawal.presentation.viewmodel.WithdrawalDetailViewModel
 import com.dralelix.app.seller.withdrawal.utils.DateFormatter
 import com.dralelix.framework.core.base.BaseActivity
+import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponentImpl
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
  * and would crash if either is missing.
  */
 class WithdrawalDetailActivity : BaseActivity(), WithdrawalDetailView, Loggable,
-        ViewBindingHost<WithdrawalBinding>, ViewModelOwner<WithdrawalDetailViewModel> {
+        ViewBindingHost<WithdrawalDetailBindingBase>, ViewModelOwner<WithdrawalDetailViewModel> {
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -63,18 +63,16 @@ class WithdrawalDetailActivity : BaseActivity(), WithdrawalDetailView, Loggable,
         return R.layout.activity_withdrawal_detail
     }
 
-    override fun getAdapter(): WithdrawalDetailAdapter {
-        return listAdapter
-    }
+    override val adapter: WithdrawalDetailAdapter
+        get() = listAdapter
 
-    override fun getLayoutManager(): LinearLayoutManager {
-        return LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-    }
+    override val layoutManager: LinearLayoutManager
+        get() = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-    override lateinit var binding: WithdrawalBinding
+    override lateinit var binding: WithdrawalDetailBindingBase
 
-    override fun getLoadingState(): LoadingView.OnRetryListener {
-        return object : LoadingView.OnRetryListener {
+    override val loadingState: LoadingView.OnRetryListener
+        get() = object : LoadingView.OnRetryListener {
             override fun onRetry() {
                 serialNumber = intent.getStringExtra("serialNumber")
                 status = intent.getStringExtra("status")
@@ -83,10 +81,8 @@ class WithdrawalDetailActivity : BaseActivity(), WithdrawalDetailView, Loggable,
                 viewModel.loadWithdrawalDetail(serialNumber!!, status!!)
             }
         }
-    }
 
-    override val component: WithdrawalComponentImpl
-        get() = WithdrawalComponentImpl.builder()
+    override fun createComponent(): ResponseMarker = WithdrawalComponentImpl.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))
                 .build()
@@ -110,7 +106,7 @@ class WithdrawalDetailActivity : BaseActivity(), WithdrawalDetailView, Loggable,
     }
 
     private fun observeError() {
-        observeData(viewModel.errorLiveData) { error ->
+        observeData(viewModel.getErrorLiveData()) { error ->
             run {
                 if (error != null) {
                     viewModel.showContent()
@@ -121,7 +117,7 @@ class WithdrawalDetailActivity : BaseActivity(), WithdrawalDetailView, Loggable,
     }
 
     private fun observeLoading() {
-        observeData(viewModel.loadingLiveData) { isLoading ->
+        observeData(viewModel.getLoadingLiveData()) { isLoading ->
             run {
                 if (isLoading != null) {
                     if (isLoading) {
@@ -138,7 +134,7 @@ class WithdrawalDetailActivity : BaseActivity(), WithdrawalDetailView, Loggable,
         // The loading flag is set before the detail observer is attached, so the screen shows the
         // loading state until a profile arrives.
         viewModel.setLoading(true)
-        observeData(viewModel.detail) { profile ->
+        observeData(viewModel.getDetail()) { profile ->
             run {
                 if (profile != null) {
                     bindData(profile)
@@ -154,29 +150,29 @@ class WithdrawalDetailActivity : BaseActivity(), WithdrawalDetailView, Loggable,
         title = withdrawalAndBalanceRo?.title
         setTitle(title)
 
-        viewModel.status.set(withdrawalAndBalanceRo?.reason)
-        viewModel.amountField.set(withdrawalAndBalanceRo?.typeName)
-        viewModel.amount.set(withdrawalAndBalanceRo?.amount?.let { PriceFormatter.formatPrice(it) })
-        viewModel.serialNumber.set(withdrawalAndBalanceRo?.serialNumber)
-        viewModel.accountNumber.set(withdrawalAndBalanceRo?.createTime
-                ?.let { DateFormatter.formatDate(it, "dd MMMM yyyy, HH:mm") } + " WIB")
+        viewModel.getStatus().set(withdrawalAndBalanceRo?.reason)
+        viewModel.getBankName().set(withdrawalAndBalanceRo?.typeName)
+        viewModel.getAmount().set(withdrawalAndBalanceRo?.amount?.let { formatRupiahDouble(it) })
+        viewModel.getSerialNumber().set(withdrawalAndBalanceRo?.serialNumber)
+        viewModel.getAccountNumber().set(withdrawalAndBalanceRo?.createTime
+                ?.let { DateFormatter.format2(it, "dd MMMM yyyy, HH:mm") } + " WIB")
 
         // The record type is checked in a fixed order: withdrawal first, then manual add or
         // deduct, and anything else is handled as an order-linked record. The isEmpty and isError
         // flags are set to a different pair in each branch, and the layout uses those pairs to
         // tell the three cases apart.
         if (isWithdrawal) {
-            viewModel.isEmpty.set(true)
-            viewModel.isError.set(false)
+            viewModel.getIsEmpty().set(true)
+            viewModel.getIsError().set(false)
 
-            viewModel.processDate.set(profile.email)
-            viewModel.completeDate.set(profile.mobilePhone)
+            viewModel.getProcessDate().set(profile.email)
+            viewModel.getCompleteDate().set(profile.mobilePhone)
 
             val bankCardROInfo: BankCardInfo? = profile.bankCardRo
-            viewModel.fee.set(bankCardROInfo?.bankName)
-            viewModel.note.set(bankCardROInfo?.bankBranch)
-            viewModel.total.set(bankCardROInfo?.bankAccountName)
-            viewModel.receipt.set(bankCardROInfo?.bankAccountNumber)
+            viewModel.getFee().set(bankCardROInfo?.bankName)
+            viewModel.getNote().set(bankCardROInfo?.bankBranch)
+            viewModel.getTotal().set(bankCardROInfo?.bankAccountName)
+            viewModel.getReceipt().set(bankCardROInfo?.bankAccountNumber)
 
             mData = profile
             // The list is cleared before refilling, so a second profile delivery replaces the old
@@ -190,22 +186,22 @@ class WithdrawalDetailActivity : BaseActivity(), WithdrawalDetailView, Loggable,
             }
 
             listAdapter.setData(profile.questionAnswers!!)
-            binding.recDetailWithdrawal.adapter?.notifyDataSetChanged()
+            binding.recyclerView.adapter?.notifyDataSetChanged()
             listAdapter.notifyDataSetChanged()
         } else if (isRefund) {
-            viewModel.isEmpty.set(false)
-            viewModel.isError.set(false)
+            viewModel.getIsEmpty().set(false)
+            viewModel.getIsError().set(false)
         } else {
             orderId = withdrawalAndBalanceRo?.orderId
             // The order link is enabled only when an orderId is present. The order number text is
             // still set when there is no orderId.
             if (!orderId.isNullOrEmpty()) {
-                viewModel.isLoading.set(true)
+                viewModel.getIsLoading().set(true)
                 viewModel.orderId.set(orderId)
             }
-            viewModel.isError.set(true)
-            viewModel.isEmpty.set(false)
-            viewModel.requestDate.set(withdrawalAndBalanceRo?.orderNumber)
+            viewModel.getIsError().set(true)
+            viewModel.getIsEmpty().set(false)
+            viewModel.getRequestDate().set(withdrawalAndBalanceRo?.orderNumber)
         }
     }
 
@@ -218,7 +214,7 @@ class WithdrawalDetailActivity : BaseActivity(), WithdrawalDetailView, Loggable,
             val bundle = Bundle().apply {
                 putString("ORDER_ID_PARAM", orderId)
             }
-            event.setBundle(bundle)
+            event.extras = bundle
             // The navigation event is posted on the default EventBus. Whatever subscribes to it
             // there is responsible for opening the order detail screen, which receives the ID
             // under "ORDER_ID_PARAM".

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 class WithdrawalListActivity : BaseActivity(),
     WithdrawalView,
-    Loggable<ResponseMarker>,
+    Loggable,
     EventSubscriber<Amount>,
     ViewBindingHost<WithdrawalBinding>,
     ViewModelOwner<WithdrawalViewModel> {

@@ -40,7 +40,7 @@ import javax.inject.Inject
  * change filterType, and every fetch passes it.
  */
 open class WithdrawalListFragment :
-        ComponentFragment<WithdrawalFeatureComponent, WithdrawalListViewModel>(),
+        ComponentFragment(),
         WithdrawalListView,
         Loggable,
         ViewBindingHost<WithdrawalListBinding>,
@@ -88,7 +88,7 @@ open class WithdrawalListFragment :
     /**
      * Retry starts over from the first page and sets the loading flag, unlike pull-to-refresh.
      */
-    override val loadingStateListener: LoadingView.OnRetryListener
+    override val loadingState: LoadingView.OnRetryListener
         get() = object : LoadingView.OnRetryListener {
             override fun onRetry() {
                 viewModel.resetPage()
@@ -101,7 +101,7 @@ open class WithdrawalListFragment :
      */
     open val filterType: HistoryFilter get() = HistoryFilter.ALL
 
-    override val viewLayoutResId: Int get() = R.layout.fragment_withdrawal_list
+    override fun getViewLayoutResId(): Int = R.layout.fragment_withdrawal_list
 
     override fun injectComponent() {
         componentAs(WithdrawalFeatureComponent::class.java).inject(this)
@@ -162,18 +162,18 @@ open class WithdrawalListFragment :
             }
         } else {
             if (refresh) {
-                viewModel.loading = true
+                viewModel.setLoading(true)
             }
 
-            viewModel.fetchList(filterType, getStartDateString(), getEndDateString())
+            viewModel.fetchWithdrawalList(filterType, getStartDateString(), getEndDateString())
         }
     }
 
     private fun observeErrors() {
-        observeData(viewModel.errorLiveData) { exception: Exception? ->
+        observeData(viewModel.getErrorLiveData()) { exception: Exception? ->
             exception?.let {
                 // On error the list is cleared so stale rows don't stay behind the error view.
-                listAdapter.data = mutableListOf()
+                listAdapter.setData(mutableListOf())
                 viewModel.showLoadingView()
                 binding.loadingView.showError(exception)
             }
@@ -181,14 +181,14 @@ open class WithdrawalListFragment :
     }
 
     private fun observeLoading() {
-        observeData(viewModel.loadingLiveData) { loading: Boolean? ->
+        observeData(viewModel.getLoadingLiveData()) { loading: Boolean? ->
             loading?.let {
                 if (loading) {
                     viewModel.showLoadingView()
                     binding.loadingView.showLoading()
                 } else {
                     // Here it is always false, so this just stops the swipe spinner.
-                    binding.swipeProductList.isRefreshing = it
+                    binding.swipeRefresh.isRefreshing = it
                     viewModel.hideLoadingView()
                 }
             }
@@ -198,11 +198,11 @@ open class WithdrawalListFragment :
     private fun observeList() {
         // The first fetch uses the default range set in onViewCreated, so observeList must run
         // after the calendars are adjusted.
-        viewModel.loading = true
-        observeData(viewModel.fetchList(filterType, getStartDateString(), getEndDateString())) { list: List<WithdrawalItem>? ->
+        viewModel.setLoading(true)
+        observeData(viewModel.fetchWithdrawalList(filterType, getStartDateString(), getEndDateString())) { list: List<WithdrawalItem>? ->
             list?.let {
                 // The first page replaces the adapter data; later pages are appended.
-                if (viewModel.firstPage.get()!!) {
+                if (viewModel.getIsFirstPage().get()!!) {
                     if (!list.isNotEmpty()) {
                         viewModel.showLoadingView()
                         val sdf = SimpleDateFormat(DateFormats.DATE_FORMAT, LocaleHolder.getLocale())
@@ -218,13 +218,13 @@ open class WithdrawalListFragment :
                                     isToday)
                         }
                     }
-                    listAdapter.data = it
+                    listAdapter.setData(it)
 
                     // Dropped and re-added on every first page so the endless-scroll state starts
                     // over with the new list.
-                    binding.productList.clearOnScrollListeners()
-                    if (binding.productList.layoutManager != null) {
-                        binding.productList.addOnScrollListener(createScrollListener())
+                    binding.recyclerView.clearOnScrollListeners()
+                    if (binding.recyclerView.layoutManager != null) {
+                        binding.recyclerView.addOnScrollListener(createScrollListener())
                     }
 
                 } else {
@@ -232,8 +232,8 @@ open class WithdrawalListFragment :
                 }
                 binding.progressBar.hide()
                 // Clears the flag set in onLoadMore, allowing the next page request.
-                viewModel.isEmpty.set(false)
-                binding.swipeProductList.isRefreshing = false
+                viewModel.isEmpty().set(false)
+                binding.swipeRefresh.isRefreshing = false
             }
         }
     }
@@ -245,15 +245,15 @@ open class WithdrawalListFragment :
                     startCalendar[Calendar.MONTH] = month
                     startCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
                     val buttonStartDate = view.findViewById<Button>(R.id.buttonStartDate)
-                    buttonStartDate.text = getStartDateString()
+                    buttonStartDate?.text = getStartDateString()
                     syncStartDateField()
                 }
         // Sets the calendar from the view model's displayed start date, so the picker opens on
         // what the user last saw.
-        startCalendar.time = dateFormat.parse(viewModel.startDate.get().toString())
+        startCalendar.time = dateFormat.parse(viewModel.getStartDate().get().toString())
 
         val startPickerDialog = DatePickerDialog(
-                context,
+                context!!,
                 listener,
                 startCalendar[Calendar.YEAR],
                 startCalendar[Calendar.MONTH],
@@ -271,11 +271,11 @@ open class WithdrawalListFragment :
                     endCalendar[Calendar.MONTH] = month
                     endCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
                     val buttonEndDate = view.findViewById<Button>(R.id.buttonEndDate)
-                    buttonEndDate.text = getEndDateString()
+                    buttonEndDate?.text = getEndDateString()
                     syncEndDateField()
                 }
         // The end date may not be after today or before the start date.
-        endCalendar.time = dateFormat.parse(viewModel.endDate.get().toString())
+        endCalendar.time = dateFormat.parse(viewModel.getEndDate().get().toString())
 
         val endPickerDialog = DatePickerDialog(
                 context!!,
@@ -289,17 +289,17 @@ open class WithdrawalListFragment :
     }
 
     private fun syncStartDateField() {
-        viewModel.startDate.set(dateFormat.format(startCalendar.time))
+        viewModel.getStartDate().set(dateFormat.format(startCalendar.time))
     }
 
     private fun syncEndDateField() {
-        viewModel.endDate.set(dateFormat.format(endCalendar.time))
+        viewModel.getEndDate().set(dateFormat.format(endCalendar.time))
     }
 
     private fun setupViews() {
-        binding.loadingView.setOnRetryListener(loadingStateListener)
-        binding.swipeProductList.setColorSchemeColors(ContextCompat.getColor(context!!, R.color.primaryRed))
-        binding.swipeProductList.setOnRefreshListener(createRefreshListener())
+        binding.loadingView.setOnRetryListener(loadingState)
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(context!!, R.color.primaryRed))
+        binding.swipeRefresh.setOnRefreshListener(createRefreshListener())
     }
 
     private fun getStartDateString(): String {
@@ -315,7 +315,7 @@ open class WithdrawalListFragment :
      * listener when a layout manager is set.
      */
     private fun createScrollListener(): EndlessScrollListener =
-            object : EndlessScrollListener(binding.productList.layoutManager as LinearLayoutManager) {
+            object : EndlessScrollListener(binding.recyclerView.layoutManager as LinearLayoutManager) {
 
                 override fun onLoadMore(
                         page: Int,
@@ -324,10 +324,10 @@ open class WithdrawalListFragment :
 
                     // isEmpty acts as an in-flight guard here: set before fetching, so repeated
                     // scroll events don't request the same page twice.
-                    if (!viewModel.isLoadingMore.get()!! && !viewModel.isEmpty.get()!!) {
-                        viewModel.isEmpty.set(true)
-                        viewModel.isFirstPage.set(true)
-                        viewModel.page++
+                    if (!viewModel.isLoadingMore().get()!! && !viewModel.isEmpty().get()!!) {
+                        viewModel.isEmpty().set(true)
+                        viewModel.getIsFirstPage().set(true)
+                        viewModel.setPage(viewModel.getPage() + 1)
                         loadWithdrawals(false)
                     }
                 }
@@ -366,7 +366,7 @@ open class WithdrawalListFragment :
                 // Applying a filter starts again from the first page with the chosen range.
                 viewModel.resetPage()
                 loadWithdrawals(true)
-                viewModel.isFiltered.set(true)
+                viewModel.isFiltered().set(true)
                 dialog.dismiss()
             }
 
@@ -377,6 +377,6 @@ open class WithdrawalListFragment :
     override fun onResume() {
         super.onResume()
         // Fetches again on every resume, including the first one right after onViewCreated.
-        viewModel.fetchList(filterType, getStartDateString(), getEndDateString())
+        viewModel.fetchWithdrawalList(filterType, getStartDateString(), getEndDateString())
     }
 }

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import android.text.Spanned
-import com.dralelix.app.module.base.format.PriceFormatter
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.base.util.CryptoUtils
 import com.dralelix.app.module.biz.account.MemberFromPreferenceInteractor
 import com.dralelix.app.module.biz.entities.member.MemberAccount
@@ -114,7 +114,7 @@ class WithdrawalConfirmViewModel @Inject constructor(
         hasPasswordField.set(withdrawalApply.isHasPasswordVa)
         // Reads back the amount just set, so the text stays empty when the account info has no
         // amount.
-        amountText.set(amountField.get()?.let { PriceFormatter.format(it) })
+        amountText.set(amountField.get()?.let { formatRupiahDouble(it) })
         bankName.set(withdrawalApply.bankCard?.name)
         // Each missing part prints as "null", because string templates render null that way.
         bankBranchText.set("${withdrawalApply.bankCard?.bank} - ${withdrawalApply.bankCard?.branch}")

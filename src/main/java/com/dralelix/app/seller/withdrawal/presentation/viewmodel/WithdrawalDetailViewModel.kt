@@ -48,6 +48,8 @@ class WithdrawalDetailViewModel @Inject constructor(
     private var isEmptyField = ObservableField(false)
     private val isContentVisibleField = ObservableField(true)
 
+    val orderId = ObservableField<String>()
+
     fun getSerialNumber(): ObservableField<String> {
         return serialNumberField
     }
@@ -100,19 +102,19 @@ class WithdrawalDetailViewModel @Inject constructor(
         return receiptField
     }
 
-    fun isLoading(): ObservableField<Boolean> {
+    fun getIsLoading(): ObservableField<Boolean> {
         return isLoadingField
     }
 
-    fun isEmpty(): ObservableField<Boolean> {
+    fun getIsEmpty(): ObservableField<Boolean> {
         return isEmptyField
     }
 
-    fun isError(): ObservableField<Boolean> {
+    fun getIsError(): ObservableField<Boolean> {
         return isErrorField
     }
 
-    fun isContentVisible(): ObservableField<Boolean> {
+    fun getIsContentVisible(): ObservableField<Boolean> {
         return isContentVisibleField
     }
 

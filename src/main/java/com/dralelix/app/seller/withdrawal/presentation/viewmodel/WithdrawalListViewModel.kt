@@ -50,11 +50,11 @@ class WithdrawalListViewModel @Inject constructor(
         return isFilteredField
     }
 
-    fun isFirstPage(): ObservableField<Boolean> {
+    fun getIsFirstPage(): ObservableField<Boolean> {
         return isFirstPageField
     }
 
-    fun isContentVisible(): ObservableField<Boolean> {
+    fun getIsLoadingVisible(): ObservableField<Boolean> {
         return isContentVisibleField
     }
 
@@ -153,11 +153,11 @@ class WithdrawalListViewModel @Inject constructor(
         }
     }
 
-    fun showContent() {
+    fun showLoadingView() {
         isContentVisibleField.set(true)
     }
 
-    fun hideContent() {
+    fun hideLoadingView() {
         isContentVisibleField.set(false)
     }
 

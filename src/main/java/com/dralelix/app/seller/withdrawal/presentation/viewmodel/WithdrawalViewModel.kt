@@ -1,7 +1,7 @@
 package com.dralelix.app.seller.withdrawal.presentation.viewmodel
 
 import android.databinding.ObservableField
-import com.dralelix.app.module.base.util.PriceFormatter
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import kotlinx.coroutines.GlobalScope
@@ -35,7 +35,7 @@ class WithdrawalViewModel @Inject constructor(): BaseViewModel() {
         // the text is formatted from the full value.
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             getBalance().set(balance.toInt())
-            getBalanceText().set(PriceFormatter.format(balance))
+            getBalanceText().set(formatRupiahDouble(balance))
         }
     }
 }

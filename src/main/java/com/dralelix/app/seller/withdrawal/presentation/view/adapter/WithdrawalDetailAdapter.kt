@@ -40,7 +40,7 @@ class WithdrawalDetailAdapter @Inject constructor() : BaseListAdapter<Withdrawal
          */
         init {
             binding.viewModel = WithdrawalDetailItemViewModel()
-            binding.handler = this
+            binding.setHandler(this)
             viewModel = binding.viewModel
         }
 
@@ -66,11 +66,11 @@ class WithdrawalDetailAdapter @Inject constructor() : BaseListAdapter<Withdrawal
             viewModel?.selected?.set(!viewModel?.selected?.get()!!)
 
             if(viewModel?.selected?.get() == true) {
-                view.findViewById<ImageView>(R.id.imageViewArrow).run {
+                view.findViewById<ImageView>(R.id.imageViewArrow)?.run {
                     this.setImageResource(R.drawable.ic_arrow_down)
                 }
             } else {
-                view.findViewById<ImageView>(R.id.imageViewArrow).run {
+                view.findViewById<ImageView>(R.id.imageViewArrow)?.run {
                     this.setImageResource(R.drawable.ic_arrow_right)
                 }
             }

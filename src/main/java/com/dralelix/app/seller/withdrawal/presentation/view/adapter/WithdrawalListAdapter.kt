@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dralelix.app.module.base.utils.PriceFormatter
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.biz.entities.withdrawal.WithdrawalItem
 import com.dralelix.app.seller.withdrawal.R
 import com.dralelix.app.seller.withdrawal.binding.WithdrawalListItemBinding
@@ -41,7 +41,7 @@ class WithdrawalListAdapter @Inject constructor() : BaseListAdapter<WithdrawalIt
 
         init {
             binding.viewModel = WithdrawalListItemViewModel()
-            binding.actions = this
+            binding.setActions(this)
             viewModel = binding.viewModel
         }
 
@@ -53,26 +53,26 @@ class WithdrawalListAdapter @Inject constructor() : BaseListAdapter<WithdrawalIt
             item = data
             // The result reads like "05 March 2020, 14:30 WIB", with the suffix appended as a
             // fixed string.
-            viewModel?.date?.set(data.createTime?.let { DateFormatter.instance.format2(it, "dd MMMM yyyy, HH:mm") } + " WIB")
+            viewModel?.getDate()?.set(data.createTime?.let { DateFormatter.format2(it, "dd MMMM yyyy, HH:mm") } + " WIB")
 
-            viewModel?.status?.set(data.typeName)
+            viewModel?.getStatus()?.set(data.typeName)
 
             if (data.orderNumber != null) { }
 
             // The serial number is shown in brackets, for example "[123]".
-            viewModel?.bank?.set("[${data.serialNumber}]")
+            viewModel?.getBank()?.set("[${data.serialNumber}]")
 
             // amount must not be null, because !! throws on null. Zero and positive amounts get a
             // "+ " prefix.
             if (data.amount!! >= 0.0) {
-                viewModel?.amount?.set("+ ${data.amount?.let { PriceFormatter.format(it) }}")
+                viewModel?.getAmount()?.set("+ ${data.amount?.let { formatRupiahDouble(it) }}")
             } else {
-                viewModel?.amount?.set(data.amount?.let { PriceFormatter.format(it) })
+                viewModel?.getAmount()?.set(data.amount?.let { formatRupiahDouble(it) })
             }
 
             // Marks a row as selected only for non-negative amounts, matching the "+ " prefix
             // above.
-            viewModel?.isSelected?.set(data.amount!! >= 0.0)
+            viewModel?.isSelected()?.set(data.amount!! >= 0.0)
         }
 
         /**
@@ -80,7 +80,7 @@ class WithdrawalListAdapter @Inject constructor() : BaseListAdapter<WithdrawalIt
          */
         override fun onItemClick(view: View) {
             item?.run {
-               WithdrawalDetailActivity.COMPANION.navigate(context, serialNumber, status)
+               WithdrawalDetailActivity.start(context, serialNumber, status)
             }
         }
 
