@@ -6,13 +6,13 @@ import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.view.View
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.util.HtmlTextFormatter
+import com.dralelix.app.module.base.util.HtmlUtils
 import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.withdrawal.AmountBankCardInfo
 import com.dralelix.app.module.data.datasource.webapi.DralelixApiException
 import com.dralelix.app.seller.withdrawal.R
-import com.dralelix.app.seller.withdrawal.databinding.ActivityWithdrawalBankBinding
+import com.dralelix.app.seller.withdrawal.binding.WithdrawalBankBinding
 import com.dralelix.app.seller.withdrawal.di.component.WithdrawalComponentImpl
 import com.dralelix.app.seller.withdrawal.di.component.WithdrawalFeatureComponent
 import com.dralelix.app.seller.withdrawal.presentation.handler.ApplyView
@@ -31,14 +31,14 @@ import javax.inject.Inject
 class WithdrawalBankActivity : BaseActivity(),
         ApplyView,
         Loggable,
-        ViewBindingHost<ActivityWithdrawalBankBinding>,
+        ViewBindingHost<WithdrawalBankBinding>,
         ViewModelOwner<WithdrawalBankViewModel>
 {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override lateinit var binding: ActivityWithdrawalBankBinding
+    override lateinit var binding: WithdrawalBankBinding
 
     /**
      * Lazy so the factory is read only after injection has filled it in.
@@ -47,7 +47,7 @@ class WithdrawalBankActivity : BaseActivity(),
         ViewModelProviders.of(this, viewModelFactory).get(WithdrawalBankViewModel::class.java)
     }
 
-    override val viewLayoutResId: Int get() = R.layout.activity_withdrawal_bank
+    override fun getViewLayoutResId(): Int = R.layout.activity_withdrawal_bank
 
     override fun injectComponent() {
         componentAs(WithdrawalFeatureComponent::class.java).inject(this)
@@ -64,13 +64,12 @@ class WithdrawalBankActivity : BaseActivity(),
                 .build()
     }
 
-    override fun getLoadingState(): LoadingView.OnRetryListener {
-        return object : LoadingView.OnRetryListener {
+    override val loadingState: LoadingView.OnRetryListener
+        get() = object : LoadingView.OnRetryListener {
             override fun onRetry() {
                 viewModel.fetchWithdrawalBank()
             }
         }
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,7 +84,7 @@ class WithdrawalBankActivity : BaseActivity(),
     }
 
     private fun observeLoading() {
-        observeData(viewModel.loading) { loading ->
+        observeData(viewModel.getLoading()) { loading ->
             if (loading != null) {
                 // The submit state follows the loading flag exactly as written, enabled while
                 // loading is true.
@@ -95,7 +94,7 @@ class WithdrawalBankActivity : BaseActivity(),
     }
 
     private fun observeError() {
-        observeData(viewModel.error) { error ->
+        observeData(viewModel.getError()) { error ->
             if (error != null) {
                 viewModel.enableSubmit()
                 if (error is DralelixApiException) {
@@ -115,41 +114,41 @@ class WithdrawalBankActivity : BaseActivity(),
     }
 
     private fun observeWithdrawal() {
-        observeData(viewModel.bankLiveData) { entity ->
+        observeData(viewModel.getBankLiveData()) { entity ->
             if (entity != null) renderWithdrawal(entity)
         }
     }
 
     private fun observeConfirm() {
-        observeData(viewModel.applyLiveData) { entity ->
-            if (entity != null) WithdrawalConfirmActivity.launch(this, entity)
+        observeData(viewModel.getApplyLiveData()) { entity ->
+            if (entity != null) WithdrawalConfirmActivity.start(this, entity)
         }
     }
 
     private fun renderWithdrawal(entity: AmountBankCardInfo) {
         // Throws when the amount is null; the progress view shows only for a positive amount.
-        viewModel.progressVisible.set(entity.amount!! > 0)
-        viewModel.amount.set(entity.amount)
+        viewModel.getProgressVisible().set(entity.amount!! > 0)
+        viewModel.getAmount().set(entity.amount)
         // The bankName field holds the formatted amount, and the card fields below are set to
         // differently named fields, so each view binds to the value assigned here, not to its
         // name.
-        viewModel.bankName.set(entity.amount?.let { formatRupiahDouble(it) })
+        viewModel.getBankName().set(entity.amount?.let { formatRupiahDouble(it) })
         val card = entity.bankCard
-        viewModel.accountNumber.set(card?.bank)
-        viewModel.accountHolder.set(card?.branch)
-        viewModel.branch.set(card?.name)
-        viewModel.remark.set(card?.account)
+        viewModel.getAccountNumber().set(card?.bank)
+        viewModel.getAccountHolder().set(card?.branch)
+        viewModel.getBranch().set(card?.name)
+        viewModel.getRemark().set(card?.account)
 
-        with (binding.textNote) {
+        with (binding.noteText) {
             text = getString(R.string.withdraw_bank_text_note_2).run {
-                HtmlTextFormatter.format(this, paint)
+                HtmlUtils.toSpanned(this)
             }
         }
     }
 
     override fun onClickApply(view: View) {
         // Nothing is submitted until an amount has been loaded.
-        viewModel.amount.get()?.let {
+        viewModel.getAmount().get()?.let {
             viewModel.submitWithdrawal(it)
         }
     }

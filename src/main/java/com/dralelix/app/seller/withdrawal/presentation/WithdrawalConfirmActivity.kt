@@ -17,7 +17,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import com.dralelix.app.module.base.component.MainGraph
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.event.ActivityCloseEvent
 import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.event.NavigationEvent
@@ -48,7 +48,7 @@ import javax.inject.Inject
 class WithdrawalConfirmActivity :
         BaseActivity(),
         OtpFormView,
-        Loggable<ResponseMarker>,
+        Loggable,
         EventSubscriber<ActivityCloseEvent>,
         ViewBindingHost<WithdrawalConfirmBinding>,
         ViewModelOwner<WithdrawalConfirmViewModel> {
@@ -71,13 +71,13 @@ class WithdrawalConfirmActivity :
         componentAs(WithdrawalFeatureComponent::class.java).inject(this)
     }
 
-    override fun provideComponent(): ResponseMarker =
+    override fun createComponent(): ResponseMarker =
             WithdrawalComponentImpl.builder()
                     .appComponent(appComponent)
                     .mainGraph(getProvidedComponent(MainGraph::class.java))
                     .build()
 
-    override fun getTextWatcher(): TextWatcher =
+    override val textWatcher: TextWatcher get() =
             object : TextWatcher {
                 override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -86,9 +86,9 @@ class WithdrawalConfirmActivity :
                 override fun afterTextChanged(text: Editable?) {
                     if (text != null) {
                         // Only users that already have a VA password can toggle it, and only once both inputs are filled
-                        if (viewModel.bIsHasVa.get()!!) {
-                            if (viewModel.bTextVa.get().isNullOrEmpty() ||
-                                            viewModel.bTextOtp.get().isNullOrEmpty()
+                        if (viewModel.hasPasswordField.get()!!) {
+                            if (viewModel.remark.get().isNullOrEmpty() ||
+                                            viewModel.vaText.get().isNullOrEmpty()
                             ) {
                                 viewModel.passwordVisible.set(false)
                             } else {
@@ -108,7 +108,7 @@ class WithdrawalConfirmActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(getString(R.string.withdraw_confirm_title))
-        setHomeAsUpIndicator(R.drawable.ic_close_white)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white)
         // Subscribes to close events, which carry whether a VA password now exists after the
         // verification flow.
         subscribeEvent(this, ActivityCloseEvent::class.java)
@@ -160,17 +160,17 @@ class WithdrawalConfirmActivity :
 
     // Fills the OTP input with the code read from an incoming SMS
     private fun registerSmsReceiver() = SmsReceiver.setListener(
-            object : SmsReceiver.SmsListener {
+            object : SmsReceiver.SmsCodeListener {
                 // The whole SMS text is placed into the OTP field as it arrives, replacing
                 // whatever was typed.
-                override fun onTextReceived(text: String?) {
-                    viewModel.bTextOtp.set(text)
+                override fun onCodeReceived(text: String?) {
+                    viewModel.vaText.set(text)
                 }
             }
     )
 
     private fun observeLoading() {
-        observeData(viewModel.loading) { state ->
+        observeData(viewModel.getLoadingLiveData()) { state ->
             if (state != null) {
                 if (state) showLoadingDialog() else hideLoadingDialog()
             }
@@ -188,7 +188,7 @@ class WithdrawalConfirmActivity :
         }
         dialog =
                 AppBottomSheetDialog.BottomSheetDialogBuilder(this)
-                        .withProgressBar(viewModel.textLoading.get()!!)
+                        .withProgressBar(viewModel.statusText.get()!!)
                         .isCancelable(false)
                         .build()
         dialog?.show()
@@ -203,19 +203,19 @@ class WithdrawalConfirmActivity :
      * and both secret inputs are cleared so a retry must re-enter them.
      */
     private fun observeError() {
-        observeData(viewModel.error) {
+        observeData(viewModel.getErrorLiveData()) {
             if (it != null) {
                 hideLoadingDialog()
-                viewModel.showMessage(ErrorMessages.toMessage(it, this@WithdrawalConfirmActivity))
-                binding.scrollView.fullScroll(View.FOCUS_UP)
-                viewModel.bTextOtp.set(null)
-                viewModel.bTextVa.set(null)
+                viewModel.showMessage(it.getErrorMessage(this@WithdrawalConfirmActivity))
+                binding.scrollContent.fullScroll(View.FOCUS_UP)
+                viewModel.vaText.set(null)
+                viewModel.remark.set(null)
             }
         }
     }
 
     private fun observeSuccess() {
-        observeData(viewModel.verifyResult) { if (it != null && it.success) startOtpTimer() }
+        observeData(viewModel.getSendTokenResultLiveData()) { if (it != null && it.success) startOtpTimer() }
     }
 
     /**
@@ -223,10 +223,10 @@ class WithdrawalConfirmActivity :
      * stay in the fields once the request has finished.
      */
     private fun observeResult() {
-        observeData(viewModel.result) {
+        observeData(viewModel.getWithdrawalResultLiveData()) {
             if (it != null) {
-                viewModel.bTextOtp.set(null)
-                viewModel.bTextVa.set(null)
+                viewModel.vaText.set(null)
+                viewModel.remark.set(null)
 
                 showResultDialogState(it.result)
             }
@@ -237,7 +237,7 @@ class WithdrawalConfirmActivity :
      * Submit stays disabled while the one-minute OTP countdown runs.
      */
     private fun startOtpTimer() {
-        viewModel.submitActive.set(false)
+        viewModel.submitEnabled.set(false)
         startCountdown(60000L)
     }
 
@@ -254,12 +254,12 @@ class WithdrawalConfirmActivity :
                                         R.string.withdraw_confirm_text_otp_resend,
                                         millisUntilFinished.toCounted() + " detik"
                                 )
-                        viewModel.textInfo.set(HtmlUtils.fromHtml(otp))
+                        viewModel.descriptionText.set(HtmlUtils.toSpanned(otp))
                     }
 
                     override fun onFinish() {
-                        viewModel.textInfo.set(HtmlUtils.fromHtml(""))
-                        viewModel.submitActive.set(true)
+                        viewModel.descriptionText.set(HtmlUtils.toSpanned(""))
+                        viewModel.submitEnabled.set(true)
                     }
                 }
         otpTimer?.start()
@@ -276,9 +276,9 @@ class WithdrawalConfirmActivity :
     }
 
     private fun updateVaLabel() {
-        if (viewModel.bIsHasVa.get()!!)
-                viewModel.vaInfo.set(getString(R.string.withdraw_confirm_text_va_forgot))
-        else viewModel.vaInfo.set(getString(R.string.withdraw_confirm_text_va_set_2))
+        if (viewModel.hasPasswordField.get()!!)
+                viewModel.note.set(getString(R.string.withdraw_confirm_text_va_forgot))
+        else viewModel.note.set(getString(R.string.withdraw_confirm_text_va_set_2))
     }
 
     /**
@@ -287,29 +287,29 @@ class WithdrawalConfirmActivity :
      */
     private fun validateAndSubmit() {
         var isValidate = true
-        viewModel.statusMessage.set(null)
-        val otp: String? = viewModel.bTextOtp.get()
+        viewModel.passwordHint.set(null)
+        val otp: String? = viewModel.vaText.get()
         if (otp.isNullOrBlank()) {
             isValidate = false
-            viewModel.statusMessage.set(getString(R.string.withdraw_confirm_error_otp))
+            viewModel.passwordHint.set(getString(R.string.withdraw_confirm_error_otp))
         }
-        viewModel.vaMessage.set(null)
-        val virtualAccount: String? = viewModel.bTextVa.get()
+        viewModel.passwordField.set(null)
+        val virtualAccount: String? = viewModel.remark.get()
         if (virtualAccount.isNullOrBlank()) {
             isValidate = false
-            viewModel.vaMessage.set(getString(R.string.withdraw_confirm_error_va_empty))
-        } else if (!WithdrawalValidator.isValid(viewModel.bTextVa.get())) {
+            viewModel.passwordField.set(getString(R.string.withdraw_confirm_error_va_empty))
+        } else if (!WithdrawalValidator.isValid(viewModel.remark.get())) {
             isValidate = false
-            viewModel.vaMessage.set(getString(R.string.withdraw_confirm_error_va_pattern))
+            viewModel.passwordField.set(getString(R.string.withdraw_confirm_error_va_pattern))
         }
         // The submit call runs only when every check passes. The non-null assertions on id and
         // balance assume bindWithdrawalApply has filled them, which happens only when the
         // launching intent carried WITHDRAWAL_APPLY.
         if (isValidate) viewModel.sendWithdrawalConfirmToApi(
-                viewModel.id.get()!!,
-                viewModel.bTextOtp.get()!!,
-                viewModel.bTextVa.get()!!,
-                viewModel.balance.get()!!.toDouble()
+                viewModel.idField.get()!!,
+                viewModel.vaText.get()!!,
+                viewModel.remark.get()!!,
+                viewModel.amountField.get()!!.toDouble()
         )
     }
 
@@ -351,7 +351,7 @@ class WithdrawalConfirmActivity :
     private fun navigateToMainPage() {
         this.finish()
         val event = NavigationEvent(this, Destination.MAIN_PAGE)
-        event.setExtras(Bundle().apply { putString("NEXT_ACTION", Destination.WITHDRAWAL.name) })
+        event.extras = (Bundle().apply { putString("NEXT_ACTION", Destination.WITHDRAWAL.name) })
         EventBus.getDefault().post(event)
     }
 
@@ -360,11 +360,11 @@ class WithdrawalConfirmActivity :
      * it will no longer match.
      */
     override fun onClickOtp(view: View) {
-        viewModel.textLoading.set(getString(R.string.text_loading_otp))
-        viewModel.sendTokenToServer(viewModel.member.memberPhone, VerificationType.WITHDRAW_VERIFICATION)
-        viewModel.bTextOtp.set(null)
-        viewModel.statusMessage.set(null)
-        viewModel.infoVisible.set(false)
+        viewModel.statusText.set(getString(R.string.text_loading_otp))
+        viewModel.sendTokenToServer(viewModel.getMember().memberPhone, VerificationType.WITHDRAW_VERIFICATION)
+        viewModel.vaText.set(null)
+        viewModel.passwordHint.set(null)
+        viewModel.errorVisible.set(false)
     }
 
     /**
@@ -373,14 +373,14 @@ class WithdrawalConfirmActivity :
      */
     override fun onClickVa(view: View) {
         val event = NavigationEvent(this, Destination.VERIFICATION)
-        event.setExtras(
+        event.extras = (
                 Bundle().apply {
-                    putString("MEMBER_PHONE_ARGS", viewModel.member.memberPhone)
-                    putString("MEMBER_EMAIL_ARGS", viewModel.member.memberEmail)
-                    putBoolean("IS_PHONE_VERIFIED_ARGS", viewModel.member.mobileVerified)
-                    putBoolean("IS_EMAIL_VERIFIED_ARGS", viewModel.member.emailVerified)
+                    putString("MEMBER_PHONE_ARGS", viewModel.getMember().memberPhone)
+                    putString("MEMBER_EMAIL_ARGS", viewModel.getMember().memberEmail)
+                    putBoolean("IS_PHONE_VERIFIED_ARGS", viewModel.getMember().mobileVerified)
+                    putBoolean("IS_EMAIL_VERIFIED_ARGS", viewModel.getMember().emailVerified)
 
-                    if (viewModel.bIsHasVa.get()!!) {
+                    if (viewModel.hasPasswordField.get()!!) {
                         putString("VERIFICATION_TYPE", VerificationType.FORGET_VA_PASSWORD.name)
                     } else {
                         putString("VERIFICATION_TYPE", VerificationType.CREATE_VA_PASSWORD.name)
@@ -391,27 +391,27 @@ class WithdrawalConfirmActivity :
     }
 
     override fun onClickConfirm(view: View) {
-        viewModel.textLoading.set(getString(R.string.text_loading))
+        viewModel.statusText.set(getString(R.string.text_loading))
         KeyboardHelper.hideKeyboard(this, view)
-        viewModel.infoVisible.set(false)
+        viewModel.errorVisible.set(false)
         // Marks submit active and runs the timer's finish step by hand so the OTP resend button
         // returns at once. Calling onFinish does not cancel the timer, so the countdown keeps
         // ticking until its own finish.
-        viewModel.submitActive.set(true)
+        viewModel.submitEnabled.set(true)
         // Calling onFinish directly also clears textInfo, which wipes the resend countdown text
         // before validation runs.
         otpTimer?.onFinish()
         validateAndSubmit()
     }
 
-    override fun onClickCloseInfo(view: View) = viewModel.infoVisible.set(false)
+    override fun onClickCloseInfo(view: View) = viewModel.errorVisible.set(false)
 
     /**
      * After the verification screen closes, the has-VA flag and its label are refreshed from the
      * event value.
      */
     override fun onEvent(event: ActivityCloseEvent) {
-        viewModel.updateHasVa(event.value)
+        viewModel.updateVa(event.flag)
         updateVaLabel()
     }
 
