@@ -335,7 +335,7 @@ public class ActivityFeedbackDetailBinding extends FeedbackBinding implements co
             if ((dirtyFlags & 0x1003L) != 0) {
                 ObservableField<String> viewModelFirstText = null;
                 if (viewModel != null) {
-                    viewModelFirstText = viewModel.getFirstText();
+                    viewModelFirstText = viewModel.getTitle();
                 }
                 // Registering again after the model changes moves the observer from the old field
                 // to the new one, or drops it when the field is null.
@@ -347,7 +347,7 @@ public class ActivityFeedbackDetailBinding extends FeedbackBinding implements co
             if ((dirtyFlags & 0x1005L) != 0) {
                 ObservableField<String> viewModelSecondText = null;
                 if (viewModel != null) {
-                    viewModelSecondText = viewModel.getSecondText();
+                    viewModelSecondText = viewModel.getAuthor();
                 }
                 updateRegistration(2, viewModelSecondText);
                 if (viewModelSecondText != null) {
@@ -357,7 +357,7 @@ public class ActivityFeedbackDetailBinding extends FeedbackBinding implements co
             if ((dirtyFlags & 0x1009L) != 0) {
                 ObservableField<String> viewModelThirdText = null;
                 if (viewModel != null) {
-                    viewModelThirdText = viewModel.getThirdText();
+                    viewModelThirdText = viewModel.getContent();
                 }
                 updateRegistration(3, viewModelThirdText);
                 if (viewModelThirdText != null) {
@@ -367,7 +367,7 @@ public class ActivityFeedbackDetailBinding extends FeedbackBinding implements co
             if ((dirtyFlags & 0x1011L) != 0) {
                 ObservableField<String> viewModelFourthText = null;
                 if (viewModel != null) {
-                    viewModelFourthText = viewModel.getFourthText();
+                    viewModelFourthText = viewModel.getReply();
                 }
                 updateRegistration(4, viewModelFourthText);
                 if (viewModelFourthText != null) {
@@ -377,7 +377,7 @@ public class ActivityFeedbackDetailBinding extends FeedbackBinding implements co
             if ((dirtyFlags & 0x1021L) != 0) {
                 ObservableField<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getHasReply();
                 }
                 updateRegistration(5, viewModelLoading);
                 // safeUnbox turns a null Boolean into false, so a missing or unset field hides the
@@ -397,7 +397,7 @@ public class ActivityFeedbackDetailBinding extends FeedbackBinding implements co
             if ((dirtyFlags & 0x1041L) != 0) {
                 ObservableField<String> viewModelFifthText = null;
                 if (viewModel != null) {
-                    viewModelFifthText = viewModel.getFifthText();
+                    viewModelFifthText = viewModel.getDate();
                 }
                 updateRegistration(6, viewModelFifthText);
                 if (viewModelFifthText != null) {
@@ -423,7 +423,7 @@ public class ActivityFeedbackDetailBinding extends FeedbackBinding implements co
             if ((dirtyFlags & 0x1101L) != 0) {
                 ObservableField<Boolean> viewModelLoadingVisibility = null;
                 if (viewModel != null) {
-                    viewModelLoadingVisibility = viewModel.getLoadingVisibility();
+                    viewModelLoadingVisibility = viewModel.getProgressVisible();
                 }
                 updateRegistration(8, viewModelLoadingVisibility);
                 boolean viewModelLoadingVisibilityGet = ViewDataBinding.safeUnbox(viewModelLoadingVisibility != null ? viewModelLoadingVisibility.get() : null);
@@ -439,7 +439,7 @@ public class ActivityFeedbackDetailBinding extends FeedbackBinding implements co
             if ((dirtyFlags & 0x1201L) != 0) {
                 ObservableField<String> viewModelSixthText = null;
                 if (viewModel != null) {
-                    viewModelSixthText = viewModel.getSixthText();
+                    viewModelSixthText = viewModel.getPhotoUrl();
                 }
                 updateRegistration(9, viewModelSixthText);
                 if (viewModelSixthText != null) {
@@ -449,7 +449,7 @@ public class ActivityFeedbackDetailBinding extends FeedbackBinding implements co
             if ((dirtyFlags & 0x1401L) != 0) {
                 ObservableField<String> viewModelSeventhText = null;
                 if (viewModel != null) {
-                    viewModelSeventhText = viewModel.getSeventhText();
+                    viewModelSeventhText = viewModel.getStatus();
                 }
                 updateRegistration(10, viewModelSeventhText);
                 if (viewModelSeventhText != null) {

@@ -238,7 +238,7 @@ public class FeedbackListBindingImpl extends FeedbackListBinding implements Clic
 
         if (viewModel != null) {
           // read viewModel.showInfo
-          viewModelShowInfo = viewModel.getShowInfo();
+          viewModelShowInfo = viewModel.getRefreshing();
         }
         // Registering null when viewModel is absent drops the observer that was on the previous
         // showInfo field.
@@ -267,7 +267,7 @@ public class FeedbackListBindingImpl extends FeedbackListBinding implements Clic
 
         if (viewModel != null) {
           // read viewModel.title
-          viewModelTitle = viewModel.getTitle();
+          viewModelTitle = viewModel.getHeader();
         }
         updateRegistration(2, viewModelTitle);
 

@@ -565,7 +565,7 @@ public class FeedbackListItemBinding extends FeedbackItemBinding implements com.
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Source id 1 comes from firstActionView and id 2 from secondActionView. A click with no
         // presenter set is dropped silently.
         switch(sourceId) {

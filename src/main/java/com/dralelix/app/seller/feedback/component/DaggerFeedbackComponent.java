@@ -120,10 +120,10 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
 
     private FeedbackListActivity injectListActivity(final FeedbackListActivity instance) {
-        FeedbackListActivity_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+        FeedbackListActivity_MembersInjector.injectListDependency(instance, this.viewModelFactoryProvider.get());
         // Each list activity gets a new adapter. The adapter is not cached, unlike the view-model
         // factory.
-        FeedbackListActivity_MembersInjector.injectAdapter(instance, new FeedbackAdapter());
+        FeedbackListActivity_MembersInjector.injectListAdapter(instance, new FeedbackAdapter());
         return instance;
     }
 

@@ -196,10 +196,10 @@ class FeedbackDetailActivity : BaseActivity(), ReviewView, Loggable, ViewBinding
         // instead.
         val canReply = item.isCanReply
         if (canReply) {
-            viewModel.progressVisible.set(true)
+            viewModel.reviewButtonVisibility.set(true)
             viewModel.hasReply.set(false)
         } else {
-            viewModel.progressVisible.set(false)
+            viewModel.reviewButtonVisibility.set(false)
             viewModel.hasReply.set(true)
             viewModel.status.set(item.reply)
         }

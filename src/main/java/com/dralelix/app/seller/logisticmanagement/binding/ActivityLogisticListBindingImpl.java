@@ -227,8 +227,8 @@ public class ActivityLogisticListBindingImpl extends ActivityLogisticListBinding
                 // 0x23 = full refresh, viewModel or editable; for example 0x21 takes this branch.
                 if ((dirtyFlags & 0x23L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getEditable()
-                            viewModelEditable = viewModel.getEditable();
+                            // read viewModel.getSaveButtonEnabled()
+                            viewModelEditable = viewModel.getSaveButtonEnabled();
                         }
                         // Called even with null to drop the listener on an old field after the
                         // view model changes.
@@ -236,10 +236,10 @@ public class ActivityLogisticListBindingImpl extends ActivityLogisticListBinding
 
 
                         if (viewModelEditable != null) {
-                            // read viewModel.getEditable().get()
+                            // read viewModel.getSaveButtonEnabled().get()
                             viewModelEditableGet = viewModelEditable.get();
                         }
-                    // read safeUnbox(viewModel.getEditable().get())
+                    // read safeUnbox(viewModel.getSaveButtonEnabled().get())
                     viewModelEditableGet = Boolean.valueOf(ViewDataBinding.safeUnbox(viewModelEditableGet));
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
@@ -271,17 +271,17 @@ public class ActivityLogisticListBindingImpl extends ActivityLogisticListBinding
                 }
                 if ((dirtyFlags & 0x29L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getVisible()
-                            viewModelVisible = viewModel.getVisible();
+                            // read viewModel.getContentVisible()
+                            viewModelVisible = viewModel.getContentVisible();
                         }
                         updateRegistration(3, viewModelVisible);
 
 
                         if (viewModelVisible != null) {
-                            // read viewModel.getVisible().get()
+                            // read viewModel.getContentVisible().get()
                             viewModelVisibleGet = viewModelVisible.get();
                         }
-                    // read safeUnbox(viewModel.getVisible().get())
+                    // read safeUnbox(viewModel.getContentVisible().get())
                     viewModelVisibleGet = Boolean.valueOf(ViewDataBinding.safeUnbox(viewModelVisibleGet));
                 if((dirtyFlags & 0x29L) != 0) {
                     if(viewModelVisibleGet) {
@@ -291,7 +291,7 @@ public class ActivityLogisticListBindingImpl extends ActivityLogisticListBinding
                             dirtyFlags |= 0x100L;
                     }
                 }
-                    // read safeUnbox(viewModel.getVisible().get()) ? View.VISIBLE : View.GONE
+                    // read safeUnbox(viewModel.getContentVisible().get()) ? View.VISIBLE : View.GONE
                     viewModelVisibleViewVISIBLEViewGONE = ((viewModelVisibleGet) ? (View.VISIBLE) : (View.GONE));
                 }
         }
@@ -304,8 +304,8 @@ public class ActivityLogisticListBindingImpl extends ActivityLogisticListBinding
                     presenterLayoutManager = presenter.getLayoutManager();
                     // read presenter.getAdapter()
                     presenterAdapter = presenter.getAdapter();
-                    // read presenter.getRetryListener()
-                    loadingViewOnRetryListener = presenter.getRetryListener();
+                    // read presenter.getLoadingView()
+                    loadingViewOnRetryListener = presenter.getLoadingView();
                 }
         }
         // The listeners never change, so they are set only on a full refresh.

@@ -9,7 +9,7 @@ public class WithdrawalConfirmBinding2 extends WithdrawalConfirmBindingBase {
   /**
    * No included layouts and no bound variables: this layout only exposes its views.
    */
-  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final IncludedLayouts sIncludes = null;
 
   /**
    * Every child view is listed by id, slots 1 to 27; slot 0 is the root scroll view.

@@ -121,7 +121,7 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
         // Tags are cleared on every bound view so that they hold no binding markers once lookup is
         // done.
         this.cancelButton.setTag(null);
-        this.contentLayout.setTag(null);
+        this.layoutContent.setTag(null);
         this.firstInput = (TextInputEditText) bindings[12];
         this.firstInput.setTag(null);
         this.hintText = (TextView) bindings[7];
@@ -132,15 +132,15 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
         this.inputLayout.setTag(null);
         this.labelText = (TextView) bindings[6];
         this.labelText.setTag(null);
-        this.noteText.setTag(null);
-        this.scrollView.setTag(null);
+        this.textConfirm.setTag(null);
+        this.scrollContent.setTag(null);
         this.secondInput = (TextInputEditText) bindings[8];
         this.secondInput.setTag(null);
-        this.statusIcon.setTag(null);
-        this.submitButton.setTag(null);
+        this.imageConfirm.setTag(null);
+        this.actionButton.setTag(null);
         this.subtitleText = (TextView) bindings[5];
         this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.textPin.setTag(null);
         this.titleText2 = (TextView) bindings[4];
         this.titleText2.setTag(null);
         this.vaLabel = (TextView) bindings[14];
@@ -641,24 +641,24 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
         }
         if ((dirtyFlags & 0x10006L) != 0) {
             // submitButton's enabled state follows viewModel.passwordVisible, not submitEnabled.
-            this.submitButton.setEnabled(viewModelPasswordVisibleGet);
+            this.actionButton.setEnabled(viewModelPasswordVisibleGet);
         }
         if ((dirtyFlags & 0x10000L) != 0) {
             // Click listeners and the two-way text watchers are attached only on a full rebind.
             // They stay in place for the life of the binding.
-            this.submitButton.setOnClickListener(confirmListener);
+            this.actionButton.setOnClickListener(confirmListener);
             this.cancelButton.setOnClickListener(otpListener);
-            this.statusIcon.setOnClickListener(closeInfoListener);
+            this.imageConfirm.setOnClickListener(closeInfoListener);
             TextViewBindingAdapter.setTextWatcher(this.firstInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstInputListener);
             this.vaLabel.setOnClickListener(vaListener);
             TextViewBindingAdapter.setTextWatcher(this.secondInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondInputListener);
         }
         if ((dirtyFlags & 0x10102L) != 0) {
             this.cancelButton.setEnabled(viewModelSubmitEnabledGet);
-            this.noteText.setVisibility(viewModelSubmitEnabledViewViewGONEViewVISIBLE);
+            this.textConfirm.setVisibility(viewModelSubmitEnabledViewViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x10003L) != 0) {
-            this.contentLayout.setVisibility(viewModelErrorVisibleGetViewViewVISIBLEViewGONE);
+            this.layoutContent.setVisibility(viewModelErrorVisibleGetViewViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x10082L) != 0) {
             // The error text is set before errorEnabled, so enabling the error shows the current
@@ -699,10 +699,10 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
             TextViewBindingAdapter.setText(this.secondInput, viewModelRemarkGet);
         }
         if ((dirtyFlags & 0x12002L) != 0) {
-            TextViewBindingAdapter.setText(this.noteText, viewModelDescriptionTextGet);
+            TextViewBindingAdapter.setText(this.textConfirm, viewModelDescriptionTextGet);
         }
         if ((dirtyFlags & 0x10022L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelMessageFieldGet);
+            TextViewBindingAdapter.setText(this.textPin, viewModelMessageFieldGet);
         }
     }
 

@@ -276,7 +276,7 @@ public class WithdrawalListItemBindingImpl extends WithdrawalListItemBinding
       }
       if ((dirtyFlags & 0xa1L) != 0L) {
         ObservableField<String> viewModelDetail =
-            viewModel != null ? viewModel.getDetail() : null;
+            viewModel != null ? viewModel.getBank() : null;
         updateRegistration(5, viewModelDetail);
         // detail starts as null, so a null field clears the text view.
         if (viewModelDetail != null) {

@@ -42,7 +42,7 @@ public final class ProvideFeedbackRepositoryFactory implements Factory<FeedbackD
      * given message.
      */
     public static FeedbackDetailUseCase proxyProvide(final FeedbackModule feedbackModule, final TransactionRepository transactionRepository) {
-        return Preconditions.checkNotNull(feedbackModule.provideFeedbackListUseCase(transactionRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(feedbackModule.provideFeedbackUseCase(transactionRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ProvideFeedbackUseCaseFactory implements Factory<FeedbackPage
      * given message.
      */
     public static FeedbackPageUseCase proxyProvide(final FeedbackModule feedbackModule, final TransactionRepository transactionRepository) {
-        return Preconditions.checkNotNull(feedbackModule.provideFeedbackUseCase(transactionRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(feedbackModule.provideFeedbackListUseCase(transactionRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -25,6 +25,7 @@ class FeedbackDetailViewModel
 
     val empty = ObservableField<Boolean>(false)
     val progressVisible = ObservableField<Boolean>(true)
+    val reviewButtonVisibility = ObservableField<Boolean>(false)
 
     // Created lazily by the getters; until a getter runs this stays null and every post to it is
     // silently dropped.

@@ -33,6 +33,7 @@ class LogisticListViewModel @Inject constructor(
     val contentVisible = ObservableField<Boolean>(true)
     val saveButtonEnabled = ObservableField<Boolean>(true)
     val selectAllChecked = ObservableField(false)
+    val loading = ObservableField<Boolean>(false)
 
     val logisticsLiveData: LiveData<List<LogisticProvider>>
         get() {
@@ -44,6 +45,7 @@ class LogisticListViewModel @Inject constructor(
      * postValue lets this run on any thread. It has no effect until loadingLiveData has been read.
      */
     fun setLoading(loading: Boolean) {
+        this.loading.set(loading)
         loadingLiveDataMutable?.postValue(loading)
     }
 

@@ -269,7 +269,7 @@ public final class WithdrawalComponentImpl implements WithdrawalFeatureComponent
 		WithdrawalMembersInjector.injectViewModelFactory(instance,
 			factoryProvider.get());
 		// Each fragment gets a fresh adapter, so adapters are never shared between instances.
-		WithdrawalMembersInjector.injectPresenter(instance,
+		WithdrawalMembersInjector.injectListAdapter(instance,
 			new WithdrawalListAdapter());
 		return instance;
 	}
@@ -278,7 +278,7 @@ public final class WithdrawalComponentImpl implements WithdrawalFeatureComponent
 		final WithdrawalDetailActivity instance) {
 		WithdrawalDetailActivityMembersInjector.injectViewModelFactory(instance,
 			factoryProvider.get());
-		WithdrawalDetailActivityMembersInjector.injectDetailPresenter(instance,
+		WithdrawalDetailActivityMembersInjector.injectListAdapter(instance,
 			new WithdrawalDetailAdapter());
 		return instance;
 	}

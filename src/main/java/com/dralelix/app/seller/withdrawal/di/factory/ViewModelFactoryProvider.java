@@ -9,14 +9,14 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Builds a ViewModelFactory from the map of view model classes to their providers.
+ * Builds a WithdrawalViewModelFactory from the map of view model classes to their providers.
  */
-public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
+public final class ViewModelFactoryProvider implements Factory<WithdrawalViewModelFactory> {
 
     private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider;
 
     @Override
-    public ViewModelFactory get() {
+    public WithdrawalViewModelFactory get() {
         return createFactory();
     }
 
@@ -24,15 +24,15 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelFactory>
         this.viewModelsProvider = viewModelsProvider;
     }
 
-    public ViewModelFactory createFactory() {
+    public WithdrawalViewModelFactory createFactory() {
         return provideFactory(viewModelsProvider);
     }
 
-    public static ViewModelFactory provideFactory(
+    public static WithdrawalViewModelFactory provideFactory(
             Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
         // The map is read once, when the factory is made; entries added later reach it only
         // through a new factory.
-        return new ViewModelFactory(viewModelsProvider.get());
+        return new WithdrawalViewModelFactory(viewModelsProvider.get());
     }
 
     public static ViewModelFactoryProvider newInstance(

@@ -2,7 +2,7 @@ package com.dralelix.app.seller.withdrawal.di.module;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-import com.dralelix.app.seller.withdrawal.factory.ViewModelFactory;
+import com.dralelix.app.seller.withdrawal.di.factory.WithdrawalViewModelFactory;
 
 import javax.inject.Provider;
 
@@ -10,23 +10,23 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes the map-backed ViewModelFactory as the platform ViewModelProvider.Factory through the
+ * Exposes the map-backed WithdrawalViewModelFactory as the platform ViewModelProvider.Factory through the
  * module's bindFactory.
  */
 public final class ViewModelProviderFactory implements Factory<ViewModelProvider.Factory> {
 
 	private final WithdrawalModule module;
 
-	private final Provider<ViewModelFactory> viewModelSourceProvider;
+	private final Provider<WithdrawalViewModelFactory> viewModelSourceProvider;
 
 	public ViewModelProviderFactory(final WithdrawalModule module,
-		final Provider<ViewModelFactory> viewModelSourceProvider) {
+		final Provider<WithdrawalViewModelFactory> viewModelSourceProvider) {
 		this.module = module;
 		this.viewModelSourceProvider = viewModelSourceProvider;
 	}
 
 	public static ViewModelProviderFactory create2(final WithdrawalModule module,
-		final Provider<ViewModelFactory> viewModelSourceProvider) {
+		final Provider<WithdrawalViewModelFactory> viewModelSourceProvider) {
 
 		return new ViewModelProviderFactory(module, viewModelSourceProvider);
 	}
@@ -36,7 +36,7 @@ public final class ViewModelProviderFactory implements Factory<ViewModelProvider
 	 */
 	public static ViewModelProvider.Factory provideViewModelFactory(
 		final WithdrawalModule instance,
-		final ViewModelFactory viewModelFactory) {
+		final WithdrawalViewModelFactory viewModelFactory) {
 		return Preconditions.checkNotNull(instance.bindFactory(viewModelFactory),
 			"Cannot return null from a non-@Nullable @Provides method");
 	}
@@ -56,7 +56,7 @@ public final class ViewModelProviderFactory implements Factory<ViewModelProvider
 	 */
 	public static ViewModelProvider.Factory create(
 		final WithdrawalModule module,
-		final Provider<ViewModelFactory> widget) {
+		final Provider<WithdrawalViewModelFactory> widget) {
 
 		return provideViewModelFactory(module, widget.get());
 	}

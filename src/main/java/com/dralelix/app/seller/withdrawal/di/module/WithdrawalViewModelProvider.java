@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class WithdrawalViewModelProvider implements Factory<ViewModel> {
 
-    private final WithdrawalViewModelModule module;
+    private final WithdrawalModule module;
     private final Provider<WithdrawalViewModel> viewModelProvider;
 
     @Override
@@ -23,7 +23,7 @@ public final class WithdrawalViewModelProvider implements Factory<ViewModel> {
         return createViewModel();
     }
 
-    public WithdrawalViewModelProvider(WithdrawalViewModelModule module, Provider<WithdrawalViewModel> viewModelProvider) {
+    public WithdrawalViewModelProvider(WithdrawalModule module, Provider<WithdrawalViewModel> viewModelProvider) {
         this.module = module;
         this.viewModelProvider = viewModelProvider;
     }
@@ -32,21 +32,21 @@ public final class WithdrawalViewModelProvider implements Factory<ViewModel> {
         return provideViewModel(module, viewModelProvider);
     }
 
-    public static ViewModel provideViewModel(WithdrawalViewModelModule module, Provider<WithdrawalViewModel> viewModelProvider) {
+    public static ViewModel provideViewModel(WithdrawalModule module, Provider<WithdrawalViewModel> viewModelProvider) {
         // A fresh view model is taken from the provider on every call; any scoping comes from that
         // provider.
         return bindViewModel(module, viewModelProvider.get());
     }
 
-    public static WithdrawalViewModelProvider newInstance(WithdrawalViewModelModule module,
+    public static WithdrawalViewModelProvider newInstance(WithdrawalModule module,
             Provider<WithdrawalViewModel> viewModelProvider) {
         return new WithdrawalViewModelProvider(module, viewModelProvider);
     }
 
-    public static ViewModel bindViewModel(WithdrawalViewModelModule module, WithdrawalViewModel viewModel) {
+    public static ViewModel bindViewModel(WithdrawalModule module, WithdrawalViewModel viewModel) {
         // The module method is assumed non-null; a null result throws here instead of reaching a
         // caller.
-        return Preconditions.checkNotNull(module.bindWithdrawalViewModel(viewModel),
+        return Preconditions.checkNotNull(module.bindViewModel(viewModel),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }
