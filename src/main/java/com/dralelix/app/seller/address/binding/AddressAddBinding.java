@@ -75,7 +75,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         public void onChange() {
             // Inverse of viewModel.address.get()
             //         is viewModel.address.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputText1);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtAddress);
             // localize variables for thread safety
             // viewModel
             com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel viewModel = mViewModel;
@@ -91,7 +91,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelAddress = viewModel.getAddress();
+                viewModelAddress = viewModel.getBTextAddress();
 
                 viewModelAddressJavaLangObjectNull = (viewModelAddress) != (null);
                 if (viewModelAddressJavaLangObjectNull) {
@@ -116,7 +116,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         public void onChange() {
             // Inverse of viewModel.company.get()
             //         is viewModel.company.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputText2);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtCompany);
             // localize variables for thread safety
             // viewModel
             com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel viewModel = mViewModel;
@@ -130,7 +130,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCompany = viewModel.getCompany();
+                viewModelCompany = viewModel.getBTextCompany();
 
                 viewModelCompanyJavaLangObjectNull = (viewModelCompany) != (null);
                 if (viewModelCompanyJavaLangObjectNull) {
@@ -152,7 +152,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         public void onChange() {
             // Inverse of viewModel.name.get()
             //         is viewModel.name.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputText3);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtFullName);
             // localize variables for thread safety
             // viewModel
             com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel viewModel = mViewModel;
@@ -167,7 +167,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelName = viewModel.getName();
+                viewModelName = viewModel.getBTextFullName();
 
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
@@ -189,7 +189,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         public void onChange() {
             // Inverse of viewModel.note.get()
             //         is viewModel.note.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputText4);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtNote);
             // localize variables for thread safety
             // viewModel
             com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel viewModel = mViewModel;
@@ -203,7 +203,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelNote = viewModel.getNote();
+                viewModelNote = viewModel.getBTextNote();
 
                 viewModelNoteJavaLangObjectNull = (viewModelNote) != (null);
                 if (viewModelNoteJavaLangObjectNull) {
@@ -225,7 +225,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         public void onChange() {
             // Inverse of viewModel.phone.get()
             //         is viewModel.phone.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputText5);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtPhone);
             // localize variables for thread safety
             // viewModel
             com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel viewModel = mViewModel;
@@ -239,7 +239,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPhone = viewModel.getPhone();
+                viewModelPhone = viewModel.getBTextPhone();
 
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
@@ -261,7 +261,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         public void onChange() {
             // Inverse of viewModel.postalCode.get()
             //         is viewModel.postalCode.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputText6);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtPostal);
             // localize variables for thread safety
             // viewModel
             com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel viewModel = mViewModel;
@@ -275,7 +275,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPostalCode = viewModel.getPostalCode();
+                viewModelPostalCode = viewModel.getBTextPostal();
 
                 viewModelPostalCodeJavaLangObjectNull = (viewModelPostalCode) != (null);
                 if (viewModelPostalCodeJavaLangObjectNull) {
@@ -338,17 +338,17 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         );
         // Clearing the tags that the layout binder put on each bound view, so the tags are free
         // for other use and a second binding pass does not find them.
-        this.inputText1.setTag(null);
-        this.inputText2.setTag(null);
-        this.inputText3.setTag(null);
-        this.inputText4.setTag(null);
-        this.inputText5.setTag(null);
-        this.inputText6.setTag(null);
+        this.edtAddress.setTag(null);
+        this.edtCompany.setTag(null);
+        this.edtFullName.setTag(null);
+        this.edtNote.setTag(null);
+        this.edtPhone.setTag(null);
+        this.edtPostal.setTag(null);
         this.chooseLocationButton.setTag(null);
         this.refundLayout.setTag(null);
-        this.inputLayout1.setTag(null);
-        this.inputLayout2.setTag(null);
-        this.inputLayout3.setTag(null);
+        this.inputLayoutAddress.setTag(null);
+        this.inputLayoutFullName.setTag(null);
+        this.inputLayoutPhone.setTag(null);
         this.loadingView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -786,7 +786,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelPhone = null;
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelPhone = viewModel.getPhone();
+                    viewModelPhone = viewModel.getBTextPhone();
                 }
                 // Re-registers slot 1 on every read. A new view model moves the listener to its
                 // own field, and a null field clears the registration.
@@ -801,7 +801,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelNameError = null;
                 if (viewModel != null) {
                     // read viewModel.nameError
-                    viewModelNameError = viewModel.getNameError();
+                    viewModelNameError = viewModel.getErrorFullName();
                 }
                 updateRegistration(2, viewModelNameError);
                 if (viewModelNameError != null) {
@@ -826,7 +826,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelAddressError = null;
                 if (viewModel != null) {
                     // read viewModel.addressError
-                    viewModelAddressError = viewModel.getAddressError();
+                    viewModelAddressError = viewModel.getErrorAddress();
                 }
                 updateRegistration(3, viewModelAddressError);
                 if (viewModelAddressError != null) {
@@ -846,7 +846,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelLocationText = null;
                 if (viewModel != null) {
                     // read viewModel.locationText
-                    viewModelLocationText = viewModel.getLocationText();
+                    viewModelLocationText = viewModel.getBTextPinPoint();
                 }
                 updateRegistration(4, viewModelLocationText);
                 if (viewModelLocationText != null) {
@@ -871,7 +871,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<Boolean> viewModelLocationSelected = null;
                 if (viewModel != null) {
                     // read viewModel.locationSelected
-                    viewModelLocationSelected = viewModel.getLocationSelected();
+                    viewModelLocationSelected = viewModel.getBUsePinPoint();
                 }
                 updateRegistration(6, viewModelLocationSelected);
                 boolean viewModelLocationSelectedGet = ViewDataBinding.safeUnbox(viewModelLocationSelected != null ? viewModelLocationSelected.get() : null);
@@ -892,7 +892,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getBProgressVisible();
                 }
                 updateRegistration(7, viewModelLoading);
                 boolean viewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.get() : null);
@@ -911,7 +911,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<Boolean> viewModelInfoVisible = null;
                 if (viewModel != null) {
                     // read viewModel.infoVisible
-                    viewModelInfoVisible = viewModel.getInfoVisible();
+                    viewModelInfoVisible = viewModel.getBShowFormError();
                 }
                 updateRegistration(8, viewModelInfoVisible);
                 boolean viewModelInfoVisibleGet = ViewDataBinding.safeUnbox(viewModelInfoVisible != null ? viewModelInfoVisible.get() : null);
@@ -928,7 +928,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelInfoText = null;
                 if (viewModel != null) {
                     // read viewModel.infoText
-                    viewModelInfoText = viewModel.getInfoText();
+                    viewModelInfoText = viewModel.getBFormErrorMessage();
                 }
                 updateRegistration(10, viewModelInfoText);
                 if (viewModelInfoText != null) {
@@ -942,7 +942,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelDistrictError = null;
                 if (viewModel != null) {
                     // read viewModel.districtError
-                    viewModelDistrictError = viewModel.getDistrictError();
+                    viewModelDistrictError = viewModel.getErrorDistrict();
                 }
                 updateRegistration(11, viewModelDistrictError);
                 if (viewModelDistrictError != null) {
@@ -980,7 +980,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelNote = null;
                 if (viewModel != null) {
                     // read viewModel.note
-                    viewModelNote = viewModel.getNote();
+                    viewModelNote = viewModel.getBTextNote();
                 }
                 updateRegistration(12, viewModelNote);
                 if (viewModelNote != null) {
@@ -991,7 +991,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelAddress = null;
                 if (viewModel != null) {
                     // read viewModel.address
-                    viewModelAddress = viewModel.getAddress();
+                    viewModelAddress = viewModel.getBTextAddress();
                 }
                 updateRegistration(13, viewModelAddress);
                 if (viewModelAddress != null) {
@@ -1002,7 +1002,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelName = null;
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getBTextFullName();
                 }
                 updateRegistration(16, viewModelName);
                 if (viewModelName != null) {
@@ -1014,7 +1014,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelPhoneError = null;
                 if (viewModel != null) {
                     // read viewModel.phoneError
-                    viewModelPhoneError = viewModel.getPhoneError();
+                    viewModelPhoneError = viewModel.getErrorPhone();
                 }
                 updateRegistration(17, viewModelPhoneError);
                 if (viewModelPhoneError != null) {
@@ -1034,7 +1034,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelCompany = null;
                 if (viewModel != null) {
                     // read viewModel.company
-                    viewModelCompany = viewModel.getCompany();
+                    viewModelCompany = viewModel.getBTextCompany();
                 }
                 updateRegistration(18, viewModelCompany);
                 if (viewModelCompany != null) {
@@ -1046,7 +1046,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelCityError = null;
                 if (viewModel != null) {
                     // read viewModel.cityError
-                    viewModelCityError = viewModel.getCityError();
+                    viewModelCityError = viewModel.getErrorCity();
                 }
                 updateRegistration(19, viewModelCityError);
                 if (viewModelCityError != null) {
@@ -1082,7 +1082,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelPostalCode = null;
                 if (viewModel != null) {
                     // read viewModel.postalCode
-                    viewModelPostalCode = viewModel.getPostalCode();
+                    viewModelPostalCode = viewModel.getBTextPostal();
                 }
                 updateRegistration(20, viewModelPostalCode);
                 if (viewModelPostalCode != null) {
@@ -1096,7 +1096,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
                 ObservableField<String> viewModelProvinceError = null;
                 if (viewModel != null) {
                     // read viewModel.provinceError
-                    viewModelProvinceError = viewModel.getProvinceError();
+                    viewModelProvinceError = viewModel.getErrorProvince();
                 }
                 updateRegistration(21, viewModelProvinceError);
                 if (viewModelProvinceError != null) {
@@ -1143,7 +1143,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
             ObservableField<Boolean> viewModelCityErrorShown = null;
             if (viewModel != null) {
                 // read viewModel.cityErrorShown
-                viewModelCityErrorShown = viewModel.getCityErrorShown();
+                viewModelCityErrorShown = viewModel.getErrorCityShown();
             }
             updateRegistration(9, viewModelCityErrorShown);
             viewModelCityErrorShownGet = ViewDataBinding.safeUnbox(viewModelCityErrorShown != null ? viewModelCityErrorShown.get() : null);
@@ -1153,7 +1153,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
             ObservableField<Boolean> viewModelDistrictErrorShown = null;
             if (viewModel != null) {
                 // read viewModel.districtErrorShown
-                viewModelDistrictErrorShown = viewModel.getDistrictErrorShown();
+                viewModelDistrictErrorShown = viewModel.getErrorDistrictShown();
             }
             updateRegistration(14, viewModelDistrictErrorShown);
             viewModelDistrictErrorShownGet = ViewDataBinding.safeUnbox(viewModelDistrictErrorShown != null ? viewModelDistrictErrorShown.get() : null);
@@ -1163,7 +1163,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
             ObservableField<Boolean> viewModelProvinceErrorShown = null;
             if (viewModel != null) {
                 // read viewModel.provinceErrorShown
-                viewModelProvinceErrorShown = viewModel.getProvinceErrorShown();
+                viewModelProvinceErrorShown = viewModel.getErrorProvinceShown();
             }
             updateRegistration(15, viewModelProvinceErrorShown);
             viewModelProvinceErrorShownGet = ViewDataBinding.safeUnbox(viewModelProvinceErrorShown != null ? viewModelProvinceErrorShown.get() : null);
@@ -1231,7 +1231,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         }
         // batch finished
         if ((dirtyFlags & 0x802001L) != 0) {
-            TextViewBindingAdapter.setText(this.inputText1, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.edtAddress, viewModelAddressGet);
         }
         // Runs only on a full rebind: the text watchers and listeners are attached once and stay
         // in place across later passes. Null before, on and after callbacks mean only the two-way
@@ -1240,12 +1240,12 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
             TextViewBindingAdapter.BeforeTextChanged beforeTextChanged = (TextViewBindingAdapter.BeforeTextChanged) null;
             TextViewBindingAdapter.OnTextChanged onTextChanged = (TextViewBindingAdapter.OnTextChanged) null;
             TextViewBindingAdapter.AfterTextChanged afterTextChanged = (TextViewBindingAdapter.AfterTextChanged) null;
-            TextViewBindingAdapter.setTextWatcher(this.inputText1, beforeTextChanged, onTextChanged, afterTextChanged, inputText1androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputText2, beforeTextChanged, onTextChanged, afterTextChanged, inputText2androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputText3, beforeTextChanged, onTextChanged, afterTextChanged, inputText3androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputText4, beforeTextChanged, onTextChanged, afterTextChanged, inputText4androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputText5, beforeTextChanged, onTextChanged, afterTextChanged, inputText5androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputText6, beforeTextChanged, onTextChanged, afterTextChanged, inputText6androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtAddress, beforeTextChanged, onTextChanged, afterTextChanged, inputText1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtCompany, beforeTextChanged, onTextChanged, afterTextChanged, inputText2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtFullName, beforeTextChanged, onTextChanged, afterTextChanged, inputText3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtNote, beforeTextChanged, onTextChanged, afterTextChanged, inputText4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtPhone, beforeTextChanged, onTextChanged, afterTextChanged, inputText5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtPostal, beforeTextChanged, onTextChanged, afterTextChanged, inputText6androidTextAttrChanged);
             this.chooseLocationButton.setOnClickListener(mCallback103);
             this.mboundView23.setOnClickListener(mCallback104);
             this.mboundView26.setOnClickListener(mCallback105);
@@ -1259,19 +1259,19 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
             this.textRefundLocation.setOnClickListener(mCallback101);
         }
         if ((dirtyFlags & 0x840001L) != 0) {
-            TextViewBindingAdapter.setText(this.inputText2, viewModelCompanyGet);
+            TextViewBindingAdapter.setText(this.edtCompany, viewModelCompanyGet);
         }
         if ((dirtyFlags & 0x810001L) != 0) {
-            TextViewBindingAdapter.setText(this.inputText3, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.edtFullName, viewModelNameGet);
         }
         if ((dirtyFlags & 0x801001L) != 0) {
-            TextViewBindingAdapter.setText(this.inputText4, viewModelNoteGet);
+            TextViewBindingAdapter.setText(this.edtNote, viewModelNoteGet);
         }
         if ((dirtyFlags & 0x800003L) != 0) {
-            TextViewBindingAdapter.setText(this.inputText5, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.edtPhone, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x900001L) != 0) {
-            TextViewBindingAdapter.setText(this.inputText6, viewModelPostalCodeGet);
+            TextViewBindingAdapter.setText(this.edtPostal, viewModelPostalCodeGet);
         }
         if ((dirtyFlags & 0x800101L) != 0) {
             this.refundLayout.setVisibility(refundLayoutVisibility);
@@ -1279,16 +1279,16 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         // Sets the error text first, then the enabled flag, so that enabling the error line shows
         // the new message.
         if ((dirtyFlags & 0x800009L) != 0) {
-            this.inputLayout1.setError(viewModelAddressErrorGet);
-            this.inputLayout1.setErrorEnabled(inputLayout1ErrorEnabled);
+            this.inputLayoutAddress.setError(viewModelAddressErrorGet);
+            this.inputLayoutAddress.setErrorEnabled(inputLayout1ErrorEnabled);
         }
         if ((dirtyFlags & 0x800005L) != 0) {
-            this.inputLayout2.setError(viewModelNameErrorGet);
-            this.inputLayout2.setErrorEnabled(inputLayout2ErrorEnabled);
+            this.inputLayoutFullName.setError(viewModelNameErrorGet);
+            this.inputLayoutFullName.setErrorEnabled(inputLayout2ErrorEnabled);
         }
         if ((dirtyFlags & 0x820001L) != 0) {
-            this.inputLayout3.setError(viewModelPhoneErrorGet);
-            this.inputLayout3.setErrorEnabled(inputLayout3ErrorEnabled);
+            this.inputLayoutPhone.setError(viewModelPhoneErrorGet);
+            this.inputLayoutPhone.setErrorEnabled(inputLayout3ErrorEnabled);
         }
         if ((dirtyFlags & 0x800081L) != 0) {
             this.loadingView.setVisibility(loadingViewVisibility);

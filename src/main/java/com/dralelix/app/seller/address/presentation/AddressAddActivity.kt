@@ -14,14 +14,14 @@ import android.widget.AdapterView
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.event.NavigationEvent
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.address.AddressDetail
 import com.dralelix.app.module.biz.entities.region.RegionType
 import com.dralelix.app.seller.address.R
-import com.dralelix.app.seller.address.binding.AddressBinding
+import com.dralelix.app.seller.address.binding.AddressAddBindingBase
 import com.dralelix.app.seller.address.component.AddressComponent
 import com.dralelix.app.seller.address.component.DaggerAddressComponent
 import com.dralelix.app.seller.address.presentation.a.SelectedLocation
@@ -44,10 +44,10 @@ import permissions.dispatcher.RuntimePermissions
 import javax.inject.Inject
 
 @RuntimePermissions
-class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
+class AddressAddActivity : BaseActivity(),
     AddressView,
     Loggable,
-    EventSubscriber<SelectedLocation>, ViewBindingHost<AddressBinding>,
+    EventSubscriber<SelectedLocation>, ViewBindingHost<AddressAddBindingBase>,
     ViewModelOwner<AddressAddViewModel> {
     companion object Launcher {
         /**
@@ -104,7 +104,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override lateinit var binding: AddressBinding
+    override lateinit var binding: AddressAddBindingBase
 
     private var provinceAdapter: RegionAdapter? = null
     private var cityAdapter: RegionAdapter? = null
@@ -125,7 +125,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
     }
 
 
-    override fun buildComponent(): BaseComponent {
+    override fun createComponent(): BaseComponent {
         return DaggerAddressComponent.builder().appComponent(appComponent)
             .mainGraph(getProvidedComponent(MainGraph::class.java)).build()
     }
@@ -135,8 +135,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
      * Retry only reloads when an address id is known. In add mode there is nothing to reload, so
      * tapping retry does nothing.
      */
-    override val loadingView: LoadingView.OnRetryListener
-        get() = object : LoadingView.OnRetryListener {
+    override fun getLoadingView(): LoadingView.OnRetryListener = object : LoadingView.OnRetryListener {
             override fun onRetry() {
                 val addressId = viewModel.bAddressId.get()
                 if (addressId != null) {
@@ -144,7 +143,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
                     // onPrepareOptionsMenu sees the new state.
                     viewModel.bIsLoading.set(true)
                     invalidateOptionsMenu()
-                    viewModel.loadAddress(addressId)
+                    viewModel.loadAddressDetail(addressId)
                 }
             }
         }
@@ -168,7 +167,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
             // must be present here, or the !! on the next lines throws.
             if (extras.containsKey("ADDRESS_EDIT")) {
                 viewModel.bAddressId.set(extras.getString("ADDRESS_ID"))
-                viewModel.loadAddress(extras.getString("ADDRESS_ID")!!)
+                viewModel.loadAddressDetail(extras.getString("ADDRESS_ID")!!)
                 viewModel.bIsEdit.set(true)
                 title = getString(R.string.address_title_edit)
             }
@@ -206,7 +205,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
      * is why "0.0" is later treated as "no coordinates".
      */
     override fun onEvent(data: SelectedLocation) {
-        viewModel.setSelectedLocation(
+        viewModel.setMapLocation(
             data.latitude.toString(),
             data.longitude.toString(),
             data.address,
@@ -236,7 +235,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
                 binding.refundSwitch.visibility = View.GONE
             }
         } else {
-            viewModel.startLoad()
+            viewModel.hideProgress()
 
             viewModel.buttonText.set(getString(R.string.address_button_add))
             if (viewModel.bTotalAddress.get()!! < 1) {
@@ -346,25 +345,25 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
      * bottom sheet is used.
      */
     private fun observeSubmitStatus() {
-        observeData(viewModel.submitStatus) { status ->
+        observeData(viewModel.loadingLiveData()) { status ->
             if (status != null) {
                 if (viewModel.bIsEdit.get()!!) {
                     if (status) {
-                        if (viewModel.currentOperation === AddressAddViewModel.AddressOperation.LOAD_DATA) {
+                        if (viewModel.operation === AddressAddViewModel.AddressOperation.LOAD_DATA) {
                             viewModel.bIsLoading.set(false)
                             invalidateOptionsMenu()
-                            viewModel.completeLoad()
-                        } else if (viewModel.currentOperation === AddressAddViewModel.AddressOperation.SUBMIT_DATA) {
+                            viewModel.showProgress()
+                        } else if (viewModel.operation === AddressAddViewModel.AddressOperation.SUBMIT_DATA) {
                             showLoading()
                         }
                     } else {
                         // A false status while loading puts the page back into its loading state
                         // and flags bIsLoading, which also hides the delete item.
-                        if (viewModel.currentOperation === AddressAddViewModel.AddressOperation.LOAD_DATA) {
-                            viewModel.startLoad()
+                        if (viewModel.operation === AddressAddViewModel.AddressOperation.LOAD_DATA) {
+                            viewModel.hideProgress()
                             viewModel.bIsLoading.set(true)
                             invalidateOptionsMenu()
-                        } else if (viewModel.currentOperation === AddressAddViewModel.AddressOperation.SUBMIT_DATA) {
+                        } else if (viewModel.operation === AddressAddViewModel.AddressOperation.SUBMIT_DATA) {
                             hideLoading()
                         }
                     }
@@ -374,7 +373,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
                     // After a failed or finished add submit, startLoad is called again so the add
                     // form keeps the same state that setupSpinners gave it.
                     hideLoading()
-                    viewModel.startLoad()
+                    viewModel.hideProgress()
                 }
             }
         }
@@ -386,31 +385,25 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
      * message is visible.
      */
     private fun observeErrors() {
-        observeData(viewModel.errors) {
+        observeData(viewModel.errorLiveData()) {
             if (it != null) {
                 if (viewModel.bIsEdit.get()!!) {
-                    if (viewModel.currentOperation === AddressAddViewModel.AddressOperation.LOAD_DATA) {
-                        viewModel.completeLoad()
+                    if (viewModel.operation === AddressAddViewModel.AddressOperation.LOAD_DATA) {
+                        viewModel.showProgress()
                         binding.loadingView.showError(it)
                         viewModel.bIsLoading.set(false)
                         invalidateOptionsMenu()
                     } else {
                         hideLoading()
                         viewModel.showError(
-                            ErrorMessages.fromException(
-                                it!!,
-                                this
-                            )
+                            it.getErrorMessage(this)
                         )
                         binding.scrollView.fullScroll(View.FOCUS_UP)
                     }
                 } else {
                     hideLoading()
                     viewModel.showError(
-                        ErrorMessages.fromException(
-                            it!!,
-                            this
-                        )
+                        it.getErrorMessage(this)
                     )
                     binding.scrollView.fullScroll(View.FOCUS_UP)
                 }
@@ -419,7 +412,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
     }
 
     private fun observeAddress() {
-        observeData(viewModel.addressDetail) { address ->
+        observeData(viewModel.addressDetailLiveData()) { address ->
             if (address != null) {
                 this.populateForm(address)
             }
@@ -431,10 +424,10 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
      * after this screen closes. On failure the server message is shown and the form stays open.
      */
     private fun observeSubmitResult() {
-        observeData(viewModel.submitResult) { result ->
+        observeData(viewModel.submitResultLiveData()) { result ->
             if (result != null) {
                 if (result.success) {
-                    viewModel.setSubmitResult(result.success, result.message.toString())
+                    viewModel.sendMessage(result.success, result.message.toString())
                     finish()
                 } else {
                     viewModel.showError(result.message.toString())
@@ -448,7 +441,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
      * submitAddress, then reselects the matching row.
      */
     private fun observeProvinces() {
-        observeData(viewModel.provinces) { data ->
+        observeData(viewModel.stateListLiveData()) { data ->
             run {
                 if (data != null) {
                     provinceAdapter =
@@ -500,7 +493,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
      * the placeholder.
      */
     private fun observeCities() {
-        observeData(viewModel.cities) { data ->
+        observeData(viewModel.cityListLiveData()) { data ->
             run {
                 if (data != null) {
                     cityAdapter = RegionAdapter(this, android.R.layout.simple_spinner_item, data, "Kota/Kabupaten")
@@ -547,7 +540,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
      * name. The pin point check in submitAddress compares those two values.
      */
     private fun observeDistricts() {
-        observeData(viewModel.districts) { data ->
+        observeData(viewModel.districtListLiveData()) { data ->
             run {
                 if (data != null) {
                     districtAdapter = RegionAdapter(this, android.R.layout.simple_spinner_item, data, "Kecamatan")
@@ -600,7 +593,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             R.id.delete -> showConfirmDialog(AddressAddViewModel.AddressOperation.DELETE_ADDRESS)
             else -> {
@@ -858,7 +851,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
             }
             // bAddressId, bTextPostal and both seller and refund ids are dereferenced with !!.
             // They must be non-null at this point.
-            viewModel.submit(
+            viewModel.saveAddress(
                 viewModel.bAddressId.get()!!,
                 viewModel.bTextFullName.get()!!,
                 provinceId.toString(),
@@ -867,11 +860,11 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
                 viewModel.bTextAddress.get()!!,
                 viewModel.bTextPostal.get()!!,
                 viewModel.bTextPhone.get()!!,
-                viewModel.bTextCompany.get(),
-                viewModel.bTextNote.get(),
                 viewModel.bLatitude.get(),
                 viewModel.bLongitude.get(),
                 viewModel.bTextPinPoint.get(),
+                viewModel.bTextCompany.get(),
+                viewModel.bTextNote.get(),
                 binding.sellerSwitch.isChecked,
                 binding.refundSwitch.isChecked,
                 viewModel.bAddressSellerId.get()!!,
@@ -933,7 +926,7 @@ class AddressAddActivity : BaseActivity<BaseComponent, AddressBinding>(),
             bundle.putString("AREA", viewModel.bTextArea.get())
         }
 
-        navigationEvent.bundle = bundle
+        navigationEvent.extras = bundle
         // Navigation goes through the event bus, and the pick comes back as a SelectedLocation
         // event in onEvent.
         EventBus.getDefault().post(navigationEvent)

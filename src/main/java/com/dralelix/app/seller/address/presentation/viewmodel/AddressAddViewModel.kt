@@ -40,13 +40,13 @@ class AddressAddViewModel @Inject constructor(
 
     val bStateEnabled = ObservableField<Boolean>(true)
     val bProgressVisible = ObservableField<Boolean>(true)
-    val bErrorVisible = ObservableField<Boolean>(false)
-    val bErrorMessage = ObservableField<String>()
+    val bShowFormError = ObservableField<Boolean>(false)
+    val bFormErrorMessage = ObservableField<String>()
 
-    val bName = ObservableField<String>()
-    val bPhone = ObservableField<String>()
+    val bTextFullName = ObservableField<String>()
+    val bTextPhone = ObservableField<String>()
     val bIsDefault = ObservableField<Boolean>(false)
-    val bAddressType = ObservableField<Int>()
+    val bTotalAddress = ObservableField<Int>()
 
     /**
      * bAddressId, bProvinceId and bCityId start as "", not null, so reading them with !! is valid
@@ -58,17 +58,17 @@ class AddressAddViewModel @Inject constructor(
     val bCityId = ObservableField<String>("")
 
     val bIsPrimary = ObservableField<Boolean>(false)
-    val bIsRefund = ObservableField<Boolean>(false)
+    val bIsRefundAddress = ObservableField<Boolean>(false)
 
-    val bPostal = ObservableField<String>()
-    val bAddressLine = ObservableField<String>()
-    val bDetail = ObservableField<String>()
+    val bTextPostal = ObservableField<String>()
+    val bTextAddress = ObservableField<String>()
+    val bTextNote = ObservableField<String>()
 
-    val bIsSeller = ObservableField<Boolean>(false)
-    val bSellerId = ObservableField<String>()
+    val bIsSellerAddress = ObservableField<Boolean>(false)
+    val bAddressSellerId = ObservableField<String>()
 
     val bRefundVisible = ObservableField<Boolean>(false)
-    val bRefundId = ObservableField<String>("")
+    val bAddressRefundId = ObservableField<String>("")
 
     val bDistrictId = ObservableField<String>()
 
@@ -81,12 +81,38 @@ class AddressAddViewModel @Inject constructor(
     val bSellerPhone = ObservableField<String>()
     val bRefundName = ObservableField<String>("")
     val bRefundPhone = ObservableField<String>("")
-    val bMapDetail = ObservableField<String>()
-    val bMapAddress = ObservableField<String>("")
+    val bTextMapArea = ObservableField<String>()
+    val bTextPinPoint = ObservableField<String>("")
     val bLatitude = ObservableField<String>("")
     val bLongitude = ObservableField<String>("")
-    val bMapVisible = ObservableField<Boolean>(false)
+    val bUsePinPoint = ObservableField<Boolean>(false)
     val bRefundCity = ObservableField<String>()
+
+    val bTextCompany = ObservableField<String>()
+    val bTextArea = ObservableField<String>()
+    val bIsEdit = ObservableField<Boolean>(false)
+    val bIsLoading = ObservableField<Boolean>(false)
+    val bIsCityEnabled = ObservableField<Boolean>(false)
+    val bIsDistrictEnabled = ObservableField<Boolean>(false)
+    val bIsAreaEnabled = ObservableField<Boolean>(false)
+    val textTitleDialog = ObservableField<String>()
+    val textDescriptionDialog = ObservableField<String>()
+    val buttonText = ObservableField<String>()
+    val errorFullName = ObservableField<String>()
+    val errorPhone = ObservableField<String>()
+    val errorAddress = ObservableField<String>()
+    val errorProvince = ObservableField<String>()
+    val errorCity = ObservableField<String>()
+    val errorDistrict = ObservableField<String>()
+    val errorProvinceShown = object : ObservableField<Boolean>(errorProvince) {
+        override fun get(): Boolean = errorProvince.get() != null
+    }
+    val errorCityShown = object : ObservableField<Boolean>(errorCity) {
+        override fun get(): Boolean = errorCity.get() != null
+    }
+    val errorDistrictShown = object : ObservableField<Boolean>(errorDistrict) {
+        override fun get(): Boolean = errorDistrict.get() != null
+    }
 
 
     /**
@@ -123,8 +149,8 @@ class AddressAddViewModel @Inject constructor(
     }
 
     fun showError(message: String) {
-        bErrorMessage.set(message)
-        bErrorVisible.set(true)
+        bFormErrorMessage.set(message)
+        bShowFormError.set(true)
     }
 
     fun addressDetailLiveData() : LiveData<AddressDetail> {
@@ -267,9 +293,9 @@ class AddressAddViewModel @Inject constructor(
     fun setMapLocation(latitude : String, longitude : String, address : String, mapDetail: String?) {
         bLatitude.set(latitude)
         bLongitude.set(longitude)
-        bMapAddress.set(address)
-        bMapDetail.set(mapDetail)
-        bMapVisible.set(true)
+        bTextPinPoint.set(address)
+        bTextMapArea.set(mapDetail)
+        bUsePinPoint.set(true)
     }
 
     enum class AddressOperation {
