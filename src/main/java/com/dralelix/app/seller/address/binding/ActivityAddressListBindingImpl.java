@@ -332,7 +332,7 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding i
      * check and the call. A click while view is null is dropped.
      */
     @Override
-    public final void _internalCallbackOnClick7(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -1336,7 +1336,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick7(int id, android.view.View callbackArg_0) {
+    public final void handleClick(int id, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
@@ -1396,7 +1396,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         }
     }
     @Override
-    public final void onCheckedChanged3(int id, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void handleCheckedChanged(int id, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterJavaLangObjectNull = false;

@@ -107,7 +107,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
         // Registers slot 0 so property changes on the view model mark bit 1 through
         // onItemViewModelChanged.
         updateRegistration(0, ItemViewModel);
-        this.itemViewModel = ItemViewModel;
+        this.mItemViewModel = ItemViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -117,7 +117,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
 
     @Override
     public void setItemPresenter(ItemClickListener ItemPresenter) {
-        this.itemPresenter = ItemPresenter;
+        this.mItemPresenter = ItemPresenter;
         synchronized (this) {
             // Bit 64 is not part of any mask in executeBindings; the presenter is only read at
             // click time, so no views change.
@@ -227,8 +227,8 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AddressListItemViewModel viewModel = this.itemViewModel;
-        ItemClickListener presenter = this.itemPresenter;
+        AddressListItemViewModel viewModel = this.mItemViewModel;
+        ItemClickListener presenter = this.mItemPresenter;
         Boolean refundAddressValue = null;
         ObservableField<Boolean> refundAddressField = null;
         boolean senderAddress;
@@ -284,7 +284,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
                 nameText = null;
             }
             if ((dirtyFlags & 145) != 0) {
-                ObservableField<Boolean> markedAsUsedPinPointField = viewModel != null ? viewModel.getMarkedAsUsedPinPoint() : null;
+                ObservableField<Boolean> markedAsUsedPinPointField = viewModel != null ? viewModel.getUsedPinPoint() : null;
                 updateRegistration(4, markedAsUsedPinPointField);
                 boolean markedAsUsedPinPoint = ViewDataBinding.safeUnbox(markedAsUsedPinPointField != null ? markedAsUsedPinPointField.get() : null);
                 if ((dirtyFlags & 145) != 0) {
@@ -393,7 +393,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
 
     @Override
     public final void handleClick(int sourceId, View view) {
-        ItemClickListener itemClickListener = this.itemPresenter;
+        ItemClickListener itemClickListener = this.mItemPresenter;
         boolean itemPresenterDataNotNull = itemClickListener != null;
         if (itemPresenterDataNotNull) {
             itemClickListener.onItemClick(view);

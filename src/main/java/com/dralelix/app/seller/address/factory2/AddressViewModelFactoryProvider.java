@@ -2,6 +2,7 @@ package com.dralelix.app.seller.address.factory2;
 
 import android.arch.lifecycle.ViewModel;
 
+import com.dralelix.app.seller.address.factory.ViewModelFactory;
 import dagger.internal.Factory;
 
 import java.util.Map;
