@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 
 import com.dralelix.app.module.base.component.ApiComponent2
-import com.dralelix.app.module.base.error.ErrorMessages
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.base.util.KeyboardHelper
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.geocode.GeocodeResult
@@ -20,8 +20,8 @@ import com.dralelix.app.module.biz.entities.geocode.LatLng2
 import com.dralelix.app.seller.R
 import com.dralelix.app.seller.address.presentation.a.SelectedLocation
 import com.dralelix.app.seller.databinding.MapBinding
-import com.dralelix.app.seller.di.component.DaggerMapFeatureComponent
-import com.dralelix.app.seller.di.component.MapFeatureComponent
+import com.dralelix.app.seller.di.component.DaggerMapComponent
+import com.dralelix.app.seller.di.component.MapComponent
 import com.dralelix.app.seller.presentation.presenter.MapHandler
 import com.dralelix.app.seller.presentation.places.PlaceAutocompleteAdapter
 import com.dralelix.app.seller.presentation.viewmodel.MapViewModel
@@ -50,7 +50,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 
 import javax.inject.Inject
 
-class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
+class MapActivity : BaseActivity(), MapHandler, Loggable,
         ViewBindingHost<MapBinding>, ViewModelOwner<MapViewModel>, GoogleMap.OnCameraIdleListener, OnMapReadyCallback {
 
     @Inject
@@ -99,12 +99,12 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
                     val address = place.latLng.latitude
                     val address2 = place.latLng.longitude
 
-                    viewModel.bMapLatitude.set(address)
-                    viewModel.bMapLongitude.set(address2)
+                    viewModel.latitude.set(address)
+                    viewModel.longitude.set(address2)
 
                     // The coordinates go through the view model first so the camera and the bound
                     // fields stay in step.
-                    moveCamera(viewModel.bMapLatitude.get()!!, viewModel.bMapLongitude.get()!!)
+                    moveCamera(viewModel.latitude.get()!!, viewModel.longitude.get()!!)
 
                     places.release()
                 } catch (e: RuntimeRemoteException) {
@@ -119,12 +119,12 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
 
     override fun getViewLayoutResId(): Int = R.layout.activity_map
 
-    override fun createFeatureComponent(): FeatureComponent = DaggerMapFeatureComponent.builder()
-                .appComponent(appComponent)
-                .apiComponent(getProvidedComponent(ApiComponent2::class.java))
+    override fun createComponent(): ResponseMarker = DaggerMapComponent.builder()
+                .setApplicationContext(appComponent)
+                .setBaseModule(getProvidedComponent(ApiComponent2::class.java))
                 .build()
 
-    override fun injectComponent() = componentAs(MapFeatureComponent::class.java).inject(this)
+    override fun injectComponent() = componentAs(MapComponent::class.java).inject(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -134,9 +134,9 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
         // The extras arrive as strings; a non-numeric value throws NumberFormatException during
         // creation.
         intent.extras?.let { bundle ->
-            viewModel.bMapLatitude.set(bundle.getString("LATITUDE")?.toDouble())
-            viewModel.bMapLongitude.set(bundle.getString("LONGITUDE")?.toDouble())
-            viewModel.address.set(bundle.getString("AREA"))
+            viewModel.latitude.set(bundle.getString("LATITUDE")?.toDouble())
+            viewModel.longitude.set(bundle.getString("LONGITUDE")?.toDouble())
+            viewModel.region.set(bundle.getString("AREA"))
         }
 
         initViews()
@@ -148,11 +148,11 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
     private fun initViews() {
         // The client must exist before the adapter and the prediction listener use it.
         mGeoDataClient = Places.getGeoDataClient(this)
-        binding.autocompletePlaces.onItemClickListener = predictionClickListener
+        binding.inputField.onItemClickListener = predictionClickListener
         val filter = AutocompleteFilter.Builder().setCountry("ID").build()
         mAdapter = PlaceAutocompleteAdapter(this, mGeoDataClient, bounds, filter)
-        binding.autocompletePlaces.setAdapter(mAdapter)
-        binding.autocompletePlaces.dropDownVerticalOffset = 0
+        binding.inputField.setAdapter(mAdapter)
+        binding.inputField.dropDownVerticalOffset = 0
 
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         // The fragment's view is kept so onMapReady can search it for the location button.
@@ -173,15 +173,15 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
         // A stored zero for either coordinate counts as unset and falls back to the default
         // location. A missing intent extra leaves the value null, which is also not 0.0 and
         // reaches the forced unwrap in moveCamera.
-        if (viewModel.bMapLatitude.get() != 0.0 && viewModel.bMapLongitude.get() != 0.0)
-            moveCamera(viewModel.bMapLatitude.get()!!, viewModel.bMapLongitude.get()!!)
+        if (viewModel.latitude.get() != 0.0 && viewModel.longitude.get() != 0.0)
+            moveCamera(viewModel.latitude.get()!!, viewModel.longitude.get()!!)
         else
             moveToDefaultLocation()
         enableMyLocation()
 
         // Get the button view
         if (mapView.findViewById<View?>(Integer.parseInt("1")) != null) {
-            val locationButton = (mapView.findViewById<View>(Integer.parseInt("1")).parent as View).findViewById<View>(Integer.parseInt("2"))
+            val locationButton = (mapView.findViewById<View>(Integer.parseInt("1"))!!.parent as View).findViewById<View>(Integer.parseInt("2"))!!
             val rlp = locationButton.layoutParams as RelativeLayout.LayoutParams
             // Move the my-location button to the top of the map
             rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
@@ -216,11 +216,11 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
      * request for "lat,lng", so the saved position is always the camera centre.
      */
     override fun onCameraIdle() {
-        viewModel.bMapLatitude.set(googleMap?.cameraPosition!!.target.latitude)
-        viewModel.bMapLongitude.set(googleMap?.cameraPosition!!.target.longitude)
+        viewModel.latitude.set(googleMap?.cameraPosition!!.target.latitude)
+        viewModel.longitude.set(googleMap?.cameraPosition!!.target.longitude)
 
-        viewModel.fetchAddress(
-                "${viewModel.bMapLatitude.get()},${viewModel.bMapLongitude.get()}",
+        viewModel.fetchGeocodeList(
+                "${viewModel.latitude.get()},${viewModel.longitude.get()}",
                 getString(R.string.google_maps_key))
     }
 
@@ -264,7 +264,7 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
         return true
     }
 
-    private fun observeAddresses() = observeData(viewModel.geocodeList) { list ->
+    private fun observeAddresses() = observeData(viewModel.getGeocodeList()) { list ->
         list?.let { parseAddresses(list) }
     }
 
@@ -308,22 +308,22 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
         // pair a new position with an older district.
         if (city != null)
             district = city
-        viewModel.bTextMapAddress.set(address)
+        viewModel.address.set(address)
     }
 
-    private fun observeErrors() = observeData(viewModel.errorLiveData) { throwable ->
-        throwable?.let { showSnackbar(binding.root, ErrorMessages.of(throwable, this)) }
+    private fun observeErrors() = observeData(viewModel.getErrorLiveData()) { throwable ->
+        throwable?.let { showSnackbar(binding.root, throwable.getErrorMessage(this)) }
     }
 
     override fun onClickBack(view: View) = onBackPressed()
-    override fun onClickClear(view: View) { viewModel.city.set("") }
+    override fun onClickClear(view: View) { viewModel.text.set("") }
 
     override fun onClickSaveLocation(view: View) {
         // The whole check is skipped only when the incoming area starts with "Kecamatan" and a map
         // address exists; otherwise an empty area, or an area that differs from the geocoded
         // district, shows the warning and keeps the screen open.
-        if (!(viewModel.address.get().startsWith("Kecamatan") && !viewModel.bTextMapAddress.get().isNullOrEmpty())) {
-            if (viewModel.address.get().isNullOrEmpty()) {
+        if (!(viewModel.region.get()?.startsWith("Kecamatan") == true && !viewModel.address.get().isNullOrEmpty())) {
+            if (viewModel.region.get().isNullOrEmpty()) {
                 showWarningDialog()
                 return
             }
@@ -337,7 +337,7 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
                     .replace("kota ", "")
             // The area is lower-cased but not stripped, so an area that still carries a prefix
             // never matches.
-            if (kabupaten != viewModel.address.get().toString().toLowerCase()) {
+            if (kabupaten != viewModel.region.get().toString().toLowerCase()) {
                 showWarningDialog()
                 return
             }
@@ -345,9 +345,9 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
 
         // Latitude, longitude and map address must be set by now; any of them being null throws
         // before the event is sent.
-        EventBus.send(SelectedLocation(viewModel.bMapLatitude.get()!!,
-                viewModel.bMapLongitude.get()!!,
-                viewModel.bTextMapAddress.get()!!, district))
+        EventBus.send(SelectedLocation(viewModel.latitude.get()!!,
+                viewModel.longitude.get()!!,
+                viewModel.address.get()!!, district))
         finish()
     }
 
@@ -355,7 +355,7 @@ class MapActivity : BaseActivity<FeatureComponent>(), MapHandler, Loggable,
      * The dialog cannot be dismissed by touching outside; only its neutral button closes it.
      */
     private fun showWarningDialog() {
-        dialog = AppBottomSheetDialog.Builder(this)
+        dialog = AppBottomSheetDialog.BottomSheetDialogBuilder(this)
                 .setTitle(getString(R.string.address_dialog_warning_match_title))
                 .setMessage(getString(R.string.address_dialog_warning_match_description))
                 .setNetralButton(getString(R.string.address_dialog_netral), View.OnClickListener { dialog?.dismiss() })
