@@ -31,7 +31,7 @@ import javax.inject.Inject
  * Searches conversations by a text query and lists matches, with loading, error and empty states
  * shown in one loading view.
  */
-class SearchChatActivity: BaseActivity(), ChatDetailView, Loggable, ViewBindingHost<SearchChatBinding>, ViewModelOwner {
+class SearchChatActivity: BaseActivity(), ChatDetailView, Loggable, ViewBindingHost<SearchChatBinding>, ViewModelOwner<SearchChatViewModel> {
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -76,16 +76,15 @@ class SearchChatActivity: BaseActivity(), ChatDetailView, Loggable, ViewBindingH
             .isNullOrBlank()
           // Throws if the query is null; a blank but non-null query is covered by the earlier
           // check, since the result is ORed with it.
-          val queryIsmallerThanMin = viewModel.query.get()?.length!! < viewModel.MIN_LENGTH
+          val queryIsmallerThanMin = viewModel.query.get()?.length!! < viewModel.minQueryLength
 
           // Short input clears old results instead of keeping stale matches beside the warning.
           if (queryEmpty || queryIsmallerThanMin) {
             clearResults()
             viewModel.hideEmpty()
-            showSnackbar(
-              this@SearchChatActivity,
+            this@SearchChatActivity.showSnackbar(
               binding.root,
-              getString(R.string.search_chat_input_warning, viewModel.MIN_LENGTH.toString())
+              getString(R.string.search_chat_input_warning, viewModel.minQueryLength.toString())
             )
           } else {
             viewModel.getChatListFromApi(viewModel.query.get())

@@ -48,7 +48,7 @@ import com.dralelix.app.seller.presentation.viewmodel.MainMenuViewModel
 import com.dralelix.framework.core.base.ComponentFragment
 import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.common.logging.Loggable
-import com.dralelix.framework.core.widget.ImageOptions
+import com.dralelix.framework.core.image.ImageOptions
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
@@ -384,11 +384,15 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
 
                     // These topics include the ones subscribed in observeUser, so both the buyer
                     // and seller announcement topics are dropped whichever one was joined.
+                    try {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("announcement")
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("announcement-buyer")
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("announcement-seller")
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("device-android")
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("dralelix-seller")
+                    } catch (e: IllegalStateException) {
+                        // no FirebaseApp in this process (not set up): there are no topics to drop
+                    }
                     val notificationHelper = NotificationHelper(context)
                     notificationHelper.cancelAll2()
                     // context!! throws if the fragment is detached when Yes is tapped.
@@ -439,10 +443,14 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
             if (it != null) {
                 bindUserProfile(it)
 
+                try {
                 FirebaseMessaging.getInstance().subscribeToTopic("announcement")
                 // Exactly one of the seller or buyer announcement topics is joined, chosen by the
                 // seller flag. These subscriptions run again on every emission of the account.
                 FirebaseMessaging.getInstance().subscribeToTopic(if (it.seller) "announcement-seller" else "announcement-buyer")
+                } catch (e: IllegalStateException) {
+                    // no FirebaseApp in this process (not set up): push topics wait for it
+                }
             }
         }
     }

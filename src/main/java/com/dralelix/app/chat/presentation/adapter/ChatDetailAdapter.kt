@@ -15,8 +15,8 @@ import com.dralelix.app.chat.presentation.view.ChatItemListener
 import com.dralelix.app.chat.presentation.viewmodel.ChatDetailItemViewModel
 import com.dralelix.app.module.base.event.Destination
 import com.dralelix.app.module.base.event.NavigationEvent
-import com.dralelix.app.module.base.util.ImageUrls
-import com.dralelix.app.module.base.util.PriceFormatter
+import com.dralelix.app.module.base.util2.ensureHttpUrl
+import com.dralelix.app.module.base.util2.formatRupiahDouble
 import com.dralelix.app.module.biz.entities.messaging.Attachment
 import com.dralelix.app.module.biz.entities.messaging.Message
 import com.dralelix.framework.core.base.BaseListAdapter
@@ -59,8 +59,8 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder{
-        return createChatHolder(parent,viewType) as RecyclerView.ViewHolder
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Message> {
+        return createChatHolder(parent,viewType)
     }
 
     /**
@@ -71,17 +71,15 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
         context: Context,
         view: View
     ) : BaseViewHolder<Message>(context, view), ChatItemListener,
-        ViewBindingHost {
+        ViewBindingHost<ViewDataBinding> {
         private var viewModel: ChatDetailItemViewModel? = null
         lateinit var receiveBinding: ChatDetailItemBindingBase
         private var message: Message? = null
         private var orderId: String? = null
 
-        override fun setBinding(binding: ViewDataBinding) {
-            receiveBinding = binding as ChatDetailItemBindingBase
-        }
-
-        override fun getBinding(): ViewDataBinding = receiveBinding
+        override var binding: ViewDataBinding
+            get() = receiveBinding
+            set(binding) { receiveBinding = binding as ChatDetailItemBindingBase }
 
         /**
          * receiveBinding is lateinit and this block only reads it, so setBinding must have run by
@@ -90,13 +88,13 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
         init {
             // Each holder owns one item view model, and rebinding reuses it rather than making a
             // new one.
-            receiveBinding.viewModel = ChatDetailItemViewModel()
-            receiveBinding.listener = this
-            viewModel = receiveBinding.viewModel
+            viewModel = ChatDetailItemViewModel()
+            receiveBinding.setItem(viewModel)
+            receiveBinding.setPresenter(this)
         }
 
-        override fun bindData(data: Any) {
-            bindMessage(data as Message)
+        override fun bindData(data: Message) {
+            bindMessage(data)
         }
 
         override fun onClickItem(view: View) {
@@ -105,7 +103,7 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
             orderId?.let { id ->
                 val event = NavigationEvent(context, Destination.ORDER_DETAIL)
                 val extras = Bundle().apply { putString("ORDER_ID_PARAM", id) }
-                event.arguments = extras
+                event.extras = extras
                 EventBus.getDefault().post(event)
             }
         }
@@ -140,10 +138,10 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
                     viewModel?.productVisible?.set(true)
                     viewModel?.productName?.set(attachment.productName)
                     // A product attachment without a price throws here.
-                    viewModel?.productPrice?.set(PriceFormatter.format(attachment.productPrice!!))
+                    viewModel?.productPrice?.set(formatRupiahDouble(attachment.productPrice!!))
                     viewModel?.productStock?.set("Stok ${attachment.productQuantity}")
                     attachment.productImage?.let {
-                        receiveBinding.productImage.setImageUrl(ImageUrls.resolve(it))
+                        receiveBinding.productImage.setImageUrl(it.ensureHttpUrl())
                     }
                 } else if (attachment is Attachment.OrderAttachment) {
                     orderId = attachment.orderId
@@ -163,37 +161,35 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
         context: Context,
         view: View
     ) : BaseViewHolder<Message>(context, view), ChatItemListener,
-        ViewBindingHost {
+        ViewBindingHost<ViewDataBinding> {
 
         private var viewModel: ChatDetailItemViewModel? = null
         lateinit var sentBinding: ChatDetailItemBindingBase2
         private var message : Message? = null
         private var orderId: String? = null
 
-        override fun setBinding(binding: ViewDataBinding) {
-            sentBinding = binding as ChatDetailItemBindingBase2
-        }
-
-        override fun getBinding(): ViewDataBinding = sentBinding
+        override var binding: ViewDataBinding
+            get() = sentBinding
+            set(binding) { sentBinding = binding as ChatDetailItemBindingBase2 }
 
         /**
          * sentBinding must already be set when this runs, as in ReceiveChatHolder.
          */
         init {
-            sentBinding.viewModel = ChatDetailItemViewModel()
-            sentBinding.listener = this
-            viewModel = sentBinding.viewModel
+            viewModel = ChatDetailItemViewModel()
+            sentBinding.setViewModel(viewModel)
+            sentBinding.setListener(this)
         }
 
-        override fun bindData(data: Any) {
-            bindMessage(data as Message)
+        override fun bindData(data: Message) {
+            bindMessage(data)
         }
 
         override fun onClickItem(view: View) {
             orderId?.let { id ->
                 val event = NavigationEvent(context, Destination.ORDER_DETAIL)
                 val extras = Bundle().apply { putString("ORDER_ID_PARAM", id) }
-                event.arguments = extras
+                event.extras = extras
                 EventBus.getDefault().post(event)
             }
         }
@@ -229,10 +225,10 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
                     viewModel?.productVisible?.set(true)
                     viewModel?.productName?.set(attachment.productName)
                     // A missing productPrice throws here, as in the received holder.
-                    viewModel?.productPrice?.set(PriceFormatter.format(attachment.productPrice!!))
+                    viewModel?.productPrice?.set(formatRupiahDouble(attachment.productPrice!!))
                     viewModel?.productStock?.set("Stok ${attachment.productQuantity}")
                     attachment.productImage?.let {
-                        sentBinding.productImage.setImageUrl(ImageUrls.resolve(it))
+                        sentBinding.productImage.setImageUrl(it.ensureHttpUrl())
                     }
                 } else if (attachment is Attachment.OrderAttachment) {
                     orderId = attachment.orderId

@@ -8,7 +8,7 @@ import android.view.View;
 import com.dralelix.app.module.base.widget.LoadingView;
 import com.dralelix.app.seller.listingmanagement.BR;
 import com.dralelix.app.seller.listingmanagement.R;
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.OnSalesProductAdapter;
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.binding.VariantView;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementOnSalesViewModel;
 
@@ -201,7 +201,7 @@ public class ListingManagementOnSalesBindingImpl extends ListingManagementOnSale
         java.lang.String viewModelSubtitle = null;
         int loadingViewVisibility = 0;
         LinearLayoutManager HandlerLayoutManager = null;
-        OnSalesProductAdapter HandlerAdapter = null;
+        BaseProductListAdapter HandlerAdapter = null;
         LoadingView.OnRetryListener HandlerRetryListener = null;
 
         // 0x5f is every bit except the handler bit 0x20.
@@ -280,8 +280,8 @@ public class ListingManagementOnSalesBindingImpl extends ListingManagementOnSale
         if ((dirtyFlags & 0x60L) != 0) {
                 if (Handler != null) {
                     HandlerLayoutManager = Handler.getLayoutManager();
-                    HandlerAdapter = Handler.getAdapter();
-                    HandlerRetryListener = Handler.getRetryListener();
+                    HandlerAdapter = Handler.getFormView();
+                    HandlerRetryListener = Handler.getLoadingView();
                 }
         }
         if ((dirtyFlags & 0x40L) != 0) {
@@ -309,7 +309,7 @@ public class ListingManagementOnSalesBindingImpl extends ListingManagementOnSale
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // The handler is read at click time, so the current handler receives it; with none set the
         // click is dropped.
         VariantView Handler = mHandler;

@@ -14,7 +14,7 @@ import com.dralelix.app.seller.listingmanagement.di.SearchServiceFactory;
 import com.dralelix.app.seller.listingmanagement.factory.ListingViewModelFactoryFactory;
 import com.dralelix.app.seller.listingmanagement.presentation.SearchProductActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.SearchProductInjector;
-import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductListAdapter2;
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.SearchProductViewModel;
 import com.dralelix.framework.core.markers.RequestMarker;
 
@@ -56,7 +56,7 @@ public final class SearchProductComponent implements SearchProductComponent2 {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -98,7 +98,7 @@ public final class SearchProductComponent implements SearchProductComponent2 {
     // The first get() here builds the provider chain, so a null gateway fails during injection.
     SearchProductInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // Uses the same adapter type as the product list screen, created fresh for each injection.
-    SearchProductInjector.injectPresenter(instance, new ProductListAdapter2());
+    SearchProductInjector.injectPresenter(instance, new BaseProductListAdapter());
     return instance;
   }
 
@@ -129,12 +129,12 @@ public final class SearchProductComponent implements SearchProductComponent2 {
       return new SearchProductComponent(this);
     }
 
-    public Builder setFrameworkModule(RequestMarker frameworkModule) {
+    public Builder appComponent(RequestMarker frameworkModule) {
       this.frameworkModule = Preconditions.checkNotNull(frameworkModule);
       return this;
     }
 
-    public Builder setBaseComponent(UserGraph baseComponent) {
+    public Builder userGraph(UserGraph baseComponent) {
       this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }

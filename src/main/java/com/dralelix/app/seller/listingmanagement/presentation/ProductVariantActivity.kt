@@ -18,8 +18,6 @@ import com.dralelix.app.module.biz.entities.product3.ProductVariant
 import com.dralelix.app.seller.listingmanagement.IndonesianLocale
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ProductVariantBinding
-import com.dralelix.app.seller.listingmanagement.di.component.DaggerProductVariantComponent
-import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.VariantAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.model.EmptyState
 import com.dralelix.app.seller.listingmanagement.presentation.model.ItemHolder
@@ -42,31 +40,35 @@ import java.text.NumberFormat
 import java.util.Random
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent
+import com.dralelix.framework.core.common.message.showShortToast
+import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent2
 
 class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubscriber<ItemHolder>,
         ViewBindingHost<ProductVariantBinding>,
-        ViewModelOwner {
+        ViewModelOwner<ProductVariantViewModel> {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    @Inject override lateinit var listAdapter: VariantAdapter
+    @Inject lateinit var listAdapter: VariantAdapter
+
+    override val formView: VariantAdapter
+        get() = listAdapter
 
     override val viewModel: ProductVariantViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[ProductVariantViewModel::class.java]
     }
 
-    override val componentBuilder: ResponseMarker
-        get() = DaggerProductVariantComponent.builder()
-                .activityComponent(getAppComponent())
+    override fun createComponent(): ResponseMarker = ProductVariantComponent.builder()
+                .appComponent(appComponent)
                 .build()
 
-    override val viewLayoutResId: Int
-        get() = R.layout.activity_product_variant
+    override fun getViewLayoutResId(): Int = R.layout.activity_product_variant
 
     override val layoutManager: LinearLayoutManager
         get() = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
 
     override fun injectComponent() {
-        componentAs(ProductVariantComponent::class.java).inject(this)
+        componentAs(ProductVariantComponent2::class.java).inject(this)
     }
 
     override lateinit var binding: ProductVariantBinding
@@ -113,7 +115,7 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
                         // changes as separators are added.
                         binding.nameInput.setSelection(viewModel.variantName.get()?.length ?: 0)
                     } catch (e: Exception) {
-                        showMessage(e.toString())
+                        showShortToast(e.toString())
                     }
                     // This runs after the try/catch, so the listener is restored even when parsing
                     // failed.
@@ -205,7 +207,7 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
             // Every property is forced to be mandatory, so onClickSave requires a selected value
             // for each one.
             forEach { it.mandatory = true }
-            listAdapter.data = this
+            listAdapter.setData(this)
         }
 
         val updatedVariantStr = intent.getStringExtra(SELECTED_SPESIFICATION)
@@ -249,7 +251,7 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             R.id.item_delete -> {
                 showDeleteDialog()
@@ -289,8 +291,8 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
      */
     override fun onEvent(event: ItemHolder) {
         viewModel.priceEnabled.set(true)
-        listAdapter.addValue(event.item)
-        selectedValues[event.item.propertyId] = event.item
+        listAdapter.addValue(event.value)
+        selectedValues[event.value.propertyId] = event.value
     }
 
     override fun onClickSave(view: View) {

@@ -44,15 +44,15 @@ class VerificationViewModel @Inject constructor(
     private var currentToken: String? = null
 
     // Observable fields for UI state
-    val titleText = ObservableField<Spanned>()
-    val descriptionText = ObservableField<Spanned>()
-    val inputText = ObservableField<String>()
+    val alertMessage = ObservableField<Spanned>()
+    val verificationMessage = ObservableField<Spanned>()
+    val bTxtOTP = ObservableField<String>()
     /**
      * Starts false so the action stays disabled until something sets it.
      */
-    val buttonEnabled = ObservableField<Boolean>(false)
+    val resendEnabled = ObservableField<Boolean>(false)
     val errorMessage = ObservableField<String>()
-    val showError = ObservableField<Boolean>(false)
+    val infoVisible = ObservableField<Boolean>(false)
 
     fun setCurrentToken(token: String?) {
         currentToken = token
@@ -105,7 +105,7 @@ class VerificationViewModel @Inject constructor(
         return sendTokenLiveData!!
     }
 
-    fun validateTokenFFToServer(email: String?, token: String, source: VerificationActivity.VerificationSource) {
+    fun validateTokenFFToServer(email: String?, token: String, source: VerificationActivity.VerificationType) {
         email?.let {
             setLoading(true)
             GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
@@ -124,11 +124,11 @@ class VerificationViewModel @Inject constructor(
                     // Only the SMS and email sources log a failure event; any other source logs
                     // nothing.
                     when (source) {
-                        VerificationActivity.VerificationSource.PHONE_VERIFICATION -> {
-                            AnalyticsManager.factory.getTracker()?.logEvent("Failed_OTP_Sms")
+                        VerificationActivity.VerificationType.PHONE_VERIFICATION -> {
+                            AnalyticsManager.getInstance().tracker?.logEvent("Failed_OTP_Sms")
                         }
-                        VerificationActivity.VerificationSource.EMAIL_VERIFICATION -> {
-                            AnalyticsManager.factory.getTracker()?.logEvent("Failed_OTP_Mail")
+                        VerificationActivity.VerificationType.EMAIL_VERIFICATION -> {
+                            AnalyticsManager.getInstance().tracker?.logEvent("Failed_OTP_Mail")
                         }
                         else -> {}
                     }
@@ -138,7 +138,7 @@ class VerificationViewModel @Inject constructor(
     }
 
 
-    fun validateTokenToServer(email: String?, token: String, type: VerificationType, source: VerificationActivity.VerificationSource) {
+    fun validateTokenToServer(email: String?, token: String, type: VerificationType, source: VerificationActivity.VerificationType) {
         email?.let {
             setLoading(true)
             GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
@@ -157,11 +157,11 @@ class VerificationViewModel @Inject constructor(
                 } catch (e: Exception) {
                     errorLiveData?.postValue(e)
                     when (source) {
-                        VerificationActivity.VerificationSource.PHONE_VERIFICATION -> {
-                            AnalyticsManager.factory.getTracker()?.logEvent("Failed_OTP_Sms")
+                        VerificationActivity.VerificationType.PHONE_VERIFICATION -> {
+                            AnalyticsManager.getInstance().tracker?.logEvent("Failed_OTP_Sms")
                         }
-                        VerificationActivity.VerificationSource.EMAIL_VERIFICATION -> {
-                            AnalyticsManager.factory.getTracker()?.logEvent("Failed_OTP_Mail")
+                        VerificationActivity.VerificationType.EMAIL_VERIFICATION -> {
+                            AnalyticsManager.getInstance().tracker?.logEvent("Failed_OTP_Mail")
                         }
                         else -> {}
                     }
@@ -195,7 +195,7 @@ class VerificationViewModel @Inject constructor(
 
     fun showErrorMessage(message: String) {
         errorMessage.set(message)
-        showError.set(true)
+        infoVisible.set(true)
     }
 
     fun getMemberAccountLiveData(): LiveData<MemberAccount> {
