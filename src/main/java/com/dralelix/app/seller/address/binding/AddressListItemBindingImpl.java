@@ -92,9 +92,9 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     public boolean setVariable(int variableId, Object variable) {
         // Returns false for unknown variable ids so the caller can report the variable as not
         // belonging to this layout.
-        if (BR.VM == variableId) {
+        if (BR.vm == variableId) {
             setItemViewModel((AddressListItemViewModel) variable);
-        } else if (BR.VIEW != variableId) {
+        } else if (BR.view != variableId) {
             return false;
         } else {
             setItemPresenter((ItemClickListener) variable);
@@ -107,23 +107,23 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
         // Registers slot 0 so property changes on the view model mark bit 1 through
         // onItemViewModelChanged.
         updateRegistration(0, ItemViewModel);
-        this.itemViewModel = ItemViewModel;
+        this.mItemViewModel = ItemViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
     @Override
     public void setItemPresenter(ItemClickListener ItemPresenter) {
-        this.itemPresenter = ItemPresenter;
+        this.mItemPresenter = ItemPresenter;
         synchronized (this) {
             // Bit 64 is not part of any mask in executeBindings; the presenter is only read at
             // click time, so no views change.
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(BR.VIEW);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     private boolean onItemViewModelChanged(AddressListItemViewModel ItemViewModel, int fieldId) {
         // Only a whole-object change is handled; other property ids return false and trigger no
         // rebind.
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -164,7 +164,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     }
 
     private boolean onAddressChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -174,7 +174,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     }
 
     private boolean onSenderAddressChanged(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -184,7 +184,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     }
 
     private boolean onNameChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -194,7 +194,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     }
 
     private boolean onUsedPinPointChanged(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -204,7 +204,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
     }
 
     private boolean onRefundAddressChanged(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -227,8 +227,8 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AddressListItemViewModel viewModel = this.itemViewModel;
-        ItemClickListener presenter = this.itemPresenter;
+        AddressListItemViewModel viewModel = this.mItemViewModel;
+        ItemClickListener presenter = this.mItemPresenter;
         Boolean refundAddressValue = null;
         ObservableField<Boolean> refundAddressField = null;
         boolean senderAddress;
@@ -284,7 +284,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
                 nameText = null;
             }
             if ((dirtyFlags & 145) != 0) {
-                ObservableField<Boolean> markedAsUsedPinPointField = viewModel != null ? viewModel.getMarkedAsUsedPinPoint() : null;
+                ObservableField<Boolean> markedAsUsedPinPointField = viewModel != null ? viewModel.getUsedPinPoint() : null;
                 updateRegistration(4, markedAsUsedPinPointField);
                 boolean markedAsUsedPinPoint = ViewDataBinding.safeUnbox(markedAsUsedPinPointField != null ? markedAsUsedPinPointField.get() : null);
                 if ((dirtyFlags & 145) != 0) {
@@ -393,7 +393,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding implement
 
     @Override
     public final void handleClick(int sourceId, View view) {
-        ItemClickListener itemClickListener = this.itemPresenter;
+        ItemClickListener itemClickListener = this.mItemPresenter;
         boolean itemPresenterDataNotNull = itemClickListener != null;
         if (itemPresenterDataNotNull) {
             itemClickListener.onItemClick(view);

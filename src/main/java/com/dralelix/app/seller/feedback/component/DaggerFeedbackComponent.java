@@ -120,10 +120,10 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
 
     private FeedbackListActivity injectListActivity(final FeedbackListActivity instance) {
-        FeedbackListActivity_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+        FeedbackListActivity_MembersInjector.injectListDependency(instance, this.viewModelFactoryProvider.get());
         // Each list activity gets a new adapter. The adapter is not cached, unlike the view-model
         // factory.
-        FeedbackListActivity_MembersInjector.injectAdapter(instance, new FeedbackAdapter());
+        FeedbackListActivity_MembersInjector.injectListAdapter(instance, new FeedbackAdapter());
         return instance;
     }
 
@@ -145,12 +145,12 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
         private Builder() {
         }
 
-        public Builder frameworkComponent(final com.dralelix.framework.core.markers.RequestMarker requestMarker) {
+        public Builder appComponent(final com.dralelix.framework.core.markers.RequestMarker requestMarker) {
             this.frameworkComponent = Preconditions.checkNotNull(requestMarker);
             return this;
         }
 
-        public Builder baseComponent(final com.dralelix.app.module.base.component.MainGraph mainGraph) {
+        public Builder mainGraph(final com.dralelix.app.module.base.component.MainGraph mainGraph) {
             this.baseComponent = Preconditions.checkNotNull(mainGraph);
             return this;
         }

@@ -1,7 +1,7 @@
 package com.dralelix.app.seller.address.presentation.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.l
+import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import com.dralelix.app.module.biz.address.interactor.GetAddressInteractor
 import com.dralelix.app.module.biz.address.interactor.GetShopAddressInteractor
@@ -30,23 +30,23 @@ class AddressAddViewModel @Inject constructor(
      * Each holder stays null until its accessor is first called. Every emit uses a safe call, so
      * any result produced before then is lost rather than queued.
      */
-    private var loadingData: l<Boolean>? = null
-    private var errorData: l<Exception>? = null
-    private var addressDetailData: l<AddressDetail>? = null
-    private var submitResultData: l<AddressResult>? = null
-    private var stateListData: l<List<Region>>? = null
-    private var cityListData: l<List<Region>>? = null
-    private var districtListData: l<List<Region>>? = null
+    private var loadingData: MutableLiveData<Boolean>? = null
+    private var errorData: MutableLiveData<Exception>? = null
+    private var addressDetailData: MutableLiveData<AddressDetail>? = null
+    private var submitResultData: MutableLiveData<AddressResult>? = null
+    private var stateListData: MutableLiveData<List<Region>>? = null
+    private var cityListData: MutableLiveData<List<Region>>? = null
+    private var districtListData: MutableLiveData<List<Region>>? = null
 
     val bStateEnabled = ObservableField<Boolean>(true)
     val bProgressVisible = ObservableField<Boolean>(true)
-    val bErrorVisible = ObservableField<Boolean>(false)
-    val bErrorMessage = ObservableField<String>()
+    val bShowFormError = ObservableField<Boolean>(false)
+    val bFormErrorMessage = ObservableField<String>()
 
-    val bName = ObservableField<String>()
-    val bPhone = ObservableField<String>()
+    val bTextFullName = ObservableField<String>()
+    val bTextPhone = ObservableField<String>()
     val bIsDefault = ObservableField<Boolean>(false)
-    val bAddressType = ObservableField<Int>()
+    val bTotalAddress = ObservableField<Int>()
 
     /**
      * bAddressId, bProvinceId and bCityId start as "", not null, so reading them with !! is valid
@@ -58,17 +58,17 @@ class AddressAddViewModel @Inject constructor(
     val bCityId = ObservableField<String>("")
 
     val bIsPrimary = ObservableField<Boolean>(false)
-    val bIsRefund = ObservableField<Boolean>(false)
+    val bIsRefundAddress = ObservableField<Boolean>(false)
 
-    val bPostal = ObservableField<String>()
-    val bAddressLine = ObservableField<String>()
-    val bDetail = ObservableField<String>()
+    val bTextPostal = ObservableField<String>()
+    val bTextAddress = ObservableField<String>()
+    val bTextNote = ObservableField<String>()
 
-    val bIsSeller = ObservableField<Boolean>(false)
-    val bSellerId = ObservableField<String>()
+    val bIsSellerAddress = ObservableField<Boolean>(false)
+    val bAddressSellerId = ObservableField<String>()
 
     val bRefundVisible = ObservableField<Boolean>(false)
-    val bRefundId = ObservableField<String>("")
+    val bAddressRefundId = ObservableField<String>("")
 
     val bDistrictId = ObservableField<String>()
 
@@ -81,12 +81,38 @@ class AddressAddViewModel @Inject constructor(
     val bSellerPhone = ObservableField<String>()
     val bRefundName = ObservableField<String>("")
     val bRefundPhone = ObservableField<String>("")
-    val bMapDetail = ObservableField<String>()
-    val bMapAddress = ObservableField<String>("")
+    val bTextMapArea = ObservableField<String>()
+    val bTextPinPoint = ObservableField<String>("")
     val bLatitude = ObservableField<String>("")
     val bLongitude = ObservableField<String>("")
-    val bMapVisible = ObservableField<Boolean>(false)
+    val bUsePinPoint = ObservableField<Boolean>(false)
     val bRefundCity = ObservableField<String>()
+
+    val bTextCompany = ObservableField<String>()
+    val bTextArea = ObservableField<String>()
+    val bIsEdit = ObservableField<Boolean>(false)
+    val bIsLoading = ObservableField<Boolean>(false)
+    val bIsCityEnabled = ObservableField<Boolean>(false)
+    val bIsDistrictEnabled = ObservableField<Boolean>(false)
+    val bIsAreaEnabled = ObservableField<Boolean>(false)
+    val textTitleDialog = ObservableField<String>()
+    val textDescriptionDialog = ObservableField<String>()
+    val buttonText = ObservableField<String>()
+    val errorFullName = ObservableField<String>()
+    val errorPhone = ObservableField<String>()
+    val errorAddress = ObservableField<String>()
+    val errorProvince = ObservableField<String>()
+    val errorCity = ObservableField<String>()
+    val errorDistrict = ObservableField<String>()
+    val errorProvinceShown = object : ObservableField<Boolean>(errorProvince) {
+        override fun get(): Boolean = errorProvince.get() != null
+    }
+    val errorCityShown = object : ObservableField<Boolean>(errorCity) {
+        override fun get(): Boolean = errorCity.get() != null
+    }
+    val errorDistrictShown = object : ObservableField<Boolean>(errorDistrict) {
+        override fun get(): Boolean = errorDistrict.get() != null
+    }
 
 
     /**
@@ -100,7 +126,7 @@ class AddressAddViewModel @Inject constructor(
      * Skipped while loadingData is null, so nothing is emitted until loadingLiveData() has been
      * called at least once.
      */
-    private fun setLoading(value : Boolean) { loadingData?.b(value) }
+    private fun setLoading(value : Boolean) { loadingData?.postValue(value) }
 
     fun showProgress() { bProgressVisible.set(true) }
 
@@ -108,7 +134,7 @@ class AddressAddViewModel @Inject constructor(
 
     fun loadingLiveData() : LiveData<Boolean> {
         if (loadingData == null) {
-            loadingData = l()
+            loadingData = MutableLiveData()
         }
         // The cast only changes the static type. The same instance is returned on every call, so
         // all observers share one holder.
@@ -117,19 +143,19 @@ class AddressAddViewModel @Inject constructor(
 
     fun errorLiveData() : LiveData<Exception> {
         if (errorData == null) {
-            errorData = l()
+            errorData = MutableLiveData()
         }
         return errorData as LiveData<Exception>
     }
 
     fun showError(message: String) {
-        bErrorMessage.set(message)
-        bErrorVisible.set(true)
+        bFormErrorMessage.set(message)
+        bShowFormError.set(true)
     }
 
     fun addressDetailLiveData() : LiveData<AddressDetail> {
         if (addressDetailData == null) {
-            addressDetailData = l()
+            addressDetailData = MutableLiveData()
         }
         return addressDetailData as LiveData<AddressDetail>
     }
@@ -150,10 +176,10 @@ class AddressAddViewModel @Inject constructor(
                 setLoading(false)
                 // Dropped if addressDetailLiveData() has not been called yet, because the safe
                 // call skips a null holder.
-                addressDetailData?.b(addressDetail)
+                addressDetailData?.postValue(addressDetail)
             } catch (e: Exception) {
                 setLoading(false)
-                errorData?.b(e)
+                errorData?.postValue(e)
             }
         }
     }
@@ -172,17 +198,17 @@ class AddressAddViewModel @Inject constructor(
                         GetAddressInteractor.GetAddressParams(bAddressId.get()!!))
                 setLoading(false)
                 // Delete and save share submitResultData, so one observer handles both outcomes.
-                submitResultData?.b(successResult)
+                submitResultData?.postValue(successResult)
             } catch (e: Exception) {
                 setLoading(false)
-                errorData?.b(e)
+                errorData?.postValue(e)
             }
         }
     }
 
     fun submitResultLiveData() : LiveData<AddressResult> {
         if (submitResultData == null) {
-            submitResultData = l()
+            submitResultData = MutableLiveData()
         }
         return submitResultData as LiveData<AddressResult>
     }
@@ -209,10 +235,10 @@ class AddressAddViewModel @Inject constructor(
             try {
                 val successResult = sendAddressSaveInteractor.execute(SaveAddressInteractor.SaveAddressParams(addressSave))
                 setLoading(false)
-                submitResultData?.b(successResult)
+                submitResultData?.postValue(successResult)
             } catch (e: Exception) {
                 setLoading(false)
-                errorData?.b(e)
+                errorData?.postValue(e)
             }
         }
     }
@@ -226,10 +252,10 @@ class AddressAddViewModel @Inject constructor(
             try {
                 val regions = regionsByParentIdInteractor.execute(GetRegionsInteractor.RegionsParams(parentId, type))
                 when(type) {
-                    RegionType.STATE -> { stateListData?.b(regions) }
-                    RegionType.CITY -> { cityListData?.b(regions) }
-                    RegionType.DISTRICT -> { districtListData?.b(regions) }
-                    else -> { stateListData?.b(regions) }
+                    RegionType.STATE -> { stateListData?.postValue(regions) }
+                    RegionType.CITY -> { cityListData?.postValue(regions) }
+                    RegionType.DISTRICT -> { districtListData?.postValue(regions) }
+                    else -> { stateListData?.postValue(regions) }
                 }
             } catch (e: Exception) {
                 // Failures while loading regions are ignored
@@ -238,17 +264,17 @@ class AddressAddViewModel @Inject constructor(
     }
 
     fun stateListLiveData() : LiveData<List<Region>> {
-        if (stateListData == null) { stateListData = l() }
+        if (stateListData == null) { stateListData = MutableLiveData() }
         return stateListData as LiveData<List<Region>>
     }
 
     fun cityListLiveData() : LiveData<List<Region>> {
-        if (cityListData == null) { cityListData = l() }
+        if (cityListData == null) { cityListData = MutableLiveData() }
         return cityListData as LiveData<List<Region>>
     }
 
     fun districtListLiveData() : LiveData<List<Region>> {
-        if (districtListData == null) { districtListData = l() }
+        if (districtListData == null) { districtListData = MutableLiveData() }
         return districtListData as LiveData<List<Region>>
     }
 
@@ -267,9 +293,9 @@ class AddressAddViewModel @Inject constructor(
     fun setMapLocation(latitude : String, longitude : String, address : String, mapDetail: String?) {
         bLatitude.set(latitude)
         bLongitude.set(longitude)
-        bMapAddress.set(address)
-        bMapDetail.set(mapDetail)
-        bMapVisible.set(true)
+        bTextPinPoint.set(address)
+        bTextMapArea.set(mapDetail)
+        bUsePinPoint.set(true)
     }
 
     enum class AddressOperation {
