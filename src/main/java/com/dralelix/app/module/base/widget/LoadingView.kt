@@ -54,7 +54,7 @@ class LoadingView : RelativeLayout {
         UNAUTHORIZE
     }
 
-    fun setOnRetryListener(listener: OnRetryListener) {
+    fun setOnRetryListener(listener: OnRetryListener?) {
         this.listener = listener
     }
 
