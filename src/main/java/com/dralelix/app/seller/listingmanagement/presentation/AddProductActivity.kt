@@ -74,7 +74,7 @@ import com.dralelix.app.seller.listingmanagement.component.AddProductComponent
 import com.dralelix.app.seller.listingmanagement.component.AddProductComponent2
 
 class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubscriber<Any>,
-    ViewBindingHost<AddProductBinding>, ViewModelOwner {
+    ViewBindingHost<AddProductBinding>, ViewModelOwner<AddProductViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -110,7 +110,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         componentAs(AddProductComponent::class.java).inject(this)
     }
 
-    override fun buildComponent(): BaseComponent {
+    override fun createComponent(): Any {
         val component = AddProductComponent2.builder()
             .appComponent(appComponent)
             .userGraph(getProvidedComponent(UserGraph::class.java))
@@ -118,11 +118,11 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         return component
     }
 
-    override fun setLayoutManager() = LinearLayoutManager(this@AddProductActivity, LinearLayoutManager.HORIZONTAL, false)
+    override val layoutManager = LinearLayoutManager(this@AddProductActivity, LinearLayoutManager.HORIZONTAL, false)
 
-    override fun setOnRetryListener() = object : LoadingView.OnRetryListener {
+    override val loadingView = object : LoadingView.OnRetryListener {
         override fun onRetry() {
-            viewModel.loadProductDetail(productId)
+            viewModel.getProductDetailById(productId)
         }
     }
 
@@ -155,10 +155,10 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         observeImageRemoval()
         initImageList()
         // block emoji and symbols in name and description
-        binding.edtProductName.filters = arrayOf(inputFilter)
-        binding.edtProductDescription.filters = arrayOf(inputFilter)
+        binding.nameInput.filters = arrayOf(inputFilter)
+        binding.descriptionInput.filters = arrayOf(inputFilter)
         if (productId != 0) {
-            viewModel.loadProductDetail(productId)
+            viewModel.getProductDetailById(productId)
         }
         Handler().postDelayed({
             viewModel.isDraft.set(false)
@@ -231,11 +231,11 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         val imageList = productImages
         val productImageAdapter = ProductImageAdapter(imageList, this)
         this.productAdapter = productImageAdapter
-        val recyclerView = binding.rvImageProduct
+        val recyclerView = binding.categoryList
         recyclerView.adapter = productImageAdapter
         val divider = DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL)
         divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.horizontal_space_divider)!!)
-        binding.rvImageProduct.addItemDecoration(divider)
+        binding.categoryList.addItemDecoration(divider)
     }
 
     fun setLoading(loading: Boolean) {
@@ -327,8 +327,8 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
                 }
                 3 -> {
                     if (data != null) {
-                        data.extras.getString("SELECTED_IMAGE_RESULT_PARAMS")?.let {
-                            viewModel.uploadImage(it)
+                        data.extras?.getString("SELECTED_IMAGE_RESULT_PARAMS")?.let {
+                            viewModel.uploadImageToServer(it)
                         }
                     }
                 }
@@ -353,24 +353,24 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
     }
 
     private fun observeUploadedImage() {
-        observeData(viewModel.productImageLiveData) { image ->
+        observeData(viewModel.getProductImageLiveData()) { image ->
             if (image != null) {
                 productImage = ProductImage(image.url)
                 productImages.add(productImage)
                 productAdapter?.notifyDataSetChanged()
                 viewModel.isDraft.set(true)
-                cameraImageFile?.let { org.apache.commons.io.a_2.b(it) }
+                cameraImageFile?.let { org.apache.commons.io.FileUtils.deleteQuietly(it) }
             }
         }
     }
 
     private fun observeImageRemoval() {
-        observeData(viewModel.deleteImageResultLiveData) { actionResult ->
+        observeData(viewModel.getDeleteImageResultLiveData()) { actionResult ->
             if (actionResult != null && actionResult.success) {
                 actionResult.message?.let {
                     val position = it.toInt()
                     productImages.removeAt(position)
-                    productAdapter?.setProductImages(productImages)
+                    productAdapter?.setImages(productImages)
                 }
             }
         }
@@ -378,11 +378,11 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
 
     // observer start here
     private fun observeErrors() {
-        observeData(viewModel.errorLiveData) { error ->
+        observeData(viewModel.getErrorLiveData()) { error ->
             if (error != null) {
                 if (editMode) {
                     dismissProgress()
-                    if (viewModel.operation == AddProductViewModel.Operation.LOAD_DATA) {
+                    if (viewModel.getOperation() == AddProductViewModel.Operation.LOAD_DATA) {
                         viewModel.showProgress()
                         binding.loadingView.showError(error)
                     } else {
@@ -398,7 +398,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
     }
 
     private fun observeSubmitResult() {
-        observeData(viewModel.submitResultLiveData) {
+        observeData(viewModel.getSubmitResultLiveData()) {
             if (it != null && it.success) {
                 if (!editMode) {
                     if (variants.isEmpty()) {
@@ -446,11 +446,11 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
     }
 
     private fun observeLoading() {
-        observeData(viewModel.loadingLiveData) {
+        observeData(viewModel.getLoadingLiveData()) {
             if (it != null) {
                 if (editMode) {
                     if (it) {
-                        if (viewModel.operation == AddProductViewModel.Operation.LOAD_DATA) {
+                        if (viewModel.getOperation() == AddProductViewModel.Operation.LOAD_DATA) {
                             dismissProgress()
                             viewModel.showProgress()
                             binding.loadingView.showLoading()
@@ -471,7 +471,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
     }
 
     private fun updateProgressState() {
-        when (viewModel.operation) {
+        when (viewModel.getOperation()) {
             AddProductViewModel.Operation.SUBMIT_DATA -> {
                 showProgressBar("Mengirim data")
             }
@@ -500,7 +500,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
     fun getProduct(): ProductDetail? = this.product
 
     private fun observeProduct() {
-        observeData(viewModel.productDetailLiveData) { product ->
+        observeData(viewModel.getProductDetailLiveData()) { product ->
             if (product != null) {
                 setProduct(product)
                 populateProduct(product)
@@ -519,17 +519,17 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
                     if (it.isNotEmpty()) {
                         productImages.clear()
                         productImages.addAll(it)
-                        productAdapter?.setProductImages(productImages)
+                        productAdapter?.setImages(productImages)
                     }
                     setLoading(it.isEmpty())
                 }
-                viewModel.loadTakeRateAndProperties(categoryId!!, productId)
+                viewModel.getTakeRateAndProductPropertiesToServer(categoryId!!, productId)
             }
         }
     }
 
     private fun observeMessage() {
-        observeData(viewModel.takeRateLiveData) { message ->
+        observeData(viewModel.getTakeRateLiveData()) { message ->
             if (message != null) {
                 applyMessage(message)
             }
@@ -537,7 +537,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
     }
 
     private fun observeOptions() {
-        observeData(viewModel.productPropertiesLiveData) { option ->
+        observeData(viewModel.getProductPropertiesLiveData()) { option ->
             if (option != null) {
                 applyOptions(option)
             }
@@ -558,7 +558,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         viewModel.isFeatured.set(selectedVariants.isNotEmpty())
         if (!mandatoryVariant() && viewModel.videoUrl.get().isNullOrBlank()) {
             viewModel.isFeatured.set(false)
-            viewModel.minOrder.set(true)
+            viewModel.heightEnabled.set(true)
         }
         updateButtonLabels()
     }
@@ -573,9 +573,9 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
 
     private fun applyMessage(message: TakeRate) {
         if (message.showMessage) {
-            viewModel.takeRateMessage.set(message.message)
+            viewModel.categoryInfo.set(message.message)
         } else {
-            viewModel.takeRateMessage.set(null)
+            viewModel.categoryInfo.set(null)
         }
     }
 
@@ -602,8 +602,8 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
                 weight,
                 product.shippingInfo?.isFreightPayerBuyer ?: true)
         }
-        viewModel.minOrder.set(product.canEditQuantity)
-        viewModel.length.set(product.canEditShipping)
+        viewModel.heightEnabled.set(product.canEditQuantity)
+        viewModel.shippingEnabled.set(product.canEditShipping)
         setCondition(product.condition)
         categoryType = product.categoryType
         when (product.categoryType) {
@@ -672,10 +672,10 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         onCloseInfoLayout(view)
         val isVariants = viewModel.isFeatured.get()
         if (isVariants != null) {
-            viewModel.stockError.set(null)
+            viewModel.minOrderError.set(null)
             if (!isVariants) {
                 if (viewModel.stock.get().isNullOrBlank()) {
-                    viewModel.stockError.set("Stok produk tidak boleh kosong")
+                    viewModel.minOrderError.set("Stok produk tidak boleh kosong")
                     valid = false
                 }
             } else {
@@ -683,14 +683,14 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
                 viewModel.sku.set(null)
             }
         }
-        viewModel.priceError.set(null)
+        viewModel.heightError.set(null)
         if (viewModel.price.get().isNullOrBlank()) {
-            viewModel.priceError.set("Harga produk tidak boleh kosong")
+            viewModel.heightError.set("Harga produk tidak boleh kosong")
             valid = false
         }
-        viewModel.productDescriptionError.set(null)
+        viewModel.skuError.set(null)
         if (viewModel.productDescription.get().isNullOrBlank()) {
-            viewModel.productDescriptionError.set("Deskripsi produk tidak boleh kosong")
+            viewModel.skuError.set("Deskripsi produk tidak boleh kosong")
             valid = false
         }
         viewModel.productNameError.set(null)
@@ -704,7 +704,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
                 R.color.whiteDralelix
             )
         )
-        if (viewModel.shippingLabel.get().equals(getString(R.string.button_txt_set))) {
+        if (viewModel.shippingText.get().equals(getString(R.string.button_txt_set))) {
             binding.shippingCard.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
@@ -714,16 +714,16 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
             showInfoError(getString(R.string.addproduct_info_error, "detail pengiriman"))
             valid = false
         }
-        binding.variantCard.setBackgroundColor(
+        binding.footerCard.setBackgroundColor(
             ContextCompat.getColor(
                 this,
                 R.color.whiteDralelix
             )
         )
         if (viewModel.hasWholesale.get()!! and
-            viewModel.variantButtonLabel.get().equals(getString(R.string.button_txt_choose))
+            viewModel.variantText.get().equals(getString(R.string.button_txt_choose))
             && mandatoryVariant()) {
-            binding.variantCard.setBackgroundColor(
+            binding.footerCard.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.background_error
@@ -732,16 +732,16 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
             showInfoError(getString(R.string.addproduct_info_error, "varian"))
             valid = false
         }
-        binding.specificationCard.setBackgroundColor(
+        binding.locationCard.setBackgroundColor(
             ContextCompat.getColor(
                 this,
                 R.color.whiteDralelix
             )
         )
         if (viewModel.hasVariant.get()!! and
-            viewModel.specificationButtonLabel.get().equals(getString(R.string.button_txt_choose))
+            viewModel.specificationText.get().equals(getString(R.string.button_txt_choose))
             && mandatorySpecification()) {
-            binding.specificationCard.setBackgroundColor(
+            binding.locationCard.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.background_error
@@ -750,14 +750,14 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
             showInfoError(getString(R.string.addproduct_info_error, "spesifikasi"))
             valid = false
         }
-        binding.categoryCard.setBackgroundColor(
+        binding.priceCard.setBackgroundColor(
             ContextCompat.getColor(
                 this,
                 R.color.whiteDralelix
             )
         )
-        if (viewModel.categoryButtonLabel.get().equals(getString(R.string.button_txt_choose))) {
-            binding.categoryCard.setBackgroundColor(
+        if (viewModel.categoryText.get().equals(getString(R.string.button_txt_choose))) {
+            binding.priceCard.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.background_error
@@ -827,7 +827,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         product.specificationLabel = viewModel.brand.get()
         product.variantLabel = viewModel.videoUrl.get()
         product.description = viewModel.productDescription.get()
-        product.canEditQuantity = viewModel.minOrder.get() ?: true
+        product.canEditQuantity = viewModel.heightEnabled.get() ?: true
         product.condition = condition
         product.selectedVariantProperties = selectedVariantProperties
         // prices are shown with "." as grouping separator
@@ -844,14 +844,14 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
             product.discountPrice = discountPrice?.toDouble()
         }
         val mode = if (editMode) EditMode.EDIT else EditMode.ADD
-        viewModel.uploadProduct(product, mode)
+        viewModel.uploadProductToServer(product, mode)
     }
 
     private fun setCondition(condition: ProductCondition) {
         this.condition = condition
         when (condition) {
-            ProductCondition.NEW -> binding.radioNewProduct.isChecked = true
-            ProductCondition.SECOND -> binding.radioSecondhandProduct.isChecked = true
+            ProductCondition.NEW -> binding.newConditionButton.isChecked = true
+            ProductCondition.SECOND -> binding.usedConditionButton.isChecked = true
             else -> {
 
             }
@@ -886,7 +886,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
                 selectedVariantProperties = null
                 viewModel.brand.set(null)
                 viewModel.videoUrl.set(null)
-                viewModel.minOrder.set(true)
+                viewModel.heightEnabled.set(true)
                 viewModel.stock.set(null)
             }
             event.category?.let {
@@ -903,13 +903,13 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
             }
             viewModel.isFeatured.set(!viewModel.videoUrl.get().isNullOrBlank())
             categoryId = event.level
-            viewModel.loadTakeRateAndProperties(categoryId!!, productId)
+            viewModel.getTakeRateAndProductPropertiesToServer(categoryId!!, productId)
             updateButtonLabels()
         } else if (event is SpecificationGroup) {
             specifications.clear()
-            specifications.addAll(event.specifications)
-            viewModel.brand.set(event.name)
-            if (event.name.isBlank()) {
+            specifications.addAll(event.value)
+            viewModel.brand.set(event.spesificationsName)
+            if (event.spesificationsName.isBlank()) {
                 viewModel.brand.set(null)
             }
             updateButtonLabels()
@@ -924,40 +924,40 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
             }
             if (!mandatoryVariant() && viewModel.videoUrl.get().isNullOrBlank()) {
                 viewModel.isFeatured.set(false)
-                viewModel.minOrder.set(true)
+                viewModel.heightEnabled.set(true)
             }
             selectedVariantProperties = event.selectedIds
             updateButtonLabels()
         } else if (event is AttributeHolder) {
-            shippingInfo = event.attribute
-            val weight = event.attribute.productWeight?.weight
+            shippingInfo = event.value
+            val weight = event.value.productWeight?.weight
             if (weight != null) {
-                showShippingWeight(weight, event.attribute.isFreightPayerBuyer)
+                showShippingWeight(weight, event.value.isFreightPayerBuyer)
             }
             updateButtonLabels()
         } else if (event is ImageResource) {
-            viewModel.deleteImage(event.imageId, event.position)
+            viewModel.deleteImageToServer(event.imageUrl, event.resourceId)
         } else if (event is Placeholder) {
             viewModel.isDraft.set(true)
         }
     }
 
     private fun updateButtonLabels() {
-        viewModel.categoryButtonLabel.set(getString(R.string.button_txt_choose))
+        viewModel.categoryText.set(getString(R.string.button_txt_choose))
         if (!viewModel.category.get().isNullOrBlank()) {
-            viewModel.categoryButtonLabel.set(getString(R.string.button_txt_change))
+            viewModel.categoryText.set(getString(R.string.button_txt_change))
         }
-        viewModel.specificationButtonLabel.set(getString(R.string.button_txt_choose))
+        viewModel.specificationText.set(getString(R.string.button_txt_choose))
         if (!viewModel.brand.get().isNullOrBlank()) {
-            viewModel.specificationButtonLabel.set(getString(R.string.button_txt_change))
+            viewModel.specificationText.set(getString(R.string.button_txt_change))
         }
-        viewModel.variantButtonLabel.set(getString(R.string.button_txt_choose))
+        viewModel.variantText.set(getString(R.string.button_txt_choose))
         if (!viewModel.videoUrl.get().isNullOrBlank()) {
-            viewModel.variantButtonLabel.set(getString(R.string.button_txt_change))
+            viewModel.variantText.set(getString(R.string.button_txt_change))
         }
-        viewModel.shippingLabel.set(getString(R.string.button_txt_set))
+        viewModel.shippingText.set(getString(R.string.button_txt_set))
         if (!viewModel.notes.get().isNullOrBlank()) {
-            viewModel.shippingLabel.set(getString(R.string.button_txt_change))
+            viewModel.shippingText.set(getString(R.string.button_txt_change))
         }
     }
 
@@ -976,7 +976,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
     }
 
     private fun showInfoError(message: String) {
-        viewModel.infoMessage.set(message)
+        viewModel.infoText.set(message)
         viewModel.isEnabled.set(true)
         binding.scrollView.scrollTo(0, 0)
     }
@@ -985,7 +985,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         viewModel.isEnabled.set(false)
     }
 
-    override fun priceTextWatcher() = object : TextWatcher {
+    override val priceWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             binding.priceInput.removeTextChangedListener(this)
             try {
@@ -1004,7 +1004,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
                 viewModel.price.set(formattedString)
                 binding.priceInput.setSelection(viewModel.price.get()?.length ?: 0)
             } catch (ex: Exception) {
-                log(ex.toString())
+                error(ex.toString())
             }
             binding.priceInput.addTextChangedListener(this)
         }
@@ -1028,9 +1028,9 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         }
     }
 
-    override fun discountPriceTextWatcher() = object : TextWatcher {
+    override val weightWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
-            binding.discountPriceInput.removeTextChangedListener(this)
+            binding.weightInput.removeTextChangedListener(this)
             try {
                 var inputText = s.toString()
                 if (inputText.contains("."))
@@ -1045,11 +1045,11 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
                 formatter.applyPattern("#,###,###,###")
                 val formattedString = formatter.format(mCurrentValue)
                 viewModel.insurance.set(formattedString)
-                binding.discountPriceInput.setSelection(viewModel.insurance.get()?.length ?: 0)
+                binding.weightInput.setSelection(viewModel.insurance.get()?.length ?: 0)
             } catch (ex: Exception) {
-                log(ex.toString())
+                error(ex.toString())
             }
-            binding.discountPriceInput.addTextChangedListener(this)
+            binding.weightInput.addTextChangedListener(this)
         }
 
         override fun beforeTextChanged(
@@ -1071,7 +1071,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         }
     }
 
-    override fun nameTextWatcher() = object : TextWatcher {
+    override val nameWatcher = object : TextWatcher {
         override fun beforeTextChanged(
             s: CharSequence?,
             start: Int,
@@ -1099,7 +1099,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         }
     }
 
-    override fun descriptionTextWatcher() = object : TextWatcher {
+    override val descriptionWatcher = object : TextWatcher {
         override fun beforeTextChanged(
             s: CharSequence?,
             start: Int,
@@ -1128,7 +1128,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         }
     }
 
-    override fun quantityTextWatcher() = object : TextWatcher {
+    override val stockWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             if (s == null) return
             try {
@@ -1161,7 +1161,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         }
     }
 
-    override fun skuTextWatcher() = object : TextWatcher {
+    override val skuWatcher = object : TextWatcher {
         override fun beforeTextChanged(
             s: CharSequence?,
             start: Int,

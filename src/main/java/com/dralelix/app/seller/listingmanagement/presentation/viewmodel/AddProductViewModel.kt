@@ -99,6 +99,33 @@ class AddProductViewModel @Inject constructor(
 
     val isDeleteVisible = ObservableField(false)
 
+    // fields the form's binding (AddProductBinding2) reads
+    val categoryInfo = ObservableField<String>()
+    val categoryText = ObservableField<String>()
+    val heightError = ObservableField<String>()
+    val infoText = ObservableField<String>()
+    val minOrderError = ObservableField<String>()
+    val productNameError = ObservableField<String>()
+    val shippingInfo = ObservableField<String>()
+    val shippingText = ObservableField<String>()
+    val skuError = ObservableField<String>()
+    val specificationNote = ObservableField<String>()
+    val specificationSummary = ObservableField<String>()
+    val specificationText = ObservableField<String>()
+    val submitText = ObservableField<String>()
+    val variantInfo = ObservableField<String>()
+    val variantText = ObservableField<String>()
+    val conditionHidden = ObservableField<Boolean>(false)
+    val extraInputsHidden = ObservableField<Boolean>(false)
+    val heightEnabled = ObservableField<Boolean>(true)
+    val infoVisible = ObservableField<Boolean>(false)
+    val listEmpty = ObservableField<Boolean>(false)
+    val loadingVisible = ObservableField<Boolean>(false)
+    val shippingEnabled = ObservableField<Boolean>(true)
+    val specificationVisible = ObservableField<Boolean>(false)
+    val submitEnabled = ObservableField<Boolean>(true)
+    val variantVisible = ObservableField<Boolean>(false)
+
     fun getOperation() = eOperation
 
     fun getLoadingLiveData(): LiveData<Boolean> {
