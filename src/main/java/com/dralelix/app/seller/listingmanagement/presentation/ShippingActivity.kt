@@ -46,8 +46,8 @@ class ShippingActivity : BaseActivity(),
     DimensionView,
     Loggable,
     EventSubscriber<StoreLocationSelectedEvent>,
-    ViewBindingHost,
-    ViewModelOwner {
+    ViewBindingHost<ShippingBindingBase>,
+    ViewModelOwner<ShippingViewModel> {
 
     companion object {
         fun start(context: Context, shippingInfo: ProductDetail.ShippingInfo?) {
@@ -92,9 +92,13 @@ class ShippingActivity : BaseActivity(),
 
     override fun createComponent() = buildComponent()
 
-    override fun getBinding(): ViewDataBinding = shippingBinding
+    override var binding: ShippingBindingBase
+        get() = shippingBinding
+        set(binding) {
+            shippingBinding = binding
+        }
 
-    override fun getNameWatcher(): TextWatcher = object : TextWatcher {
+    override val nameWatcher: TextWatcher = object : TextWatcher {
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -149,7 +153,7 @@ class ShippingActivity : BaseActivity(),
             // setDimensionChanged(true) fires once after typing stops.
             handler.apply {
                 if (debounceRunnable != null) {
-                    removeCallbacks(debounceRunnable)
+                    removeCallbacks(debounceRunnable!!)
                 }
             }
             debounceRunnable = Runnable {
@@ -159,11 +163,11 @@ class ShippingActivity : BaseActivity(),
                     exc.printStackTrace()
                 }
             }
-            handler.postDelayed(debounceRunnable, debounceDelayInMillis)
+            handler.postDelayed(debounceRunnable!!, debounceDelayInMillis)
         }
     }
 
-    override fun getPriceWatcher(): TextWatcher = object : TextWatcher {
+    override val priceWatcher: TextWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             if (s == null) return
 
@@ -181,7 +185,7 @@ class ShippingActivity : BaseActivity(),
             }
             handler.apply {
                 if (debounceRunnable != null) {
-                    removeCallbacks(debounceRunnable)
+                    removeCallbacks(debounceRunnable!!)
                 }
             }
             debounceRunnable = Runnable {
@@ -191,7 +195,7 @@ class ShippingActivity : BaseActivity(),
                     exc.printStackTrace()
                 }
             }
-            handler.postDelayed(debounceRunnable, debounceDelayInMillis)
+            handler.postDelayed(debounceRunnable!!, debounceDelayInMillis)
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -201,7 +205,7 @@ class ShippingActivity : BaseActivity(),
         }
     }
 
-    override fun getStockWatcher(): TextWatcher = object : TextWatcher {
+    override val stockWatcher: TextWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             if (s == null) return
 
@@ -219,7 +223,7 @@ class ShippingActivity : BaseActivity(),
             }
             handler.apply {
                 if (debounceRunnable != null) {
-                    removeCallbacks(debounceRunnable)
+                    removeCallbacks(debounceRunnable!!)
                 }
             }
             debounceRunnable = Runnable {
@@ -229,7 +233,7 @@ class ShippingActivity : BaseActivity(),
                     exc.printStackTrace()
                 }
             }
-            handler.postDelayed(debounceRunnable, debounceDelayInMillis)
+            handler.postDelayed(debounceRunnable!!, debounceDelayInMillis)
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -239,11 +243,8 @@ class ShippingActivity : BaseActivity(),
         }
     }
 
-    override fun setBinding(binding: ViewDataBinding) {
-        shippingBinding = binding as ShippingBindingBase
-    }
-
-    override fun getViewModel(): BaseViewModel = shippingViewModel
+    override val viewModel: ShippingViewModel
+        get() = shippingViewModel
 
     fun buildComponent() = ShippingComponent
         .builder()
@@ -267,7 +268,7 @@ class ShippingActivity : BaseActivity(),
         ArrayAdapter(
             this,
             android.R.layout.simple_spinner_item,
-            resources?.getStringArray(R.array.weight_unit)
+            resources.getStringArray(R.array.weight_unit)
         ).also { adapter ->
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             shippingBinding.spinnerWeight.adapter = adapter

@@ -36,6 +36,8 @@ class ShippingViewModel @Inject constructor(
     /** the chargeable-weight message under the form */
     val errorMessage = ObservableField<CharSequence>()
     val isSaveChanged = ObservableField(false)
+    val infoErrorMessage = ObservableField<String>()
+    val isShowErrorInfo = ObservableField(false)
 
     val errors = MutableLiveData<Exception>()
     val weightInfo = MutableLiveData<Weight>()
