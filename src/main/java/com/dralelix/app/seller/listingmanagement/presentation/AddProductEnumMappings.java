@@ -1,7 +1,7 @@
 package com.dralelix.app.seller.listingmanagement.presentation;
 
 import com.dralelix.app.module.biz.entities.product3.ProductCondition;
-import com.dralelix.app.module.biz.entities.product.ProductType;
+import com.dralelix.app.module.biz.entities.product3.CategoryType;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.AddProductViewModel;
 
 /** Lookup tables mapping enum ordinals to switch case numbers. */
@@ -10,7 +10,7 @@ public final class AddProductEnumMappings {
    * Each array is indexed by enum ordinal; ordinals not listed keep 0, which matches no switch
    * case. The arrays are sized by values().length, so adding enum constants cannot overflow them.
    */
-  public static final int[] $EnumSwitchMapping$0 = new int[AddProductViewModel.RequestType.values().length];
+  public static final int[] $EnumSwitchMapping$0 = new int[AddProductViewModel.Operation.values().length];
   /**
    * Assigned in the static block, so they are non-null only after class initialization.
    */
@@ -19,19 +19,19 @@ public final class AddProductEnumMappings {
   public static final int[] $EnumSwitchMapping$3;
 
   static {
-    $EnumSwitchMapping$0[AddProductViewModel.RequestType.SUBMIT_DATA.ordinal()] = 1;
-    $EnumSwitchMapping$0[AddProductViewModel.RequestType.DELETE_IMAGE.ordinal()] = 2;
-    $EnumSwitchMapping$0[AddProductViewModel.RequestType.UPLOAD_IMAGE.ordinal()] = 3;
-    $EnumSwitchMapping$0[AddProductViewModel.RequestType.NONE.ordinal()] = 4;
-    $EnumSwitchMapping$0[AddProductViewModel.RequestType.LOAD_DATA.ordinal()] = 5;
-    $EnumSwitchMapping$1 = new int[ProductType.values().length];
-    $EnumSwitchMapping$1[ProductType.DIGITAL_PRODUCT.ordinal()] = 1;
-    $EnumSwitchMapping$1[ProductType.PHONE_PAY.ordinal()] = 2;
+    $EnumSwitchMapping$0[AddProductViewModel.Operation.SUBMIT_DATA.ordinal()] = 1;
+    $EnumSwitchMapping$0[AddProductViewModel.Operation.DELETE_IMAGE.ordinal()] = 2;
+    $EnumSwitchMapping$0[AddProductViewModel.Operation.UPLOAD_IMAGE.ordinal()] = 3;
+    $EnumSwitchMapping$0[AddProductViewModel.Operation.NONE.ordinal()] = 4;
+    $EnumSwitchMapping$0[AddProductViewModel.Operation.LOAD_DATA.ordinal()] = 5;
+    $EnumSwitchMapping$1 = new int[CategoryType.values().length];
+    $EnumSwitchMapping$1[CategoryType.DIGITAL_PRODUCT.ordinal()] = 1;
+    $EnumSwitchMapping$1[CategoryType.PHONE_PAY.ordinal()] = 2;
     // This repeats the mapping in $EnumSwitchMapping$1 as a separate table for a second switch
     // over ProductType.
-    $EnumSwitchMapping$2 = new int[ProductType.values().length];
-    $EnumSwitchMapping$2[ProductType.DIGITAL_PRODUCT.ordinal()] = 1;
-    $EnumSwitchMapping$2[ProductType.PHONE_PAY.ordinal()] = 2;
+    $EnumSwitchMapping$2 = new int[CategoryType.values().length];
+    $EnumSwitchMapping$2[CategoryType.DIGITAL_PRODUCT.ordinal()] = 1;
+    $EnumSwitchMapping$2[CategoryType.PHONE_PAY.ordinal()] = 2;
     // NONE maps to 3; any other ProductCondition constant maps to 0 and takes the default branch.
     $EnumSwitchMapping$3 = new int[ProductCondition.values().length];
     $EnumSwitchMapping$3[ProductCondition.NEW.ordinal()] = 1;
