@@ -476,10 +476,10 @@ public class ProductVariantBindingImpl extends ProductVariantBinding implements 
         if (dirtyFlagClone != 0L && handler != null) {
 
             layout = handler.getLayoutManager();
-            thirdWatcher = handler.getHeightWatcher();
-            firstWatcher = handler.getWeightWatcher();
+            thirdWatcher = handler.getThirdWatcher();
+            firstWatcher = handler.getFirstWatcher();
             adapter = handler.getFormView();
-            secondWatcher = handler.getLengthWatcher();
+            secondWatcher = handler.getSecondWatcher();
         }
 
         dirtyFlagClone = dirtyFlag & 262L;

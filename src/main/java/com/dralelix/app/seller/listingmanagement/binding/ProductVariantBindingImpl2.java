@@ -321,7 +321,7 @@ public class ProductVariantBindingImpl2 extends VariantItemBinding2 implements C
         // values stay null and optionList below is cleared.
         if ((dirtyFlags & 0x60L) != 0 && handler != null) {
             handlerLayoutManager = handler.getLayoutManager();
-            handlerFormView = handler.getAdapter();
+            handlerFormView = handler.getFormView();
         }
         if ((dirtyFlags & 0x49L) != 0) {
             this.deleteButton.setEnabled(viewModelSaveEnabled);

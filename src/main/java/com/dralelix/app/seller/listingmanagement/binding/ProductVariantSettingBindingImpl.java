@@ -166,7 +166,7 @@ public class ProductVariantSettingBindingImpl extends ProductVariantSettingBindi
         // cleared below.
         if ((dirtyFlags & 0xcL) != 0 && handler != null) {
             handlerLayoutManager = handler.getLayoutManager();
-            handlerFormView = handler.getAdapter();
+            handlerFormView = handler.getFormView();
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.saveButton.setOnClickListener(saveListener);

@@ -82,7 +82,7 @@ public final class ShippingComponent implements ShippingComponent2 {
     // The member account interactor comes from UseCaseModule, not ShippingModule, and uses the
     // SessionStateRepository from getMemberUseCase.
     this.memberAccountInteractorProvider =
-        DoubleCheck.provider(BalanceUseCaseFactory.newInstance(builder.useCaseModule, shippingRepositoryProvider));
+        DoubleCheck.provider(BalanceUseCaseFactory.create(builder.useCaseModule, shippingRepositoryProvider));
     // The argument order has to match the ShippingViewModel_Factory.create parameters: calculate,
     // region, member account.
     this.shippingViewModelHolder =

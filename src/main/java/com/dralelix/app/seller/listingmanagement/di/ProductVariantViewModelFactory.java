@@ -44,6 +44,6 @@ public final class ProductVariantViewModelFactory implements Factory<ViewModel> 
    */
   public static ViewModel proxyBindViewModel(ProductVariantModule instance,
       ProductVariantViewModel presenter) {
-    return Preconditions.checkNotNull(instance.bindViewModel(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.bindVariantViewModel(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

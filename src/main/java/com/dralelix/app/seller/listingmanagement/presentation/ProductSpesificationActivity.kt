@@ -86,7 +86,7 @@ class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSu
      * of adding a second one.
      */
     override fun onEvent(event: ItemHolder) {
-        viewModel.showSpesificationExpand.set(true)
+        viewModel.expanded.set(true)
         listAdapter.addValue(event.value)
         selectedValues[event.value.propertyId] = event.value
     }

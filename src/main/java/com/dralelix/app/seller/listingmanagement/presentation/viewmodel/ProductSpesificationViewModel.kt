@@ -9,5 +9,5 @@ class ProductSpesificationViewModel @Inject constructor() : BaseViewModel()
     /**
      * Starts collapsed; false means the specification section is not expanded.
      */
-    val showSpesificationExpand: ObservableField<Boolean> = ObservableField(false)
+    val expanded: ObservableField<Boolean> = ObservableField(false)
 }
