@@ -59,7 +59,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
             ShippingViewModel viewModel = ShippingBinding.this.viewModel;
             boolean validate = (viewModel != null);
             if (validate) {
-                ObservableField<String> productNameFieldField = viewModel.getProductNameField();
+                ObservableField<String> productNameFieldField = viewModel.getProductWeight();
                 boolean productNameDirts = (productNameFieldField != null);
                 if (productNameDirts) {
                     productNameFieldField.set(firstInputListener);
@@ -78,7 +78,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
             ShippingViewModel viewModel = ShippingBinding.this.viewModel;
             boolean validate = (viewModel != null);
             if (validate) {
-                ObservableField<String> productDescField = viewModel.getProductDescField();
+                ObservableField<String> productDescField = viewModel.getProductLength();
                 boolean productDescDirts = (productDescField != null);
                 if (productDescDirts) {
                     productDescField.set(secondInputListener);
@@ -97,7 +97,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
             ShippingViewModel viewModel = ShippingBinding.this.viewModel;
             boolean validate = (viewModel != null);
             if (validate) {
-                ObservableField<String> priceStringField = viewModel.getProductWeightField();
+                ObservableField<String> priceStringField = viewModel.getProductWidth();
                 boolean priceStringDirts = (priceStringField != null);
                 if (priceStringDirts) {
                     priceStringField.set(thirdInputListener);
@@ -116,7 +116,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
             ShippingViewModel viewModel = ShippingBinding.this.viewModel;
             boolean validate = (viewModel != null);
             if (validate) {
-                ObservableField<String> productPriceFieldField = viewModel.getProductPriceField();
+                ObservableField<String> productPriceFieldField = viewModel.getProductHeight();
                 boolean productPriceDirts = (productPriceFieldField != null);
                 if (productPriceDirts) {
                     productPriceFieldField.set(fourthInputListener);
@@ -300,13 +300,13 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
             case 6:
                 return onSixthFieldChanged((ObservableField<String>) object, fieldId);
             case 7:
-                return onSeventhFieldChanged((ObservableField<Spanned>) object, fieldId);
+                return onSeventhFieldChanged((ObservableField<CharSequence>) object, fieldId);
             case 8:
                 return onEighthFieldChanged((ObservableField<Boolean>) object, fieldId);
             case 9:
                 return onNinthFieldChanged((ObservableField<String>) object, fieldId);
             case 10:
-                return onTenthFieldChanged((ObservableField<Spanned>) object, fieldId);
+                return onTenthFieldChanged((ObservableField<CharSequence>) object, fieldId);
             case 11:
                 return onEleventhFieldChanged((ObservableField<String>) object, fieldId);
             case 12:
@@ -409,7 +409,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
     /**
      * Slot 7 is productFieldNote, bit 0x80, mask 0x4082.
      */
-    private boolean onSeventhFieldChanged(ObservableField<Spanned> ObservableField, int fieldId) {
+    private boolean onSeventhFieldChanged(ObservableField<CharSequence> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -448,7 +448,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
     /**
      * Slot 10 is productFieldInsuranceNote, bit 0x400, mask 0x4402.
      */
-    private boolean onTenthFieldChanged(ObservableField<Spanned> ObservableField, int fieldId) {
+    private boolean onTenthFieldChanged(ObservableField<CharSequence> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -496,8 +496,8 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
         String viewModelProductPriceFieldGetL = null;
         TextWatcher presenterProductEditPriceChangedPresenterL = null;
         ShippingViewModel viewModel = this.viewModel;
-        Spanned viewModelProductFieldNoteGetL = null;
-        Spanned viewModelProductFieldInsuranceNoteGetL = null;
+        CharSequence viewModelProductFieldNoteGetL = null;
+        CharSequence viewModelProductFieldInsuranceNoteGetL = null;
         String viewModelProductWeightFieldGetL = null;
         Boolean viewModelProductInsuranceToggleFieldGetL = null;
         int viewModelProductInsuranceToggleFieldViewVISIBLEViewGONE = 0;
@@ -508,10 +508,10 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
         String viewModelProductNameFieldGetL = null;
         String viewModelProductWarnFieldGetL = null;
         String viewModelProductFieldPriceLabelGetL = null;
-        ObservableField<Spanned> viewModelProductFieldNote = null;
+        ObservableField<CharSequence> viewModelProductFieldNote = null;
         ObservableField<String> viewModelProductFieldPriceLabel = null;
         ObservableField<Boolean> viewModelProductInsuranceToggleField = null;
-        ObservableField<Spanned> viewModelProductFieldInsuranceNote = null;
+        ObservableField<CharSequence> viewModelProductFieldInsuranceNote = null;
         Boolean viewModelIsProductPriceErrorMessageInvalidGetL = false;
         ObservableField<String> viewModelProductWarnField = null;
         ObservableField<String> viewModelProductNameFieldError = null;
@@ -542,7 +542,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productDescField
-                        viewModelProductDescField = viewModel.getProductDescField();
+                        viewModelProductDescField = viewModel.getProductLength();
                     }
                     // Registering null when the view model is absent drops the old listener for
                     // this slot, so a detached field no longer triggers rebinds.
@@ -557,7 +557,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productNameField
-                        viewModelProductNameField = viewModel.getProductNameField();
+                        viewModelProductNameField = viewModel.getProductWeight();
                     }
                     updateRegistration(2, viewModelProductNameField);
 
@@ -570,7 +570,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productWeightField
-                        viewModelProductWeightField = viewModel.getProductWeightField();
+                        viewModelProductWeightField = viewModel.getProductWidth();
                     }
                     updateRegistration(3, viewModelProductWeightField);
 
@@ -583,7 +583,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productInsuranceToggleField
-                        viewModelProductInsuranceToggleField = viewModel.getProductInsuranceToggleField();
+                        viewModelProductInsuranceToggleField = viewModel.getIsShowErrorInfo();
                     }
                     updateRegistration(4, viewModelProductInsuranceToggleField);
 
@@ -603,7 +603,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productPriceField
-                        viewModelProductPriceField = viewModel.getProductPriceField();
+                        viewModelProductPriceField = viewModel.getProductHeight();
                     }
                     updateRegistration(5, viewModelProductPriceField);
 
@@ -616,7 +616,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productFieldPriceLabel
-                        viewModelProductFieldPriceLabel = viewModel.getProductFieldPriceLabel();
+                        viewModelProductFieldPriceLabel = viewModel.getChooseLabel();
                     }
                     updateRegistration(6, viewModelProductFieldPriceLabel);
 
@@ -629,7 +629,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productFieldNote
-                        viewModelProductFieldNote = viewModel.getProductFieldNote();
+                        viewModelProductFieldNote = viewModel.getDescDimension();
                     }
                     updateRegistration(7, viewModelProductFieldNote);
 
@@ -648,7 +648,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productLoading
-                        viewModelProductLoading = viewModel.getProductLoading();
+                        viewModelProductLoading = viewModel.getIsSaveChanged();
                     }
                     updateRegistration(8, viewModelProductLoading);
 
@@ -665,7 +665,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productPriceErrorMessageField
-                        viewModelProductNameFieldError = viewModel.getProductPriceErrorMessageField();
+                        viewModelProductNameFieldError = viewModel.getProductWeightError();
                     }
                     updateRegistration(9, viewModelProductNameFieldError);
 
@@ -686,7 +686,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productFieldInsuranceNote
-                        viewModelProductFieldInsuranceNote = viewModel.getProductFieldInsuranceNote();
+                        viewModelProductFieldInsuranceNote = viewModel.getErrorMessage();
                     }
                     updateRegistration(10, viewModelProductFieldInsuranceNote);
 
@@ -699,7 +699,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productFieldTitleLabel
-                        viewModelProductFieldTitleLabel = viewModel.getProductFieldTitleLabel();
+                        viewModelProductFieldTitleLabel = viewModel.getLocation();
                     }
                     updateRegistration(11, viewModelProductFieldTitleLabel);
 
@@ -712,7 +712,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productWarnField
-                        viewModelProductWarnField = viewModel.getProductWarnField();
+                        viewModelProductWarnField = viewModel.getInfoErrorMessage();
                     }
                     updateRegistration(12, viewModelProductWarnField);
 
@@ -731,9 +731,9 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
         // text watchers come from the presenter
         if ((dirtyFlags & 0x6000L) != 0 && Presenter != null) {
 
-                weightInputAndroidTextInputFilterpresenterProductFieldNestedFieldGetNestedFieldGetL = Presenter.getTextInputWatcher();
-                titleInputAndroidTextInputFilterpresenterProductNameFieldNestedFieldGetNestedFieldGetL = Presenter.getWeightTextWatcher();
-                presenterProductEditPriceChangedPresenterL = Presenter.getPriceTextWatcher();
+                weightInputAndroidTextInputFilterpresenterProductFieldNestedFieldGetNestedFieldGetL = Presenter.getNameWatcher();
+                titleInputAndroidTextInputFilterpresenterProductNameFieldNestedFieldGetNestedFieldGetL = Presenter.getPriceWatcher();
+                presenterProductEditPriceChangedPresenterL = Presenter.getStockWatcher();
         }
         if ((dirtyFlags & 0x4102L) != 0) {
 

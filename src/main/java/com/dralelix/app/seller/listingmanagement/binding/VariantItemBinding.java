@@ -50,14 +50,14 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
                 , (android.widget.TextView) bindings[4]
                 );
         // Clearing the layout tags marks these views as already mapped.
-        this.CheckBoxActive.setTag(null);
-        this.ContainerLayout.setTag(null);
-        this.Image.setTag(null);
+        this.checkBox.setTag(null);
+        this.container.setTag(null);
+        this.icon.setTag(null);
         this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleView.setTag(null);
-        this.valueView.setTag(null);
-        this.valueView2.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.stockText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.dralelix.app.seller.listingmanagement.listeners.ClickListener(this, 1);
@@ -92,10 +92,10 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
         // Returns false for a variable id this layout does not declare, so the caller can tell it
         // was not taken.
         if (BR.vm == variableId) {
-            setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItemViewModel) variable);
+            setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItethis.viewModel) variable);
         }
         else if (BR.view == variableId) {
-            setHandler((com.dralelix.app.seller.listingmanagement.presentation.binding.ViewActions) variable);
+            setPresenter((com.dralelix.app.seller.listingmanagement.presentation.binding.ViewActions) variable);
         }
         else {
             variableSet = false;
@@ -104,11 +104,11 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
     }
 
     @Override
-    public void setViewModel(@Nullable com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItemViewModel ViewModel) {
+    public void setViewModel(@Nullable com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItethis.viewModel ViewModel) {
         // Registering at id 0 swaps the observer from the old view model to this one. Null
         // unregisters.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 is in every field mask, so a new view model re-reads all of its fields.
             mDirtyFlags |= 0x1L;
@@ -117,8 +117,8 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable com.dralelix.app.seller.listingmanagement.presentation.binding.ViewActions Handler) {
-        this.mHandler = Handler;
+    public void setPresenter(@Nullable com.dralelix.app.seller.listingmanagement.presentation.binding.ViewActions Handler) {
+        this.presenter = Handler;
         synchronized(this) {
             // Handler is only read when a callback fires, so this bit matches no binding mask and
             // only marks the binding as pending.
@@ -134,7 +134,7 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
         // the casts rely on that pairing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItemViewModel) object, fieldId);
+                return onChangeViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItethis.viewModel) object, fieldId);
             case 1 :
                 return onChangeViewModelSelected((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -152,7 +152,7 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
         }
         return false;
     }
-    private boolean onChangeViewModel(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItemViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItethis.viewModel ViewModel, int fieldId) {
         // Only a whole-object change is handled. A notification for a single property id is
         // ignored and triggers no rebind.
         if (fieldId == BR._all) {
@@ -238,14 +238,14 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
         }
         java.lang.String viewModelTextGet = null;
         java.lang.String viewModelValueGet = null;
-        com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItemViewModel viewModel = mViewModel;
+        com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItethis.viewModel viewModel = this.viewModel;
         int viewModelCardColorViewBindingAdapterSetBackgroundViewModelCardColorGetValueColorValue = 0;
         java.lang.Boolean viewModelBadgeActiveGet = null;
         boolean viewModelBadgeActiveValue = false;
         int viewModelCheckBoxInt0Int2 = 0;
         java.lang.Boolean viewModelCheckBoxGet = null;
         boolean viewModelCheckBoxValue = false;
-        com.dralelix.app.seller.listingmanagement.presentation.binding.ViewActions handler = mHandler;
+        com.dralelix.app.seller.listingmanagement.presentation.binding.ViewActions handler = this.presenter;
         int viewModelBadgeActiveBooleanViewVISIBLEViewGONE = 0;
         java.lang.String viewModelText2Get = null;
         java.lang.Boolean viewModelSelectedGet = null;
@@ -418,22 +418,22 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
 
             // Setting the checked state fires mCallback1, so a rebind can call the handler's
             // onViewToggle as well as a user tap.
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.CheckBoxActive, viewModelSelectedValue);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelSelectedValue);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            this.CheckBoxActive.setVisibility(viewModelCheckBoxInt0Int2);
+            this.checkBox.setVisibility(viewModelCheckBoxInt0Int2);
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
             // No inverse listener, so a user toggle is not written back to viewModel.selected; the
             // handler must update it.
-            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.CheckBoxActive, mCallback1, (android.databinding.InverseBindingListener)null);
-            this.ContainerLayout.setOnClickListener(mCallback2);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, mCallback1, (android.databinding.InverseBindingListener)null);
+            this.container.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            this.Image.setVisibility(viewModelBadgeActiveBooleanViewVISIBLEViewGONE);
+            this.icon.setVisibility(viewModelBadgeActiveBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
@@ -443,15 +443,15 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
 
             // titleView shows viewModel.value and valueView shows viewModel.text, crossed against
             // the view names.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelValueGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelValueGet);
         }
         if ((dirtyFlags & 0x205L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, viewModelTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelTextGet);
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView2, viewModelText2Get);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, viewModelText2Get);
         }
     }
     // Listener Stub Implementations
@@ -460,7 +460,7 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        com.dralelix.app.seller.listingmanagement.presentation.binding.ViewActions handler = mHandler;
+        com.dralelix.app.seller.listingmanagement.presentation.binding.ViewActions handler = this.presenter;
 
 
         // Events arriving before a handler is set, or after it is cleared, are dropped silently.
@@ -477,7 +477,7 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        com.dralelix.app.seller.listingmanagement.presentation.binding.ViewActions handler = mHandler;
+        com.dralelix.app.seller.listingmanagement.presentation.binding.ViewActions handler = this.presenter;
 
 
         handlerJavaLangObjectNull = (handler) != (null);
