@@ -583,7 +583,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productInsuranceToggleField
-                        viewModelProductInsuranceToggleField = viewModel.getIsShowErrorInfo();
+                        viewModelProductInsuranceToggleField = viewModel.isShowErrorInfo();
                     }
                     updateRegistration(4, viewModelProductInsuranceToggleField);
 
@@ -648,7 +648,7 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.productLoading
-                        viewModelProductLoading = viewModel.getIsSaveChanged();
+                        viewModelProductLoading = viewModel.isSaveChanged();
                     }
                     updateRegistration(8, viewModelProductLoading);
 

@@ -92,7 +92,7 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
         // Returns false for a variable id this layout does not declare, so the caller can tell it
         // was not taken.
         if (BR.vm == variableId) {
-            setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItethis.viewModel) variable);
+            setViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItemViewModel) variable);
         }
         else if (BR.view == variableId) {
             setPresenter((com.dralelix.app.seller.listingmanagement.presentation.binding.ViewActions) variable);
@@ -104,7 +104,7 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
     }
 
     @Override
-    public void setViewModel(@Nullable com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItethis.viewModel ViewModel) {
+    public void setViewModel(@Nullable com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItemViewModel ViewModel) {
         // Registering at id 0 swaps the observer from the old view model to this one. Null
         // unregisters.
         updateRegistration(0, ViewModel);
@@ -134,7 +134,7 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
         // the casts rely on that pairing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItethis.viewModel) object, fieldId);
+                return onChangeViewModel((com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItemViewModel) object, fieldId);
             case 1 :
                 return onChangeViewModelSelected((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -152,7 +152,7 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
         }
         return false;
     }
-    private boolean onChangeViewModel(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItethis.viewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItemViewModel ViewModel, int fieldId) {
         // Only a whole-object change is handled. A notification for a single property id is
         // ignored and triggers no rebind.
         if (fieldId == BR._all) {
@@ -238,7 +238,7 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
         }
         java.lang.String viewModelTextGet = null;
         java.lang.String viewModelValueGet = null;
-        com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItethis.viewModel viewModel = this.viewModel;
+        com.dralelix.app.seller.listingmanagement.presentation.viewmodel.VariantItemViewModel viewModel = this.viewModel;
         int viewModelCardColorViewBindingAdapterSetBackgroundViewModelCardColorGetValueColorValue = 0;
         java.lang.Boolean viewModelBadgeActiveGet = null;
         boolean viewModelBadgeActiveValue = false;
@@ -456,7 +456,7 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
@@ -473,7 +473,7 @@ public class VariantItemBinding extends VariantItemBindingBase implements com.dr
         }
     }
     @Override
-    public final void _internalCallbackOnItemChecked(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onItemChecked(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler

@@ -264,7 +264,7 @@ public class VariantPropertyItemBinding extends VariantPropertyItemBindingBase i
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemChecked(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onItemChecked(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
