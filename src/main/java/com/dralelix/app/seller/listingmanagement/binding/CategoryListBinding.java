@@ -248,7 +248,7 @@ public class CategoryListBinding extends CategoryBinding implements ClickListene
             this.titleText.setOnClickListener(mCallback33);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextViewBindingAdapter.setText(this.title, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelNameGet);
             this.titleText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
