@@ -1203,7 +1203,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
             activity.startActivity(intent)
         }
 
-        fun start(context: Context?, bundle: Bundle?) {
+        fun startWithExtras(context: Context?, bundle: Bundle?) {
             val intent = Intent(context, AddProductActivity::class.java)
             bundle?.let {
                 intent.putExtras(it)
