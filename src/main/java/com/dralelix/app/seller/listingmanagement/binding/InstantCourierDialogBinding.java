@@ -2,71 +2,51 @@ package com.dralelix.app.seller.listingmanagement.binding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.support.design.widget.TextInputEditText;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.widget.ContentLoadingProgressBar;
+import android.support.v7.widget.AppCompatSpinner;
+import android.support.v7.widget.CardView;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.dralelix.app.module.base.widget.DralelixImageView;
 
 /**
- * Base for the instant courier dialog layout's binding; it holds one final reference per view with
- * an id, in the order InstantCourierInfoBinding passes them.
+ * Holds the views of the instant courier dialog layout as public final fields, named by their
+ * ids. It declares no bound variables.
  */
 public abstract class InstantCourierDialogBinding extends ViewDataBinding {
+    public final TextInputEditText edtEdit;
+    public final DralelixImageView image;
+    public final ContentLoadingProgressBar imageProgressBar;
+    public final DralelixImageView imageViewProduct;
+    public final LinearLayout infoLayout;
+    public final CardView instantCourirInfo;
+    public final LinearLayout layoutProduct;
+    public final TextView message;
+    public final Button negativeButton;
+    public final Button netralButton;
+    public final Button positiveButton;
+    public final LinearLayout progressLayout;
+    public final TextView progressText;
+    public final AppCompatSpinner spinner;
+    public final View spinnerDivider;
+    public final TextView spinnerTitle;
+    public final TextView text1;
+    public final LinearLayout text1Layout;
+    public final TextView text2;
+    public final LinearLayout text2Layout;
+    public final TextView text3;
+    public final LinearLayout text3Layout;
+    public final TextView textProductComment;
+    public final TextView textProductName;
+    public final TextView textProductPrice;
+    public final TextInputLayout tilEdit;
+    public final TextView title;
 
-    public final android.support.design.widget.TextInputEditText edtEdit;
-    public final com.dralelix.app.module.base.widget.DralelixImageView image;
-    public final android.support.v4.widget.ContentLoadingProgressBar imageProgressBar;
-    public final com.dralelix.app.module.base.widget.DralelixImageView imageViewProduct;
-    public final android.widget.LinearLayout infoLayout;
-    public final android.support.v7.widget.CardView instantCourirInfo;
-    public final android.widget.LinearLayout layoutProduct;
-    public final android.widget.TextView message;
-    public final android.widget.Button negativeButton;
-    public final android.widget.Button netralButton;
-    public final android.widget.Button positiveButton;
-    public final android.widget.LinearLayout progressLayout;
-    public final android.widget.TextView progressText;
-    public final android.support.v7.widget.AppCompatSpinner spinner;
-    public final android.view.View spinnerDivider;
-    public final android.widget.TextView spinnerTitle;
-    public final android.widget.TextView text1;
-    public final android.widget.LinearLayout text1Layout;
-    public final android.widget.TextView text2;
-    public final android.widget.LinearLayout text2Layout;
-    public final android.widget.TextView text3;
-    public final android.widget.LinearLayout text3Layout;
-    public final android.widget.TextView textProductComment;
-    public final android.widget.TextView textProductName;
-    public final android.widget.TextView textProductPrice;
-    public final android.support.design.widget.TextInputLayout tilEdit;
-    public final android.widget.TextView title;
-
-    protected InstantCourierDialogBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.support.design.widget.TextInputEditText edtEdit
-        , com.dralelix.app.module.base.widget.DralelixImageView image
-        , android.support.v4.widget.ContentLoadingProgressBar imageProgressBar
-        , com.dralelix.app.module.base.widget.DralelixImageView imageViewProduct
-        , android.widget.LinearLayout infoLayout
-        , android.support.v7.widget.CardView instantCourirInfo
-        , android.widget.LinearLayout layoutProduct
-        , android.widget.TextView message
-        , android.widget.Button negativeButton
-        , android.widget.Button netralButton
-        , android.widget.Button positiveButton
-        , android.widget.LinearLayout progressLayout
-        , android.widget.TextView progressText
-        , android.support.v7.widget.AppCompatSpinner spinner
-        , android.view.View spinnerDivider
-        , android.widget.TextView spinnerTitle
-        , android.widget.TextView text1
-        , android.widget.LinearLayout text1Layout
-        , android.widget.TextView text2
-        , android.widget.LinearLayout text2Layout
-        , android.widget.TextView text3
-        , android.widget.LinearLayout text3Layout
-        , android.widget.TextView textProductComment
-        , android.widget.TextView textProductName
-        , android.widget.TextView textProductPrice
-        , android.support.design.widget.TextInputLayout tilEdit
-        , android.widget.TextView title
-    ) {
+    protected InstantCourierDialogBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextInputEditText edtEdit, DralelixImageView image, ContentLoadingProgressBar imageProgressBar, DralelixImageView imageViewProduct, LinearLayout infoLayout, CardView instantCourirInfo, LinearLayout layoutProduct, TextView message, Button negativeButton, Button netralButton, Button positiveButton, LinearLayout progressLayout, TextView progressText, AppCompatSpinner spinner, View spinnerDivider, TextView spinnerTitle, TextView text1, LinearLayout text1Layout, TextView text2, LinearLayout text2Layout, TextView text3, LinearLayout text3Layout, TextView textProductComment, TextView textProductName, TextView textProductPrice, TextInputLayout tilEdit, TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.edtEdit = edtEdit;
         this.image = image;
