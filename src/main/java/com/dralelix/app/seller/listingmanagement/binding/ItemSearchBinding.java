@@ -15,10 +15,10 @@ import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ItemSear
  */
 public abstract class ItemSearchBinding extends ViewDataBinding {
   @Bindable
-  protected ViewClickHandler mSearchState;
+  protected ViewClickHandler searchState;
 
   @Bindable
-  protected ItemSearchViewModel mViewModel;
+  protected ItemSearchViewModel viewModel;
 
   /**
    * _localFieldCount is the number of observable slots that subclasses may register.
@@ -35,6 +35,6 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
    * Returns null until setViewModel has stored a model.
    */
   public ItemSearchViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

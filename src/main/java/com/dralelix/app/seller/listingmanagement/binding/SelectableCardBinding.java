@@ -16,9 +16,9 @@ import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.Selectab
 public abstract class SelectableCardBinding extends android.databinding.ViewDataBinding
 {
     @Bindable
-    protected SelectableCardViewModel mViewModel;
+    protected SelectableCardViewModel viewModel;
     @Bindable
-    protected ViewClickHandler mHandler;
+    protected ViewClickHandler handler;
     // views
     public final CardView cardView;
     public final TextView labelView;
@@ -43,7 +43,7 @@ public abstract class SelectableCardBinding extends android.databinding.ViewData
     @Nullable
     public SelectableCardViewModel getViewModel()
     {
-        return mViewModel;
+        return viewModel;
     }
     /**
      * Both setters take null, which clears the view model or handler.

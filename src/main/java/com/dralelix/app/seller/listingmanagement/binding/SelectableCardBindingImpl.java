@@ -234,7 +234,7 @@ public class SelectableCardBindingImpl extends SelectableCardBinding implements 
                 android.databinding.ObservableField<java.lang.String> viewModelPrice = null;
                 if (viewModel != null) {
                     // read viewModel.price
-                    viewModelPrice = viewModel.getPrice();
+                    viewModelPrice = viewModel.getSubtitle();
                 }
                 updateRegistration(3, viewModelPrice);
                 if (viewModelPrice != null) {
