@@ -55,9 +55,15 @@ public final class Regions {
         city(31, 3, "Surabaya");
         district(311, 31, "Genteng", "60275", -7.2575, 112.7521, "Jalan Tunjungan");
         district(312, 31, "Gubeng", "60281", -7.2756, 112.7502, "Jalan Raya Gubeng");
-        server.route("GET", "region/list", r -> obj("data", regionList()));
+        server.route("GET", "region/list", r -> {
+            listRequests++;
+            return obj("data", regionList());
+        });
         server.route("GET", "region", r -> obj("regionList", regionList()));
     }
+
+    /** How many times the region list was asked for. */
+    public volatile int listRequests;
 
     public Region byId(int id) {
         for (Region r : all) if (r.id == id) return r;

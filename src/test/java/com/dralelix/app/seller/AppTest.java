@@ -97,6 +97,27 @@ public abstract class AppTest {
         }
     }
 
+    /** Clicks the visible view that shows [text], as a person would, and lets the app run. */
+    protected static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Prints the visible texts of the screen and saves it as target/screens/NAME.png. */
     protected static void show(Activity activity, String name) throws Exception {
         System.out.println("[" + name + "] " + visibleTexts(activity));
