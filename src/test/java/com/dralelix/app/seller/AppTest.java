@@ -9,15 +9,18 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dralelix.stub.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +47,18 @@ public abstract class AppTest {
         if (server == null && System.getProperty(StubServer.API_URL_PROPERTY) == null) {
             server = StubServer.start(0).install();
         }
+    }
+
+    /**
+     * Ends the test's app the way Android would (DralelixApp unregisters from the event bus and its
+     * receivers), and drops the local broadcast manager, which would keep the first test's app.
+     */
+    @After
+    public void endApp() throws Exception {
+        RuntimeEnvironment.getApplication().onTerminate();
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until the condition holds, for at most 15 seconds. */
