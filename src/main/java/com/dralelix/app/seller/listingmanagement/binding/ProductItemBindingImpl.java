@@ -832,7 +832,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
 
         listingJavaLangObjectNull = (listing) != (null);
         if (listingJavaLangObjectNull) {
-            listing.onClickQuaternary(callbackArg_0);
+            listing.onClickTertiary(callbackArg_0);
         }
     }
     /**
@@ -845,7 +845,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
 
         listingJavaLangObjectNull = (listing) != (null);
         if (listingJavaLangObjectNull) {
-            listing.onClickSecondary(callbackArg_0);
+            listing.onClickQuaternary(callbackArg_0);
         }
     }
     /**
@@ -859,7 +859,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
 
         listingJavaLangObjectNull = (listing) != (null);
         if (listingJavaLangObjectNull) {
-            listing.onClickTertiary(callbackArg_0);
+            listing.onClickSecondary(callbackArg_0);
         }
     }
     /**
