@@ -8,19 +8,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.dralelix.app.module.base.event.ArgsEvent;
+import com.dralelix.app.module.base.event.ArgsTarget;
+import com.dralelix.app.module.base.event.Destination;
+import com.dralelix.app.module.base.event.NavigationEvent;
+import com.dralelix.stub.Accounts;
 import com.dralelix.stub.StubServer;
+import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +59,18 @@ public abstract class AppTest {
     }
 
     /**
+     * While the app's onCreate runs under Robolectric, getApplicationContext() still answers the previous test's
+     * app, so the local broadcast manager that onCreate makes would hand broadcasts to that app: point it at this one.
+     */
+    @Before
+    public void pointBroadcastsAtThisApp() throws Exception {
+        Field appContext = LocalBroadcastManager.class.getDeclaredField("mAppContext");
+        appContext.setAccessible(true);
+        appContext.set(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()),
+                RuntimeEnvironment.getApplication());
+    }
+
+    /**
      * Ends the test's app the way Android would (DralelixApp unregisters from the event bus and its
      * receivers), and drops the local broadcast manager, which would keep the first test's app.
      */
@@ -59,6 +80,41 @@ public abstract class AppTest {
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** What LoginActivity hands over after a login: a fresh token and the member, through ArgsEvent. */
+    protected static Accounts.Account signIn(String username) {
+        Accounts.Account account = server.accounts.byUsername(username);
+        String token = server.signIn(username);
+        JsonObject member = new JsonObject();
+        member.addProperty("token", token);
+        member.addProperty("id", account.id);
+        member.addProperty("memberNickName", account.nick);
+        member.addProperty("memberEmail", account.email);
+        member.addProperty("memberPhone", account.mobilePhone);
+        if (account.shop != null) {
+            member.addProperty("shopName", account.shop.name);
+            member.addProperty("shopId", account.shop.id);
+        }
+        member.addProperty("emailVerified", true);
+        member.addProperty("mobileVerified", true);
+        member.addProperty("seller", account.shop != null);
+        ArgsEvent event = new ArgsEvent(RuntimeEnvironment.getApplication(), ArgsTarget.PREFERENCE_RECEIVER);
+        Bundle args = new Bundle();
+        args.putString("ARGS_TOKEN_PARAMS", token);
+        args.putString("ARGS_MEMBER_PARAMS", member.toString());
+        event.setArgs(args);
+        EventBus.getDefault().post(event);
+        shadowOf(Looper.getMainLooper()).idle();
+        return account;
+    }
+
+    /** Goes where the app's router goes for [destination]. */
+    protected static void navigate(Destination destination) {
+        EventBus.getDefault().post(new NavigationEvent(RuntimeEnvironment.getApplication(), destination));
     }
 
     /** Runs the main looper until the condition holds, for at most 15 seconds. */

@@ -1,12 +1,25 @@
 package com.dralelix.app.seller.listingmanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.dralelix.app.module.base.event.ArgsEvent;
 import com.dralelix.app.module.base.event.ArgsTarget;
 import com.dralelix.app.module.base.event.Destination;
@@ -14,41 +27,31 @@ import com.dralelix.app.module.base.event.NavigationEvent;
 import com.dralelix.app.module.biz.entities.member.MemberAccount;
 import com.dralelix.app.seller.AppTest;
 import com.dralelix.app.seller.listingmanagement.presentation.AddProductActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.DeleteProductActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.SearchProductActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementInStorageActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementOnSalesActivity;
 import com.dralelix.stub.Accounts;
+import com.dralelix.stub.Products;
 import com.dralelix.stub.Seed;
 import com.google.gson.Gson;
+import java.time.Duration;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The seller's products: add a product. */
+/** The seller's products: the on-sale list, the storage tabs, delete, search, add or edit. */
 public class ListingManagementTest extends AppTest {
 
-    /** Signed in as the seeded seller, handed over the way LoginActivity does. */
     @Before
-    public void signIn() {
-        String token = server.signIn(Seed.SELLER_USERNAME);
-        Accounts.Account a = server.accounts.byUsername(Seed.SELLER_USERNAME);
-        MemberAccount member = new MemberAccount(token);
-        member.setId(a.id);
-        member.setShopId(a.shop.id);
-        member.setShopName(a.shop.name);
-        member.setSeller(true);
-        member.setMobileVerified(true);
-        member.setEmailVerified(true);
-        ArgsEvent event = new ArgsEvent(RuntimeEnvironment.getApplication(), ArgsTarget.PREFERENCE_RECEIVER);
-        Bundle bundle = new Bundle();
-        bundle.putString("ARGS_TOKEN_PARAMS", token);
-        bundle.putString("ARGS_MEMBER_PARAMS", new Gson().toJson(member));
-        event.setArgs(bundle);
-        EventBus.getDefault().post(event);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void signInSeller() {
+        signIn(Seed.SELLER_USERNAME);
     }
 
     @Test
     public void addProductWithoutAPhotoShowsItsError() throws Exception {
-        EventBus.getDefault().post(new NavigationEvent(RuntimeEnvironment.getApplication(), Destination.ADD_PRODUCT));
+        navigate(Destination.ADD_PRODUCT);
         AddProductActivity add = nextScreen(AddProductActivity.class);
         int before = server.products.all.size();
         ((EditText) add.findViewById(R.id.nameInput)).setText("Tas Ransel Kanvas");

@@ -5,13 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
-import com.dralelix.app.module.base.event.ArgsEvent;
-import com.dralelix.app.module.base.event.ArgsTarget;
 import com.dralelix.app.module.base.event.Destination;
 import com.dralelix.app.module.base.event.NavigationEvent;
-import com.dralelix.app.module.biz.entities.member.MemberAccount;
 import com.dralelix.app.seller.AppTest;
 import com.dralelix.app.seller.member.presentation.ChangePasswordActivity;
 import com.dralelix.app.seller.member.presentation.CheckAccountActivity;
@@ -23,7 +18,6 @@ import com.dralelix.app.seller.member.presentation.RegisterSellerActivity;
 import com.dralelix.app.seller.member.presentation.SendTokenActivity;
 import com.dralelix.app.seller.member.presentation.VerificationActivity;
 import com.dralelix.stub.Seed;
-import com.google.gson.Gson;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -31,27 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The member part's jobs: notifications, forgotten password, login's checks, store opening. */
 public class MemberTest extends AppTest {
-
-    /** What LoginActivity hands over after a login: the token and the member, through ArgsEvent. */
-    private static void signedIn(String username, boolean seller) throws Exception {
-        // LocalBroadcastManager is a process-wide singleton that keeps the Application of the first
-        // test; point it at this test's Application so the receivers store into this test's preferences.
-        java.lang.reflect.Field appContext = LocalBroadcastManager.class.getDeclaredField("mAppContext");
-        appContext.setAccessible(true);
-        appContext.set(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication());
-        String token = server.signIn(username);
-        MemberAccount member = new MemberAccount(token);
-        member.setMemberNickName(username);
-        member.setSeller(seller);
-        member.setEmailVerified(true);
-        member.setMobileVerified(true);
-        Bundle args = new Bundle();
-        args.putString("ARGS_TOKEN_PARAMS", token);
-        args.putString("ARGS_MEMBER_PARAMS", new Gson().toJson(member));
-        ArgsEvent event = new ArgsEvent(RuntimeEnvironment.getApplication(), ArgsTarget.PREFERENCE_RECEIVER);
-        event.setArgs(args);
-        EventBus.getDefault().post(event);
-    }
 
     /** The screen [from] starts next, once the app has started it. */
     private static <A extends Activity> A next(Activity from, Class<A> type) {
@@ -66,7 +39,7 @@ public class MemberTest extends AppTest {
 
     @Test
     public void notificationListOpensDetail() throws Exception {
-        signedIn(Seed.SELLER_USERNAME, true);
+        signIn(Seed.SELLER_USERNAME);
         NotificationListActivity list = start(NotificationListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NotificationListActivity.class));
         waitUntil("the notifications", () -> list.listAdapter.getItemCount() > 0 && visibleTexts(list).size() > 2);
@@ -107,7 +80,7 @@ public class MemberTest extends AppTest {
 
     @Test
     public void openStoreShowsTheFirstStep() throws Exception {
-        signedIn(Seed.MEMBER_USERNAME, false);
+        signIn(Seed.MEMBER_USERNAME);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenStoreActivity.class);
         intent.putExtra("INFORMATION_PARAMS", (String) null);
         OpenStoreActivity open = start(OpenStoreActivity.class, intent);

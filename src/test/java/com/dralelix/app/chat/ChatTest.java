@@ -1,0 +1,70 @@
+package com.dralelix.app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.view.inputmethod.EditorInfo;
+import com.dralelix.app.chat.presentation.ChatDetailActivity;
+import com.dralelix.app.chat.presentation.ChatListActivity;
+import com.dralelix.app.chat.presentation.ChatListFragment;
+import com.dralelix.app.chat.presentation.SearchChatActivity;
+import com.dralelix.app.module.base.event.Destination;
+import com.dralelix.app.module.base.event.NavigationEvent;
+import com.dralelix.stub.Messages;
+import com.dralelix.stub.Orders;
+import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Conversations with buyers: the list with its tabs, the search, and one conversation. */
+public class ChatTest extends ChatAppTest {
+
+    private static ChatListActivity openList() {
+        EventBus.getDefault().post(new NavigationEvent(RuntimeEnvironment.getApplication(), Destination.CHAT_LIST));
+        return nextScreen(ChatListActivity.class);
+    }
+
+    @Test
+    public void listShowsAllAndUnreadInPagesOfTen() throws Exception {
+        Messages.Conversation first = server.messages.conversations.get(0);
+        for (int i = 1; i <= 10; i++) {
+            Orders.Buyer buyer = new Orders.Buyer(900 + i, "Pembeli " + i, "Pembeli " + i, "0811", "Jl. Mawar", null);
+            server.messages.buyerSends(first.shop, buyer, null, null, "Pesan lama " + i, 1000L * i).unread = false;
+        }
+        ChatListActivity list = openList();
+        List<Fragment> tabs = list.getSupportFragmentManager().getFragments();
+        ChatListFragment all = (ChatListFragment) tabs.get(0);
+        ChatListFragment unread = (ChatListFragment) tabs.get(1);
+        waitUntil("both tabs", () -> all.listAdapter.getItemCount() == 10 && unread.listAdapter.getItemCount() == 2);
+
+        show(list, "chat-list");
+        assertTrue(visibleTexts(list).containsAll(List.of("ALL", "UNREAD")));
+        List<String> unreadTexts = texts(unread.binding.rvChatList);
+        assertTrue(unreadTexts.toString(), unreadTexts.contains("Sepatu ini ada ukuran 38?"));
+        assertFalse(unreadTexts.toString(), unreadTexts.contains("Oke saya order ya"));
+
+        all.binding.rvChatList.scrollBy(0, 20000);
+        waitUntil("the second page", () -> all.listAdapter.getItemCount() == 14);
+    }
+
+    @Test
+    public void searchNeedsThreeCharacters() throws Exception {
+        ChatListActivity list = openList();
+        shadowOf(list).clickMenuItem(R.id.search);
+        SearchChatActivity search = nextScreen(SearchChatActivity.class);
+        search.binding.etSearch.setText("se");
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the warning", () -> visibleTexts(search).contains("Type at least 3 characters to search"));
+        assertEquals(0, search.listAdapter.getItemCount());
+
+        search.binding.etSearch.setText("sepatu");
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the match", () -> visibleTexts(search).toString().contains("Sepatu ini ada ukuran 38?"));
+        show(search, "chat-search");
+        assertEquals(1, search.listAdapter.getItemCount());
+    }
+}
