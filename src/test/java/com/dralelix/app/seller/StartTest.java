@@ -25,7 +25,8 @@ public class StartTest extends AppTest {
         server.accounts.latestVersion = "9.0.0";
         try {
             SplashScreenActivity splash = start(SplashScreenActivity.class, null);
-            waitUntil("the update offer", () -> visibleTexts(splash).contains("Versi baru 9.0.0 tersedia"));
+            waitUntil("the update offer", () -> visibleTexts(splash).containsAll(java.util.Arrays.asList(
+                    "Versi baru 9.0.0 tersedia", server.accounts.latestVersionNotes)));
             show(splash, "update");
         } finally {
             server.accounts.latestVersion = "1.0.12";

@@ -51,8 +51,8 @@ public class ActivityUpdateBinding extends StatusBinding {
                 (AppCompatImageView) bindings[1],
                 (AppCompatButton) bindings[5],
                 (DralelixImageView) bindings[2],
-                (TextView) bindings[4],
-                (TextView) bindings[3]);
+                (TextView) bindings[3],
+                (TextView) bindings[4]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
