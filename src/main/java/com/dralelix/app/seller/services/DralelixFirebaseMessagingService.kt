@@ -109,6 +109,7 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
         // true. Exactly one of the seller or buyer announcement topics is added, from the
         // account's seller flag.
         loginInteractor?.takeIf { it.isTokenExpired() }?.apply {
+            try {
             // subscribe all topic
             FirebaseMessaging.getInstance().subscribeToTopic("announcement")
             FirebaseMessaging.getInstance().subscribeToTopic("device-android")
@@ -121,6 +122,9 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
                 } else {
                     FirebaseMessaging.getInstance().subscribeToTopic("announcement-buyer")
                 }
+            }
+            } catch (e: IllegalStateException) {
+                // no FirebaseApp in this process (not set up): push topics wait for it
             }
         }
     }

@@ -1,19 +1,50 @@
 package com.dralelix.app.seller.presentation;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.view.GravityCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import com.dralelix.app.module.base.component.MainGraph;
 import com.dralelix.app.module.base.event.Destination;
 import com.dralelix.app.module.base.event.NavigationEvent;
 import com.dralelix.app.seller.AppTest;
+import com.dralelix.app.seller.member.presentation.LoginActivity;
+import com.dralelix.app.seller.ordermanagement.presentation.OrderDetailActivity;
+import com.dralelix.app.seller.ordermanagement.presentation.OrderManagementActivity;
+import com.dralelix.app.seller.ordermanagement.presentation.PaidOrdersFragment;
+import com.dralelix.app.seller.services.DralelixFirebaseMessagingService;
+import com.dralelix.framework.core.internal.ComponentRegistry;
+import com.dralelix.stub.Accounts;
+import com.dralelix.stub.Messages;
+import com.dralelix.stub.Orders;
 import com.dralelix.stub.Seed;
+import com.google.firebase.messaging.RemoteMessage;
+import java.time.Duration;
+import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
-/** The seller shell after login: picking a location on the map. */
+/** The seller shell after login: the main page, its drawer menu, settings, help, the map and push messages. */
 @Config(qualifiers = "w480dp-h1600dp")
 public class ShellTest extends AppTest {
 
@@ -22,6 +53,180 @@ public class ShellTest extends AppTest {
         signIn(Seed.SELLER_USERNAME);
         navigate(Destination.MAIN_PAGE);
         return nextScreen(MainPageActivity.class);
+    }
+
+    /** Lets the app's animations and delayed work run for [millis]. */
+    private static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Opens the drawer with the toolbar's menu button, as a person does. Robolectric draws no frames, and the
+     * drawer slides in from its computeScroll on each drawn frame: that is called here frame by frame.
+     */
+    private static void openMenu(MainPageActivity main) {
+        ViewGroup toolbar = main.getBinding().toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        for (int frame = 0; frame < 60 && !main.getBinding().drawerLayout.isDrawerOpen(GravityCompat.START); frame++) {
+            later(16);
+            main.getBinding().drawerLayout.computeScroll();
+        }
+        assertTrue("the menu is open", main.getBinding().drawerLayout.isDrawerOpen(GravityCompat.START));
+        later(100);
+    }
+
+    /** The screen [from] starts next, once the app has started it. */
+    private static <A extends Activity> A next(Activity from, Class<A> type) {
+        waitUntil(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        return nextScreen(type);
+    }
+
+    /**
+     * Taps the menu entry showing [text]: a touch on its label lands on the row that takes clicks, as on a screen
+     * (AppTest's click clicks the label itself).
+     */
+    private static void tap(Activity activity, String text) {
+        View view = find(activity.findViewById(com.dralelix.app.seller.R.id.navView), text);
+        assertNotNull("no menu entry shows " + text, view);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view showing [text] in the dialog on screen. */
+    private static void clickInDialog(String text) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull("no dialog view shows " + text, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static MainGraph mainGraph() {
+        return ((ComponentRegistry) RuntimeEnvironment.getApplication()).getComponent(MainGraph.class);
+    }
+
+    @Test
+    public void mainPageShowsDashboardAndUnreadCounts() throws Exception {
+        MainPageActivity main = signedIn();
+        Accounts.Account seller = server.accounts.byUsername(Seed.SELLER_USERNAME);
+        waitUntil("the dashboard and counts", () -> main.getViewModel().getDashboard().getValue() != null
+                && main.getViewModel().getConversationCount().getValue() != null);
+        show(main, "main-page");
+        long paid = server.orders.of(seller.shop).stream().filter(o -> o.status.equals("PAID")).count();
+        List<String> texts = visibleTexts(main);
+        assertTrue(texts.contains(seller.shop.name));
+        assertEquals(String.valueOf(paid), texts.get(texts.indexOf("Dibayar") - 1));
+        long notices = server.messages.notices.stream().filter(n -> n.account == seller && !n.read).count();
+        long chats = server.messages.conversations.stream().filter(c -> c.shop == seller.shop && c.unread).count();
+        assertEquals(notices, (long) main.getViewModel().getNotificationCount().getValue());
+        assertEquals(chats, (long) main.getViewModel().getConversationCount().getValue());
+    }
+
+    @Test
+    public void menuEntryOpensPaidOrders() throws Exception {
+        MainPageActivity main = signedIn();
+        openMenu(main);
+        show(main, "main-menu");
+        tap(main, "Transaksi");
+        tap(main, "Sudah Dibayar");
+        later(300);
+        OrderManagementActivity orders = nextScreen(OrderManagementActivity.class);
+        assertEquals(PaidOrdersFragment.class.getSimpleName(), orders.getIntent().getStringExtra("PAGE_SELECTION_PARAMS"));
+    }
+
+    @Test
+    public void logoutSignsOutAndGoesToLogin() throws Exception {
+        MainPageActivity main = signedIn();
+        Accounts.Account seller = server.accounts.byUsername(Seed.SELLER_USERNAME);
+        Settings.Secure.putString(main.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4a67");
+        int sessions = server.accounts.sessionsOf(seller).size();
+        openMenu(main);
+        tap(main, "Keluar");
+        clickInDialog("Ya");
+        LoginActivity login = next(main, LoginActivity.class);
+        show(login, "after-logout");
+        assertEquals(sessions - 1, server.accounts.sessionsOf(seller).size());
+        assertFalse(mainGraph().preferenceRepository().isRememberMe());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void notificationSettingIsSaved() throws Exception {
+        MainPageActivity main = signedIn();
+        Accounts.Account seller = server.accounts.byUsername(Seed.SELLER_USERNAME);
+        seller.accountActivityNotice = true;
+        seller.orderStatusNotice = true;
+        openMenu(main);
+        tap(main, "Notifikasi");
+        NotificationSettingActivity settings = nextScreen(NotificationSettingActivity.class);
+        waitUntil("the settings", () -> settings.getViewModel().getNotificationSetting().getValue() != null);
+        show(settings, "notification-settings");
+        settings.getBinding().androidPushSwitch.performClick();
+        click(settings, "Simpan");
+        waitUntil("the save", settings::isFinishing);
+        assertFalse(seller.accountActivityNotice);
+        assertTrue(seller.orderStatusNotice);
+    }
+
+    @Test
+    public void helpOpensItsWebPage() throws Exception {
+        MainPageActivity main = signedIn();
+        openMenu(main);
+        tap(main, "Bantuan");
+        WebviewActivity help = nextScreen(WebviewActivity.class);
+        show(help, "help");
+        assertEquals("Bantuan", help.getTitle().toString());
+        assertEquals("http://m.shop.example/foot/hubungiKami", shadowOf(help.getBinding().webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bugReportCallsInstabug() throws Exception {
+        MainPageActivity main = signedIn();
+        openMenu(main);
+        tap(main, "Laporkan Masalah");
+        later(1100);
+        assertTrue(ShadowLog.getLogsForTag("Instabug").stream().anyMatch(l -> l.msg.startsWith("bug report asked for")));
+    }
+
+    @Test
+    public void pushMessageOpensItsOrder() throws Exception {
+        Accounts.Account seller = signIn(Seed.SELLER_USERNAME);
+        Orders.Order order = server.orders.of(seller.shop).get(0);
+        DralelixFirebaseMessagingService service = Robolectric.setupService(DralelixFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("seller@fcm.example")
+                .addData("title", "Pesanan dibayar").addData("body", "Pesanan " + order.number + " telah dibayar")
+                .addData("click_action", "OPEN_ORDER_DETAIL").addData("order_id", String.valueOf(order.id)).build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(String.valueOf(order.id).hashCode());
+        assertNotNull(notification);
+        Intent[] tap = shadowOf(notification.contentIntent).getSavedIntents();
+        Intent target = tap[tap.length - 1];
+        assertEquals(OrderDetailActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals(MainPageActivity.class.getName(), tap[tap.length - 2].getComponent().getClassName());
+        OrderDetailActivity detail = start(OrderDetailActivity.class, target);
+        waitUntil("the order", () -> visibleTexts(detail).toString().contains(order.number));
+    }
+
+    @Test
+    public void newPushTokenIsSent() throws Exception {
+        Accounts.Account seller = signIn(Seed.SELLER_USERNAME);
+        DralelixFirebaseMessagingService service = Robolectric.setupService(DralelixFirebaseMessagingService.class);
+        service.onNewToken("fcm-token-7b1e");
+        waitUntil("the token on the server", () -> "fcm-token-7b1e".equals(seller.pushToken));
     }
 
     @Test
