@@ -83,13 +83,18 @@ public class ShellTest extends AppTest {
         return nextScreen(type);
     }
 
-    /**
-     * Taps the menu entry showing [text]: a touch on its label lands on the row that takes clicks, as on a screen
-     * (AppTest's click clicks the label itself).
-     */
+    /** Taps the drawer's entry showing [text]. */
     private static void tap(Activity activity, String text) {
-        View view = find(activity.findViewById(com.dralelix.app.seller.R.id.navView), text);
-        assertNotNull("no menu entry shows " + text, view);
+        tap(activity.findViewById(com.dralelix.app.seller.R.id.navView), text);
+    }
+
+    /**
+     * Taps the view showing [text] under [root]: a touch on a label lands on the row or tile around it that takes
+     * clicks, as on a screen (AppTest's click clicks the label itself).
+     */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows " + text, view);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,6 +138,15 @@ public class ShellTest extends AppTest {
         long chats = server.messages.conversations.stream().filter(c -> c.shop == seller.shop && c.unread).count();
         assertEquals(notices, (long) main.getViewModel().getNotificationCount().getValue());
         assertEquals(chats, (long) main.getViewModel().getConversationCount().getValue());
+    }
+
+    @Test
+    public void dashboardPaidCountOpensPaidOrders() throws Exception {
+        MainPageActivity main = signedIn();
+        waitUntil("the dashboard", () -> main.getViewModel().getDashboard().getValue() != null);
+        tap(main.getBinding().getRoot(), "Dibayar");
+        OrderManagementActivity orders = nextScreen(OrderManagementActivity.class);
+        assertEquals(PaidOrdersFragment.class.getSimpleName(), orders.getIntent().getStringExtra("PAGE_SELECTION_PARAMS"));
     }
 
     @Test
@@ -219,6 +233,27 @@ public class ShellTest extends AppTest {
         assertEquals(MainPageActivity.class.getName(), tap[tap.length - 2].getComponent().getClassName());
         OrderDetailActivity detail = start(OrderDetailActivity.class, target);
         waitUntil("the order", () -> visibleTexts(detail).toString().contains(order.number));
+    }
+
+    @Test
+    public void pushMessageWithoutBodyShowsNothing() throws Exception {
+        signIn(Seed.SELLER_USERNAME);
+        DralelixFirebaseMessagingService service = Robolectric.setupService(DralelixFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("seller@fcm.example")
+                .addData("title", "Promo").addData("click_action", "OPEN_WEB").addData("url", "http://m.shop.example/promo").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void pushMessageWhenSignedOutIsDropped() throws Exception {
+        DralelixFirebaseMessagingService service = Robolectric.setupService(DralelixFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("seller@fcm.example").addData("title", "Promo")
+                .addData("body", "Diskon hari ini").addData("click_action", "OPEN_WEB").addData("url", "http://m.shop.example/promo").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 
     @Test
