@@ -20,7 +20,8 @@ for aar in "$T"/aar/test/*.aar; do
     [ -f "$j" ] && unzip -qo "$j" -d "$out"
   done
   if [ -e "$T/aar/main/$n.aar" ]; then
-    [ -d "$d/res" ] && res+=(-S "$d/res")
+    # androidx.core (for permissionsdispatcher's PermissionUtils) repeats support-compat's resources
+    [ -d "$d/res" ] && [ "$n" != androidx.core.core-1.0.0 ] && res+=(-S "$d/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     # these two R classes stand in the sources
     case "$p" in com.android.databinding.library|uk.co.elrara.android.shared_preferences) ;; *) pkgs+=("$p") ;; esac

@@ -36,6 +36,35 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.databinding.DataBindingUtil;
+import com.dralelix.app.seller.ordermanagement.databinding.OrderItemBinding;
+import com.dralelix.app.module.base.presentation.ImageViewer;
+import com.dralelix.app.seller.ordermanagement.presentation.ConsignDigitalProductActivity;
+import com.dralelix.app.seller.ordermanagement.presentation.CropImageActivity;
+import com.dralelix.app.seller.ordermanagement.presentation.LogisticFilterActivity;
+import com.dralelix.app.seller.ordermanagement.presentation.OrderHistoryActivity;
+import com.dralelix.stub.Products;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The seller's orders: the status tabs, an order's detail and its actions. */
 public class OrderJobsTest extends AppTest {
@@ -101,6 +130,237 @@ public class OrderJobsTest extends AppTest {
         later();
         waitUntil("the found order", () -> visibleTexts(search).contains("No. Pesanan " + wanted.number));
         show(search, "order-search");
+    }
+
+    /** A buyer's new order of one [productTitle] from the seeded shop, paid now. */
+    private static Orders.Order paidOrder(String type, int courierServiceId, String productTitle) {
+        Products.Product product = null;
+        for (Products.Product p : server.products.all) if (p.title().equals(productTitle)) product = p;
+        Orders.Buyer buyer = new Orders.Buyer(2101, "tina_t", "Tina Tester", "081344445555",
+                "Jalan Merdeka No. 1, Gambir, Jakarta Pusat 10110", null);
+        long now = System.currentTimeMillis();
+        Orders.Order order = server.orders.place(buyer, type, courierServiceId, null, now, product, 1);
+        server.orders.pay(order, now);
+        return order;
+    }
+
+    /** Clicks the view showing [text] in the dialog on top (alert or bottom sheet), and lets the app run. */
+    private static void clickInDialog(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = find(dialog.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no " + text + " in the dialog");
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the list row that shows [text] (the row's own click listener, as a tap on it would). */
+    private static void clickRow(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no row shows " + text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The system's answer to the screen's permission request: every permission asked for is granted. */
+    private static void grantRequestedPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static byte[] photo() {
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(Color.rgb(142, 68, 173));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void orderDetailShowsItsPartsAndTheActionsItsStateAllows() throws Exception {
+        Orders.Order order = paidOrder("REGULAR", 21, "Kaos Polos Katun Premium");
+        OrderDetailActivity detail = openDetail(order);
+        List<String> texts = visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Metode Pembayaran",
+                "Transfer Bank", "Total Harga Produk", "Ongkos Kirim", "Rp. 18.000", "Kaos Polos Katun Premium", "Tina Tester")));
+        assertEquals(View.VISIBLE, detail.getBinding().btnShipOrder.getVisibility());
+        assertEquals(View.VISIBLE, detail.getBinding().btnExtendOrder.getVisibility());
+        assertEquals(View.GONE, detail.getBinding().btnPickupOrder.getVisibility());
+    }
+
+    @Test
+    public void extendTimeSetsANewDeadlineWithANote() throws Exception {
+        Orders.Order order = paidOrder("REGULAR", 21, "Kaos Polos Katun Premium");
+        OrderDetailActivity detail = openDetail(order);
+        detail.getBinding().btnExtendOrder.performClick();
+        ExtendTimeActivity extend = nextScreen(ExtendTimeActivity.class);
+        extend.getBinding().txtSummary.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(order.deadline);
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        extend.getBinding().edtSellerNotes.setText("Menunggu stok dari gudang");
+        extend.getBinding().cancelButton.performClick();
+        clickInDialog(extend.getString(R.string.button_txt_sure));
+        waitUntil("the extended order", () -> order.extended);
+        assertEquals("Menunggu stok dari gudang", order.extendMemo);
+        Calendar deadline = Calendar.getInstance();
+        deadline.setTimeInMillis(order.deadline);
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), deadline.get(Calendar.DAY_OF_YEAR));
+        waitUntil("the order list again", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(OrderManagementActivity.class.getName());
+        });
+    }
+
+    @Test
+    public void shippingARegularOrderSendsTheCourierAndInvoiceNumber() throws Exception {
+        Orders.Order order = paidOrder("REGULAR", 21, "Kaos Polos Katun Premium");
+        OrderDetailActivity detail = openDetail(order);
+        detail.getBinding().btnShipOrder.performClick();
+        LogisticServiceActivity ship = nextScreen(LogisticServiceActivity.class);
+        // the courier row: the row with the chosen courier's name
+        ViewGroup form = (ViewGroup) ship.getBinding().etName.getParent();
+        form.getChildAt(form.indexOfChild(ship.getBinding().etName) + 1).performClick();
+        LogisticFilterActivity couriers = nextScreen(LogisticFilterActivity.class);
+        waitUntil("the couriers", () -> visibleTexts(couriers).contains("SiCepat"));
+        clickRow(couriers, "SiCepat");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("SiCepat", ship.getBinding().etName.getText().toString());
+        ship.getBinding().etPrice.setText("004512345678");
+        ship.getBinding().buttonConfirmAddLogistic.performClick();
+        clickInDialog(ship.getString(R.string.button_txt_next));
+        waitUntil("the shipped order", () -> order.status.equals("CONSIGNED"));
+        assertEquals("004512345678", order.invoiceNumber);
+        assertEquals("SiCepat", order.courier.name);
+    }
+
+    @Test
+    public void shippingWithoutAnInvoiceNumberShowsItsError() throws Exception {
+        Orders.Order order = paidOrder("REGULAR", 21, "Kaos Polos Katun Premium");
+        OrderDetailActivity detail = openDetail(order);
+        detail.getBinding().btnShipOrder.performClick();
+        LogisticServiceActivity ship = nextScreen(LogisticServiceActivity.class);
+        ship.getBinding().buttonConfirmAddLogistic.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(visibleTexts(ship).contains(ship.getString(R.string.logistic_invoice_error)));
+        assertEquals("PAID", order.status);
+    }
+
+    @Test
+    public void pickupDriverConsignsAnInstantOrder() throws Exception {
+        Orders.Order order = paidOrder("INSTANT", 41, "Kaos Polos Katun Premium");
+        OrderDetailActivity detail = openDetail(order);
+        assertEquals(View.VISIBLE, detail.getBinding().btnPickupOrder.getVisibility());
+        detail.getBinding().btnPickupOrder.performClick();
+        PickupDriverActivity pickup = nextScreen(PickupDriverActivity.class);
+        pickup.getBinding().actionButton.performClick();
+        waitUntil("the driver on the way", () -> order.status.equals("CONSIGNED"));
+        assertEquals("Budi Santoso", order.driverName);
+    }
+
+    @Test
+    public void sendingADigitalProductUploadsThePhotoAndSendsTheNote() throws Exception {
+        Orders.Order order = paidOrder("DIGITAL", 0, "Voucher Game 100 Diamond");
+        OrderDetailActivity detail = openDetail(order);
+        detail.getBinding().btnShipOrder.performClick();
+        ConsignDigitalProductActivity consign = nextScreen(ConsignDigitalProductActivity.class);
+        consign.getBinding().secondaryButton.performClick();
+        grantRequestedPermissions(consign);
+        clickInDialog(consign.getString(R.string.add_photo_text_galery));
+        ShadowActivity.IntentForResult pick = shadowOf(consign).getNextStartedActivityForResult();
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(photo());
+        }
+        shadowOf(consign).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult toCrop = shadowOf(consign).getNextStartedActivityForResult();
+        CropImageActivity crop = start(CropImageActivity.class, toCrop.intent);
+        crop.getBinding().tvSave.performClick();
+        shadowOf(consign).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        waitUntil("the uploaded photo", () -> !order.evidence.isEmpty());
+        consign.getBinding().noteInput.setText("Kode voucher ABCD-1234");
+        consign.getBinding().primaryButton.performClick();
+        clickInDialog(consign.getString(R.string.button_txt_next));
+        waitUntil("the sent product", () -> order.status.equals("CONSIGNED"));
+        assertEquals("Kode voucher ABCD-1234", order.consignInfo);
+        assertTrue(order.evidence.containsKey(order.consignEvidence));
+    }
+
+    /** What the seller did before the test, through the API: [path] with [body], answered as JSON. */
+    private static com.google.gson.JsonObject api(String path, RequestBody body) throws Exception {
+        Request request = new Request.Builder().url(server.apiUrl() + path)
+                .header("dralelix-token", server.signIn(Seed.SELLER_USERNAME)).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new com.google.gson.JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The seller has already sent [order] (a digital one) with a photo. */
+    private static void sentWithPhoto(Orders.Order order) throws Exception {
+        String url = api("consignment/evidence/upload/" + order.id, new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "bukti.jpg", RequestBody.create(MediaType.parse("image/jpeg"), photo())).build())
+                .get("url").getAsString();
+        api("consignment/digital", new FormBody.Builder().add("orderId", String.valueOf(order.id))
+                .add("consignInfo", "Kode voucher WXYZ-9876").add("consignEvidence", url).build());
+    }
+
+    @Test
+    public void orderHistoryShowsTheTimelineAndOpensTheEvidence() throws Exception {
+        Orders.Order order = paidOrder("DIGITAL", 0, "Voucher Game 100 Diamond");
+        sentWithPhoto(order);
+        OrderDetailActivity detail = openDetail(order);
+        detail.getBinding().historyDetailLayout.performClick();
+        OrderHistoryActivity history = nextScreen(OrderHistoryActivity.class);
+        waitUntil("the timeline", () -> visibleTexts(history).containsAll(Arrays.asList(
+                "Pesanan dibuat oleh tina_t", "Produk digital dikirim: Kode voucher WXYZ-9876")));
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                order.consignEvidence);
+        history.getBinding().submitButton.performClick();
+        grantRequestedPermissions(history);
+        waitUntil("the downloaded evidence", () -> saved.length() > 0);
+        waitUntil("the evidence opened", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(ImageViewer.class.getName());
+        });
+    }
+
+    @Test
+    public void trackingHistoryOpensFromAShippedOrdersRow() throws Exception {
+        Orders.Order order = paidOrder("REGULAR", 11, "Kaos Polos Katun Premium");
+        api("consignment/regular", new FormBody.Builder().add("orderId", String.valueOf(order.id))
+                .add("logisticsProviderId", "11").add("invoiceNumber", "JNE7700112233").build());
+        navigate(Destination.ORDER_MANAGEMENT);
+        OrderManagementActivity orders = nextScreen(OrderManagementActivity.class);
+        waitUntil("the shipped order", () -> visibleTexts(orders).contains("No. Pesanan " + order.number));
+        View row = find(orders.getWindow().getDecorView(), "No. Pesanan " + order.number);
+        while (DataBindingUtil.getBinding(row) == null) row = (View) row.getParent();
+        ((OrderItemBinding) DataBindingUtil.getBinding(row)).neutralActionLayout.performClick();
+        TrackingHistoryActivity tracking = nextScreen(TrackingHistoryActivity.class);
+        waitUntil("the tracking", () -> visibleTexts(tracking).containsAll(Arrays.asList(
+                order.tracking.get(0).text, order.invoiceNumber)));
+        show(tracking, "tracking");
     }
 
 }

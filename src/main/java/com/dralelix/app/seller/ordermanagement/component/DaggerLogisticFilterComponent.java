@@ -15,7 +15,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.LogisticFilterMember
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.LogisticFilterAdapter;
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticFilterViewModel;
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticFilterViewModelFactory;
-import com.dralelix.app.seller.ordermanagement.data.ViewModelFactoryFactory;
+import com.dralelix.framework.core.factory.ViewModelMapFactory;
 import com.dralelix.framework.core.markers.RequestMarker;
 
 import dagger.internal.DoubleCheck;
@@ -45,7 +45,7 @@ public final class DaggerLogisticFilterComponent
             viewModelProvider;
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
             viewModelMap;
-    private ViewModelFactoryFactory
+    private ViewModelMapFactory
             viewModelFactoryHolder;
     private Provider<ViewModelProvider.Factory>
             activityInjectorProvider;
@@ -71,7 +71,7 @@ public final class DaggerLogisticFilterComponent
         this.viewModelProvider = DoubleCheck.provider(com.dralelix.app.seller.ordermanagement.factory.LogisticFilterViewModelFactory.create(builder.module, viewModelFactory));
         // Only LogisticFilterViewModel is mapped.
         this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(LogisticFilterViewModel.class, viewModelProvider).build();
-        this.viewModelFactoryHolder = ViewModelFactoryFactory.create(viewModelMap);
+        this.viewModelFactoryHolder = ViewModelMapFactory.create(viewModelMap);
         this.activityInjectorProvider = DoubleCheck.provider(FrameworkRepositoryFactory.create(builder.module, viewModelFactoryHolder));
     }
 
