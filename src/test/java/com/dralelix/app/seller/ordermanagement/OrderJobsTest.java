@@ -269,6 +269,19 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void anInvoiceNumberNotInTheCouriersFormatShowsTheServersMessage() throws Exception {
+        Orders.Order order = paidOrder("REGULAR", 21, "Kaos Polos Katun Premium");
+        OrderDetailActivity detail = openDetail(order);
+        detail.getBinding().btnShipOrder.performClick();
+        LogisticServiceActivity ship = nextScreen(LogisticServiceActivity.class);
+        ship.getBinding().etPrice.setText("12345");
+        ship.getBinding().buttonConfirmAddLogistic.performClick();
+        clickInDialog(ship.getString(R.string.button_txt_next));
+        waitUntil("the server's message", () -> visibleTexts(ship).contains("Nomor resi tidak sesuai format J&T Express"));
+        assertEquals("PAID", order.status);
+    }
+
+    @Test
     public void pickupDriverConsignsAnInstantOrder() throws Exception {
         Orders.Order order = paidOrder("INSTANT", 41, "Kaos Polos Katun Premium");
         OrderDetailActivity detail = openDetail(order);
@@ -306,6 +319,18 @@ public class OrderJobsTest extends AppTest {
         waitUntil("the sent product", () -> order.status.equals("CONSIGNED"));
         assertEquals("Kode voucher ABCD-1234", order.consignInfo);
         assertTrue(order.evidence.containsKey(order.consignEvidence));
+    }
+
+    @Test
+    public void sendingADigitalProductWithoutANoteShowsItsError() throws Exception {
+        Orders.Order order = paidOrder("DIGITAL", 0, "Voucher Game 100 Diamond");
+        OrderDetailActivity detail = openDetail(order);
+        detail.getBinding().btnShipOrder.performClick();
+        ConsignDigitalProductActivity consign = nextScreen(ConsignDigitalProductActivity.class);
+        consign.getBinding().primaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(visibleTexts(consign).contains(consign.getString(R.string.consign_digital_info_error)));
+        assertEquals("PAID", order.status);
     }
 
     /** What the seller did before the test, through the API: [path] with [body], answered as JSON. */
