@@ -288,7 +288,7 @@ public final class Orders {
         Event last = o.tracking.isEmpty() ? null : o.tracking.get(o.tracking.size() - 1);
         return obj("orderId", String.valueOf(o.id), "orderNumber", o.number, "buyerName", o.buyer.name,
                 "buyerNick", o.buyer.nick, "buyerAvatar", o.buyer.avatar, "orderStatus", label(o.status),
-                "status", o.status, "tradeOrderStatus", o.status, "orderStatusEnum", subStatus(o),
+                "status", label(o.status), "tradeOrderStatus", o.status, "orderStatusEnum", subStatus(o),
                 "orderTimeout", o.deadline, "orderType", o.type, "pickUp", o.type.equals("PICKUP"), "preOrder", false,
                 "totalFee", o.total(), "totalProduct", o.lines.size(),
                 "trackable", !o.tracking.isEmpty(),
