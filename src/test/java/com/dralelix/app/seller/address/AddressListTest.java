@@ -1,19 +1,131 @@
 package com.dralelix.app.seller.address;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import com.dralelix.app.seller.address.R;
+import com.dralelix.app.seller.address.binding.AddressAddBindingBase;
+import com.dralelix.app.seller.address.presentation.AddressAddActivity;
 import com.dralelix.app.seller.address.presentation.AddressListActivity;
 import com.dralelix.app.seller.withdrawal.SignedInTest;
+import com.dralelix.stub.Shops;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The shop's addresses, opened from the menu. */
 public class AddressListTest extends SignedInTest {
 
     @Test
     public void showsTheShopsAddresses() throws Exception {
+        AddressListActivity screen = openList();
+        show(screen, "address-list");
+    }
+
+    /** A new address is saved, then opened again from its row and deleted. */
+    @Test
+    public void addsEditsAndDeletesAnAddress() throws Exception {
+        AddressListActivity list = openList();
+        click(list, "Add address");
+        AddressAddActivity add = nextScreen(AddressAddActivity.class);
+        AddressAddBindingBase form = add.getBinding();
+        form.edtFullName.setText("Gudang Tebet");
+        choose(form.spinnerProvince, 1);
+        choose(form.spinnerCity, 11);
+        choose(form.spinnerDistrict, 112);
+        form.edtAddress.setText("Jalan Tebet Raya No. 7");
+        form.edtPostal.setText("12810");
+        form.edtPhone.setText("081298765432");
+        show(add, "address-add");
+        click(add, "Add address");
+        waitOn(add, "the address on the server", () -> find("Gudang Tebet") != null);
+        Shops.Address saved = find("Gudang Tebet");
+        assertTrue(saved.districtId == 112 && saved.address.equals("Jalan Tebet Raya No. 7"));
+        assertTrue(add.isFinishing());
+
+        AddressListActivity.Companion.start(RuntimeEnvironment.getApplication());
+        AddressListActivity again = nextScreen(AddressListActivity.class);
+        waitOn(again, "the new row", () -> visibleTexts(again).contains("Gudang Tebet"));
+        tap(again, "Gudang Tebet");
+        AddressAddActivity edit = nextScreen(AddressAddActivity.class);
+        waitOn(edit, "the address", () -> "Jalan Tebet Raya No. 7".equals(edit.getBinding().edtAddress.getText().toString()));
+        show(edit, "address-edit");
+        shadowOf(edit).clickMenuItem(R.id.delete);
+        waitOn(edit, "the question", () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes") != null);
+        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
+        waitOn(edit, "the address deleted", () -> find("Gudang Tebet") == null);
+    }
+
+    /** Saving with the full name left empty shows that field's error and sends nothing. */
+    @Test
+    public void anEmptyNameShowsItsError() throws Exception {
+        AddressListActivity list = openList();
+        int count = shop.addresses.size();
+        click(list, "Add address");
+        AddressAddActivity add = nextScreen(AddressAddActivity.class);
+        add.getBinding().edtAddress.setText("Jalan Tebet Raya No. 7");
+        add.getBinding().edtPhone.setText("081298765432");
+        click(add, "Add address");
+        waitOn(add, "the error", () -> visibleTexts(add).contains("Full name is required"));
+        show(add, "address-error");
+        assertEquals(count, shop.addresses.size());
+    }
+
+    private AddressListActivity openList() throws Exception {
         AddressListActivity.Companion.start(RuntimeEnvironment.getApplication());
         AddressListActivity screen = nextScreen(AddressListActivity.class);
         String name = shop.addresses.get(0).name;
         waitOn(screen, "the addresses", () -> visibleTexts(screen).contains(name));
-        show(screen, "address-list");
+        return screen;
+    }
+
+    private Shops.Address find(String name) {
+        return shop.addresses.stream().filter(a -> a.name.equals(name)).findFirst().orElse(null);
+    }
+
+    /** Picks the region with that id in the spinner, once the spinner's list has come. */
+    private static void choose(Spinner spinner, long regionId) {
+        waitUntil("region " + regionId, () -> {
+            if (spinner.getAdapter() == null) return false;
+            for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+                if (spinner.getAdapter().getItemId(i) == regionId) {
+                    spinner.setSelection(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        waitUntil("region " + regionId + " chosen", () -> spinner.getSelectedItemId() == regionId);
+    }
+
+    /** Taps the text as a finger does: the touch goes to the nearest view around it that handles clicks. */
+    private static void tap(android.app.Activity screen, String text) {
+        tapIn(screen.getWindow().getDecorView(), text);
+    }
+
+    private static void tapIn(View root, String text) {
+        View view = findText(root, text);
+        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
+        assertNotNull("nothing to tap at " + text, view);
+        view.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

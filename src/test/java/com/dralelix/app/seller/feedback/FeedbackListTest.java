@@ -1,8 +1,18 @@
 package com.dralelix.app.seller.feedback;
 
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import com.dralelix.app.module.base.event.Destination;
+import com.dralelix.app.seller.feedback.presentation.FeedbackDetailActivity;
 import com.dralelix.app.seller.feedback.presentation.FeedbackListActivity;
+import com.dralelix.app.seller.feedback.presentation.FeedbackTestimonialActivity;
 import com.dralelix.app.seller.withdrawal.SignedInTest;
+import com.dralelix.stub.Orders;
 import org.junit.Test;
 
 /** The buyers' reviews of the shop, reached through the router. */
@@ -14,5 +24,51 @@ public class FeedbackListTest extends SignedInTest {
         FeedbackListActivity screen = nextScreen(FeedbackListActivity.class);
         waitOn(screen, "the reviews", () -> visibleTexts(screen).contains("Barang original, packing rapi"));
         show(screen, "feedback-list");
+    }
+
+    /** A review without a reply: its row opens the detail, the reply is sent, and the list comes back. */
+    @Test
+    public void repliesFromTheDetail() throws Exception {
+        String review = "Barang original, packing rapi";
+        Orders.Feedback feedback = server.orders.all.stream()
+                .filter(o -> o.feedback != null && o.feedback.content.equals(review)).findFirst().get().feedback;
+        navigate(Destination.FEEDBACK);
+        FeedbackListActivity list = nextScreen(FeedbackListActivity.class);
+        waitOn(list, "the reviews", () -> visibleTexts(list).contains(review));
+        tap(list, review);
+        FeedbackDetailActivity detail = nextScreen(FeedbackDetailActivity.class);
+        waitOn(detail, "the detail", () -> visibleTexts(detail).contains(review));
+        show(detail, "feedback-detail");
+        click(detail, "Reply");
+        FeedbackTestimonialActivity reply = nextScreen(FeedbackTestimonialActivity.class);
+        show(reply, "feedback-reply");
+        String text = "Terima kasih sudah berbelanja di toko kami";
+        find(reply.getWindow().getDecorView(), EditText.class, null).setText(text);
+        click(reply, "Send reply");
+        waitUntil("the reply on the server", () -> text.equals(feedback.reply));
+        FeedbackListActivity back = nextScreen(FeedbackListActivity.class);
+        waitOn(back, "the review answered", () -> visibleTexts(back).contains("See your reply")
+                && !visibleTexts(back).contains("No reply yet"));
+    }
+
+    /** Taps the text as a finger does: the touch goes to the nearest view around it that handles clicks. */
+    private static void tap(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), TextView.class, text);
+        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
+        assertNotNull("nothing to tap at " + text, view);
+        view.performClick();
+    }
+
+    /** The first visible view of the type (showing the text, if one is given). */
+    private static <V extends View> V find(View view, Class<V> type, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,7 +1,17 @@
 package com.dralelix.app.seller.logisticmanagement;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.dralelix.app.seller.logisticmanagement.presentation.LogisticListAcivity;
 import com.dralelix.app.seller.withdrawal.SignedInTest;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,5 +24,47 @@ public class LogisticListTest extends SignedInTest {
         LogisticListAcivity screen = nextScreen(LogisticListAcivity.class);
         waitOn(screen, "the providers", () -> visibleTexts(screen).contains("JNE YES"));
         show(screen, "logistic-list");
+    }
+
+    /** GoSend Instant switched on and JNE OKE off, then saved: the shop's services on the server follow. */
+    @Test
+    public void choosesAndSavesServices() throws Exception {
+        Set<Integer> before = new LinkedHashSet<>(shop.serviceIds);
+        try {
+            LogisticListAcivity.Companion.start(RuntimeEnvironment.getApplication());
+            LogisticListAcivity screen = nextScreen(LogisticListAcivity.class);
+            waitOn(screen, "the providers", () -> visibleTexts(screen).contains("GoSend Instant"));
+            switchOf(screen, "GoSend Instant").performClick();
+            switchOf(screen, "JNE OKE").performClick();
+            show(screen, "logistic-chosen");
+            click(screen, "Save");
+            waitOn(screen, "the services saved", () -> shop.serviceIds.contains(41));
+            assertEquals(new LinkedHashSet<>(Arrays.asList(11, 12, 21, 31, 32, 41)), shop.serviceIds);
+            assertTrue(screen.isFinishing());
+        } finally {
+            shop.serviceIds.clear();
+            shop.serviceIds.addAll(before);
+        }
+    }
+
+    /** The switch in the row that names the service. */
+    private static SwitchCompat switchOf(android.app.Activity screen, String service) {
+        View label = find(screen.getWindow().getDecorView(), service);
+        ViewGroup row = (ViewGroup) label.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof SwitchCompat) return (SwitchCompat) row.getChildAt(i);
+        }
+        throw new AssertionError("no switch for " + service);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
