@@ -28,6 +28,8 @@ import com.dralelix.app.module.biz.entities.member.MemberAccount;
 import com.dralelix.app.seller.AppTest;
 import com.dralelix.app.seller.listingmanagement.presentation.AddProductActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.DeleteProductActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.ProductSpesificationActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.SearchItemActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.SearchProductActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementInStorageActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementOnSalesActivity;
@@ -50,6 +52,72 @@ public class ListingManagementTest extends AppTest {
     }
 
     @Test
+    public void onSaleListTakesAProductOffShelf() throws Exception {
+        navigate(Destination.ON_SHELF_LISTING_MANAGEMENT);
+        ListingManagementOnSalesActivity list = nextScreen(ListingManagementOnSalesActivity.class);
+        String name = "Voucher Game 100 Diamond";
+        waitUntil("the on-sale list", () -> visibleTexts(list).contains(name));
+        show(list, "listing-on-sale");
+        Products.Product voucher = product(name);
+        rowButton(list, name).performClick();
+        clickInDialog(list, "Ya");
+        waitUntil("the product off shelf", () -> "OFF_SHELF".equals(voucher.status));
+        waitUntil("the list without it", () -> !visibleTexts(list).contains(name));
+    }
+
+    @Test
+    public void inStoragePutsAProductOnShelf() throws Exception {
+        navigate(Destination.OFF_SHELF_LISTING_MANAGEMENT);
+        ListingManagementInStorageActivity list = nextScreen(ListingManagementInStorageActivity.class);
+        String name = "Casing HP Silikon Bening";
+        waitUntil("the storage list", () -> visibleTexts(list).contains(name));
+        show(list, "listing-in-storage");
+        Products.Product casing = product(name);
+        rowButton(list, name).performClick();
+        clickInDialog(list, "Ya");
+        waitUntil("the product on shelf", () -> "ON_SHELF".equals(casing.status));
+    }
+
+    @Test
+    public void deletesSeveralProductsAndTheListShowsTheMessage() throws Exception {
+        Products.Product shoes = product("Sepatu Sneakers Wanita Putih");
+        Products.Product charger = product("Charger Fast Charging 25W");
+        shoes.status = "NEW_BABY_REJECTED";
+        navigate(Destination.OFF_SHELF_LISTING_MANAGEMENT);
+        ListingManagementInStorageActivity list = nextScreen(ListingManagementInStorageActivity.class);
+        shadowOf(list).clickMenuItem(R.id.delete);
+        Intent request = shadowOf(list).peekNextStartedActivityForResult().intent;
+        DeleteProductActivity delete = nextScreen(DeleteProductActivity.class);
+        waitUntil("the deletable products", () -> visibleTexts(delete).contains(charger.title()));
+        rowCheckBox(delete, shoes.title()).performClick();
+        rowCheckBox(delete, charger.title()).performClick();
+        show(delete, "listing-delete");
+        delete.findViewById(R.id.deleteButton).performClick();
+        clickInDialog(delete, "Ya");
+        waitUntil("the screen closing", delete::isFinishing);
+        assertFalse(server.products.all.contains(shoes) || server.products.all.contains(charger));
+        shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(delete).getResultIntent());
+        waitUntil("the message", () -> visibleTexts(list).contains("2 produk berhasil dihapus"));
+    }
+
+    @Test
+    public void searchFindsAProductAndTakesItOffShelf() throws Exception {
+        navigate(Destination.ON_SHELF_LISTING_MANAGEMENT);
+        ListingManagementOnSalesActivity list = nextScreen(ListingManagementOnSalesActivity.class);
+        shadowOf(list).clickMenuItem(R.id.search);
+        SearchProductActivity search = nextScreen(SearchProductActivity.class);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("kaos");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String name = "Kaos Polos Katun Premium";
+        waitUntil("the search result", () -> visibleTexts(search).contains(name));
+        show(search, "listing-search");
+        assertFalse(visibleTexts(search).contains("Samsung Galaxy A15 128GB"));
+        rowButton(search, name).performClick();
+        clickInDialog(search, "Ya");
+        waitUntil("the product off shelf", () -> "OFF_SHELF".equals(product(name).status));
+    }
+
+    @Test
     public void addProductWithoutAPhotoShowsItsError() throws Exception {
         navigate(Destination.ADD_PRODUCT);
         AddProductActivity add = nextScreen(AddProductActivity.class);
@@ -63,5 +131,128 @@ public class ListingManagementTest extends AppTest {
         show(add, "listing-add-missing-photo");
         assertTrue(visibleTexts(add).contains("Lengkapi foto"));
         assertEquals(before, server.products.all.size());
+    }
+
+    @Test
+    public void editsAProductAndSavesIt() throws Exception {
+        Products.Product phone = product("Samsung Galaxy A15 128GB");
+        NavigationEvent edit = new NavigationEvent(RuntimeEnvironment.getApplication(), Destination.EDIT_PRODUCT);
+        Bundle extras = new Bundle();
+        extras.putInt("PRODUCT_ID_PARAMS", phone.id);
+        extras.putBoolean("EDIT_PRODUCT_PARAMS", true);
+        edit.setExtras(extras);
+        EventBus.getDefault().post(edit);
+        AddProductActivity form = nextScreen(AddProductActivity.class);
+        EditText name = form.findViewById(R.id.nameInput);
+        waitUntil("the product", () -> phone.title().contentEquals(name.getText()));
+        form.findViewById(R.id.locationLayout).performClick();
+        ProductSpesificationActivity specification = nextScreen(ProductSpesificationActivity.class);
+        tap(specification, "Merek");
+        SearchItemActivity brands = nextScreen(SearchItemActivity.class);
+        waitUntil("the brands", () -> visibleTexts(brands).contains("Samsung"));
+        tap(brands, "Samsung");
+        specification.findViewById(R.id.saveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        show(form, "listing-edit");
+        name.setText("Samsung Galaxy A15 128GB Garansi Resmi");
+        form.findViewById(R.id.saveButton).performClick();
+        waitUntil("the product saved", () -> phone.title().equals("Samsung Galaxy A15 128GB Garansi Resmi"));
+        assertTrue(phone.detail.get("specification").toString().contains("\"Samsung\""));
+    }
+
+    /** Taps [text] as a finger would: the touch goes to the nearest clickable view that holds it. */
+    private static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Products.Product product(String title) {
+        for (Products.Product p : server.products.all) if (p.title().equals(title)) return p;
+        throw new AssertionError("no product " + title);
+    }
+
+    /** The visible shelf button of the list row that shows the product's name. */
+    private static Button rowButton(Activity activity, String name) {
+        View view = row(activity, name);
+        assertNotNull("no row shows " + name, view);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        Button button = visibleButton(view);
+        assertNotNull("no shelf button on " + name, button);
+        return button;
+    }
+
+    private static View rowCheckBox(Activity activity, String name) {
+        View view = row(activity, name);
+        assertNotNull("no row shows " + name, view);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view.findViewById(R.id.checkBox);
+    }
+
+    /** Scrolls the list until the row that shows [name] is on the screen, as a person would. */
+    private static View row(Activity activity, String name) {
+        RecyclerView list = recycler(activity.getWindow().getDecorView());
+        View view = find(activity.getWindow().getDecorView(), name);
+        for (int i = 0; view == null && list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            view = find(activity.getWindow().getDecorView(), name);
+        }
+        return view;
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = recycler(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks [text] on the bottom sheet that the screen shows. */
+    private static void clickInDialog(FragmentActivity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) dialog = ((DialogFragment) f).getDialog();
+        }
+        assertNotNull("no dialog", dialog);
+        View view = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull("the dialog shows no " + text, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Button visibleButton(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof Button) return (Button) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Button found = visibleButton(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -47,31 +47,14 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
     }
 
     /**
-     * Two-way binding for nameInput: copies the view's current text into the view model's SKU
-     * field. It does nothing while no view model is set or the field getter returns null.
+     * Two-way binding for nameInput: copies the view's current text into the view model's product
+     * name field. It does nothing while no view model is set or the field getter returns null.
      * Registered in executeBindings only on a full rebind.
      */
     private InverseBindingListener inputWatcher1 = new InverseBindingListener() {
         @Override
         public void onChange() {
             String inputString = TextViewBindingAdapter.getTextString(nameInput);
-            AddProductViewModel inputVm = viewModel;
-            if ((inputVm != null) ? true : false) {
-                ObservableField<String> fieldVm = inputVm.getSku();
-                if ((fieldVm != null) ? true : false) {
-                    fieldVm.set(inputString);
-                }
-            }
-        }
-    };
-    /**
-     * Two-way binding for priceInput: pushes the edited text into the product name field. It is
-     * ignored while the view model or field is null.
-     */
-    private InverseBindingListener inputWatcher2 = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String inputString = TextViewBindingAdapter.getTextString(priceInput);
             AddProductViewModel inputVm = viewModel;
             if ((inputVm != null) ? true : false) {
                 ObservableField<String> fieldVm = inputVm.getProductName();
@@ -82,7 +65,24 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         }
     };
     /**
-     * Two-way binding for descriptionInput: pushes the edited text into the minimum order field.
+     * Two-way binding for priceInput: pushes the edited text into the price field. It is
+     * ignored while the view model or field is null.
+     */
+    private InverseBindingListener inputWatcher2 = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String inputString = TextViewBindingAdapter.getTextString(priceInput);
+            AddProductViewModel inputVm = viewModel;
+            if ((inputVm != null) ? true : false) {
+                ObservableField<String> fieldVm = inputVm.getPrice();
+                if ((fieldVm != null) ? true : false) {
+                    fieldVm.set(inputString);
+                }
+            }
+        }
+    };
+    /**
+     * Two-way binding for descriptionInput: pushes the edited text into the description field.
      * It is ignored while the view model or field is null.
      */
     private InverseBindingListener inputWatcher3 = new InverseBindingListener() {
@@ -91,7 +91,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             String inputString = TextViewBindingAdapter.getTextString(descriptionInput);
             AddProductViewModel inputVm = viewModel;
             if ((inputVm != null) ? true : false) {
-                ObservableField<String> fieldVm = inputVm.getMinOrder();
+                ObservableField<String> fieldVm = inputVm.getProductDescription();
                 if ((fieldVm != null) ? true : false) {
                     fieldVm.set(inputString);
                 }
@@ -99,7 +99,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         }
     };
     /**
-     * Two-way binding for weightInput: pushes the edited text into the width field. It is ignored
+     * Two-way binding for weightInput: pushes the edited text into the insurance (discount price) field. It is ignored
      * while the view model or field is null.
      */
     private InverseBindingListener inputWatcher4 = new InverseBindingListener() {
@@ -108,7 +108,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             String inputString = TextViewBindingAdapter.getTextString(weightInput);
             AddProductViewModel inputVm = viewModel;
             if ((inputVm != null) ? true : false) {
-                ObservableField<String> fieldVm = inputVm.getWidth();
+                ObservableField<String> fieldVm = inputVm.getInsurance();
                 if ((fieldVm != null) ? true : false) {
                     fieldVm.set(inputString);
                 }
@@ -116,7 +116,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         }
     };
     /**
-     * Two-way binding for stockInput: pushes the edited text into the image URL field. It is
+     * Two-way binding for stockInput: pushes the edited text into the stock field. It is
      * ignored while the view model or field is null.
      */
     private InverseBindingListener inputWatcher5 = new InverseBindingListener() {
@@ -125,7 +125,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             String inputString = TextViewBindingAdapter.getTextString(stockInput);
             AddProductViewModel inputVm = viewModel;
             if ((inputVm != null) ? true : false) {
-                ObservableField<String> fieldVm = inputVm.getImageUrl();
+                ObservableField<String> fieldVm = inputVm.getStock();
                 if ((fieldVm != null) ? true : false) {
                     fieldVm.set(inputString);
                 }
@@ -133,7 +133,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         }
     };
     /**
-     * Two-way binding for skuInput: pushes the edited text into the height field. It is ignored
+     * Two-way binding for skuInput: pushes the edited text into the SKU field. It is ignored
      * while the view model or field is null.
      */
     private InverseBindingListener inputWatcher6 = new InverseBindingListener() {
@@ -142,7 +142,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             String inputString = TextViewBindingAdapter.getTextString(skuInput);
             AddProductViewModel inputVm = viewModel;
             if ((inputVm != null) ? true : false) {
-                ObservableField<String> fieldVm = inputVm.getHeight();
+                ObservableField<String> fieldVm = inputVm.getSku();
                 if ((fieldVm != null) ? true : false) {
                     fieldVm.set(inputString);
                 }
@@ -876,7 +876,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             if ((dirtyFlags & 0x20000000cL) != 0L) {
                 ObservableField<String> field;
                 if (vm != null) {
-                    field = vm.getProductName();
+                    field = vm.getPrice();
                 } else {
                     field = null;
                 }
@@ -958,7 +958,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             if ((0x200000088L & dirtyFlags) != 0L) {
                 ObservableField<String> field;
                 if (vm != null) {
-                    field = vm.getImageUrl();
+                    field = vm.getStock();
                 } else {
                     field = null;
                 }
@@ -974,7 +974,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             if ((dirtyFlags & 0x200000108L) != 0L) {
                 ObservableField<String> field;
                 if (vm != null) {
-                    field = vm.getSku();
+                    field = vm.getProductName();
                 } else {
                     field = null;
                 }
@@ -1123,7 +1123,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             if ((dirtyFlags & 0x200004008L) != 0L) {
                 ObservableField<String> field;
                 if (vm != null) {
-                    field = vm.getWidth();
+                    field = vm.getInsurance();
                 } else {
                     field = null;
                 }
@@ -1139,7 +1139,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             if ((dirtyFlags & 0x200008008L) != 0L) {
                 ObservableField<String> field;
                 if (vm != null) {
-                    field = vm.getMinOrder();
+                    field = vm.getProductDescription();
                 } else {
                     field = null;
                 }
@@ -1243,7 +1243,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             if ((dirtyFlags & 0x200100008L) != 0L) {
                 ObservableField<String> field;
                 if (vm != null) {
-                    field = vm.getHeight();
+                    field = vm.getSku();
                 } else {
                     field = null;
                 }
@@ -1613,16 +1613,15 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
         if ((0x200000108L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.nameInput, sku);
         }
-        // These are the presenter-supplied watchers, separate from the two-way watchers above. The
-        // mapping is fixed: nameInput gets the weight watcher, priceInput the stock watcher, and
-        // so on. The getter pairing is part of the contract with ListingFormView.
+        // These are the presenter-supplied watchers, separate from the two-way watchers above. Each
+        // input gets the ListingFormView watcher of the same name.
         if (presenterFlags != 0L) {
-            this.nameInput.addTextChangedListener(weightWatcher);
-            this.priceInput.addTextChangedListener(stockWatcher);
-            this.descriptionInput.addTextChangedListener(nameWatcher);
-            this.weightInput.addTextChangedListener(priceWatcher);
-            this.stockInput.addTextChangedListener(skuWatcher);
-            this.skuInput.addTextChangedListener(descriptionWatcher);
+            this.nameInput.addTextChangedListener(nameWatcher);
+            this.priceInput.addTextChangedListener(priceWatcher);
+            this.descriptionInput.addTextChangedListener(descriptionWatcher);
+            this.weightInput.addTextChangedListener(weightWatcher);
+            this.stockInput.addTextChangedListener(stockWatcher);
+            this.skuInput.addTextChangedListener(skuWatcher);
             // A null presenter passes null here.
             this.loadingView.setOnRetryListener(retryListener);
             this.categoryList.setLayoutManager(layoutManager);

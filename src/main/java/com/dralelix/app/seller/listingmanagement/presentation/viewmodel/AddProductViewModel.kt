@@ -65,7 +65,7 @@ class AddProductViewModel @Inject constructor(
      */
     val condition = ObservableField<String>("Pilih")
     val price = ObservableField<String>()
-    val insurance = ObservableField<String>("Pilih")
+    val insurance = ObservableField<String>()
     val stock = ObservableField<String>()
     val minOrder = ObservableField<String>()
     val length = ObservableField<String>()
