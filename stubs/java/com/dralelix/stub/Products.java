@@ -265,8 +265,8 @@ public final class Products {
         double weight = r.number("weight", 0);
         int length = r.integer("length", 0), width = r.integer("width", 0), height = r.integer("height", 0);
         if (weight <= 0) throw fail("validation.error", "Berat harus lebih dari 0");
-        double volumetric = length * width * height / 6.0; // grams, 6000 cm3 per kg
-        return obj("weight", Math.max(weight, Math.ceil(volumetric)), "length", length, "width", width, "height", height);
+        double volumetric = length * width * height / 6000.0; // kilograms, 6000 cm3 per kg, as the weight
+        return obj("weight", Math.max(weight, volumetric), "length", length, "width", width, "height", height);
     }
 
     private JsonObject takeRate(Req r) {

@@ -20,23 +20,19 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-import com.dralelix.app.module.base.event.ArgsEvent;
-import com.dralelix.app.module.base.event.ArgsTarget;
 import com.dralelix.app.module.base.event.Destination;
 import com.dralelix.app.module.base.event.NavigationEvent;
-import com.dralelix.app.module.biz.entities.member.MemberAccount;
 import com.dralelix.app.seller.AppTest;
 import com.dralelix.app.seller.listingmanagement.presentation.AddProductActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.DeleteProductActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ProductSpesificationActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.SearchItemActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.ShippingActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.SearchProductActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementInStorageActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementOnSalesActivity;
-import com.dralelix.stub.Accounts;
 import com.dralelix.stub.Products;
 import com.dralelix.stub.Seed;
-import com.google.gson.Gson;
 import java.time.Duration;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -136,13 +132,7 @@ public class ListingManagementTest extends AppTest {
     @Test
     public void editsAProductAndSavesIt() throws Exception {
         Products.Product phone = product("Samsung Galaxy A15 128GB");
-        NavigationEvent edit = new NavigationEvent(RuntimeEnvironment.getApplication(), Destination.EDIT_PRODUCT);
-        Bundle extras = new Bundle();
-        extras.putInt("PRODUCT_ID_PARAMS", phone.id);
-        extras.putBoolean("EDIT_PRODUCT_PARAMS", true);
-        edit.setExtras(extras);
-        EventBus.getDefault().post(edit);
-        AddProductActivity form = nextScreen(AddProductActivity.class);
+        AddProductActivity form = edit(phone);
         EditText name = form.findViewById(R.id.nameInput);
         waitUntil("the product", () -> phone.title().contentEquals(name.getText()));
         form.findViewById(R.id.locationLayout).performClick();
@@ -158,6 +148,34 @@ public class ListingManagementTest extends AppTest {
         form.findViewById(R.id.saveButton).performClick();
         waitUntil("the product saved", () -> phone.title().equals("Samsung Galaxy A15 128GB Garansi Resmi"));
         assertTrue(phone.detail.get("specification").toString().contains("\"Samsung\""));
+    }
+
+    @Test
+    public void shippingSetsANewWeightOnTheForm() throws Exception {
+        Products.Product casing = product("Casing HP Silikon Bening");
+        AddProductActivity form = edit(casing);
+        waitUntil("the product", () -> visibleTexts(form).contains(casing.title()));
+        form.findViewById(R.id.shippingLayout).performClick();
+        ShippingActivity shipping = nextScreen(ShippingActivity.class);
+        ((EditText) shipping.findViewById(R.id.inputTitle)).setText("2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        show(shipping, "listing-shipping");
+        waitUntil("the total weight", () -> visibleTexts(shipping).contains("Berat total: 2 kg"));
+        shipping.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shipping.isFinishing());
+        assertTrue(visibleTexts(form).contains("Berat pengiriman 2 kg, Ditanggung pembeli"));
+    }
+
+    /** Opens the product in the editor the way the router's EDIT_PRODUCT does. */
+    private static AddProductActivity edit(Products.Product product) {
+        NavigationEvent edit = new NavigationEvent(RuntimeEnvironment.getApplication(), Destination.EDIT_PRODUCT);
+        Bundle extras = new Bundle();
+        extras.putInt("PRODUCT_ID_PARAMS", product.id);
+        extras.putBoolean("EDIT_PRODUCT_PARAMS", true);
+        edit.setExtras(extras);
+        EventBus.getDefault().post(edit);
+        return nextScreen(AddProductActivity.class);
     }
 
     /** Taps [text] as a finger would: the touch goes to the nearest clickable view that holds it. */

@@ -1063,7 +1063,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             if (variantInfoFlags != 0L) {
                 ObservableField<String> field;
                 if (vm != null) {
-                    field = vm.getVariantInfo();
+                    field = vm.getVideoUrl();
                 } else {
                     field = null;
                 }
@@ -1289,7 +1289,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             if (specificationSummaryFlags != 0L) {
                 ObservableField<String> field;
                 if (vm != null) {
-                    field = vm.getSpecificationSummary();
+                    field = vm.getBrand();
                 } else {
                     field = null;
                 }
@@ -1473,7 +1473,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             if (shippingInfoFlags != 0L) {
                 ObservableField<String> field;
                 if (vm != null) {
-                    field = vm.getShippingInfo();
+                    field = vm.getNotes();
                 } else {
                     field = null;
                 }
