@@ -46,14 +46,14 @@ public final class Seed {
         shop.bankCard = new Wallet.BankCard("Bank Central Asia", "1234567890", "Sinar Jaya", "KCP Kebayoran Baru");
         s.messages.notify(seller, "Selamat datang", "Toko Sinar Jaya sudah buka. Tambahkan produk pertama Anda.", now - 30 * DAY);
 
-        Products.Product phone = product(s, shop, "Samsung Galaxy A15 128GB", 11, 2499000, 10, 300, 0x1F3A93, null);
-        Products.Product redmi = product(s, shop, "Xiaomi Redmi Note 13", 11, 2799000, 0, 320, 0x2C3E50,
+        Products.Product phone = product(s, shop, "Samsung Galaxy A15 128GB", 11, 2499000, 10, 0.3, 0x1F3A93, null);
+        Products.Product redmi = product(s, shop, "Xiaomi Redmi Note 13", 11, 2799000, 0, 0.32, 0x2C3E50,
                 new Object[]{"Hitam", 5, "Putih", 3});
-        Products.Product shirt = product(s, shop, "Kaos Polos Katun Premium", 21, 59000, 50, 200, 0x27AE60, null);
-        Products.Product casing = product(s, shop, "Casing HP Silikon Bening", 12, 25000, 100, 50, 0x95A5A6, null);
+        Products.Product shirt = product(s, shop, "Kaos Polos Katun Premium", 21, 59000, 50, 0.2, 0x27AE60, null);
+        Products.Product casing = product(s, shop, "Casing HP Silikon Bening", 12, 25000, 100, 0.05, 0x95A5A6, null);
         Products.Product voucher = product(s, shop, "Voucher Game 100 Diamond", 31, 25000, 999, 0, 0x8E44AD, null);
-        Products.Product shoes = product(s, shop, "Sepatu Sneakers Wanita Putih", 22, 189000, 12, 700, 0xECF0F1, null);
-        Products.Product charger = product(s, shop, "Charger Fast Charging 25W", 12, 99000, 30, 150, 0x34495E, null);
+        Products.Product shoes = product(s, shop, "Sepatu Sneakers Wanita Putih", 22, 189000, 12, 0.7, 0xECF0F1, null);
+        Products.Product charger = product(s, shop, "Charger Fast Charging 25W", 12, 99000, 30, 0.15, 0x34495E, null);
 
         Orders.Buyer andi = new Orders.Buyer(2001, "andi_p", "Andi Pratama", "081311112222",
                 "Jalan Kemang Raya No. 5, Mampang Prapatan, Jakarta Selatan 12730", null);
