@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import com.dralelix.app.chat.presentation.ChatDetailActivity;
 import com.dralelix.app.chat.presentation.ChatListActivity;
@@ -26,6 +28,18 @@ public class ChatTest extends ChatAppTest {
     private static ChatListActivity openList() {
         EventBus.getDefault().post(new NavigationEvent(RuntimeEnvironment.getApplication(), Destination.CHAT_LIST));
         return nextScreen(ChatListActivity.class);
+    }
+
+    /** Taps the row that shows [text], as a person taps a conversation in the list. */
+    private static void clickRow(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                rows.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     @Test
@@ -66,5 +80,34 @@ public class ChatTest extends ChatAppTest {
         waitUntil("the match", () -> visibleTexts(search).toString().contains("Sepatu ini ada ukuran 38?"));
         show(search, "chat-search");
         assertEquals(1, search.listAdapter.getItemCount());
+    }
+
+    @Test
+    public void unsentMessageStaysQueuedAndIsSentAgain() throws Exception {
+        ChatListActivity list = openList();
+        ChatListFragment all = (ChatListFragment) list.getSupportFragmentManager().getFragments().get(0);
+        waitUntil("the conversations", () -> texts(all.binding.rvChatList).contains("Sepatu ini ada ukuran 38?"));
+        clickRow(all.binding.rvChatList, "Sepatu ini ada ukuran 38?");
+        ChatDetailActivity detail = nextScreen(ChatDetailActivity.class);
+        waitUntil("the messages", () -> visibleTexts(detail).contains("Sepatu ini ada ukuran 38?"));
+        Messages.Conversation shoes = server.messages.conversations.stream()
+                .filter(c -> c.last() != null && c.last().text.equals("Sepatu ini ada ukuran 38?")).findFirst().get();
+
+        detail.binding.edtMessage.setText("Ada kak, ukuran 38 ready");
+        detail.binding.editLayout.getChildAt(1).performClick();
+        waitUntil("the message at the server", () -> shoes.last().text.equals("Ada kak, ukuran 38 ready"));
+
+        handOver("expired-session");
+        detail.binding.edtMessage.setText("Dikirim besok pagi ya");
+        detail.binding.editLayout.getChildAt(1).performClick();
+        waitUntil("the unsent message", () -> visibleTexts(detail).contains("Send again"));
+        assertFalse(shoes.last().text.equals("Dikirim besok pagi ya"));
+        show(detail, "chat-unsent");
+
+        signInSeller();
+        click(detail, "Send again");
+        waitUntil("the message sent again", () -> shoes.last().text.equals("Dikirim besok pagi ya")
+                && !visibleTexts(detail).contains("Send again"));
+        show(detail, "chat-resent");
     }
 }
