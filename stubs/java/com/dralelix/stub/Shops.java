@@ -140,12 +140,9 @@ public final class Shops {
         Regions.Region city = server.regions.of(cityId, "CITY");
         if (district == null || city == null || district.parentId != cityId || city.parentId != stateId)
             throw fail("validation.error", "Provinsi, kota dan kecamatan tidak sesuai");
-        String status = r.opt("statusEnum", "INDIVIDUAL_FORM");
+        String status = "CONFIRM"; // a submitted form waits for the member's confirmation (createshop)
         String phone = r.need("phoneNumber");
-        boolean phoneVerified = a.verifiedPhones.contains(Accounts.digits(phone))
-                || (a.mobileVerified && Accounts.digits(phone).equals(Accounts.digits(a.mobilePhone)));
-        if (status.equals("CONFIRM") && !phoneVerified)
-            throw fail("security.mobile.not.verified", "Nomor ponsel toko belum terverifikasi");
+        boolean phoneVerified = phoneVerified(a, phone);
         JsonObject d = obj("shopImage", r.opt("shopImage", null), "shopType", r.opt("shopType", "INDIVIDUAL"),
                 "shopName", shopName, "shopUrl", shopUrl, "shopDescription", r.opt("shopDescription", ""),
                 "shopAddress", r.need("shopAddress"), "phoneNumber", phone, "stateId", stateId,
@@ -161,7 +158,7 @@ public final class Shops {
         JsonObject d = drafts.get(a.id);
         if (d == null || !"CONFIRM".equals(d.get("statusEnum").getAsString()))
             throw fail("shop.register.incomplete", "Data pendaftaran toko belum lengkap");
-        if (!d.get("isPhoneNumberVerified").getAsBoolean())
+        if (!phoneVerified(a, d.get("phoneNumber").getAsString()))
             throw fail("security.mobile.not.verified", "Nomor ponsel toko belum terverifikasi");
         Shop s = open(a, d.get("shopName").getAsString(), d.get("shopUrl").getAsString(),
                 d.get("shopDescription").getAsString(), d.get("shopAddress").getAsString(),
@@ -170,6 +167,12 @@ public final class Shops {
                 d.has("shopImage") ? d.get("shopImage").getAsString() : null);
         drafts.remove(a.id);
         return obj("shopName", s.name, "memberDetail", server.accounts.shopMember(a, r.header("dralelix-token")));
+    }
+
+    /** Whether the member proved the number by code (or it is the member's own verified number). */
+    private static boolean phoneVerified(Accounts.Account a, String phone) {
+        return a.verifiedPhones.contains(Accounts.digits(phone))
+                || (a.mobileVerified && Accounts.digits(phone).equals(Accounts.digits(a.mobilePhone)));
     }
 
     /** Opens the shop; its first address and all couriers come with it. */

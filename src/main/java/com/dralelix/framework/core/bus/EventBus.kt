@@ -29,7 +29,7 @@ object EventBus {
    */
   fun send(event: Any) {
     // send this event for every EventLiveData, let they dispatch this event into subscribers.
-    mPublisherMap.values.forEach { e -> e.sendEvent(event) }
+    mPublisherMap.values.toList().forEach { e -> e.sendEvent(event) }
   }
 
   /**

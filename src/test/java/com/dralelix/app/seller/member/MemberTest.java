@@ -1,5 +1,6 @@
 package com.dralelix.app.seller.member;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,17 +15,34 @@ import com.dralelix.app.seller.member.presentation.LoginActivity;
 import com.dralelix.app.seller.member.presentation.NotificationDetailActivity;
 import com.dralelix.app.seller.member.presentation.NotificationListActivity;
 import com.dralelix.app.seller.member.presentation.OpenStoreActivity;
+import com.dralelix.app.seller.member.presentation.RegisterMemberActivity;
 import com.dralelix.app.seller.member.presentation.RegisterSellerActivity;
+import com.dralelix.app.seller.member.presentation.RegisterSellerStep1Fragment;
+import com.dralelix.app.seller.member.presentation.RegisterSellerStep2Fragment;
+import com.dralelix.app.seller.member.presentation.RegisterSellerStep3Fragment;
+import com.dralelix.app.seller.member.databinding.RegisterSellerStep1BindingBase;
+import com.dralelix.app.seller.presentation.MainPageActivity;
+import com.dralelix.app.seller.presentation.OnboardingActivity;
 import com.dralelix.app.seller.member.presentation.SendTokenActivity;
 import com.dralelix.app.seller.member.presentation.VerificationActivity;
+import com.dralelix.stub.Accounts;
 import com.dralelix.stub.Seed;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** The member part's jobs: notifications, forgotten password, login's checks, store opening. */
 public class MemberTest extends AppTest {
+
+    /** The screens of earlier tests stay subscribed to the framework's event bus: this test's app starts without them. */
+    @Before
+    public void dropEarlierScreensFromTheBus() throws Exception {
+        java.lang.reflect.Field owners = com.dralelix.framework.core.bus.EventBus.class.getDeclaredField("mPublisherMap");
+        owners.setAccessible(true);
+        ((java.util.Map<?, ?>) owners.get(null)).clear();
+    }
 
     /** The screen [from] starts next, once the app has started it. */
     private static <A extends Activity> A next(Activity from, Class<A> type) {
@@ -89,5 +107,119 @@ public class MemberTest extends AppTest {
         RegisterSellerActivity register = nextScreen(RegisterSellerActivity.class);
         show(register, "register-seller-step1");
         assertTrue(visibleTexts(register).contains("Take picture"));
+    }
+
+    /**
+     * Registration goes as far as the app can: the form passes its checks and the key is fetched, then
+     * CryptoUtils (its hidden SecretKeyFactory literal) throws while encrypting, so member/register is never sent.
+     */
+    @Test
+    public void registerMemberStopsAtThePasswordEncryption() throws Exception {
+        LoginActivity login = login();
+        click(login, "Register");
+        RegisterMemberActivity register = nextScreen(RegisterMemberActivity.class);
+        register.getBinding().usernameInput.setText("pembelibaru");
+        register.getBinding().phoneInput.setText("081322224444");
+        register.getBinding().emailInput.setText("pembelibaru@marketplace.example");
+        register.getBinding().maleRadio.performClick();
+        register.getBinding().passwordInput.setText("rahasia12");
+        register.getBinding().passwordRepeatInput.setText("rahasia12");
+        register.getBinding().btnRegister.performClick();
+        waitUntil("the register request", () -> !register.getBinding().btnRegister.isEnabled());
+        show(register, "register-member");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(server.accounts.byUsername("pembelibaru"));
+        assertNull(shadowOf(register).peekNextStartedActivity());
+    }
+
+    /**
+     * What LoginActivity hands SendTokenActivity for the sign-in with the code: the username and the password
+     * encrypted with the server's key (the test encrypts it, as CryptoUtils can't).
+     */
+    private static String credentials(String username, String password) throws Exception {
+        String body;
+        try (java.io.InputStream in = new java.net.URL(server.apiUrl() + "member/public/key").openStream()) {
+            body = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        com.google.gson.JsonObject key = new com.google.gson.JsonParser().parse(body).getAsJsonObject();
+        java.security.PublicKey publicKey = java.security.KeyFactory.getInstance("RSA").generatePublic(
+                new java.security.spec.RSAPublicKeySpec(new java.math.BigInteger(key.get("modulus").getAsString(), 16),
+                        new java.math.BigInteger(key.get("exponent").getAsString(), 16)));
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, publicKey);
+        byte[] encrypted = cipher.doFinal(new StringBuilder(password).reverse().toString().getBytes("UTF-8"));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : encrypted) hex.append(String.format("%02x", b));
+        return username + "#UNAME#" + hex;
+    }
+
+    /** The login's need.otp.verification: the code goes by email, the sign-in carries it, a member without a store opens one. */
+    @Test
+    public void accountVerificationByCodeSignsIn() throws Exception {
+        Accounts.Account account = server.accounts.create("penjualbaru", "081399990000", "baru@marketplace.example", 1,
+                "rahasia456", false);
+        server.accounts.confirmEmail(account.email);
+        SendTokenActivity.Companion.start(RuntimeEnvironment.getApplication(), account.mobilePhone, account.email, false, true,
+                VerificationActivity.VerificationFlag.ACCOUNT_VERIFICATION, credentials(account.nick, "rahasia456"));
+        SendTokenActivity send = nextScreen(SendTokenActivity.class);
+        send.getBinding().radioEmail.performClick();
+        send.getBinding().sendTokenButton.performClick();
+        VerificationActivity verify = next(send, VerificationActivity.class);
+        show(verify, "account-verification");
+        verify.getBinding().codeInput.setText(server.accounts.codeFor(account.nick, "NEED_OTP_VERIFICATION"));
+        next(verify, OpenStoreActivity.class);
+        assertTrue(account.mobileVerified);
+    }
+
+    /** Steps 2 and 3: a new number for the shop is verified by code when createshop asks, then the shop opens. */
+    @Test
+    public void openStoreVerifiesTheShopPhoneAndCreatesTheShop() throws Exception {
+        Accounts.Account account = server.accounts.create("tokobaru", "081366667777", "tokobaru@marketplace.example", 2,
+                "rahasia789", false);
+        server.accounts.confirmEmail(account.email);
+        account.mobileVerified = true;
+        int regionDownloads = server.regions.listRequests;
+        start(OnboardingActivity.class, new Intent(RuntimeEnvironment.getApplication(), OnboardingActivity.class));
+        waitUntil("the first open's region download", () -> server.regions.listRequests > regionDownloads);
+        signIn(account.nick);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenStoreActivity.class);
+        OpenStoreActivity open = start(OpenStoreActivity.class, intent);
+        open.getBinding().openStoreButton.performClick();
+        RegisterSellerActivity register = nextScreen(RegisterSellerActivity.class);
+        RegisterSellerStep1Fragment step1 = fragment(register, RegisterSellerStep1Fragment.class);
+        RegisterSellerStep1BindingBase form = step1.getBinding();
+        for (android.widget.Spinner spinner : List.of(form.spState, form.spCity, form.spDistrict)) {
+            waitUntil("the regions", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
+            spinner.setSelection(1);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        form.ownerNameInput.setText("Budi Santoso");
+        form.phoneInput.setText("081377778888");
+        form.storeNameInput.setText("Toko Baru Jaya");
+        form.idCardInput.setText("tokobarujaya");
+        form.passwordInput.setText("Perlengkapan rumah tangga");
+        form.emailInput.setText("Jalan Melati No. 3");
+        form.primaryButton.performClick();
+        RegisterSellerStep2Fragment step2 = fragment(register, RegisterSellerStep2Fragment.class);
+        waitUntil("the review", () -> visibleTexts(register).contains("Toko Baru Jaya"));
+        show(register, "register-seller-step2");
+        step2.getBinding().termsCheckBox.performClick();
+        step2.getBinding().submitButton.performClick();
+        VerificationActivity verify = next(register, VerificationActivity.class);
+        verify.getBinding().codeInput.setText(server.accounts.codeFor(account.nick, "OPEN_STORE_VERIFICATION"));
+        waitUntil("the shop", () -> account.shop != null);
+        waitUntil("the last step", () -> visibleTexts(register).contains("Your store Toko Baru Jaya is open"));
+        show(register, "register-seller-step3");
+        assertTrue(account.shop.name.equals("Toko Baru Jaya") && account.shop.phone.equals("081377778888"));
+        fragment(register, RegisterSellerStep3Fragment.class).getBinding().button.performClick();
+        next(register, MainPageActivity.class);
+    }
+
+    private static <F extends android.support.v4.app.Fragment> F fragment(Activity activity, Class<F> type) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) activity)
+                .getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }
