@@ -72,7 +72,8 @@ public abstract class AppTest {
 
     /**
      * Ends the test's app the way Android would (DralelixApp unregisters from the event bus and its
-     * receivers), and drops the local broadcast manager, which would keep the first test's app.
+     * receivers), and drops the process-wide buses and the local broadcast manager, which would keep this
+     * test's app and screens for the next test.
      */
     @After
     public void endApp() throws Exception {
@@ -83,6 +84,9 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field publishers = com.dralelix.framework.core.bus.EventBus.class.getDeclaredField("mPublisherMap");
+        publishers.setAccessible(true);
+        ((java.util.Map<?, ?>) publishers.get(null)).clear();
     }
 
     /** What LoginActivity hands over after a login: a fresh token and the member, through ArgsEvent. */

@@ -29,7 +29,6 @@ import com.dralelix.stub.Accounts;
 import com.dralelix.stub.Seed;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,13 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 public class MemberTest extends AppTest {
 
     /** The screens of earlier tests stay subscribed to the framework's event bus: this test's app starts without them. */
-    @Before
-    public void dropEarlierScreensFromTheBus() throws Exception {
-        java.lang.reflect.Field owners = com.dralelix.framework.core.bus.EventBus.class.getDeclaredField("mPublisherMap");
-        owners.setAccessible(true);
-        ((java.util.Map<?, ?>) owners.get(null)).clear();
-    }
-
     /** The screen [from] starts next, once the app has started it. */
     private static <A extends Activity> A next(Activity from, Class<A> type) {
         waitUntil(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
