@@ -157,7 +157,7 @@ public class ListingManagementTest extends AppTest {
         waitUntil("the product", () -> visibleTexts(form).contains(casing.title()));
         form.findViewById(R.id.shippingLayout).performClick();
         ShippingActivity shipping = nextScreen(ShippingActivity.class);
-        ((EditText) shipping.findViewById(R.id.inputTitle)).setText("2");
+        ((EditText) shipping.findViewById(R.id.inputTitle)).setText("2000");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         show(shipping, "listing-shipping");
         waitUntil("the total weight", () -> visibleTexts(shipping).contains("Berat total: 2 kg"));

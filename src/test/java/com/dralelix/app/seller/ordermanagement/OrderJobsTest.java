@@ -136,6 +136,7 @@ public class OrderJobsTest extends AppTest {
     private static Orders.Order paidOrder(String type, int courierServiceId, String productTitle) {
         Products.Product product = null;
         for (Products.Product p : server.products.all) if (p.title().equals(productTitle)) product = p;
+        product.status = "ON_SHELF"; // buyers order only products on sale; the listing tests move some off shelf
         Orders.Buyer buyer = new Orders.Buyer(2101, "tina_t", "Tina Tester", "081344445555",
                 "Jalan Merdeka No. 1, Gambir, Jakarta Pusat 10110", null);
         long now = System.currentTimeMillis();
