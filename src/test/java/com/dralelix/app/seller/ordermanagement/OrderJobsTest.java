@@ -92,11 +92,7 @@ public class OrderJobsTest extends AppTest {
         event.setExtras(extras);
         EventBus.getDefault().post(event);
         OrderDetailActivity detail = nextScreen(OrderDetailActivity.class);
-        try {
-            waitUntil("the order's number", () -> visibleTexts(detail).contains(order.number));
-        } finally {
-            System.out.println("[detail] " + visibleTexts(detail));
-        }
+        waitUntil("the order's number", () -> visibleTexts(detail).contains(order.number));
         return detail;
     }
 
