@@ -9,6 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -19,25 +24,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 import com.dralelix.app.module.base.event.Destination;
 import com.dralelix.app.module.base.event.NavigationEvent;
 import com.dralelix.app.seller.AppTest;
 import com.dralelix.app.seller.listingmanagement.presentation.AddProductActivity;
+import com.dralelix.app.seller.presentation.OnboardingActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.CategoryActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.CropImageActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.DeleteProductActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ProductSpesificationActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.SearchItemActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ShippingActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.StoreLocationActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.SearchProductActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementInStorageActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementOnSalesActivity;
 import com.dralelix.stub.Products;
 import com.dralelix.stub.Seed;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The seller's products: the on-sale list, the storage tabs, delete, search, add or edit. */
 public class ListingManagementTest extends AppTest {
@@ -165,6 +180,102 @@ public class ListingManagementTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shipping.isFinishing());
         assertTrue(visibleTexts(form).contains("Berat pengiriman 2 kg, Ditanggung pembeli"));
+    }
+
+    @Test
+    public void addsANewProductWithAPhotoAndACategory() throws Exception {
+        int regionDownloads = server.regions.listRequests;
+        start(OnboardingActivity.class, new Intent(RuntimeEnvironment.getApplication(), OnboardingActivity.class));
+        waitUntil("the first open's region download", () -> server.regions.listRequests > regionDownloads);
+        navigate(Destination.ADD_PRODUCT);
+        AddProductActivity add = nextScreen(AddProductActivity.class);
+        addPhoto(add);
+        waitUntil("the uploaded photo", () -> add.findViewById(R.id.ivProductImage) != null);
+        add.findViewById(R.id.priceLayout).performClick();
+        CategoryActivity category = nextScreen(CategoryActivity.class);
+        waitUntil("the categories", () -> visibleTexts(category).contains("Elektronik"));
+        tap(category, "Elektronik");
+        waitUntil("the subcategories", () -> visibleTexts(category).contains("Aksesoris Handphone"));
+        tap(category, "Aksesoris Handphone");
+        assertTrue(category.isFinishing());
+        add.findViewById(R.id.locationLayout).performClick();
+        ProductSpesificationActivity specification = nextScreen(ProductSpesificationActivity.class);
+        tap(specification, "Merek");
+        SearchItemActivity brands = nextScreen(SearchItemActivity.class);
+        waitUntil("the brands", () -> visibleTexts(brands).contains("Xiaomi"));
+        tap(brands, "Xiaomi");
+        specification.findViewById(R.id.saveButton).performClick();
+        add.findViewById(R.id.shippingLayout).performClick();
+        ShippingActivity shipping = nextScreen(ShippingActivity.class);
+        ((EditText) shipping.findViewById(R.id.inputTitle)).setText("1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shipping.findViewById(R.id.shippingLayout).performClick();
+        StoreLocationActivity location = nextScreen(StoreLocationActivity.class);
+        choose(location.findViewById(R.id.spState), "DKI Jakarta");
+        choose(location.findViewById(R.id.spCity), "Jakarta Selatan");
+        location.getBinding().submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shipping.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) add.findViewById(R.id.nameInput)).setText("Tempered Glass Redmi Note 13");
+        ((EditText) add.findViewById(R.id.descriptionInput)).setText("Pelindung layar 9H, anti gores.");
+        ((EditText) add.findViewById(R.id.priceInput)).setText("25000");
+        ((EditText) add.findViewById(R.id.stockInput)).setText("40");
+        add.findViewById(R.id.newConditionButton).performClick();
+        show(add, "listing-add");
+        add.findViewById(R.id.saveButton).performClick();
+        waitUntil("the new product", () -> server.products.all.stream()
+                .anyMatch(p -> p.title().equals("Tempered Glass Redmi Note 13")));
+        Products.Product glass = product("Tempered Glass Redmi Note 13");
+        assertEquals("ON_SHELF", glass.status);
+        assertEquals(12, (int) glass.detail.get("categoryId").getAsDouble());
+        assertTrue(glass.detail.get("specification").toString().contains("\"Xiaomi\""));
+        assertTrue(download(glass.imageUrl()).length > 0);
+    }
+
+    /** Adds a photo from the gallery: the permissions, the chooser, the picked file and the crop screen's save. */
+    private static void addPhoto(AddProductActivity add) throws Exception {
+        add.findViewById(R.id.headerLayout).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(add).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        add.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        clickInDialog(add, add.getString(R.string.add_photo_text_galery));
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "produk.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(Color.rgb(41, 128, 185));
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult toCrop = shadowOf(add).getNextStartedActivityForResult();
+        CropImageActivity crop = start(CropImageActivity.class, toCrop.intent);
+        ((ViewGroup) crop.getBinding().cropperImage.getParent()).getChildAt(1).performClick(); // its save button
+        shadowOf(add).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
+    /** Picks the entry that shows [text] in the spinner's drop-down, once the spinner has it. */
+    private static void choose(Spinner spinner, String text) {
+        waitUntil(text, () -> position(spinner, text) >= 0);
+        spinner.setSelection(position(spinner, text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int position(Spinner spinner, String text) {
+        SpinnerAdapter adapter = spinner.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View row = adapter.getDropDownView(i, null, spinner);
+            if (find(row, text) != null) return i;
+        }
+        return -1;
+    }
+
+    private static byte[] download(String url) throws Exception {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return response.body().bytes();
+        }
     }
 
     /** Opens the product in the editor the way the router's EDIT_PRODUCT does. */
