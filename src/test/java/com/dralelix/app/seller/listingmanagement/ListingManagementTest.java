@@ -39,6 +39,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.ProductSpesificati
 import com.dralelix.app.seller.listingmanagement.presentation.SearchItemActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ShippingActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.StoreLocationActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductImageAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.SearchProductActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementInStorageActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ListingManagementOnSalesActivity;
@@ -230,7 +231,24 @@ public class ListingManagementTest extends AppTest {
         assertEquals("ON_SHELF", glass.status);
         assertEquals(12, (int) glass.detail.get("categoryId").getAsDouble());
         assertTrue(glass.detail.get("specification").toString().contains("\"Xiaomi\""));
-        assertTrue(download(glass.imageUrl()).length > 0);
+        assertEquals(200, status(glass.imageUrl()));
+    }
+
+    @Test
+    public void deletesAnUploadedPhoto() throws Exception {
+        Products.Product shirt = product("Kaos Polos Katun Premium");
+        AddProductActivity form = edit(shirt);
+        waitUntil("the product", () -> visibleTexts(form).contains(shirt.title()));
+        addPhoto(form);
+        RecyclerView photos = form.findViewById(R.id.categoryList);
+        waitUntil("the second photo", () -> photos.getAdapter().getItemCount() == 3);
+        String uploaded = ((ProductImageAdapter) photos.getAdapter()).getProductImages().get(1).getUrl();
+        photos.getChildAt(1).findViewById(R.id.ivProductImage).performClick();
+        clickInDialog(form, form.getString(R.string.add_photo_text_delete));
+        waitUntil("the photo gone from the form", () -> photos.getAdapter().getItemCount() == 2);
+        show(form, "listing-photo-deleted");
+        assertEquals(404, status(uploaded));
+        assertEquals(200, status(shirt.imageUrl()));
     }
 
     /** Adds a photo from the gallery: the permissions, the chooser, the picked file and the crop screen's save. */
@@ -272,9 +290,10 @@ public class ListingManagementTest extends AppTest {
         return -1;
     }
 
-    private static byte[] download(String url) throws Exception {
+    /** The stub server's answer code for the file at [url]. */
+    private static int status(String url) throws Exception {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
-            return response.body().bytes();
+            return response.code();
         }
     }
 
