@@ -36,6 +36,9 @@ import com.dralelix.app.seller.listingmanagement.presentation.CategoryActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.CropImageActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.DeleteProductActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ProductSpesificationActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.ProductVariantActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.ProductVariantListActivity;
+import com.dralelix.app.seller.listingmanagement.presentation.ProductVariantSettingActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.SearchItemActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.ShippingActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.StoreLocationActivity;
@@ -173,6 +176,7 @@ public class ListingManagementTest extends AppTest {
         waitUntil("the product", () -> visibleTexts(form).contains(casing.title()));
         form.findViewById(R.id.shippingLayout).performClick();
         ShippingActivity shipping = nextScreen(ShippingActivity.class);
+        choose(shipping.findViewById(R.id.spinnerWeight), "kg"); // the seeded 50 gr shows in grams
         ((EditText) shipping.findViewById(R.id.inputTitle)).setText("2");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         show(shipping, "listing-shipping");
@@ -208,7 +212,7 @@ public class ListingManagementTest extends AppTest {
         specification.findViewById(R.id.saveButton).performClick();
         add.findViewById(R.id.shippingLayout).performClick();
         ShippingActivity shipping = nextScreen(ShippingActivity.class);
-        ((EditText) shipping.findViewById(R.id.inputTitle)).setText("1");
+        ((EditText) shipping.findViewById(R.id.inputTitle)).setText("250");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shipping.findViewById(R.id.shippingLayout).performClick();
         StoreLocationActivity location = nextScreen(StoreLocationActivity.class);
@@ -232,6 +236,43 @@ public class ListingManagementTest extends AppTest {
         assertEquals(12, (int) glass.detail.get("categoryId").getAsDouble());
         assertTrue(glass.detail.get("specification").toString().contains("\"Xiaomi\""));
         assertEquals(200, status(glass.imageUrl()));
+        server.products.all.remove(glass); // the other tests' lists stay as seeded
+    }
+
+    @Test
+    public void addsAColourVariantToAProduct() throws Exception {
+        Products.Product casing = product("Casing HP Silikon Bening");
+        AddProductActivity form = edit(casing);
+        waitUntil("the product", () -> visibleTexts(form).contains(casing.title()));
+        form.findViewById(R.id.locationLayout).performClick();
+        ProductSpesificationActivity specification = nextScreen(ProductSpesificationActivity.class);
+        tap(specification, "Merek");
+        SearchItemActivity brands = nextScreen(SearchItemActivity.class);
+        waitUntil("the brands", () -> visibleTexts(brands).contains("Oppo"));
+        tap(brands, "Oppo");
+        specification.findViewById(R.id.saveButton).performClick();
+        form.findViewById(R.id.footerLayout).performClick();
+        ProductVariantListActivity list = nextScreen(ProductVariantListActivity.class);
+        list.getBinding().cardTwo.performClick();
+        ProductVariantSettingActivity setting = nextScreen(ProductVariantSettingActivity.class);
+        tap(setting, "Warna");
+        setting.getBinding().saveButton.performClick();
+        ProductVariantActivity variant = nextScreen(ProductVariantActivity.class);
+        clickable(variant.getBinding().productList.getChildAt(0)).performClick(); // the "Warna" field
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchItemActivity colours = nextScreen(SearchItemActivity.class);
+        waitUntil("the colours", () -> visibleTexts(colours).contains("Biru"));
+        tap(colours, "Biru");
+        variant.getBinding().nameInput.setText("27000"); // the variant's price field
+        variant.getBinding().priceInput.setText("15"); // its stock field
+        show(variant, "listing-variant");
+        variant.getBinding().saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getBinding().deleteButton.performClick(); // the list's save button
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.saveButton).performClick();
+        waitUntil("the variant saved", () -> casing.detail.get("variant").toString().contains("\"Biru\""));
+        assertEquals(15, casing.quantity());
     }
 
     @Test
@@ -288,6 +329,18 @@ public class ListingManagementTest extends AppTest {
             if (find(row, text) != null) return i;
         }
         return -1;
+    }
+
+    /** The view inside [view] that takes a tap on it. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The stub server's answer code for the file at [url]. */
