@@ -312,7 +312,7 @@ public final class Orders {
         Feedback f = o.feedback;
         Shops.Address sender = null;
         for (Shops.Address a : o.shop.addresses) if (a.id.equals(o.shop.senderAddressId)) sender = a;
-        return obj("orderId", o.id, "orderNumber", o.number, "orderStatus", label(o.status), "status", o.status,
+        return obj("orderId", o.id, "orderNumber", o.number, "orderStatus", label(o.status), "status", label(o.status),
                 "tradeOrderStatus", o.status, "orderStatusEnum", subStatus(o), "orderType", o.type,
                 "paymentType", "Transfer Bank", "orderTimeout", o.deadline, "orderEndDate", formatTime(o.deadline),
                 "isInstantCourier", o.type.equals("INSTANT"), "isPickupInStore", o.type.equals("PICKUP"),

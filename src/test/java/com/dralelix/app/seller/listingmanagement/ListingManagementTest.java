@@ -213,6 +213,7 @@ public class ListingManagementTest extends AppTest {
         ShippingActivity shipping = nextScreen(ShippingActivity.class);
         ((EditText) shipping.findViewById(R.id.inputTitle)).setText("250");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil("the total weight", () -> visibleTexts(shipping).contains("Berat total: 250 gr"));
         shipping.findViewById(R.id.shippingLayout).performClick();
         StoreLocationActivity location = nextScreen(StoreLocationActivity.class);
         choose(location.findViewById(R.id.spState), "DKI Jakarta");

@@ -196,7 +196,7 @@ public class OrderJobsTest extends AppTest {
         OrderDetailActivity detail = openDetail(order);
         List<String> texts = visibleTexts(detail);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Metode Pembayaran",
-                "Transfer Bank", "Total Harga Produk", "Ongkos Kirim", "Rp. 18.000", "Kaos Polos Katun Premium", "Tina Tester")));
+                "Transfer Bank", "Total Harga Produk", "Ongkos Kirim", "Rp. 18.000", "Kaos Polos Katun Premium", "Tina Tester", "Telah Dibayar")));
         assertEquals(View.VISIBLE, detail.getBinding().btnShipOrder.getVisibility());
         assertEquals(View.VISIBLE, detail.getBinding().btnExtendOrder.getVisibility());
         assertEquals(View.GONE, detail.getBinding().btnPickupOrder.getVisibility());
