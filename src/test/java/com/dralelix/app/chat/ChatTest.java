@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import com.dralelix.app.chat.presentation.ChatDetailActivity;
 import com.dralelix.app.chat.presentation.ChatListActivity;
@@ -28,18 +26,6 @@ public class ChatTest extends ChatAppTest {
     private static ChatListActivity openList() {
         EventBus.getDefault().post(new NavigationEvent(RuntimeEnvironment.getApplication(), Destination.CHAT_LIST));
         return nextScreen(ChatListActivity.class);
-    }
-
-    /** Taps the row that shows [text], as a person taps a conversation in the list. */
-    private static void clickRow(RecyclerView rows, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(text)) {
-                rows.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 
     @Test
@@ -87,7 +73,7 @@ public class ChatTest extends ChatAppTest {
         ChatListActivity list = openList();
         ChatListFragment all = (ChatListFragment) list.getSupportFragmentManager().getFragments().get(0);
         waitUntil("the conversations", () -> texts(all.binding.rvChatList).contains("Sepatu ini ada ukuran 38?"));
-        clickRow(all.binding.rvChatList, "Sepatu ini ada ukuran 38?");
+        tap(all.binding.rvChatList, "Sepatu ini ada ukuran 38?");
         ChatDetailActivity detail = nextScreen(ChatDetailActivity.class);
         waitUntil("the messages", () -> visibleTexts(detail).contains("Sepatu ini ada ukuran 38?"));
         Messages.Conversation shoes = server.messages.conversations.stream()

@@ -1,14 +1,10 @@
 package com.dralelix.app.seller.address;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 import com.dralelix.app.seller.address.R;
 import com.dralelix.app.seller.address.binding.AddressAddBindingBase;
 import com.dralelix.app.seller.address.presentation.AddressAddActivity;
@@ -58,8 +54,8 @@ public class AddressListTest extends SignedInTest {
         show(edit, "address-edit");
         shadowOf(edit).clickMenuItem(R.id.delete);
         waitOn(edit, "the question", () -> ShadowDialog.getLatestDialog() != null
-                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes") != null);
-        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
         waitOn(edit, "the address deleted", () -> find("Gudang Tebet") == null);
     }
 
@@ -103,29 +99,5 @@ public class AddressListTest extends SignedInTest {
             return false;
         });
         waitUntil("region " + regionId + " chosen", () -> spinner.getSelectedItemId() == regionId);
-    }
-
-    /** Taps the text as a finger does: the touch goes to the nearest view around it that handles clicks. */
-    private static void tap(android.app.Activity screen, String text) {
-        tapIn(screen.getWindow().getDecorView(), text);
-    }
-
-    private static void tapIn(View root, String text) {
-        View view = findText(root, text);
-        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
-        assertNotNull("nothing to tap at " + text, view);
-        view.performClick();
-    }
-
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,8 +1,6 @@
 package com.dralelix.app.seller.feedback;
 
-import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -49,14 +47,6 @@ public class FeedbackListTest extends SignedInTest {
         FeedbackListActivity back = nextScreen(FeedbackListActivity.class);
         waitOn(back, "the review answered", () -> visibleTexts(back).contains("See your reply")
                 && !visibleTexts(back).contains("No reply yet"));
-    }
-
-    /** Taps the text as a finger does: the touch goes to the nearest view around it that handles clicks. */
-    private static void tap(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), TextView.class, text);
-        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
-        assertNotNull("nothing to tap at " + text, view);
-        view.performClick();
     }
 
     /** The first visible view of the type (showing the text, if one is given). */

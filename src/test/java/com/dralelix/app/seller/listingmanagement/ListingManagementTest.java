@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -16,9 +15,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +22,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
-import android.widget.TextView;
 import com.dralelix.app.module.base.event.Destination;
 import com.dralelix.app.module.base.event.NavigationEvent;
 import com.dralelix.app.seller.AppTest;
@@ -75,7 +70,7 @@ public class ListingManagementTest extends AppTest {
         show(list, "listing-on-sale");
         Products.Product voucher = product(name);
         rowButton(list, name).performClick();
-        clickInDialog(list, "Ya");
+        clickInDialog("Ya");
         waitUntil("the product off shelf", () -> "OFF_SHELF".equals(voucher.status));
         waitUntil("the list without it", () -> !visibleTexts(list).contains(name));
     }
@@ -89,7 +84,7 @@ public class ListingManagementTest extends AppTest {
         show(list, "listing-in-storage");
         Products.Product casing = product(name);
         rowButton(list, name).performClick();
-        clickInDialog(list, "Ya");
+        clickInDialog("Ya");
         waitUntil("the product on shelf", () -> "ON_SHELF".equals(casing.status));
     }
 
@@ -108,7 +103,7 @@ public class ListingManagementTest extends AppTest {
         rowCheckBox(delete, charger.title()).performClick();
         show(delete, "listing-delete");
         delete.findViewById(R.id.deleteButton).performClick();
-        clickInDialog(delete, "Ya");
+        clickInDialog("Ya");
         waitUntil("the screen closing", delete::isFinishing);
         assertFalse(server.products.all.contains(shoes) || server.products.all.contains(charger));
         shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(delete).getResultIntent());
@@ -128,7 +123,7 @@ public class ListingManagementTest extends AppTest {
         show(search, "listing-search");
         assertFalse(visibleTexts(search).contains("Samsung Galaxy A15 128GB"));
         rowButton(search, name).performClick();
-        clickInDialog(search, "Ya");
+        clickInDialog("Ya");
         waitUntil("the product off shelf", () -> "OFF_SHELF".equals(product(name).status));
     }
 
@@ -285,7 +280,7 @@ public class ListingManagementTest extends AppTest {
         waitUntil("the second photo", () -> photos.getAdapter().getItemCount() == 3);
         String uploaded = ((ProductImageAdapter) photos.getAdapter()).getProductImages().get(1).getUrl();
         photos.getChildAt(1).findViewById(R.id.ivProductImage).performClick();
-        clickInDialog(form, form.getString(R.string.add_photo_text_delete));
+        clickInDialog(form.getString(R.string.add_photo_text_delete));
         waitUntil("the photo gone from the form", () -> photos.getAdapter().getItemCount() == 2);
         show(form, "listing-photo-deleted");
         assertEquals(404, status(uploaded));
@@ -300,7 +295,7 @@ public class ListingManagementTest extends AppTest {
         int[] granted = new int[request.requestedPermissions.length];
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         add.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-        clickInDialog(add, add.getString(R.string.add_photo_text_galery));
+        clickInDialog(add.getString(R.string.add_photo_text_galery));
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "produk.jpg");
         Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
@@ -361,15 +356,6 @@ public class ListingManagementTest extends AppTest {
         return nextScreen(AddProductActivity.class);
     }
 
-    /** Taps [text] as a finger would: the touch goes to the nearest clickable view that holds it. */
-    private static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Products.Product product(String title) {
         for (Products.Product p : server.products.all) if (p.title().equals(title)) return p;
         throw new AssertionError("no product " + title);
@@ -417,20 +403,6 @@ public class ListingManagementTest extends AppTest {
         return null;
     }
 
-    /** Clicks [text] on the bottom sheet that the screen shows. */
-    private static void clickInDialog(FragmentActivity activity, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) dialog = ((DialogFragment) f).getDialog();
-        }
-        assertNotNull("no dialog", dialog);
-        View view = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull("the dialog shows no " + text, view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Button visibleButton(View view) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof Button) return (Button) view;
@@ -438,19 +410,6 @@ public class ListingManagementTest extends AppTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 Button found = visibleButton(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
                 if (found != null) return found;
             }
         }

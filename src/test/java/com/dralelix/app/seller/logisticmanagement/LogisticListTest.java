@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import com.dralelix.app.seller.logisticmanagement.presentation.LogisticListAcivity;
 import com.dralelix.app.seller.withdrawal.SignedInTest;
 import java.util.Arrays;
@@ -55,16 +54,5 @@ public class LogisticListTest extends SignedInTest {
             if (row.getChildAt(i) instanceof SwitchCompat) return (SwitchCompat) row.getChildAt(i);
         }
         throw new AssertionError("no switch for " + service);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -7,18 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import android.os.Bundle;
-import com.dralelix.app.module.base.event.ArgsEvent;
-import com.dralelix.app.module.base.event.ArgsTarget;
 import com.dralelix.app.module.base.event.NavigationEvent;
 import com.dralelix.app.module.base.event.Destination;
 import com.dralelix.app.seller.AppTest;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 import com.dralelix.app.seller.R;
 import com.dralelix.app.seller.ordermanagement.presentation.ExtendTimeActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.LogisticServiceActivity;
@@ -141,37 +136,6 @@ public class OrderJobsTest extends AppTest {
         return order;
     }
 
-    /** Clicks the view showing [text] in the dialog on top (alert or bottom sheet), and lets the app run. */
-    private static void clickInDialog(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no " + text + " in the dialog");
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the list row that shows [text] (the row's own click listener, as a tap on it would). */
-    private static void clickRow(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no row shows " + text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The system's answer to the screen's permission request: every permission asked for is granted. */
     private static void grantRequestedPermissions(Activity activity) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -242,7 +206,7 @@ public class OrderJobsTest extends AppTest {
         form.getChildAt(form.indexOfChild(ship.getBinding().etName) + 1).performClick();
         LogisticFilterActivity couriers = nextScreen(LogisticFilterActivity.class);
         waitUntil("the couriers", () -> visibleTexts(couriers).contains("SiCepat"));
-        clickRow(couriers, "SiCepat");
+        tap(couriers, "SiCepat");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("SiCepat", ship.getBinding().etName.getText().toString());
         ship.getBinding().etPrice.setText("004512345678");

@@ -15,10 +15,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.view.GravityCompat;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.TextView;
 import com.dralelix.app.module.base.component.MainGraph;
 import com.dralelix.app.module.base.event.Destination;
 import com.dralelix.app.module.base.event.NavigationEvent;
@@ -30,7 +28,6 @@ import com.dralelix.app.seller.ordermanagement.presentation.PaidOrdersFragment;
 import com.dralelix.app.seller.services.DralelixFirebaseMessagingService;
 import com.dralelix.framework.core.internal.ComponentRegistry;
 import com.dralelix.stub.Accounts;
-import com.dralelix.stub.Messages;
 import com.dralelix.stub.Orders;
 import com.dralelix.stub.Seed;
 import com.google.firebase.messaging.RemoteMessage;
@@ -41,7 +38,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** The seller shell after login: the main page, its drawer menu, settings, help, the map and push messages. */
@@ -84,39 +80,8 @@ public class ShellTest extends AppTest {
     }
 
     /** Taps the drawer's entry showing [text]. */
-    private static void tap(Activity activity, String text) {
+    private static void tapMenu(Activity activity, String text) {
         tap(activity.findViewById(com.dralelix.app.seller.R.id.navView), text);
-    }
-
-    /**
-     * Taps the view showing [text] under [root]: a touch on a label lands on the row or tile around it that takes
-     * clicks, as on a screen (AppTest's click clicks the label itself).
-     */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("nothing shows " + text, view);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the view showing [text] in the dialog on screen. */
-    private static void clickInDialog(String text) {
-        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertNotNull("no dialog view shows " + text, view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static MainGraph mainGraph() {
@@ -154,8 +119,8 @@ public class ShellTest extends AppTest {
         MainPageActivity main = signedIn();
         openMenu(main);
         show(main, "main-menu");
-        tap(main, "Transaksi");
-        tap(main, "Sudah Dibayar");
+        tapMenu(main, "Transaksi");
+        tapMenu(main, "Sudah Dibayar");
         later(300);
         OrderManagementActivity orders = nextScreen(OrderManagementActivity.class);
         assertEquals(PaidOrdersFragment.class.getSimpleName(), orders.getIntent().getStringExtra("PAGE_SELECTION_PARAMS"));
@@ -168,7 +133,7 @@ public class ShellTest extends AppTest {
         Settings.Secure.putString(main.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4a67");
         int sessions = server.accounts.sessionsOf(seller).size();
         openMenu(main);
-        tap(main, "Keluar");
+        tapMenu(main, "Keluar");
         clickInDialog("Ya");
         LoginActivity login = next(main, LoginActivity.class);
         show(login, "after-logout");
@@ -184,7 +149,7 @@ public class ShellTest extends AppTest {
         seller.accountActivityNotice = true;
         seller.orderStatusNotice = true;
         openMenu(main);
-        tap(main, "Notifikasi");
+        tapMenu(main, "Notifikasi");
         NotificationSettingActivity settings = nextScreen(NotificationSettingActivity.class);
         waitUntil("the settings", () -> settings.getViewModel().getNotificationSetting().getValue() != null);
         show(settings, "notification-settings");
@@ -199,7 +164,7 @@ public class ShellTest extends AppTest {
     public void helpOpensItsWebPage() throws Exception {
         MainPageActivity main = signedIn();
         openMenu(main);
-        tap(main, "Bantuan");
+        tapMenu(main, "Bantuan");
         WebviewActivity help = nextScreen(WebviewActivity.class);
         show(help, "help");
         assertEquals("Bantuan", help.getTitle().toString());
@@ -210,7 +175,7 @@ public class ShellTest extends AppTest {
     public void bugReportCallsInstabug() throws Exception {
         MainPageActivity main = signedIn();
         openMenu(main);
-        tap(main, "Laporkan Masalah");
+        tapMenu(main, "Laporkan Masalah");
         later(1100);
         assertTrue(ShadowLog.getLogsForTag("Instabug").stream().anyMatch(l -> l.msg.startsWith("bug report asked for")));
     }

@@ -1,13 +1,8 @@
 package com.dralelix.app.seller.withdrawal;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.dralelix.app.module.base.event.Destination;
 import com.dralelix.app.seller.withdrawal.presentation.WithdrawalBankActivity;
 import com.dralelix.app.seller.withdrawal.presentation.WithdrawalConfirmActivity;
@@ -88,25 +83,5 @@ public class WithdrawalListTest extends SignedInTest {
         waitOn(bank, "the bank card", () -> visibleTexts(bank).contains(shop.bankCard.accountNo));
         show(bank, "withdraw-bank");
         return bank;
-    }
-
-    /** Taps the text as a finger does: the touch goes to the nearest view around it that handles clicks. */
-    private static void tap(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
-        assertNotNull("nothing to tap at " + text, view);
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
