@@ -52,6 +52,9 @@ public abstract class AppTest {
 
     protected static StubServer server;
 
+    /** The screens this test started, ended with it so that no late reply lays them out in the next test. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     @BeforeClass
     public static void startServer() throws Exception {
         if (server == null && System.getProperty(StubServer.API_URL_PROPERTY) == null) {
@@ -72,12 +75,14 @@ public abstract class AppTest {
     }
 
     /**
-     * Ends the test's app the way Android would (DralelixApp unregisters from the event bus and its
+     * Ends the test's screens and app the way Android would (DralelixApp unregisters from the event bus and its
      * receivers), and drops the process-wide buses and the local broadcast manager, which would keep this
      * test's app and screens for the next test.
      */
     @After
     public void endApp() throws Exception {
+        for (ActivityController<?> screen : screens) if (!screen.get().isDestroyed()) screen.destroy();
+        screens.clear();
         RuntimeEnvironment.getApplication().onTerminate();
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
@@ -149,6 +154,7 @@ public abstract class AppTest {
 
     protected static <A extends Activity> A start(Class<A> type, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent);
+        screens.add(controller);
         A activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
