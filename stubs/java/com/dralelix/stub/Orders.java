@@ -77,6 +77,8 @@ public final class Orders {
         public final String type;
         public Shops.Courier courier;
         public String service;
+        /** How the buyer paid (null until paid). */
+        public String payment;
         public final double shippingFee;
         public final String buyerMessage;
         public final long created;
@@ -204,9 +206,10 @@ public final class Orders {
         return o;
     }
 
-    public void pay(Order o, long time) {
+    public void pay(Order o, String payment, long time) {
         expect(o, "PURCHASED");
         o.status = "PAID";
+        o.payment = payment;
         o.deadline = time + 2 * DAY;
         o.history.add(new Event(time, "Pembayaran diterima, pesanan menunggu dikirim"));
         server.messages.notify(o.shop.owner, "Pesanan baru " + o.number,
@@ -306,7 +309,7 @@ public final class Orders {
         fees.add(obj("key", "Total Harga Produk", "value", o.productTotal()));
         fees.add(obj("key", "Ongkos Kirim", "value", o.shippingFee));
         List<JsonObject> attributes = new ArrayList<>();
-        attributes.add(obj("key", "Metode Pembayaran", "value", "Transfer Bank"));
+        if (o.payment != null) attributes.add(obj("key", "Metode Pembayaran", "value", o.payment));
         attributes.add(obj("key", "Tanggal Pesanan", "value", formatTime(o.created)));
         if (o.invoiceNumber != null) attributes.add(obj("key", "Nomor Resi", "value", o.invoiceNumber));
         Feedback f = o.feedback;
@@ -314,13 +317,13 @@ public final class Orders {
         for (Shops.Address a : o.shop.addresses) if (a.id.equals(o.shop.senderAddressId)) sender = a;
         return obj("orderId", o.id, "orderNumber", o.number, "orderStatus", label(o.status), "status", label(o.status),
                 "tradeOrderStatus", o.status, "orderStatusEnum", subStatus(o), "orderType", o.type,
-                "paymentType", "Transfer Bank", "orderTimeout", o.deadline, "orderEndDate", formatTime(o.deadline),
+                "paymentType", o.payment, "orderTimeout", o.deadline, "orderEndDate", formatTime(o.deadline),
                 "isInstantCourier", o.type.equals("INSTANT"), "isPickupInStore", o.type.equals("PICKUP"),
                 "isPreOrder", false, "isDigitalProduct", o.type.equals("DIGITAL"), "isInternationalStore", false,
                 "isReadyToShip", paid && (o.type.equals("REGULAR") || o.type.equals("DIGITAL")),
                 "isReadyToPickup", paid && o.type.equals("INSTANT"),
                 "isReadyToExtendTime", paid && !o.extended,
-                "logisticType", o.courier == null ? null : o.courier.instant ? "INSTANT" : "REGULAR",
+                "logisticType", o.service,
                 "logisticId", o.courier == null ? null : String.valueOf(o.courier.id),
                 "logisticProvider", o.courier == null ? null : o.courier.name,
                 "logisticService", o.service,

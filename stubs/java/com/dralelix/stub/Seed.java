@@ -64,30 +64,30 @@ public final class Seed {
 
         Orders o = s.orders;
         Orders.Order done1 = o.place(sari, "REGULAR", 11, "Ukuran L ya kak", now - 10 * DAY, shirt, 2);
-        o.pay(done1, now - 10 * DAY + hour);
+        o.pay(done1, "Transfer Bank", now - 10 * DAY + hour);
         o.shipRegular(done1, 11, "JNE1000000001", now - 9 * DAY);
         o.confirm(done1, now - 7 * DAY);
         o.rate(done1, 5, 5, 5, "Bahannya adem, pengiriman cepat", now - 7 * DAY + hour).reply = "Terima kasih kak!";
 
         Orders.Order done2 = o.place(rudi, "REGULAR", 31, null, now - 6 * DAY, phone, 1);
-        o.pay(done2, now - 6 * DAY + hour);
+        o.pay(done2, "Kartu Kredit", now - 6 * DAY + hour);
         o.shipRegular(done2, 31, "000123456789", now - 5 * DAY);
         o.confirm(done2, now - 3 * DAY);
         o.rate(done2, 4, 5, 4, "Barang original, packing rapi", now - 3 * DAY + hour);
 
         Orders.Order shipped = o.place(andi, "REGULAR", 11, null, now - 2 * DAY, redmi, 1);
-        o.pay(shipped, now - 2 * DAY + hour);
+        o.pay(shipped, "Virtual Account", now - 2 * DAY + hour);
         o.shipRegular(shipped, 11, "JNE0012345678", now - DAY);
 
         Orders.Order toShip = o.place(sari, "REGULAR", 21, "Tolong dibungkus rapi", now - DAY, shirt, 1, casing, 2);
-        o.pay(toShip, now - DAY + hour);
+        o.pay(toShip, "Transfer Bank", now - DAY + hour);
         Orders.Order instant = o.place(rudi, "INSTANT", 41, null, now - 3 * hour, phone, 1);
-        o.pay(instant, now - 2 * hour);
+        o.pay(instant, "Dompet Digital", now - 2 * hour);
         Orders.Order digital = o.place(andi, "DIGITAL", 0, "ID game: 12345678", now - 5 * hour, voucher, 2);
-        o.pay(digital, now - 4 * hour);
+        o.pay(digital, "Virtual Account", now - 4 * hour);
         o.place(rudi, "REGULAR", 11, null, now - hour, shirt, 1);
         Orders.Order cancelled = o.place(sari, "REGULAR", 11, null, now - 4 * DAY, redmi, 1);
-        o.pay(cancelled, now - 4 * DAY + hour);
+        o.pay(cancelled, "Transfer Bank", now - 4 * DAY + hour);
         o.cancel(cancelled, "Stok warna yang dipilih habis", now - 3 * DAY);
 
         Wallet.Entry withdrawal = s.wallet.record(shop, "WITHDRAW", "Penarikan ke Bank Central Asia 1234567890",

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import android.os.Bundle;
 import com.dralelix.app.module.base.event.NavigationEvent;
 import com.dralelix.app.module.base.event.Destination;
 import com.dralelix.app.seller.AppTest;
@@ -25,6 +24,10 @@ import java.time.Duration;
 import java.util.Calendar;
 import org.robolectric.shadows.ShadowDialog;
 import com.dralelix.app.seller.ordermanagement.presentation.OrderManagementActivity;
+import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderPagerAdapter;
+import com.dralelix.app.module.base.constants.DateFormats;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import com.dralelix.stub.Orders;
 import com.dralelix.stub.Seed;
 import org.greenrobot.eventbus.EventBus;
@@ -39,8 +42,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.databinding.DataBindingUtil;
-import com.dralelix.app.seller.ordermanagement.databinding.OrderItemBinding;
 import com.dralelix.app.module.base.presentation.ImageViewer;
 import com.dralelix.app.seller.ordermanagement.presentation.ConsignDigitalProductActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.CropImageActivity;
@@ -80,12 +81,12 @@ public class OrderJobsTest extends AppTest {
         return number;
     }
 
+    /** Opens [order]'s detail as a person does: its row on the order list. */
     private static OrderDetailActivity openDetail(Orders.Order order) {
-        NavigationEvent event = new NavigationEvent(RuntimeEnvironment.getApplication(), Destination.ORDER_DETAIL);
-        Bundle extras = new Bundle();
-        extras.putString("ORDER_ID_PARAM", String.valueOf(order.id));
-        event.setExtras(extras);
-        EventBus.getDefault().post(event);
+        navigate(Destination.ORDER_MANAGEMENT);
+        OrderManagementActivity orders = nextScreen(OrderManagementActivity.class);
+        waitUntil("the order's row", () -> visibleTexts(orders).contains("No. Pesanan " + order.number));
+        tap(orders, "No. Pesanan " + order.number);
         OrderDetailActivity detail = nextScreen(OrderDetailActivity.class);
         waitUntil("the order's number", () -> visibleTexts(detail).contains(order.number));
         return detail;
@@ -100,6 +101,21 @@ public class OrderJobsTest extends AppTest {
                     "No. Pesanan " + newest("PURCHASED"), "No. Pesanan " + newest("PAID"),
                     "No. Pesanan " + newest("CONSIGNED"), "No. Pesanan " + newest("SUCCESS"),
                     "No. Pesanan " + newest("CLOSED"))));
+            // the range's end: the calendar beside the end label of the page shown, set to yesterday
+            View page = ((OrderPagerAdapter) orders.getBinding().viewPager.getAdapter())
+                    .getItem(orders.getBinding().viewPager.getCurrentItem()).getView();
+            SimpleDateFormat label = new SimpleDateFormat(DateFormats.LONG_DATE_FORMAT, LocaleHolder.Companion.getIndonesianLocale());
+            View end = find(page, label.format(new Date()));
+            ViewGroup filter = (ViewGroup) end.getParent();
+            filter.getChildAt(filter.indexOfChild(end) + 1).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DAY_OF_MONTH, -1);
+            picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Orders.Order last = server.orders.all.get(server.orders.all.size() - 1);
+            waitUntil("the orders up to yesterday", () -> texts(page).contains(label.format(yesterday.getTime()))
+                    && texts(page).contains("No. Pesanan " + newest("CLOSED")) && !texts(page).contains("No. Pesanan " + last.number));
         } finally {
             show(orders, "orders");
         }
@@ -132,7 +148,7 @@ public class OrderJobsTest extends AppTest {
                 "Jalan Merdeka No. 1, Gambir, Jakarta Pusat 10110", null);
         long now = System.currentTimeMillis();
         Orders.Order order = server.orders.place(buyer, type, courierServiceId, null, now, product, 1);
-        server.orders.pay(order, now);
+        server.orders.pay(order, "Virtual Account", now);
         return order;
     }
 
@@ -159,18 +175,18 @@ public class OrderJobsTest extends AppTest {
         Orders.Order order = paidOrder("REGULAR", 21, "Kaos Polos Katun Premium");
         OrderDetailActivity detail = openDetail(order);
         List<String> texts = visibleTexts(detail);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Metode Pembayaran",
-                "Transfer Bank", "Total Harga Produk", "Ongkos Kirim", "Rp. 18.000", "Kaos Polos Katun Premium", "Tina Tester", "Telah Dibayar")));
-        assertEquals(View.VISIBLE, detail.getBinding().btnShipOrder.getVisibility());
-        assertEquals(View.VISIBLE, detail.getBinding().btnExtendOrder.getVisibility());
-        assertEquals(View.GONE, detail.getBinding().btnPickupOrder.getVisibility());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Metode Pembayaran", "Virtual Account", "J&T Express EZ",
+                "Total Harga Produk", "Ongkos Kirim", "Rp. 18.000", "Kaos Polos Katun Premium", "Tina Tester", "Telah Dibayar",
+                "Kirim Pesanan", "Perpanjang Waktu")));
+        assertTrue(texts.toString(), !texts.contains("Minta Driver"));
+        show(detail, "order-detail");
     }
 
     @Test
     public void extendTimeSetsANewDeadlineWithANote() throws Exception {
         Orders.Order order = paidOrder("REGULAR", 21, "Kaos Polos Katun Premium");
         OrderDetailActivity detail = openDetail(order);
-        detail.getBinding().btnExtendOrder.performClick();
+        tap(detail, "Perpanjang Waktu");
         ExtendTimeActivity extend = nextScreen(ExtendTimeActivity.class);
         extend.getBinding().txtSummary.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -182,6 +198,7 @@ public class OrderJobsTest extends AppTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         extend.getBinding().edtSellerNotes.setText("Menunggu stok dari gudang");
+        show(extend, "order-extend");
         extend.getBinding().cancelButton.performClick();
         clickInDialog(extend.getString(R.string.button_txt_sure));
         waitUntil("the extended order", () -> order.extended);
@@ -199,17 +216,19 @@ public class OrderJobsTest extends AppTest {
     public void shippingARegularOrderSendsTheCourierAndInvoiceNumber() throws Exception {
         Orders.Order order = paidOrder("REGULAR", 21, "Kaos Polos Katun Premium");
         OrderDetailActivity detail = openDetail(order);
-        detail.getBinding().btnShipOrder.performClick();
+        tap(detail, "Kirim Pesanan");
         LogisticServiceActivity ship = nextScreen(LogisticServiceActivity.class);
         // the courier row: the row with the chosen courier's name
         ViewGroup form = (ViewGroup) ship.getBinding().etName.getParent();
         form.getChildAt(form.indexOfChild(ship.getBinding().etName) + 1).performClick();
         LogisticFilterActivity couriers = nextScreen(LogisticFilterActivity.class);
         waitUntil("the couriers", () -> visibleTexts(couriers).contains("SiCepat"));
+        show(couriers, "order-couriers");
         tap(couriers, "SiCepat");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("SiCepat", ship.getBinding().etName.getText().toString());
         ship.getBinding().etPrice.setText("004512345678");
+        show(ship, "order-ship");
         ship.getBinding().buttonConfirmAddLogistic.performClick();
         clickInDialog(ship.getString(R.string.button_txt_next));
         waitUntil("the shipped order", () -> order.status.equals("CONSIGNED"));
@@ -221,7 +240,7 @@ public class OrderJobsTest extends AppTest {
     public void shippingWithoutAnInvoiceNumberShowsItsError() throws Exception {
         Orders.Order order = paidOrder("REGULAR", 21, "Kaos Polos Katun Premium");
         OrderDetailActivity detail = openDetail(order);
-        detail.getBinding().btnShipOrder.performClick();
+        tap(detail, "Kirim Pesanan");
         LogisticServiceActivity ship = nextScreen(LogisticServiceActivity.class);
         ship.getBinding().buttonConfirmAddLogistic.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -233,7 +252,7 @@ public class OrderJobsTest extends AppTest {
     public void anInvoiceNumberNotInTheCouriersFormatShowsTheServersMessage() throws Exception {
         Orders.Order order = paidOrder("REGULAR", 21, "Kaos Polos Katun Premium");
         OrderDetailActivity detail = openDetail(order);
-        detail.getBinding().btnShipOrder.performClick();
+        tap(detail, "Kirim Pesanan");
         LogisticServiceActivity ship = nextScreen(LogisticServiceActivity.class);
         ship.getBinding().etPrice.setText("12345");
         ship.getBinding().buttonConfirmAddLogistic.performClick();
@@ -246,9 +265,9 @@ public class OrderJobsTest extends AppTest {
     public void pickupDriverConsignsAnInstantOrder() throws Exception {
         Orders.Order order = paidOrder("INSTANT", 41, "Kaos Polos Katun Premium");
         OrderDetailActivity detail = openDetail(order);
-        assertEquals(View.VISIBLE, detail.getBinding().btnPickupOrder.getVisibility());
-        detail.getBinding().btnPickupOrder.performClick();
+        tap(detail, "Minta Driver");
         PickupDriverActivity pickup = nextScreen(PickupDriverActivity.class);
+        show(pickup, "order-pickup");
         pickup.getBinding().actionButton.performClick();
         waitUntil("the driver on the way", () -> order.status.equals("CONSIGNED"));
         assertEquals("Budi Santoso", order.driverName);
@@ -258,7 +277,7 @@ public class OrderJobsTest extends AppTest {
     public void sendingADigitalProductUploadsThePhotoAndSendsTheNote() throws Exception {
         Orders.Order order = paidOrder("DIGITAL", 0, "Voucher Game 100 Diamond");
         OrderDetailActivity detail = openDetail(order);
-        detail.getBinding().btnShipOrder.performClick();
+        tap(detail, "Kirim Pesanan");
         ConsignDigitalProductActivity consign = nextScreen(ConsignDigitalProductActivity.class);
         consign.getBinding().secondaryButton.performClick();
         grantRequestedPermissions(consign);
@@ -271,10 +290,12 @@ public class OrderJobsTest extends AppTest {
         shadowOf(consign).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         ShadowActivity.IntentForResult toCrop = shadowOf(consign).getNextStartedActivityForResult();
         CropImageActivity crop = start(CropImageActivity.class, toCrop.intent);
+        show(crop, "order-crop");
         crop.getBinding().tvSave.performClick();
         shadowOf(consign).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         waitUntil("the uploaded photo", () -> !order.evidence.isEmpty());
         consign.getBinding().noteInput.setText("Kode voucher ABCD-1234");
+        show(consign, "order-consign");
         consign.getBinding().primaryButton.performClick();
         clickInDialog(consign.getString(R.string.button_txt_next));
         waitUntil("the sent product", () -> order.status.equals("CONSIGNED"));
@@ -286,7 +307,7 @@ public class OrderJobsTest extends AppTest {
     public void sendingADigitalProductWithoutANoteShowsItsError() throws Exception {
         Orders.Order order = paidOrder("DIGITAL", 0, "Voucher Game 100 Diamond");
         OrderDetailActivity detail = openDetail(order);
-        detail.getBinding().btnShipOrder.performClick();
+        tap(detail, "Kirim Pesanan");
         ConsignDigitalProductActivity consign = nextScreen(ConsignDigitalProductActivity.class);
         consign.getBinding().primaryButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -317,10 +338,11 @@ public class OrderJobsTest extends AppTest {
         Orders.Order order = paidOrder("DIGITAL", 0, "Voucher Game 100 Diamond");
         sentWithPhoto(order);
         OrderDetailActivity detail = openDetail(order);
-        detail.getBinding().historyDetailLayout.performClick();
+        tap(detail, "Produk digital dikirim: Kode voucher WXYZ-9876");
         OrderHistoryActivity history = nextScreen(OrderHistoryActivity.class);
         waitUntil("the timeline", () -> visibleTexts(history).containsAll(Arrays.asList(
                 "Pesanan dibuat oleh tina_t", "Produk digital dikirim: Kode voucher WXYZ-9876")));
+        show(history, "order-history");
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 order.consignEvidence);
         history.getBinding().submitButton.performClick();
@@ -340,9 +362,7 @@ public class OrderJobsTest extends AppTest {
         navigate(Destination.ORDER_MANAGEMENT);
         OrderManagementActivity orders = nextScreen(OrderManagementActivity.class);
         waitUntil("the shipped order", () -> visibleTexts(orders).contains("No. Pesanan " + order.number));
-        View row = find(orders.getWindow().getDecorView(), "No. Pesanan " + order.number);
-        while (DataBindingUtil.getBinding(row) == null) row = (View) row.getParent();
-        ((OrderItemBinding) DataBindingUtil.getBinding(row)).neutralActionLayout.performClick();
+        tap(orders, order.tracking.get(0).text);
         TrackingHistoryActivity tracking = nextScreen(TrackingHistoryActivity.class);
         waitUntil("the tracking", () -> visibleTexts(tracking).containsAll(Arrays.asList(
                 order.tracking.get(0).text, order.invoiceNumber)));
