@@ -64,7 +64,7 @@ public class MemberTest extends AppTest {
     @Test
     public void forgotPasswordAcceptsTheCode() throws Exception {
         LoginActivity login = login();
-        login.getBinding().forgotPasswordText.performClick();
+        click(login, "Lupa password?");
         CheckAccountActivity check = nextScreen(CheckAccountActivity.class);
         check.getBinding().accountEdit.setText(Seed.SELLER_USERNAME);
         check.getBinding().nextButton.performClick();
@@ -74,6 +74,7 @@ public class MemberTest extends AppTest {
         send.getBinding().sendTokenButton.performClick();
         VerificationActivity verify = next(send, VerificationActivity.class);
         show(verify, "verification");
+        assertTrue(visibleTexts(verify).toString().contains("dikirim ke " + server.accounts.byUsername(Seed.SELLER_USERNAME).email));
         verify.getBinding().codeInput.setText(server.accounts.codeFor(Seed.SELLER_USERNAME, "FORGET_PASSWORD"));
         next(verify, ChangePasswordActivity.class);
     }
@@ -85,7 +86,7 @@ public class MemberTest extends AppTest {
         login.getBinding().loginButton.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         show(login, "login-empty");
-        assertTrue(visibleTexts(login).contains("Password is required"));
+        assertTrue(visibleTexts(login).contains("Password wajib diisi"));
     }
 
     @Test
@@ -98,7 +99,7 @@ public class MemberTest extends AppTest {
         open.getBinding().openStoreButton.performClick();
         RegisterSellerActivity register = nextScreen(RegisterSellerActivity.class);
         show(register, "register-seller-step1");
-        assertTrue(visibleTexts(register).contains("Take picture"));
+        assertTrue(visibleTexts(register).contains("Ambil foto"));
     }
 
     /**
@@ -108,7 +109,7 @@ public class MemberTest extends AppTest {
     @Test
     public void registerMemberStopsAtThePasswordEncryption() throws Exception {
         LoginActivity login = login();
-        click(login, "Register");
+        click(login, "Daftar");
         RegisterMemberActivity register = nextScreen(RegisterMemberActivity.class);
         register.getBinding().usernameInput.setText("pembelibaru");
         register.getBinding().phoneInput.setText("081322224444");
@@ -200,7 +201,7 @@ public class MemberTest extends AppTest {
         VerificationActivity verify = next(register, VerificationActivity.class);
         verify.getBinding().codeInput.setText(server.accounts.codeFor(account.nick, "OPEN_STORE_VERIFICATION"));
         waitUntil("the shop", () -> account.shop != null);
-        waitUntil("the last step", () -> visibleTexts(register).contains("Your store Toko Baru Jaya is open"));
+        waitUntil("the last step", () -> visibleTexts(register).contains("Toko Anda Toko Baru Jaya sudah buka"));
         show(register, "register-seller-step3");
         assertTrue(account.shop.name.equals("Toko Baru Jaya") && account.shop.phone.equals("081377778888"));
         fragment(register, RegisterSellerStep3Fragment.class).getBinding().button.performClick();
