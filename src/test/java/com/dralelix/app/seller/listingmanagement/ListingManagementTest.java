@@ -15,7 +15,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -67,12 +69,13 @@ public class ListingManagementTest extends AppTest {
         ListingManagementOnSalesActivity list = nextScreen(ListingManagementOnSalesActivity.class);
         String name = "Voucher Game 100 Diamond";
         waitUntil("the on-sale list", () -> visibleTexts(list).contains(name));
-        show(list, "listing-on-sale");
         Products.Product voucher = product(name);
         rowButton(list, name).performClick();
         clickInDialog("Ya");
         waitUntil("the product off shelf", () -> "OFF_SHELF".equals(voucher.status));
+        waitUntil("the server's message", () -> visibleTexts(list).contains("Produk berhasil dipindahkan ke gudang"));
         waitUntil("the list without it", () -> !visibleTexts(list).contains(name));
+        show(list, "listing-on-sale");
     }
 
     @Test
@@ -146,7 +149,11 @@ public class ListingManagementTest extends AppTest {
     @Test
     public void editsAProductAndSavesIt() throws Exception {
         Products.Product phone = product("Samsung Galaxy A15 128GB");
-        AddProductActivity form = edit(phone);
+        navigate(Destination.ON_SHELF_LISTING_MANAGEMENT);
+        ListingManagementOnSalesActivity list = nextScreen(ListingManagementOnSalesActivity.class);
+        waitUntil("the phone's row", () -> row(list, phone.title()) != null);
+        touch(row(list, phone.title()));
+        AddProductActivity form = nextScreen(AddProductActivity.class);
         EditText name = form.findViewById(R.id.nameInput);
         waitUntil("the product", () -> phone.title().contentEquals(name.getText()));
         form.findViewById(R.id.locationLayout).performClick();
@@ -253,8 +260,7 @@ public class ListingManagementTest extends AppTest {
         tap(setting, "Warna");
         setting.getBinding().saveButton.performClick();
         ProductVariantActivity variant = nextScreen(ProductVariantActivity.class);
-        clickable(variant.getBinding().productList.getChildAt(0)).performClick(); // the "Warna" field
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(variant.getBinding().productList.getChildAt(0)); // the "Warna" field
         SearchItemActivity colours = nextScreen(SearchItemActivity.class);
         waitUntil("the colours", () -> visibleTexts(colours).contains("Biru"));
         tap(colours, "Biru");
@@ -326,18 +332,6 @@ public class ListingManagementTest extends AppTest {
         return -1;
     }
 
-    /** The view inside [view] that takes a tap on it. */
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The stub server's answer code for the file at [url]. */
     private static int status(String url) throws Exception {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
@@ -359,6 +353,18 @@ public class ListingManagementTest extends AppTest {
     private static Products.Product product(String title) {
         for (Products.Product p : server.products.all) if (p.title().equals(title)) return p;
         throw new AssertionError("no product " + title);
+    }
+
+    /** Touches the screen at the middle of [view] as a finger does: the view on top there takes the tap. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The visible shelf button of the list row that shows the product's name. */

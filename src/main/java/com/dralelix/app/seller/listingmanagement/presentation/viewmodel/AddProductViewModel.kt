@@ -112,7 +112,7 @@ class AddProductViewModel @Inject constructor(
     val specificationNote = ObservableField<String>()
     val specificationSummary = ObservableField<String>()
     val specificationText = ObservableField<String>()
-    val submitText = ObservableField<String>()
+    val submitText = configureLabel // the save button shows the label the screen sets
     val variantInfo = ObservableField<String>()
     val variantText = ObservableField<String>()
     val conditionHidden = ObservableField<Boolean>(false)

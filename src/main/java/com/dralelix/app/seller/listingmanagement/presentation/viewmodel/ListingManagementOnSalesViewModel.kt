@@ -35,8 +35,6 @@ class ListingManagementOnSalesViewModel @Inject constructor(
     val firstPage = ObservableField(true)
     val lastPage = ObservableField(false)
     private val loadingMore = ObservableField(false)
-    private val infoText = ObservableField<String>("")
-    private val infoVisible = ObservableField(false)
 
     private val productList = MutableLiveData<List<ProductItem>>()
     private val productTotal = MutableLiveData<Int>()
@@ -60,9 +58,10 @@ class ListingManagementOnSalesViewModel @Inject constructor(
 
     fun loadingMore(): ObservableField<Boolean> = loadingMore
 
-    fun infoText(): ObservableField<String> = infoText
+    // the binding shows the info message from title and the info layout while loadingFlag is set
+    fun infoText(): ObservableField<String> = title
 
-    fun infoVisible(): ObservableField<Boolean> = infoVisible
+    fun infoVisible(): ObservableField<Boolean> = loadingFlag
 
     fun getProductTotal(): LiveData<Int> = productTotal
 
@@ -114,11 +113,9 @@ class ListingManagementOnSalesViewModel @Inject constructor(
 
     fun resetState() {
         emptyFlag.set(false)
-        loadingFlag.set(false)
     }
 
     fun endLoading() {
-        loadingFlag.set(false)
         loadingMore.set(false)
     }
 
