@@ -135,7 +135,7 @@ public final class Wallet {
         applications.put(id, amount);
         Accounts.Account a = shop.owner;
         return obj("withdrawId", id, "totalAmount", amount, "bankCardRo", cardJson(c), "type", "WITHDRAW_VERIFICATION",
-                "isEmailVerified", a.emailVerified, "isMobileVerified", a.mobileVerified, "isHasPassword", true);
+                "isEmailVerified", a.emailVerified, "isMobileVerified", a.mobileVerified, "isHasPassword", a.password != null);
     }
 
     private JsonObject confirm(Req r) {

@@ -28,7 +28,7 @@ public class AddressListTest extends SignedInTest {
     @Test
     public void addsEditsAndDeletesAnAddress() throws Exception {
         AddressListActivity list = openList();
-        click(list, "Add address");
+        click(list, "Tambah alamat");
         AddressAddActivity add = nextScreen(AddressAddActivity.class);
         AddressAddBindingBase form = add.getBinding();
         form.edtFullName.setText("Gudang Tebet");
@@ -39,7 +39,7 @@ public class AddressListTest extends SignedInTest {
         form.edtPostal.setText("12810");
         form.edtPhone.setText("081298765432");
         show(add, "address-add");
-        click(add, "Add address");
+        click(add, "Tambah alamat");
         waitOn(add, "the address on the server", () -> find("Gudang Tebet") != null);
         Shops.Address saved = find("Gudang Tebet");
         assertTrue(saved.districtId == 112 && saved.address.equals("Jalan Tebet Raya No. 7"));
@@ -54,8 +54,8 @@ public class AddressListTest extends SignedInTest {
         show(edit, "address-edit");
         shadowOf(edit).clickMenuItem(R.id.delete);
         waitOn(edit, "the question", () -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes") != null);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ya") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ya");
         waitOn(edit, "the address deleted", () -> find("Gudang Tebet") == null);
     }
 
@@ -64,12 +64,12 @@ public class AddressListTest extends SignedInTest {
     public void anEmptyNameShowsItsError() throws Exception {
         AddressListActivity list = openList();
         int count = shop.addresses.size();
-        click(list, "Add address");
+        click(list, "Tambah alamat");
         AddressAddActivity add = nextScreen(AddressAddActivity.class);
         add.getBinding().edtAddress.setText("Jalan Tebet Raya No. 7");
         add.getBinding().edtPhone.setText("081298765432");
-        click(add, "Add address");
-        waitOn(add, "the error", () -> visibleTexts(add).contains("Full name is required"));
+        click(add, "Tambah alamat");
+        waitOn(add, "the error", () -> visibleTexts(add).contains("Nama lengkap wajib diisi"));
         show(add, "address-error");
         assertEquals(count, shop.addresses.size());
     }

@@ -37,16 +37,16 @@ public class FeedbackListTest extends SignedInTest {
         FeedbackDetailActivity detail = nextScreen(FeedbackDetailActivity.class);
         waitOn(detail, "the detail", () -> visibleTexts(detail).contains(review));
         show(detail, "feedback-detail");
-        click(detail, "Reply");
+        click(detail, "Balas");
         FeedbackTestimonialActivity reply = nextScreen(FeedbackTestimonialActivity.class);
         show(reply, "feedback-reply");
         String text = "Terima kasih sudah berbelanja di toko kami";
         find(reply.getWindow().getDecorView(), EditText.class, null).setText(text);
-        click(reply, "Send reply");
+        click(reply, "Kirim balasan");
         waitUntil("the reply on the server", () -> text.equals(feedback.reply));
         FeedbackListActivity back = nextScreen(FeedbackListActivity.class);
-        waitOn(back, "the review answered", () -> visibleTexts(back).contains("See your reply")
-                && !visibleTexts(back).contains("No reply yet"));
+        waitOn(back, "the review answered", () -> visibleTexts(back).contains("Lihat balasan Anda")
+                && !visibleTexts(back).contains("Belum ada balasan"));
     }
 
     /** The first visible view of the type (showing the text, if one is given). */

@@ -36,7 +36,7 @@ public class LogisticListTest extends SignedInTest {
             switchOf(screen, "GoSend Instant").performClick();
             switchOf(screen, "JNE OKE").performClick();
             show(screen, "logistic-chosen");
-            click(screen, "Save");
+            click(screen, "Simpan");
             waitOn(screen, "the services saved", () -> shop.serviceIds.contains(41));
             assertEquals(new LinkedHashSet<>(Arrays.asList(11, 12, 21, 31, 32, 41)), shop.serviceIds);
             assertTrue(screen.isFinishing());

@@ -3,25 +3,43 @@ package com.dralelix.app.seller.withdrawal;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import com.dralelix.app.module.base.event.Destination;
 import com.dralelix.app.seller.withdrawal.presentation.WithdrawalBankActivity;
 import com.dralelix.app.seller.withdrawal.presentation.WithdrawalConfirmActivity;
 import com.dralelix.app.seller.withdrawal.presentation.WithdrawalDetailActivity;
 import com.dralelix.app.seller.withdrawal.presentation.WithdrawalListActivity;
+import com.dralelix.app.seller.withdrawal.presentation.WithdrawalListFragment;
 import com.dralelix.stub.Seed;
 import com.dralelix.stub.Wallet;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The balance and the withdrawals, reached through the router. */
 public class WithdrawalListTest extends SignedInTest {
 
+    /** The date filter leaves exactly the rows of its range, for a second range after a first too. */
     @Test
-    public void showsBalanceAndEntries() throws Exception {
+    public void filtersTheEntriesByDate() throws Exception {
         navigate(Destination.WITHDRAWAL);
         WithdrawalListActivity screen = nextScreen(WithdrawalListActivity.class);
         String serial = "[" + shop.ledger.get(0).serialNumber + "]";
         waitOn(screen, "the entries", () -> visibleTexts(screen).contains(serial));
         show(screen, "withdrawal-list");
+        filter(screen, 8, 4);
+        filter(screen, 3, 0);
+        show(screen, "withdrawal-filtered");
     }
 
     /** A withdrawal's row opens its detail: the amount's state and the bank it went to. */
@@ -46,7 +64,7 @@ public class WithdrawalListTest extends SignedInTest {
         double balance = shop.balance;
         shop.balance = balance - 1000;
         try {
-            click(bank, "Withdraw");
+            click(bank, "Tarik Dana");
             waitOn(bank, "the error", () -> visibleTexts(bank).contains("Saldo Anda tidak mencukupi"));
             show(bank, "withdraw-over-balance");
         } finally {
@@ -55,21 +73,28 @@ public class WithdrawalListTest extends SignedInTest {
     }
 
     /**
-     * The whole balance is applied for and the confirm screen sends the code to the seller's phone. The
-     * step after (the code and password entered, "Withdraw now") can't finish: the view model fetches
+     * The whole balance is applied for and the confirm screen sends the code to the seller's phone; a
+     * password that can't be one shows its message. A valid one can't finish: the view model fetches
      * member/public/key, then CryptoUtils' class set-up throws on its hidden SecretKeyFactory literal, so
      * .../confirm is never sent.
      */
     @Test
     public void appliesAndAsksTheCode() throws Exception {
         WithdrawalBankActivity bank = openWithdraw();
-        click(bank, "Withdraw");
+        click(bank, "Tarik Dana");
         waitOn(bank, "the confirm screen", () -> shadowOf(bank.getApplication()).peekNextStartedActivity() != null);
         WithdrawalConfirmActivity confirm = nextScreen(WithdrawalConfirmActivity.class);
         assertTrue(visibleTexts(confirm).contains(shop.bankCard.accountNo));
-        click(confirm, "Send code");
+        click(confirm, "Kirim kode");
         waitOn(confirm, "the code sent", () -> server.accounts.codeFor(Seed.SELLER_USERNAME, "WITHDRAW_VERIFICATION") != null);
-        waitOn(confirm, "the resend countdown", () -> visibleTexts(confirm).stream().anyMatch(t -> t.startsWith("Send the code again in")));
+        waitOn(confirm, "the resend countdown", () -> visibleTexts(confirm).stream().anyMatch(t -> t.startsWith("Kirim ulang kode dalam")));
+        EditText password = confirm.getBinding().layoutPin.getEditText();
+        password.setText("abc");
+        for (EditText field : fields(confirm.getWindow().getDecorView())) {
+            if (field != password) field.setText(server.accounts.codeFor(Seed.SELLER_USERNAME, "WITHDRAW_VERIFICATION"));
+        }
+        click(confirm, "Tarik dana sekarang");
+        assertTrue(visibleTexts(confirm).contains("Kata sandi tidak valid"));
         show(confirm, "withdraw-confirm");
     }
 
@@ -78,10 +103,55 @@ public class WithdrawalListTest extends SignedInTest {
         WithdrawalListActivity list = nextScreen(WithdrawalListActivity.class);
         String serial = "[" + shop.ledger.get(0).serialNumber + "]";
         waitOn(list, "the entries", () -> visibleTexts(list).contains(serial));
-        click(list, "Withdraw");
+        click(list, "Tarik Dana");
         WithdrawalBankActivity bank = nextScreen(WithdrawalBankActivity.class);
         waitOn(bank, "the bank card", () -> visibleTexts(bank).contains(shop.bankCard.accountNo));
         show(bank, "withdraw-bank");
         return bank;
+    }
+
+    /** Picks the days in the filter sheet (the end first: the start may not pass it) and waits for the rows. */
+    private void filter(WithdrawalListActivity screen, int fromDaysAgo, int toDaysAgo) throws Exception {
+        click(screen, "Filter tanggal");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        pick(sheet.findViewById(R.id.buttonEndDate), toDaysAgo);
+        pick(sheet.findViewById(R.id.buttonStartDate), fromDaysAgo);
+        tap(sheet.getWindow().getDecorView(), "Terapkan");
+        long from = day(fromDaysAgo).getTimeInMillis(), to = day(toDaysAgo - 1).getTimeInMillis();
+        List<String> expected = new ArrayList<>();
+        for (Wallet.Entry e : shop.ledger) if (e.time >= from && e.time < to) expected.add(0, "[" + e.serialNumber + "]");
+        Fragment all = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == WithdrawalListFragment.class).findFirst().get();
+        waitOn(screen, "the rows of " + expected, () -> texts(all.getView()).stream()
+                .filter(t -> t.startsWith("[")).collect(Collectors.toList()).equals(expected));
+    }
+
+    /** Taps the date button and sets the day in the picker it opens, as a person would. */
+    private static void pick(View button, int daysAgo) {
+        button.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = day(daysAgo);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The start (00:00) of the day so many days ago. */
+    private static Calendar day(int daysAgo) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day;
+    }
+
+    /** The text fields under the view, top to bottom. */
+    private static List<EditText> fields(View view) {
+        List<EditText> found = new ArrayList<>();
+        if (view instanceof EditText) found.add((EditText) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(fields(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 }

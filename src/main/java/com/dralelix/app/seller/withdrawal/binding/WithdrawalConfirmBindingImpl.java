@@ -106,9 +106,9 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
     }
 
     private WithdrawalConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 15 is the number of observable registration slots, 0 to 14, used by
+        // The 16 is the number of observable registration slots, 0 to 15, used by
         // updateRegistration and onFieldChange.
-        super(bindingComponent, root, 15
+        super(bindingComponent, root, 16
                 , (Button) bindings[15]
                 , (Button) bindings[9]
                 , (ImageView) bindings[3]
@@ -254,6 +254,8 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
                 return onChangeViewModelDescriptionText((ObservableField<Spanned>) object, fieldId);
             case 14 :
                 return onChangeViewModelNote((ObservableField<String>) object, fieldId);
+            case 15 :
+                return onChangeViewModelPasswordField((ObservableField<String>) object, fieldId);
         }
         // Unknown slots report no change, so no rebind is requested.
         return false;
@@ -396,6 +398,15 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
         }
         return false;
     }
+    private boolean onChangeViewModelPasswordField(ObservableField<String> ViewModelPasswordField, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x20000000L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -442,9 +453,11 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
         String viewModelAmountTextGet;
         // read viewModel.note
         String viewModelNoteGet;
-        // Mask 0x17fff covers flags 0 to 14 plus the full rebind, but not 0x8000. A presenter-only
-        // change skips all view model reads and takes the else branch.
-        if ((dirtyFlags & 0x17fffL) != 0) {
+        // read viewModel.passwordField
+        String viewModelPasswordFieldGet;
+        // Mask 0x20017fff covers flags 0 to 14, passwordField and the full rebind, but not 0x8000.
+        // A presenter-only change skips all view model reads and takes the else branch.
+        if ((dirtyFlags & 0x20017fffL) != 0) {
             // Each field's mask is its own bit plus 0x2 (view model replaced) plus 0x10000 (full
             // rebind). For example, 0x10003 is errorVisible, the view model and a full rebind.
             if ((dirtyFlags & 0x10003L) != 0) {
@@ -610,6 +623,14 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
             else {
                 viewModelNoteGet = null;
             }
+            if ((dirtyFlags & 0x20010002L) != 0) {
+                ObservableField<String> viewModelPasswordField = viewModel != null ? viewModel.getPasswordField() : null;
+                updateRegistration(15, viewModelPasswordField);
+                viewModelPasswordFieldGet = viewModelPasswordField != null ? viewModelPasswordField.get() : null;
+            }
+            else {
+                viewModelPasswordFieldGet = null;
+            }
         }
         else {
             viewModelSubmitEnabledGet = false;
@@ -628,6 +649,7 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
             viewModelRemarkGet = null;
             viewModelDescriptionTextGet = null;
             viewModelMessageFieldGet = null;
+            viewModelPasswordFieldGet = null;
         }
         // Either a presenter change (0x8000) or a full rebind re-reads the text watcher.
         long presenterDirtyFlags = dirtyFlags & 0x18000L;
@@ -665,6 +687,11 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
             // hint.
             this.inputLayout.setError(viewModelPasswordHint);
             this.inputLayout.setErrorEnabled(viewModelPasswordHintNotNull);
+        }
+        if ((dirtyFlags & 0x20010002L) != 0) {
+            // The password's message shows on its own input layout, as passwordHint does above.
+            this.layoutPin.setError(viewModelPasswordFieldGet);
+            this.layoutPin.setErrorEnabled(viewModelPasswordFieldGet != null);
         }
         if ((dirtyFlags & 0x1000aL) != 0) {
             // This writes vaText into firstInput. Edits made there flow back through
@@ -767,5 +794,6 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
         flag 14 (0x4000L): viewModel.note
         flag 15 (0x8000L): presenter
         flag 16 (0x10000L): full rebind
+        flag 29 (0x20000000L): viewModel.passwordField
     flag mapping end*/
 }

@@ -202,7 +202,7 @@ open class WithdrawalListFragment :
         observeData(viewModel.fetchWithdrawalList(filterType, getStartDateString(), getEndDateString())) { list: List<WithdrawalItem>? ->
             list?.let {
                 // The first page replaces the adapter data; later pages are appended.
-                if (viewModel.getIsFirstPage().get()!!) {
+                if (viewModel.isError().get()!!) {
                     if (!list.isNotEmpty()) {
                         viewModel.showLoadingView()
                         val sdf = SimpleDateFormat(DateFormats.DATE_FORMAT, LocaleHolder.getLocale())
@@ -365,8 +365,8 @@ open class WithdrawalListFragment :
             dialog.findViewById<Button>(R.id.buttonFilter)!!.setOnClickListener {
                 // Applying a filter starts again from the first page with the chosen range.
                 viewModel.resetPage()
-                loadWithdrawals(true)
                 viewModel.isFiltered().set(true)
+                loadWithdrawals(true)
                 dialog.dismiss()
             }
 

@@ -64,7 +64,7 @@ class FeedbackTestimonialViewModel @Inject constructor(
                 setLoading(false)
                 // A null message makes the !! throw inside the try, so the catch branch reports a
                 // failure instead.
-                EventBus.send(ResultMessage(result?.success == true, result?.message.orEmpty()))
+                EventBus.send(ResultMessage(result!!.success, result.message!!))
             } catch (throwable: Exception) {
                 setLoading(false)
                 errorData?.value = throwable

@@ -42,7 +42,8 @@ class LogisticListViewModel @Inject constructor(
         }
 
     /**
-     * postValue lets this run on any thread. It has no effect until loadingLiveData has been read.
+     * postValue lets this run on any thread. The loading field is set at once; loadingLiveData gets
+     * nothing until it has been read.
      */
     fun setLoading(loading: Boolean) {
         this.loading.set(loading)
