@@ -100,7 +100,7 @@ public final class Messages {
                                    String text, long time) {
         Conversation c = find(shop, buyer, item, order);
         if (c == null) {
-            c = new Conversation("C" + (conversations.size() + 1), shop, buyer, item, order);
+            c = new Conversation(String.valueOf(conversations.size() + 1), shop, buyer, item, order);
             conversations.add(c);
         }
         c.messages.add(new Message(String.valueOf(messageIds++), text, true, time));
@@ -166,7 +166,7 @@ public final class Messages {
             if (buyer == null && String.valueOf(c.buyer.id).equals(r.opt("buyerId", ""))) buyer = c.buyer;
         }
         if (buyer == null) throw fail("not_found", "Percakapan tidak ditemukan");
-        Conversation c = new Conversation("C" + (conversations.size() + 1), shop, buyer, null, order);
+        Conversation c = new Conversation(String.valueOf(conversations.size() + 1), shop, buyer, null, order);
         conversations.add(c);
         return c;
     }
@@ -182,6 +182,7 @@ public final class Messages {
         for (Message m : c.messages) if (m.fromBuyer) lastActive = m.time;
         return obj("chatId", c.id, "nick", c.buyer.nick, "buyerId", String.valueOf(c.buyer.id), "imgUrl", c.buyer.avatar,
                 "itemId", c.item == null ? null : String.valueOf(c.item.id), "itemTitle", c.item == null ? null : c.item.title(),
+                "itemPrice", c.item == null ? null : c.item.price(), "itemQuantity", c.item == null ? null : c.item.quantity(),
                 "orderId", c.order == null ? null : String.valueOf(c.order.id),
                 "orderNumber", c.order == null ? null : c.order.number,
                 "lastActive", lastActive == 0 ? "" : "Terakhir aktif " + formatTime(lastActive),

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.inputmethod.EditorInfo;
 import com.dralelix.app.chat.presentation.ChatDetailActivity;
@@ -13,14 +17,17 @@ import com.dralelix.app.chat.presentation.ChatListFragment;
 import com.dralelix.app.chat.presentation.SearchChatActivity;
 import com.dralelix.app.module.base.event.Destination;
 import com.dralelix.app.module.base.event.NavigationEvent;
+import com.dralelix.app.seller.services.DralelixFirebaseMessagingService;
 import com.dralelix.stub.Messages;
 import com.dralelix.stub.Orders;
+import com.google.firebase.messaging.RemoteMessage;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Conversations with buyers: the list with its tabs, the search, and one conversation. */
+/** Conversations with buyers: the list with its tabs, the search, one conversation, and a push that opens it. */
 public class ChatTest extends ChatAppTest {
 
     private static ChatListActivity openList() {
@@ -42,7 +49,7 @@ public class ChatTest extends ChatAppTest {
         waitUntil("both tabs", () -> all.listAdapter.getItemCount() == 10 && unread.listAdapter.getItemCount() == 2);
 
         show(list, "chat-list");
-        assertTrue(visibleTexts(list).containsAll(List.of("ALL", "UNREAD")));
+        assertTrue(visibleTexts(list).containsAll(List.of("SEMUA", "BELUM DIBACA")));
         List<String> unreadTexts = texts(unread.binding.rvChatList);
         assertTrue(unreadTexts.toString(), unreadTexts.contains("Sepatu ini ada ukuran 38?"));
         assertFalse(unreadTexts.toString(), unreadTexts.contains("Oke saya order ya"));
@@ -58,7 +65,7 @@ public class ChatTest extends ChatAppTest {
         SearchChatActivity search = nextScreen(SearchChatActivity.class);
         search.binding.etSearch.setText("se");
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil("the warning", () -> visibleTexts(search).contains("Type at least 3 characters to search"));
+        waitUntil("the warning", () -> visibleTexts(search).contains("Ketik minimal 3 karakter untuk mencari"));
         assertEquals(0, search.listAdapter.getItemCount());
 
         search.binding.etSearch.setText("sepatu");
@@ -86,14 +93,35 @@ public class ChatTest extends ChatAppTest {
         handOver("expired-session");
         detail.binding.edtMessage.setText("Dikirim besok pagi ya");
         detail.binding.editLayout.getChildAt(1).performClick();
-        waitUntil("the unsent message", () -> visibleTexts(detail).contains("Send again"));
+        waitUntil("the unsent message", () -> visibleTexts(detail).contains("Kirim ulang"));
         assertFalse(shoes.last().text.equals("Dikirim besok pagi ya"));
         show(detail, "chat-unsent");
 
         signInSeller();
-        click(detail, "Send again");
+        click(detail, "Kirim ulang");
         waitUntil("the message sent again", () -> shoes.last().text.equals("Dikirim besok pagi ya")
-                && !visibleTexts(detail).contains("Send again"));
+                && !visibleTexts(detail).contains("Kirim ulang"));
         show(detail, "chat-resent");
+    }
+
+    @Test
+    public void pushMessageOpensItsConversation() throws Exception {
+        Messages.Conversation shoes = server.messages.conversations.stream()
+                .filter(c -> !c.messages.isEmpty() && c.messages.get(0).text.equals("Sepatu ini ada ukuran 38?")).findFirst().get();
+        server.messages.buyerSends(shoes.shop, shoes.buyer, shoes.item, null, "Ukuran 39 ada juga kak?", System.currentTimeMillis());
+        DralelixFirebaseMessagingService service = Robolectric.setupService(DralelixFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("seller@fcm.example")
+                .addData("title", shoes.buyer.nick).addData("body", "Ukuran 39 ada juga kak?").addData("click_action", "OPEN_CHAT_DETAIL")
+                .addData("conv_id", shoes.id).addData("buyer_id", String.valueOf(shoes.buyer.id)).build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(Integer.parseInt(shoes.id));
+        Intent[] tap = shadowOf(notification.contentIntent).getSavedIntents();
+        assertEquals(ChatDetailActivity.class.getName(), tap[tap.length - 1].getComponent().getClassName());
+        ChatDetailActivity detail = start(ChatDetailActivity.class, tap[tap.length - 1]);
+        waitUntil("the messages", () -> detail.listAdapter.getItemCount() == shoes.messages.size());
+        detail.binding.rvChatList.scrollBy(0, -20000);
+        show(detail, "chat-push");
+        assertTrue(visibleTexts(detail).contains("Ukuran 39 ada juga kak?"));
     }
 }

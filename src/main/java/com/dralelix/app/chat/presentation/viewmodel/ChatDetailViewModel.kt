@@ -119,13 +119,13 @@ class ChatDetailViewModel @Inject constructor(
                         this@ChatDetailViewModel.orderAttachment = conversation.orderAttachment
                     }
 
-                    // Product fields are filled only when the attachment has a productId; without a
-                    // price (the detail names only the item) the price stays null and the product
-                    // block stays hidden.
+                    // Product fields are filled only when the attachment has a productId;
+                    // productPrice must then be non-null or the !! throws, and the catch below
+                    // reports it through errors.
                     if (conversation.productAttachment?.productId != null) {
                         this@ChatDetailViewModel.productName.set(conversation.productAttachment?.productName)
                         this@ChatDetailViewModel.productPrice.set(
-                            conversation.productAttachment?.productPrice?.let { formatRupiahDouble(it) }
+                            formatRupiahDouble(conversation.productAttachment?.productPrice!!)
                         )
                         this@ChatDetailViewModel.productStock
                             .set("Stok: ${conversation.productAttachment?.productQuantity}")

@@ -44,10 +44,10 @@ class ConversationDetailMapper: Mapper<ConversationDetailDto, Conversation> {
         conv.senderImage = from.imgUrl
         conv.lastSeen = from.lastActive
         conv.messageTemplates = from.messageTemplate
-        // The conversation's item is kept as a product attachment with only id and title; image,
-        // price and quantity stay null.
+        // The conversation's item is kept as a product attachment with its id, title, price and
+        // quantity; the image stays null.
         conv.productAttachment =
-            Attachment.ProductAttachment(from.itemId, from.itemTitle,null, null,null)
+            Attachment.ProductAttachment(from.itemId, from.itemTitle,null, from.itemPrice,from.itemQuantity)
         conv.orderAttachment = Attachment.OrderAttachment(from.orderId,from.orderNumber)
 
         return conv

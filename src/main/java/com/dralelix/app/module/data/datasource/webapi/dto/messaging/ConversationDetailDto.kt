@@ -20,6 +20,10 @@ data class ConversationDetailDto(
     var orderNumber: String?,
     @SerializedName("itemTitle")
     var itemTitle: String?,
+    @SerializedName("itemPrice")
+    var itemPrice: Double?,
+    @SerializedName("itemQuantity")
+    var itemQuantity: Int?,
     @SerializedName("orderId")
     var orderId: String?,
     @SerializedName("imgUrl")
