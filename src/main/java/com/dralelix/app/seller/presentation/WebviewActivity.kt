@@ -70,6 +70,8 @@ class WebviewActivity : BaseActivity(), DataObservingView, Loggable, ViewBinding
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 if (request.isForMainFrame) {
                     viewModel.hideProgress()
+                    binding.loadingView.showError(getString(R.string.text_error_title_connection),
+                            getString(R.string.text_error_message_connection))
                     viewModel.getErrorVisible().set(true)
                 }
             }
