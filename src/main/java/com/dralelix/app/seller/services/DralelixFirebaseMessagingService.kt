@@ -96,7 +96,7 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
 
     override fun onCreate() {
         // Must come before injectMembers, because building the component reads application. Throws
-        // ClassCastException if the app is not a BaseMultidexApplication.
+        // ClassCastException if the app is not a BaseActivity2 (the Application base).
         application = applicationContext as BaseActivity2
         injectMembers()
         super.onCreate()
