@@ -292,7 +292,7 @@ public final class Orders {
         return obj("orderId", String.valueOf(o.id), "orderNumber", o.number, "buyerName", o.buyer.name,
                 "buyerNick", o.buyer.nick, "buyerAvatar", o.buyer.avatar, "orderStatus", label(o.status),
                 "status", label(o.status), "tradeOrderStatus", o.status, "orderStatusEnum", subStatus(o),
-                "orderTimeout", o.deadline, "orderType", o.type, "pickUp", o.type.equals("PICKUP"), "preOrder", false,
+                "orderTimeout", o.deadline, "orderType", typeLabel(o.type), "pickUp", o.type.equals("PICKUP"), "preOrder", false,
                 "totalFee", o.total(), "totalProduct", o.lines.size(),
                 "trackable", !o.tracking.isEmpty(),
                 "logisticTrack", last == null ? null : obj("time", last.time, "status", last.text),
@@ -316,7 +316,7 @@ public final class Orders {
         Shops.Address sender = null;
         for (Shops.Address a : o.shop.addresses) if (a.id.equals(o.shop.senderAddressId)) sender = a;
         return obj("orderId", o.id, "orderNumber", o.number, "orderStatus", label(o.status), "status", label(o.status),
-                "tradeOrderStatus", o.status, "orderStatusEnum", subStatus(o), "orderType", o.type,
+                "tradeOrderStatus", o.status, "orderStatusEnum", subStatus(o), "orderType", typeLabel(o.type),
                 "paymentType", o.payment, "orderTimeout", o.deadline, "orderEndDate", formatTime(o.deadline),
                 "isInstantCourier", o.type.equals("INSTANT"), "isPickupInStore", o.type.equals("PICKUP"),
                 "isPreOrder", false, "isDigitalProduct", o.type.equals("DIGITAL"), "isInternationalStore", false,
@@ -512,6 +512,15 @@ public final class Orders {
             case "CONSIGNED": return "Telah Dikirim";
             case "SUCCESS": return "Selesai";
             default: return "Dibatalkan";
+        }
+    }
+
+    private static String typeLabel(String type) {
+        switch (type) {
+            case "REGULAR": return "Reguler";
+            case "INSTANT": return "Kurir Instan";
+            case "PICKUP": return "Ambil di Toko";
+            default: return "Produk Digital";
         }
     }
 

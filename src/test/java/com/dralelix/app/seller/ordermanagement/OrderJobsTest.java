@@ -177,8 +177,8 @@ public class OrderJobsTest extends AppTest {
         List<String> texts = visibleTexts(detail);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Metode Pembayaran", "Virtual Account", "J&T Express EZ",
                 "Total Harga Produk", "Ongkos Kirim", "Rp. 18.000", "Kaos Polos Katun Premium", "Tina Tester", "Telah Dibayar",
-                "Kirim Pesanan", "Perpanjang Waktu")));
-        assertTrue(texts.toString(), !texts.contains("Minta Driver"));
+                "Reguler", "Kirim Pesanan", "Perpanjang Waktu")));
+        assertTrue(texts.toString(), !texts.contains("Minta Driver") && !detail.getBinding().ratingProduct.isShown());
         show(detail, "order-detail");
     }
 
