@@ -42,7 +42,7 @@ public class WithdrawalListTest extends SignedInTest {
         show(screen, "withdrawal-filtered");
     }
 
-    /** A withdrawal's row opens its detail: the amount's state and the bank it went to. */
+    /** A withdrawal's row opens its detail: the amount's state, its number and the bank it went to. */
     @Test
     public void opensTheDetailFromARow() throws Exception {
         Wallet.Entry entry = shop.ledger.stream().filter(e -> e.type.equals("WITHDRAW")).findFirst().get();
@@ -55,6 +55,7 @@ public class WithdrawalListTest extends SignedInTest {
         waitOn(detail, "the detail", () -> visibleTexts(detail).contains(entry.reason));
         show(detail, "withdrawal-detail");
         assertTrue(visibleTexts(detail).contains(shop.bankCard.bankName));
+        assertTrue(visibleTexts(detail).contains(entry.serialNumber));
     }
 
     /** The whole balance asked for after the balance went down meanwhile: the server's error shows. */

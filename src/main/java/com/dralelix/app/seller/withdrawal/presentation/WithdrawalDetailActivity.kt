@@ -153,7 +153,7 @@ class WithdrawalDetailActivity : BaseActivity(), WithdrawalDetailView, Loggable,
         viewModel.getStatus().set(withdrawalAndBalanceRo?.reason)
         viewModel.getBankName().set(withdrawalAndBalanceRo?.typeName)
         viewModel.getAmount().set(withdrawalAndBalanceRo?.amount?.let { formatRupiahDouble(it) })
-        viewModel.getSerialNumber().set(withdrawalAndBalanceRo?.serialNumber)
+        viewModel.getAccountHolder().set(withdrawalAndBalanceRo?.serialNumber)
         viewModel.getAccountNumber().set(withdrawalAndBalanceRo?.createTime
                 ?.let { DateFormatter.format2(it, "dd MMMM yyyy, HH:mm") } + " WIB")
 
