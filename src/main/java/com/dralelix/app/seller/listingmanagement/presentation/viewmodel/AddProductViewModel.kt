@@ -119,7 +119,7 @@ class AddProductViewModel @Inject constructor(
     val extraInputsHidden = ObservableField<Boolean>(false)
     val heightEnabled = ObservableField<Boolean>(true)
     val infoVisible = ObservableField<Boolean>(false)
-    val listEmpty = ObservableField<Boolean>(false)
+    val listEmpty = isSaveEnabled // the photo adapter sets it (setLoading) while the product has no photo
     val loadingVisible = ObservableField<Boolean>(false)
     val shippingEnabled = ObservableField<Boolean>(true)
     val specificationVisible = ObservableField<Boolean>(false)
