@@ -24,6 +24,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
+import android.widget.TextView;
 import com.dralelix.app.module.base.event.Destination;
 import com.dralelix.app.module.base.event.NavigationEvent;
 import com.dralelix.app.seller.AppTest;
@@ -89,6 +90,22 @@ public class ListingManagementTest extends AppTest {
         rowButton(list, name).performClick();
         clickInDialog("Ya");
         waitUntil("the product on shelf", () -> "ON_SHELF".equals(casing.status));
+    }
+
+    @Test
+    public void opensARejectedProductFromItsRow() throws Exception {
+        Products.Product casing = product("Casing HP Silikon Bening");
+        String status = casing.status;
+        casing.status = "OFF_SHELF_MODIFIED_REJECTED";
+        casing.comment = "Foto produk kurang jelas";
+        navigate(Destination.OFF_SHELF_LISTING_MANAGEMENT);
+        ListingManagementInStorageActivity list = nextScreen(ListingManagementInStorageActivity.class);
+        waitUntil("the rejected row", () -> visibleTexts(list).contains(casing.comment));
+        tap(list, casing.comment); // the row's note, below the product
+        casing.status = status;
+        casing.comment = null;
+        AddProductActivity form = nextScreen(AddProductActivity.class);
+        waitUntil("the product", () -> visibleTexts(form).contains(casing.title()));
     }
 
     @Test
@@ -229,6 +246,7 @@ public class ListingManagementTest extends AppTest {
         ((EditText) add.findViewById(R.id.priceInput)).setText("25000");
         ((EditText) add.findViewById(R.id.stockInput)).setText("40");
         add.findViewById(R.id.newConditionButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the fields' labels move up
         show(add, "listing-add");
         add.findViewById(R.id.saveButton).performClick();
         waitUntil("the new product", () -> server.products.all.stream()
@@ -255,7 +273,7 @@ public class ListingManagementTest extends AppTest {
         specification.findViewById(R.id.saveButton).performClick();
         form.findViewById(R.id.footerLayout).performClick();
         ProductVariantListActivity list = nextScreen(ProductVariantListActivity.class);
-        list.getBinding().cardTwo.performClick();
+        tap(list, "Atur Varian");
         ProductVariantSettingActivity setting = nextScreen(ProductVariantSettingActivity.class);
         tap(setting, "Warna");
         setting.getBinding().saveButton.performClick();
@@ -266,9 +284,11 @@ public class ListingManagementTest extends AppTest {
         tap(colours, "Biru");
         variant.getBinding().nameInput.setText("27000"); // the variant's price field
         variant.getBinding().priceInput.setText("15"); // its stock field
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the fields' labels move up
         show(variant, "listing-variant");
         variant.getBinding().saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Biru", ((TextView) list.findViewById(R.id.nameText)).getText().toString()); // the row's name line
         list.getBinding().deleteButton.performClick(); // the list's save button
         shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.saveButton).performClick();

@@ -819,7 +819,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
         listingJavaLangObjectNull = (listing) != (null);
         // If no listener is set, the click is dropped silently.
         if (listingJavaLangObjectNull) {
-            listing.onClickQuinary(callbackArg_0);
+            listing.onClickSecondary(callbackArg_0);
         }
     }
     /**

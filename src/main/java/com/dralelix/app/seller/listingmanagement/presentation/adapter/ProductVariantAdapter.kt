@@ -80,16 +80,16 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter<Product
         override fun bindData(data: ProductVariant) {
             variant = data
             variant?.let {
-                viewModel?.text?.set("${it.title}")
-                viewModel?.text2?.set(it.price?.let { it1 -> formatRupiahDouble(it1) })
+                viewModel?.value?.set("${it.title}")
+                viewModel?.text?.set(it.price?.let { it1 -> formatRupiahDouble(it1) })
                 // A null quantity leaves the stock text unchanged, so a recycled row can still
                 // show the previous variant's stock.
                 if (it.quantity != null) {
                     // Zero or negative quantity shows the empty-stock text instead of a count.
                     if (it.quantity!! <= 0) {
-                        viewModel?.value?.set(context.getString(R.string.listing_list_stock_empty))
+                        viewModel?.text2?.set(context.getString(R.string.listing_list_stock_empty))
                     } else {
-                        viewModel?.value?.set(context.getString(R.string.listing_list_stock, it.quantity))
+                        viewModel?.text2?.set(context.getString(R.string.listing_list_stock, it.quantity))
                     }
                 }
                 viewModel?.checkBoxVisible?.set(multiSelect)

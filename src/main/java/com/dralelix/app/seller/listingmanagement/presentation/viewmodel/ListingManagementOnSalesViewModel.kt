@@ -111,11 +111,14 @@ class ListingManagementOnSalesViewModel @Inject constructor(
         loadingMore.set(false)
     }
 
+    // the screen calls these around the loading view's loading, empty and error states, which
+    // the binding shows while emptyFlag is set
     fun resetState() {
-        emptyFlag.set(false)
+        emptyFlag.set(true)
     }
 
     fun endLoading() {
+        emptyFlag.set(false)
         loadingMore.set(false)
     }
 
