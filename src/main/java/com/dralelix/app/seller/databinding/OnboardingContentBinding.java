@@ -255,7 +255,7 @@ public class OnboardingContentBinding extends OnboardingItemBinding {
         // Runs when bit 0x1, 0x4 or 0x10 is set, using the value read from the model's description
         // field.
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleOnboardingItemViewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.descriptionView, titleOnboardingItemViewModelDescriptionGet);
         }
         // One flag sets the title, description and indicator visibility together.
         if ((dirtyFlags & 0x19L) != 0) {
@@ -266,7 +266,7 @@ public class OnboardingContentBinding extends OnboardingItemBinding {
         // Runs when bit 0x1, 0x2 or 0x10 is set, using the value read from the model's title
         // field.
         if ((dirtyFlags & 0x13L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionView, titleOnboardingItemViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, titleOnboardingItemViewModelTitleGet);
         }
     }
 
