@@ -73,7 +73,7 @@ class AddressListActivity : BaseActivity(), ViewBindingHost<ActivityAddressListB
             viewModel.showError(error.getErrorMessage(this))
         }
         observeData(viewModel.getAddressListLiveData()) { list ->
-            getAdapter().setDisplayOptions(0, viewModel.addressSenderId.get(), viewModel.addressRefundId.get())
+            getAdapter().setDisplayOptions(list.size, viewModel.addressSenderId.get(), viewModel.addressRefundId.get())
             getAdapter().setData(list.toMutableList())
         }
         binding.swipeAddressList.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { loadAddresses() })
@@ -105,7 +105,7 @@ class AddressListActivity : BaseActivity(), ViewBindingHost<ActivityAddressListB
     override fun getLoadingView(): LoadingView.OnRetryListener = LoadingView.OnRetryListener { loadAddresses() }
 
     override fun onClickAddAddress(view: View) {
-        AddressAddActivity.startAddressAdd(this, 0, viewModel.addressSenderId.get(), viewModel.addressRefundId.get())
+        AddressAddActivity.startAddressAdd(this, getAdapter().itemCount, viewModel.addressSenderId.get(), viewModel.addressRefundId.get())
     }
 
     override fun onClickCloseInfo(view: View) {
