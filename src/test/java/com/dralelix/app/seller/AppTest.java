@@ -1,6 +1,7 @@
 package com.dralelix.app.seller;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,6 +189,7 @@ public abstract class AppTest {
     protected static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, view);
+        assertTrue(text + " can't be tapped", view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -201,6 +203,7 @@ public abstract class AppTest {
         View view = find(root, text);
         assertNotNull("nothing to tap at " + text, view);
         while (!view.isClickable()) view = (View) view.getParent();
+        assertTrue(text + " can't be tapped", view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -210,6 +213,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         assertNotNull("the dialog shows no " + text, view);
+        assertTrue(text + " can't be tapped", view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

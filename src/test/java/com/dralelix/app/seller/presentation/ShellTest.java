@@ -154,6 +154,7 @@ public class ShellTest extends AppTest {
         waitUntil("the settings", () -> settings.getViewModel().getNotificationSetting().getValue() != null);
         show(settings, "notification-settings");
         settings.getBinding().androidPushSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         click(settings, "Simpan");
         waitUntil("the save", settings::isFinishing);
         assertFalse(seller.accountActivityNotice);

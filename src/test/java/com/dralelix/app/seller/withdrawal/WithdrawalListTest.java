@@ -94,6 +94,7 @@ public class WithdrawalListTest extends SignedInTest {
         for (EditText field : fields(confirm.getWindow().getDecorView())) {
             if (field != password) field.setText(server.accounts.codeFor(Seed.SELLER_USERNAME, "WITHDRAW_VERIFICATION"));
         }
+        shadowOf(Looper.getMainLooper()).idle();
         click(confirm, "Tarik dana sekarang");
         assertTrue(visibleTexts(confirm).contains("Kata sandi tidak valid"));
         show(confirm, "withdraw-confirm");

@@ -86,9 +86,8 @@ class WithdrawalBankActivity : BaseActivity(),
     private fun observeLoading() {
         observeData(viewModel.getLoading()) { loading ->
             if (loading != null) {
-                // The submit state follows the loading flag exactly as written, enabled while
-                // loading is true.
-                if (loading) viewModel.enableSubmit() else viewModel.disableSubmit()
+                // Submit is disabled while loading and enabled once loading ends.
+                if (loading) viewModel.disableSubmit() else viewModel.enableSubmit()
             }
         }
     }
