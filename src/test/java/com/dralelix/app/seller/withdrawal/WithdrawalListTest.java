@@ -32,10 +32,7 @@ public class WithdrawalListTest extends SignedInTest {
     /** The date filter leaves exactly the rows of its range, for a second range after a first too. */
     @Test
     public void filtersTheEntriesByDate() throws Exception {
-        navigate(Destination.WITHDRAWAL);
-        WithdrawalListActivity screen = nextScreen(WithdrawalListActivity.class);
-        String serial = "[" + shop.ledger.get(0).serialNumber + "]";
-        waitOn(screen, "the entries", () -> visibleTexts(screen).contains(serial));
+        WithdrawalListActivity screen = openList(shop.ledger.get(0));
         show(screen, "withdrawal-list");
         filter(screen, 8, 4);
         filter(screen, 3, 0);
@@ -46,11 +43,8 @@ public class WithdrawalListTest extends SignedInTest {
     @Test
     public void opensTheDetailFromARow() throws Exception {
         Wallet.Entry entry = shop.ledger.stream().filter(e -> e.type.equals("WITHDRAW")).findFirst().get();
-        navigate(Destination.WITHDRAWAL);
-        WithdrawalListActivity list = nextScreen(WithdrawalListActivity.class);
-        String serial = "[" + entry.serialNumber + "]";
-        waitOn(list, "the entries", () -> visibleTexts(list).contains(serial));
-        tap(list, serial);
+        WithdrawalListActivity list = openList(entry);
+        tap(list, "[" + entry.serialNumber + "]");
         WithdrawalDetailActivity detail = nextScreen(WithdrawalDetailActivity.class);
         waitOn(detail, "the detail", () -> visibleTexts(detail).contains(entry.reason));
         show(detail, "withdrawal-detail");
@@ -100,11 +94,17 @@ public class WithdrawalListTest extends SignedInTest {
         show(confirm, "withdraw-confirm");
     }
 
-    private WithdrawalBankActivity openWithdraw() throws Exception {
+    /** The balance screen from the app's router, once [shown]'s row is on it. */
+    private WithdrawalListActivity openList(Wallet.Entry shown) throws Exception {
         navigate(Destination.WITHDRAWAL);
         WithdrawalListActivity list = nextScreen(WithdrawalListActivity.class);
-        String serial = "[" + shop.ledger.get(0).serialNumber + "]";
+        String serial = "[" + shown.serialNumber + "]";
         waitOn(list, "the entries", () -> visibleTexts(list).contains(serial));
+        return list;
+    }
+
+    private WithdrawalBankActivity openWithdraw() throws Exception {
+        WithdrawalListActivity list = openList(shop.ledger.get(0));
         click(list, "Tarik Dana");
         WithdrawalBankActivity bank = nextScreen(WithdrawalBankActivity.class);
         waitOn(bank, "the bank card", () -> visibleTexts(bank).contains(shop.bankCard.accountNo));
