@@ -75,6 +75,9 @@ public class MemberTest extends AppTest {
         VerificationActivity verify = next(send, VerificationActivity.class);
         show(verify, "verification");
         assertTrue(visibleTexts(verify).toString().contains("dikirim ke " + server.accounts.byUsername(Seed.SELLER_USERNAME).email));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+        click(verify, "Kirim ulang");
+        waitUntil("the new code's countdown from 01:00", () -> visibleTexts(verify).contains("Kirim ulang kode dalam 01:00 detik"));
         verify.getBinding().codeInput.setText(server.accounts.codeFor(Seed.SELLER_USERNAME, "FORGET_PASSWORD"));
         next(verify, ChangePasswordActivity.class);
     }
@@ -196,6 +199,8 @@ public class MemberTest extends AppTest {
         RegisterSellerStep2Fragment step2 = fragment(register, RegisterSellerStep2Fragment.class);
         waitUntil("the review", () -> visibleTexts(register).contains("Toko Baru Jaya"));
         show(register, "register-seller-step2");
+        List<String> review = visibleTexts(register);
+        assertTrue(review.get(review.indexOf("Nama toko") + 1).equals("Toko Baru Jaya") && review.get(review.indexOf("Kode pos") + 1).matches("\\d{5}"));
         step2.getBinding().termsCheckBox.performClick();
         step2.getBinding().submitButton.performClick();
         VerificationActivity verify = next(register, VerificationActivity.class);

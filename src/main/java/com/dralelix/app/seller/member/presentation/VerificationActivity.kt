@@ -217,14 +217,14 @@ class VerificationActivity : BaseActivity(),
     }
 
     /**
-     * Minutes and seconds are each taken from the whole remaining time, so 45000 ms gives "00:45".
-     * A null input gives an empty string.
+     * Seconds wrap at 60 so the text reads as minutes and seconds, e.g. 60000 ms gives "01:00" and
+     * 59000 ms gives "00:59". A null input gives an empty string.
      */
     private fun formatCountdown(millisUntilFinished: Long?): String {
         return millisUntilFinished?.let {
             String.format(
                 "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(it),
-                TimeUnit.MILLISECONDS.toSeconds(it)
+                TimeUnit.MILLISECONDS.toSeconds(it) % 60
             )
         }.orEmpty()
     }
