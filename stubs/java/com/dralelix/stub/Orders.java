@@ -6,9 +6,11 @@ package com.dralelix.stub;
 import com.dralelix.stub.StubServer.Req;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static com.dralelix.stub.StubServer.DAY;
@@ -317,7 +319,8 @@ public final class Orders {
         for (Shops.Address a : o.shop.addresses) if (a.id.equals(o.shop.senderAddressId)) sender = a;
         return obj("orderId", o.id, "orderNumber", o.number, "orderStatus", label(o.status), "status", label(o.status),
                 "tradeOrderStatus", o.status, "orderStatusEnum", subStatus(o), "orderType", typeLabel(o.type),
-                "paymentType", o.payment, "orderTimeout", o.deadline, "orderEndDate", formatTime(o.deadline),
+                "paymentType", o.payment, "orderTimeout", o.deadline, // orderEndDate: the deadline as the extend-time screen reads it
+                "orderEndDate", new SimpleDateFormat("dd MMMM yyyy HH:mm:ss 'WIB'", Locale.ENGLISH).format(o.deadline),
                 "isInstantCourier", o.type.equals("INSTANT"), "isPickupInStore", o.type.equals("PICKUP"),
                 "isPreOrder", false, "isDigitalProduct", o.type.equals("DIGITAL"), "isInternationalStore", false,
                 "isReadyToShip", paid && (o.type.equals("REGULAR") || o.type.equals("DIGITAL")),

@@ -182,24 +182,34 @@ public class OrderJobsTest extends AppTest {
         show(detail, "order-detail");
     }
 
+    /** Opens the calendar by its [words] and picks the day [days] after [order]'s deadline, if the calendar offers it. */
+    private static Calendar pickDay(ExtendTimeActivity extend, String words, Orders.Order order, int days) {
+        tap(extend, words);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(order.deadline);
+        day.add(Calendar.DAY_OF_MONTH, days);
+        assertTrue("the calendar starts after " + day.getTime(), picker.getDatePicker().getMinDate() <= day.getTimeInMillis());
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return day;
+    }
+
     @Test
     public void extendTimeSetsANewDeadlineWithANote() throws Exception {
         Orders.Order order = paidOrder("REGULAR", 21, "Kaos Polos Katun Premium");
         OrderDetailActivity detail = openDetail(order);
         tap(detail, "Perpanjang Waktu");
         ExtendTimeActivity extend = nextScreen(ExtendTimeActivity.class);
-        extend.getBinding().txtSummary.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(order.deadline);
-        day.add(Calendar.DAY_OF_MONTH, 3);
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        extend.getBinding().edtSellerNotes.setText("Menunggu stok dari gudang");
         show(extend, "order-extend");
-        extend.getBinding().cancelButton.performClick();
+        pickDay(extend, "Pilih tanggal", order, 8);
+        extend.getBinding().edtSellerNotes.setText("Menunggu stok dari gudang");
+        click(extend, "Perpanjang Waktu");
+        clickInDialog(extend.getString(R.string.button_txt_sure));
+        waitUntil("the server's refusal", () -> visibleTexts(extend).contains("Perpanjangan maksimal 7 hari"));
+        Calendar day = pickDay(extend, "Ubah tanggal", order, 3); // an earlier day, after the refusal
+        click(extend, "Perpanjang Waktu");
         clickInDialog(extend.getString(R.string.button_txt_sure));
         waitUntil("the extended order", () -> order.extended);
         assertEquals("Menunggu stok dari gudang", order.extendMemo);
@@ -218,9 +228,7 @@ public class OrderJobsTest extends AppTest {
         OrderDetailActivity detail = openDetail(order);
         tap(detail, "Kirim Pesanan");
         LogisticServiceActivity ship = nextScreen(LogisticServiceActivity.class);
-        // the courier row: the row with the chosen courier's name
-        ViewGroup form = (ViewGroup) ship.getBinding().etName.getParent();
-        form.getChildAt(form.indexOfChild(ship.getBinding().etName) + 1).performClick();
+        tap(ship, "Pilih Jasa Pengiriman");
         LogisticFilterActivity couriers = nextScreen(LogisticFilterActivity.class);
         waitUntil("the couriers", () -> visibleTexts(couriers).contains("SiCepat"));
         show(couriers, "order-couriers");
@@ -228,6 +236,7 @@ public class OrderJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("SiCepat", ship.getBinding().etName.getText().toString());
         ship.getBinding().etPrice.setText("004512345678");
+        later(); // the field's label moves up
         show(ship, "order-ship");
         ship.getBinding().buttonConfirmAddLogistic.performClick();
         clickInDialog(ship.getString(R.string.button_txt_next));

@@ -104,6 +104,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
                 viewModel.infoSummary.set(Html.fromHtml(getString(R.string.order_extend_information, orderTimeout)))
             }
         }
+        viewModel.dateTitle.set(getString(R.string.order_extend_select_date))
 
         observeErrors()
         observeLoadingState()
