@@ -62,6 +62,11 @@ public final class Seed {
         Orders.Buyer rudi = new Orders.Buyer(2003, "rudi88", "Rudi Hartono", "081333334444",
                 "Jalan Tunjungan No. 20, Genteng, Surabaya 60275", null);
 
+        // Earlier withdrawals, so that the balance history fills its first page (10 rows)
+        for (int days = 25; days > 10; days -= 3) {
+            s.wallet.record(shop, "WITHDRAW", "Penarikan ke Bank Central Asia 1234567890", -100000, null,
+                    now - days * DAY).reason = "Berhasil";
+        }
         Orders o = s.orders;
         Orders.Order done1 = o.place(sari, "REGULAR", 11, "Ukuran L ya kak", now - 10 * DAY, shirt, 2);
         o.pay(done1, "Transfer Bank", now - 10 * DAY + hour);

@@ -3,6 +3,7 @@ package com.dralelix.app.seller.logisticmanagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,9 +33,12 @@ public class LogisticListTest extends SignedInTest {
         try {
             LogisticListAcivity.Companion.start(RuntimeEnvironment.getApplication());
             LogisticListAcivity screen = nextScreen(LogisticListAcivity.class);
-            waitOn(screen, "the providers", () -> visibleTexts(screen).contains("GoSend Instant"));
-            switchOf(screen, "GoSend Instant").performClick();
+            waitOn(screen, "the providers", () -> visibleTexts(screen).contains("JNE OKE"));
             switchOf(screen, "JNE OKE").performClick();
+            RecyclerView list = screen.getBinding().recyclerView;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            waitOn(screen, "GoSend, scrolled to", () -> visibleTexts(screen).contains("GoSend Instant"));
+            switchOf(screen, "GoSend Instant").performClick();
             show(screen, "logistic-chosen");
             click(screen, "Simpan");
             waitOn(screen, "the services saved", () -> shop.serviceIds.contains(41));

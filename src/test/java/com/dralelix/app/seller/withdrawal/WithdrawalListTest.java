@@ -1,5 +1,6 @@
 package com.dralelix.app.seller.withdrawal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,10 +29,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** The balance and the withdrawals, reached through the router. */
 public class WithdrawalListTest extends SignedInTest {
 
-    /** The date filter leaves exactly the rows of its range, for a second range after a first too. */
+    /**
+     * The date filter, opened with a full first page (10 rows) on the screen, leaves exactly the rows of its
+     * range, for a second range after a first too.
+     */
     @Test
     public void filtersTheEntriesByDate() throws Exception {
-        WithdrawalListActivity screen = openList(shop.ledger.get(0));
+        WithdrawalListActivity screen = openList(shop.ledger.get(shop.ledger.size() - 1));
+        assertEquals("rows on the first page", 10, allTab(screen).getAdapter().getItemCount());
         show(screen, "withdrawal-list");
         filter(screen, 8, 4);
         filter(screen, 3, 0);
@@ -42,7 +46,7 @@ public class WithdrawalListTest extends SignedInTest {
     /** A withdrawal's row opens its detail: the amount's state, its number and the bank it went to. */
     @Test
     public void opensTheDetailFromARow() throws Exception {
-        Wallet.Entry entry = shop.ledger.stream().filter(e -> e.type.equals("WITHDRAW")).findFirst().get();
+        Wallet.Entry entry = shop.ledger.stream().filter(e -> e.type.equals("WITHDRAW")).reduce((a, b) -> b).get();
         WithdrawalListActivity list = openList(entry);
         tap(list, "[" + entry.serialNumber + "]");
         WithdrawalDetailActivity detail = nextScreen(WithdrawalDetailActivity.class);
@@ -104,7 +108,7 @@ public class WithdrawalListTest extends SignedInTest {
     }
 
     private WithdrawalBankActivity openWithdraw() throws Exception {
-        WithdrawalListActivity list = openList(shop.ledger.get(0));
+        WithdrawalListActivity list = openList(shop.ledger.get(shop.ledger.size() - 1));
         click(list, "Tarik Dana");
         WithdrawalBankActivity bank = nextScreen(WithdrawalBankActivity.class);
         waitOn(bank, "the bank card", () -> visibleTexts(bank).contains(shop.bankCard.accountNo));
@@ -112,9 +116,17 @@ public class WithdrawalListTest extends SignedInTest {
         return bank;
     }
 
-    /** Picks the days in the filter sheet (the end first: the start may not pass it) and waits for the rows. */
+    /**
+     * Taps Filter tanggal where the last layout put it, which must be wholly on the screen, picks the days in the
+     * filter sheet (the end first: the start may not pass it) and waits for the rows.
+     */
     private void filter(WithdrawalListActivity screen, int fromDaysAgo, int toDaysAgo) throws Exception {
-        click(screen, "Filter tanggal");
+        View decor = screen.getWindow().getDecorView(), button = find(decor, "Filter tanggal");
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        assertTrue("Filter tanggal is off the screen", button.getHeight() >= Math.max(1, button.getMinimumHeight())
+                && at[1] >= 0 && at[1] + button.getHeight() <= decor.getHeight());
+        tap(screen, "Filter tanggal");
         Dialog sheet = ShadowDialog.getLatestDialog();
         pick(sheet.findViewById(R.id.buttonEndDate), toDaysAgo);
         pick(sheet.findViewById(R.id.buttonStartDate), fromDaysAgo);
@@ -122,10 +134,15 @@ public class WithdrawalListTest extends SignedInTest {
         long from = day(fromDaysAgo).getTimeInMillis(), to = day(toDaysAgo - 1).getTimeInMillis();
         List<String> expected = new ArrayList<>();
         for (Wallet.Entry e : shop.ledger) if (e.time >= from && e.time < to) expected.add(0, "[" + e.serialNumber + "]");
-        Fragment all = screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getClass() == WithdrawalListFragment.class).findFirst().get();
+        WithdrawalListFragment all = allTab(screen);
         waitOn(screen, "the rows of " + expected, () -> texts(all.getView()).stream()
                 .filter(t -> t.startsWith("[")).collect(Collectors.toList()).equals(expected));
+    }
+
+    /** The first tab's list, all the entries. */
+    private static WithdrawalListFragment allTab(WithdrawalListActivity screen) {
+        return (WithdrawalListFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == WithdrawalListFragment.class).findFirst().get();
     }
 
     /** Taps the date button and sets the day in the picker it opens, as a person would. */
