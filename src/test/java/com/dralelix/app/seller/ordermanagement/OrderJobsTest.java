@@ -238,7 +238,7 @@ public class OrderJobsTest extends AppTest {
         ship.getBinding().etPrice.setText("004512345678");
         later(); // the field's label moves up
         show(ship, "order-ship");
-        ship.getBinding().buttonConfirmAddLogistic.performClick();
+        click(ship, "Kirim Pesanan");
         clickInDialog(ship.getString(R.string.button_txt_next));
         waitUntil("the shipped order", () -> order.status.equals("CONSIGNED"));
         assertEquals("004512345678", order.invoiceNumber);
@@ -251,7 +251,7 @@ public class OrderJobsTest extends AppTest {
         OrderDetailActivity detail = openDetail(order);
         tap(detail, "Kirim Pesanan");
         LogisticServiceActivity ship = nextScreen(LogisticServiceActivity.class);
-        ship.getBinding().buttonConfirmAddLogistic.performClick();
+        click(ship, "Kirim Pesanan");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(visibleTexts(ship).contains(ship.getString(R.string.logistic_invoice_error)));
         assertEquals("PAID", order.status);
@@ -264,7 +264,7 @@ public class OrderJobsTest extends AppTest {
         tap(detail, "Kirim Pesanan");
         LogisticServiceActivity ship = nextScreen(LogisticServiceActivity.class);
         ship.getBinding().etPrice.setText("12345");
-        ship.getBinding().buttonConfirmAddLogistic.performClick();
+        click(ship, "Kirim Pesanan");
         clickInDialog(ship.getString(R.string.button_txt_next));
         waitUntil("the server's message", () -> visibleTexts(ship).contains("Nomor resi tidak sesuai format J&T Express"));
         assertEquals("PAID", order.status);
@@ -277,7 +277,7 @@ public class OrderJobsTest extends AppTest {
         tap(detail, "Minta Driver");
         PickupDriverActivity pickup = nextScreen(PickupDriverActivity.class);
         show(pickup, "order-pickup");
-        pickup.getBinding().actionButton.performClick();
+        click(pickup, "Minta Driver");
         waitUntil("the driver on the way", () -> order.status.equals("CONSIGNED"));
         assertEquals("Budi Santoso", order.driverName);
     }
@@ -288,7 +288,7 @@ public class OrderJobsTest extends AppTest {
         OrderDetailActivity detail = openDetail(order);
         tap(detail, "Kirim Pesanan");
         ConsignDigitalProductActivity consign = nextScreen(ConsignDigitalProductActivity.class);
-        consign.getBinding().secondaryButton.performClick();
+        click(consign, "Ambil foto");
         grantRequestedPermissions(consign);
         clickInDialog(consign.getString(R.string.add_photo_text_galery));
         ShadowActivity.IntentForResult pick = shadowOf(consign).getNextStartedActivityForResult();
@@ -300,12 +300,12 @@ public class OrderJobsTest extends AppTest {
         ShadowActivity.IntentForResult toCrop = shadowOf(consign).getNextStartedActivityForResult();
         CropImageActivity crop = start(CropImageActivity.class, toCrop.intent);
         show(crop, "order-crop");
-        crop.getBinding().tvSave.performClick();
+        click(crop, "Simpan");
         shadowOf(consign).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         waitUntil("the uploaded photo", () -> !order.evidence.isEmpty());
         consign.getBinding().noteInput.setText("Kode voucher ABCD-1234");
         show(consign, "order-consign");
-        consign.getBinding().primaryButton.performClick();
+        click(consign, "Kirim Produk Digital");
         clickInDialog(consign.getString(R.string.button_txt_next));
         waitUntil("the sent product", () -> order.status.equals("CONSIGNED"));
         assertEquals("Kode voucher ABCD-1234", order.consignInfo);
@@ -318,7 +318,7 @@ public class OrderJobsTest extends AppTest {
         OrderDetailActivity detail = openDetail(order);
         tap(detail, "Kirim Pesanan");
         ConsignDigitalProductActivity consign = nextScreen(ConsignDigitalProductActivity.class);
-        consign.getBinding().primaryButton.performClick();
+        click(consign, "Kirim Produk Digital");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(visibleTexts(consign).contains(consign.getString(R.string.consign_digital_info_error)));
         assertEquals("PAID", order.status);
@@ -354,7 +354,7 @@ public class OrderJobsTest extends AppTest {
         show(history, "order-history");
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 order.consignEvidence);
-        history.getBinding().submitButton.performClick();
+        click(history, "Download File");
         grantRequestedPermissions(history);
         waitUntil("the downloaded evidence", () -> saved.length() > 0);
         waitUntil("the evidence opened", () -> {
