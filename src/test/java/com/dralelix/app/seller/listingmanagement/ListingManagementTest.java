@@ -20,7 +20,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
@@ -71,7 +70,7 @@ public class ListingManagementTest extends AppTest {
         String name = "Voucher Game 100 Diamond";
         waitUntil("the on-sale list", () -> visibleTexts(list).contains(name));
         Products.Product voucher = product(name);
-        rowButton(list, name).performClick();
+        tap(listRow(list, name), "Tidak Jual");
         clickInDialog("Ya");
         waitUntil("the product off shelf", () -> "OFF_SHELF".equals(voucher.status));
         waitUntil("the server's message", () -> visibleTexts(list).contains("Produk berhasil dipindahkan ke gudang"));
@@ -87,7 +86,7 @@ public class ListingManagementTest extends AppTest {
         waitUntil("the storage list", () -> visibleTexts(list).contains(name));
         show(list, "listing-in-storage");
         Products.Product casing = product(name);
-        rowButton(list, name).performClick();
+        tap(listRow(list, name), "Jual");
         clickInDialog("Ya");
         waitUntil("the product on shelf", () -> "ON_SHELF".equals(casing.status));
     }
@@ -119,10 +118,10 @@ public class ListingManagementTest extends AppTest {
         Intent request = shadowOf(list).peekNextStartedActivityForResult().intent;
         DeleteProductActivity delete = nextScreen(DeleteProductActivity.class);
         waitUntil("the deletable products", () -> visibleTexts(delete).contains(charger.title()));
-        rowCheckBox(delete, shoes.title()).performClick();
-        rowCheckBox(delete, charger.title()).performClick();
+        tap(row(delete, shoes.title()), shoes.title()); // the row, whose tap ticks its checkbox
+        tap(row(delete, charger.title()), charger.title());
         show(delete, "listing-delete");
-        delete.findViewById(R.id.deleteButton).performClick();
+        click(delete, "Hapus Produk");
         clickInDialog("Ya");
         waitUntil("the screen closing", delete::isFinishing);
         assertFalse(server.products.all.contains(shoes) || server.products.all.contains(charger));
@@ -142,7 +141,7 @@ public class ListingManagementTest extends AppTest {
         waitUntil("the search result", () -> visibleTexts(search).contains(name));
         show(search, "listing-search");
         assertFalse(visibleTexts(search).contains("Samsung Galaxy A15 128GB"));
-        rowButton(search, name).performClick();
+        tap(listRow(search, name), "Tidak Jual");
         clickInDialog("Ya");
         waitUntil("the product off shelf", () -> "OFF_SHELF".equals(product(name).status));
     }
@@ -156,7 +155,7 @@ public class ListingManagementTest extends AppTest {
         ((EditText) add.findViewById(R.id.descriptionInput)).setText("Tas ransel kanvas, muat laptop 14 inci.");
         ((EditText) add.findViewById(R.id.priceInput)).setText("150000");
         ((EditText) add.findViewById(R.id.stockInput)).setText("5");
-        add.findViewById(R.id.saveButton).performClick();
+        click(add, "Tambah Produk");
         shadowOf(Looper.getMainLooper()).idle();
         show(add, "listing-add-missing-photo");
         assertTrue(visibleTexts(add).contains("Lengkapi foto"));
@@ -179,11 +178,11 @@ public class ListingManagementTest extends AppTest {
         SearchItemActivity brands = nextScreen(SearchItemActivity.class);
         waitUntil("the brands", () -> visibleTexts(brands).contains("Samsung"));
         tap(brands, "Samsung");
-        specification.findViewById(R.id.saveButton).performClick();
+        click(specification, "Simpan");
         shadowOf(Looper.getMainLooper()).idle();
         show(form, "listing-edit");
         name.setText("Samsung Galaxy A15 128GB Garansi Resmi");
-        form.findViewById(R.id.saveButton).performClick();
+        click(form, "Simpan Perubahan");
         waitUntil("the product saved", () -> phone.title().equals("Samsung Galaxy A15 128GB Garansi Resmi"));
         assertTrue(phone.detail.get("specification").toString().contains("\"Samsung\""));
     }
@@ -199,7 +198,7 @@ public class ListingManagementTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         show(shipping, "listing-shipping");
         waitUntil("the total weight", () -> visibleTexts(shipping).contains("Berat total: 2 kg"));
-        shipping.findViewById(R.id.btnSubmit).performClick();
+        click(shipping, "Simpan");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shipping.isFinishing());
         assertTrue(visibleTexts(form).contains("Berat pengiriman 2 kg, Ditanggung pembeli"));
@@ -227,7 +226,7 @@ public class ListingManagementTest extends AppTest {
         SearchItemActivity brands = nextScreen(SearchItemActivity.class);
         waitUntil("the brands", () -> visibleTexts(brands).contains("Xiaomi"));
         tap(brands, "Xiaomi");
-        specification.findViewById(R.id.saveButton).performClick();
+        click(specification, "Simpan");
         tap(add, "Pengiriman");
         ShippingActivity shipping = nextScreen(ShippingActivity.class);
         ((EditText) shipping.findViewById(R.id.inputTitle)).setText("250");
@@ -237,18 +236,18 @@ public class ListingManagementTest extends AppTest {
         StoreLocationActivity location = nextScreen(StoreLocationActivity.class);
         choose(location.findViewById(R.id.spState), "DKI Jakarta");
         choose(location.findViewById(R.id.spCity), "Jakarta Selatan");
-        location.getBinding().submitButton.performClick();
+        click(location, "Simpan");
         shadowOf(Looper.getMainLooper()).idle();
-        shipping.findViewById(R.id.btnSubmit).performClick();
+        click(shipping, "Simpan");
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) add.findViewById(R.id.nameInput)).setText("Tempered Glass Redmi Note 13");
         ((EditText) add.findViewById(R.id.descriptionInput)).setText("Pelindung layar 9H, anti gores.");
         ((EditText) add.findViewById(R.id.priceInput)).setText("25000");
         ((EditText) add.findViewById(R.id.stockInput)).setText("40");
-        add.findViewById(R.id.newConditionButton).performClick();
+        click(add, "Baru");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the fields' labels move up
         show(add, "listing-add");
-        add.findViewById(R.id.saveButton).performClick();
+        click(add, "Tambah Produk");
         waitUntil("the new product", () -> server.products.all.stream()
                 .anyMatch(p -> p.title().equals("Tempered Glass Redmi Note 13")));
         Products.Product glass = product("Tempered Glass Redmi Note 13");
@@ -270,13 +269,13 @@ public class ListingManagementTest extends AppTest {
         SearchItemActivity brands = nextScreen(SearchItemActivity.class);
         waitUntil("the brands", () -> visibleTexts(brands).contains("Oppo"));
         tap(brands, "Oppo");
-        specification.findViewById(R.id.saveButton).performClick();
+        click(specification, "Simpan");
         tap(form, "Varian");
         ProductVariantListActivity list = nextScreen(ProductVariantListActivity.class);
         tap(list, "Atur Varian");
         ProductVariantSettingActivity setting = nextScreen(ProductVariantSettingActivity.class);
         tap(setting, "Warna");
-        setting.getBinding().saveButton.performClick();
+        click(setting, "Selanjutnya");
         ProductVariantActivity variant = nextScreen(ProductVariantActivity.class);
         touch(variant.getBinding().productList.getChildAt(0)); // the "Warna" field
         SearchItemActivity colours = nextScreen(SearchItemActivity.class);
@@ -286,12 +285,12 @@ public class ListingManagementTest extends AppTest {
         variant.getBinding().priceInput.setText("15"); // its stock field
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the fields' labels move up
         show(variant, "listing-variant");
-        variant.getBinding().saveButton.performClick();
+        click(variant, "Simpan");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Biru", ((TextView) list.findViewById(R.id.nameText)).getText().toString()); // the row's name line
-        list.getBinding().deleteButton.performClick(); // the list's save button
+        click(list, "Simpan");
         shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.saveButton).performClick();
+        click(form, "Simpan Perubahan");
         waitUntil("the variant saved", () -> casing.detail.get("variant").toString().contains("\"Biru\""));
         assertEquals(15, casing.quantity());
     }
@@ -315,7 +314,7 @@ public class ListingManagementTest extends AppTest {
 
     /** Adds a photo from the gallery: the permissions, the chooser, the picked file and the crop screen's save. */
     private static void addPhoto(AddProductActivity add) throws Exception {
-        add.findViewById(R.id.headerLayout).performClick();
+        tap(add, "+"); // the empty form's tile, or the one after the photos
         ShadowActivity.PermissionsRequest request = shadowOf(add).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         int[] granted = new int[request.requestedPermissions.length];
@@ -332,7 +331,7 @@ public class ListingManagementTest extends AppTest {
         shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         ShadowActivity.IntentForResult toCrop = shadowOf(add).getNextStartedActivityForResult();
         CropImageActivity crop = start(CropImageActivity.class, toCrop.intent);
-        ((ViewGroup) crop.getBinding().cropperImage.getParent()).getChildAt(1).performClick(); // its save button
+        click(crop, "Simpan");
         shadowOf(add).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
     }
 
@@ -387,21 +386,12 @@ public class ListingManagementTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The visible shelf button of the list row that shows the product's name. */
-    private static Button rowButton(Activity activity, String name) {
+    /** The list row (the list's child) that shows the product's name. */
+    private static View listRow(Activity activity, String name) {
         View view = row(activity, name);
         assertNotNull("no row shows " + name, view);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        Button button = visibleButton(view);
-        assertNotNull("no shelf button on " + name, button);
-        return button;
-    }
-
-    private static View rowCheckBox(Activity activity, String name) {
-        View view = row(activity, name);
-        assertNotNull("no row shows " + name, view);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view.findViewById(R.id.checkBox);
+        return view;
     }
 
     /** Scrolls the list until the row that shows [name] is on the screen, as a person would. */
@@ -423,19 +413,6 @@ public class ListingManagementTest extends AppTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 RecyclerView found = recycler(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static Button visibleButton(View view) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof Button) return (Button) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                Button found = visibleButton(group.getChildAt(i));
                 if (found != null) return found;
             }
         }
