@@ -19,7 +19,6 @@ import com.dralelix.app.seller.member.presentation.RegisterMemberActivity;
 import com.dralelix.app.seller.member.presentation.RegisterSellerActivity;
 import com.dralelix.app.seller.member.presentation.RegisterSellerStep1Fragment;
 import com.dralelix.app.seller.member.presentation.RegisterSellerStep2Fragment;
-import com.dralelix.app.seller.member.presentation.RegisterSellerStep3Fragment;
 import com.dralelix.app.seller.member.databinding.RegisterSellerStep1BindingBase;
 import com.dralelix.app.seller.presentation.MainPageActivity;
 import com.dralelix.app.seller.presentation.OnboardingActivity;
@@ -55,7 +54,7 @@ public class MemberTest extends AppTest {
         waitUntil("the notifications", () -> list.listAdapter.getItemCount() > 0 && visibleTexts(list).size() > 2);
         show(list, "notification-list");
         List<String> row = visibleTexts(list);
-        list.getBinding().notificationList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list, row.get(0));
         NotificationDetailActivity detail = nextScreen(NotificationDetailActivity.class);
         waitUntil("the detail", () -> visibleTexts(detail).toString().contains(row.get(1)));
         show(detail, "notification-detail");
@@ -67,11 +66,11 @@ public class MemberTest extends AppTest {
         click(login, "Lupa password?");
         CheckAccountActivity check = nextScreen(CheckAccountActivity.class);
         check.getBinding().accountEdit.setText(Seed.SELLER_USERNAME);
-        check.getBinding().nextButton.performClick();
+        click(check, "Lanjut");
         SendTokenActivity send = next(check, SendTokenActivity.class);
         show(send, "send-token");
-        send.getBinding().radioEmail.performClick();
-        send.getBinding().sendTokenButton.performClick();
+        click(send, "Email");
+        click(send, "Kirim kode");
         VerificationActivity verify = next(send, VerificationActivity.class);
         show(verify, "verification");
         assertTrue(visibleTexts(verify).toString().contains("dikirim ke " + server.accounts.byUsername(Seed.SELLER_USERNAME).email));
@@ -86,7 +85,7 @@ public class MemberTest extends AppTest {
     public void loginWithoutPasswordShowsItsError() throws Exception {
         LoginActivity login = login();
         login.getBinding().emailField.setText(Seed.SELLER_USERNAME);
-        login.getBinding().loginButton.performClick();
+        click(login, "Masuk");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         show(login, "login-empty");
         assertTrue(visibleTexts(login).contains("Password wajib diisi"));
@@ -99,7 +98,7 @@ public class MemberTest extends AppTest {
         intent.putExtra("INFORMATION_PARAMS", (String) null);
         OpenStoreActivity open = start(OpenStoreActivity.class, intent);
         show(open, "open-store");
-        open.getBinding().openStoreButton.performClick();
+        click(open, "Buka toko");
         RegisterSellerActivity register = nextScreen(RegisterSellerActivity.class);
         show(register, "register-seller-step1");
         assertTrue(visibleTexts(register).contains("Ambil foto"));
@@ -117,10 +116,10 @@ public class MemberTest extends AppTest {
         register.getBinding().usernameInput.setText("pembelibaru");
         register.getBinding().phoneInput.setText("081322224444");
         register.getBinding().emailInput.setText("pembelibaru@marketplace.example");
-        register.getBinding().maleRadio.performClick();
+        click(register, "Laki-laki");
         register.getBinding().passwordInput.setText("rahasia12");
         register.getBinding().passwordRepeatInput.setText("rahasia12");
-        register.getBinding().btnRegister.performClick();
+        click(register, "Daftar");
         waitUntil("the register request", () -> !register.getBinding().btnRegister.isEnabled());
         show(register, "register-member");
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -158,8 +157,8 @@ public class MemberTest extends AppTest {
         SendTokenActivity.Companion.start(RuntimeEnvironment.getApplication(), account.mobilePhone, account.email, false, true,
                 VerificationActivity.VerificationFlag.ACCOUNT_VERIFICATION, credentials(account.nick, "rahasia456"));
         SendTokenActivity send = nextScreen(SendTokenActivity.class);
-        send.getBinding().radioEmail.performClick();
-        send.getBinding().sendTokenButton.performClick();
+        click(send, "Email");
+        click(send, "Kirim kode");
         VerificationActivity verify = next(send, VerificationActivity.class);
         show(verify, "account-verification");
         verify.getBinding().codeInput.setText(server.accounts.codeFor(account.nick, "NEED_OTP_VERIFICATION"));
@@ -180,7 +179,7 @@ public class MemberTest extends AppTest {
         signIn(account.nick);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenStoreActivity.class);
         OpenStoreActivity open = start(OpenStoreActivity.class, intent);
-        open.getBinding().openStoreButton.performClick();
+        click(open, "Buka toko");
         RegisterSellerActivity register = nextScreen(RegisterSellerActivity.class);
         RegisterSellerStep1Fragment step1 = fragment(register, RegisterSellerStep1Fragment.class);
         RegisterSellerStep1BindingBase form = step1.getBinding();
@@ -195,21 +194,22 @@ public class MemberTest extends AppTest {
         form.idCardInput.setText("tokobarujaya");
         form.passwordInput.setText("Perlengkapan rumah tangga");
         form.emailInput.setText("Jalan Melati No. 3");
-        form.primaryButton.performClick();
+        click(register, "Simpan");
         RegisterSellerStep2Fragment step2 = fragment(register, RegisterSellerStep2Fragment.class);
         waitUntil("the review", () -> visibleTexts(register).contains("Toko Baru Jaya"));
         show(register, "register-seller-step2");
         List<String> review = visibleTexts(register);
         assertTrue(review.get(review.indexOf("Nama toko") + 1).equals("Toko Baru Jaya") && review.get(review.indexOf("Kode pos") + 1).matches("\\d{5}"));
         step2.getBinding().termsCheckBox.performClick();
-        step2.getBinding().submitButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(register, "Buka toko");
         VerificationActivity verify = next(register, VerificationActivity.class);
         verify.getBinding().codeInput.setText(server.accounts.codeFor(account.nick, "OPEN_STORE_VERIFICATION"));
         waitUntil("the shop", () -> account.shop != null);
         waitUntil("the last step", () -> visibleTexts(register).contains("Toko Anda Toko Baru Jaya sudah buka"));
         show(register, "register-seller-step3");
         assertTrue(account.shop.name.equals("Toko Baru Jaya") && account.shop.phone.equals("081377778888"));
-        fragment(register, RegisterSellerStep3Fragment.class).getBinding().button.performClick();
+        click(register, "Tambah produk");
         next(register, MainPageActivity.class);
     }
 
