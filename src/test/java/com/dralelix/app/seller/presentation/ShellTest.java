@@ -153,8 +153,7 @@ public class ShellTest extends AppTest {
         NotificationSettingActivity settings = nextScreen(NotificationSettingActivity.class);
         waitUntil("the settings", () -> settings.getViewModel().getNotificationSetting().getValue() != null);
         show(settings, "notification-settings");
-        settings.getBinding().androidPushSwitch.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(settings, "Masuk, perubahan kata sandi dan keamanan akun");
         click(settings, "Simpan");
         waitUntil("the save", settings::isFinishing);
         assertFalse(seller.accountActivityNotice);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,10 +125,11 @@ public class WithdrawalListTest extends SignedInTest {
         assertTrue("Filter tanggal is off the screen", button.getHeight() >= Math.max(1, button.getMinimumHeight())
                 && at[1] >= 0 && at[1] + button.getHeight() <= decor.getHeight());
         tap(screen, "Filter tanggal");
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        pick(sheet.findViewById(R.id.buttonEndDate), toDaysAgo);
-        pick(sheet.findViewById(R.id.buttonStartDate), fromDaysAgo);
-        tap(sheet.getWindow().getDecorView(), "Terapkan");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> dates = texts(sheet); // the range's start, its end, Terapkan
+        pick(sheet, dates.get(1), toDaysAgo);
+        pick(sheet, dates.get(0), fromDaysAgo);
+        tap(sheet, "Terapkan");
         long from = day(fromDaysAgo).getTimeInMillis(), to = day(toDaysAgo - 1).getTimeInMillis();
         List<String> expected = new ArrayList<>();
         for (Wallet.Entry e : shop.ledger) if (e.time >= from && e.time < to) expected.add(0, "[" + e.serialNumber + "]");
@@ -145,14 +144,13 @@ public class WithdrawalListTest extends SignedInTest {
                 .filter(f -> f.getClass() == WithdrawalListFragment.class).findFirst().get();
     }
 
-    /** Taps the date button and sets the day in the picker it opens, as a person would. */
-    private static void pick(View button, int daysAgo) {
-        button.performClick();
+    /** Taps the sheet's button showing the date [shown] and sets the day in the picker it opens, as a person would. */
+    private static void pick(View sheet, String shown, int daysAgo) {
+        tap(sheet, shown);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar day = day(daysAgo);
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        clickInDialog("OK");
     }
 
     /** The start (00:00) of the day so many days ago. */
