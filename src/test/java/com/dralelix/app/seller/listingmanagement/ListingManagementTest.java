@@ -236,6 +236,7 @@ public class ListingManagementTest extends AppTest {
         StoreLocationActivity location = nextScreen(StoreLocationActivity.class);
         choose(location.findViewById(R.id.spState), "DKI Jakarta");
         choose(location.findViewById(R.id.spCity), "Jakarta Selatan");
+        show(location, "listing-store-location");
         click(location, "Simpan");
         shadowOf(Looper.getMainLooper()).idle();
         click(shipping, "Simpan");
