@@ -350,7 +350,8 @@ public final class Orders {
         if (o.extended) throw fail("order.extend.used", "Waktu pengiriman hanya dapat diperpanjang satu kali");
         long date = parseDate(r.need("extendTime"), 0) + DAY - 1000; // end of the chosen day
         if (date <= o.deadline) throw fail("validation.error", "Tanggal baru harus setelah batas waktu saat ini");
-        if (date > o.deadline + 7 * DAY) throw fail("validation.error", "Perpanjangan maksimal 7 hari");
+        long lastDay = parseDate(formatTime(o.deadline).substring(0, 10), 0) + 7 * DAY; // the 7th day after the deadline's day
+        if (date > lastDay + DAY - 1000) throw fail("validation.error", "Perpanjangan maksimal 7 hari");
         o.deadline = date;
         o.extended = true;
         o.extendMemo = r.opt("memo", "");

@@ -13,6 +13,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import com.dralelix.app.seller.R;
 import com.dralelix.app.seller.ordermanagement.presentation.ExtendTimeActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.LogisticServiceActivity;
@@ -40,6 +41,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import com.dralelix.app.module.base.presentation.ImageViewer;
@@ -126,6 +128,19 @@ public class OrderJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** The visible field under [view] that shows [hint] while empty, or null. */
+    private static EditText field(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void searchFindsAnOrderByItsNumber() throws Exception {
         EventBus.getDefault().post(new NavigationEvent(RuntimeEnvironment.getApplication(), Destination.ORDER_MANAGEMENT));
@@ -133,7 +148,7 @@ public class OrderJobsTest extends AppTest {
         shadowOf(orders).clickMenuItem(R.id.search);
         SearchOrderActivity search = nextScreen(SearchOrderActivity.class);
         Orders.Order wanted = order("CLOSED", "REGULAR");
-        search.getBinding().searchEditText.setText(wanted.number);
+        field(search.getWindow().getDecorView(), "Cari nomor pesanan").setText(wanted.number);
         later();
         waitUntil("the found order", () -> visibleTexts(search).contains("No. Pesanan " + wanted.number));
         show(search, "order-search");
@@ -199,6 +214,12 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void extendTimeSetsANewDeadlineWithANote() throws Exception {
         Orders.Order order = paidOrder("REGULAR", 21, "Kaos Polos Katun Premium");
+        Calendar lateEvening = Calendar.getInstance();
+        lateEvening.add(Calendar.DAY_OF_MONTH, 2);
+        lateEvening.set(Calendar.HOUR_OF_DAY, 23);
+        lateEvening.set(Calendar.MINUTE, 0);
+        lateEvening.set(Calendar.SECOND, 45);
+        order.deadline = lateEvening.getTimeInMillis();
         OrderDetailActivity detail = openDetail(order);
         tap(detail, "Perpanjang Waktu");
         ExtendTimeActivity extend = nextScreen(ExtendTimeActivity.class);
@@ -208,7 +229,7 @@ public class OrderJobsTest extends AppTest {
         click(extend, "Perpanjang Waktu");
         clickInDialog(extend.getString(R.string.button_txt_sure));
         waitUntil("the server's refusal", () -> visibleTexts(extend).contains("Perpanjangan maksimal 7 hari"));
-        Calendar day = pickDay(extend, "Ubah tanggal", order, 3); // an earlier day, after the refusal
+        Calendar day = pickDay(extend, "Ubah tanggal", order, 1); // the day after the deadline, after the refusal
         click(extend, "Perpanjang Waktu");
         clickInDialog(extend.getString(R.string.button_txt_sure));
         waitUntil("the extended order", () -> order.extended);
@@ -302,9 +323,10 @@ public class OrderJobsTest extends AppTest {
         show(crop, "order-crop");
         click(crop, "Simpan");
         shadowOf(consign).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        waitUntil("the uploaded photo", () -> !order.evidence.isEmpty());
+        waitUntil("the photo in the evidence image", () -> consign.getBinding().logoImage.getDrawable() instanceof BitmapDrawable);
         consign.getBinding().noteInput.setText("Kode voucher ABCD-1234");
         show(consign, "order-consign");
+        assertTrue(consign.getBinding().logoImage.getWidth() > 0 && consign.getBinding().logoImage.getHeight() > 0);
         click(consign, "Kirim Produk Digital");
         clickInDialog(consign.getString(R.string.button_txt_next));
         waitUntil("the sent product", () -> order.status.equals("CONSIGNED"));

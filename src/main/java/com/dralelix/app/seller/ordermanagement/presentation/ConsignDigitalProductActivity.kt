@@ -195,8 +195,8 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView,
           selectedImagePath?.let { path ->
             val bitmap = BitmapFactory.decodeFile(path)
             with(binding) {
-              productImage.setImageBitmap(bitmap)
-              productImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
+              logoImage.setImageBitmap(bitmap)
+              logoImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
             }
           }
 

@@ -260,7 +260,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
     // The earliest selectable date is the day after the parsed timeout.
     @SuppressLint("SimpleDateFormat")
     private fun computeMinTime(orderTimeout: String): Long {
-        val minDateString = orderTimeout.replace(" WIB", this.orderTimeout!!)
+        val minDateString = orderTimeout.replace(" WIB", "")
         val formatter = SimpleDateFormat("dd MMMM yyyy HH:mm:ss")
 
         // If the timeout cannot be parsed, the currently selected date is used instead, so the
