@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -159,6 +160,23 @@ public class ListingManagementTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         show(add, "listing-add-missing-photo");
         assertTrue(visibleTexts(add).contains("Lengkapi foto"));
+        assertEquals(before, server.products.all.size());
+    }
+
+    @Test
+    public void addProductWithoutACategoryMarksItsRow() throws Exception {
+        navigate(Destination.ADD_PRODUCT);
+        AddProductActivity add = nextScreen(AddProductActivity.class);
+        addPhoto(add);
+        waitUntil("the uploaded photo", () -> add.findViewById(R.id.ivProductImage) != null);
+        click(add, "Baru");
+        int before = server.products.all.size();
+        click(add, "Tambah Produk");
+        shadowOf(Looper.getMainLooper()).idle();
+        show(add, "listing-add-missing-category");
+        assertTrue(visibleTexts(add).contains("Lengkapi jenis kategori"));
+        assertEquals(add.getColor(R.color.background_error),
+                ((ColorDrawable) add.findViewById(R.id.categorySection).getBackground()).getColor());
         assertEquals(before, server.products.all.size());
     }
 

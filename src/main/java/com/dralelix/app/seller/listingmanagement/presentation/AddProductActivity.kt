@@ -141,6 +141,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
         if (!editMode) {
             viewModel.hideProgress()
             viewModel.configureLabel.set(getString(R.string.button_txt_product_add))
+            updateButtonLabels()
         } else {
             viewModel.configureLabel.set(getString(R.string.button_txt_product_edit))
         }
