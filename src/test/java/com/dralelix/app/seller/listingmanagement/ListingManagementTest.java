@@ -252,6 +252,8 @@ public class ListingManagementTest extends AppTest {
         waitUntil("the total weight", () -> visibleTexts(shipping).contains("Berat total: 250 gr"));
         tap(shipping, "Lokasi Toko");
         StoreLocationActivity location = nextScreen(StoreLocationActivity.class);
+        // the cities of the placeholder province load first: a late answer would replace the chosen province's cities
+        waitUntil("the placeholder's cities", () -> ((Spinner) location.findViewById(R.id.spCity)).getAdapter() != null);
         choose(location.findViewById(R.id.spState), "DKI Jakarta");
         choose(location.findViewById(R.id.spCity), "Jakarta Selatan");
         show(location, "listing-store-location");
