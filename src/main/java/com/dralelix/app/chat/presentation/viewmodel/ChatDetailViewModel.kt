@@ -105,7 +105,7 @@ class ChatDetailViewModel @Inject constructor(
                     FindConversationInteractor.FindConversationParams(buyerId, sellerId, orderId, productId)
                 )!!
                 setLoading(false)
-                // Once a send has started, a later detail load leaves the header fields and
+                // While a send is in progress, a detail load leaves the header fields and
                 // attachments as they are, so the attachments used for outgoing messages stay the
                 // same while sending.
                 if (!isSending) {
@@ -240,6 +240,9 @@ class ChatDetailViewModel @Inject constructor(
                     loadUnsentMessages()
                     unsentMessages.addAll(messages)
                     updatedMessagesLiveData?.postValue(unsentMessages)
+                } finally {
+                    isSending = false
+                    inputEnabled.set(true)
                 }
             }
         }
