@@ -12,6 +12,7 @@ import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 class SearchChatViewModel @Inject constructor(private val searchConversationInteractor: SearchConversationsInteractor)
@@ -114,15 +115,17 @@ class SearchChatViewModel @Inject constructor(private val searchConversationInte
                 _conversations?.value = searchResult.conversationlist
             } catch (exception: Exception) {
                 setLoading(false)
-                // A newer search may have replaced searchJob, so this checks whichever job is
-                // current, not necessarily this one.
-                if(searchJob!!.isActive) {
+                // A newer search may have replaced searchJob, so loading stays on only while that
+                // other, current job is active.
+                if(searchJob !== coroutineContext[Job] && searchJob!!.isActive) {
                     setLoading(true)
                 }
 
                 // Dropped unless error was read before; cancellation of this job also arrives here
-                // as an exception.
-                _error?.value = exception
+                // as an exception and is not posted.
+                if (exception !is CancellationException) {
+                    _error?.value = exception
+                }
 
             }
         }
