@@ -46,8 +46,8 @@ class CryptoUtils {
                 val kf = KeyFactory.getInstance(algorithm)
                 val key = kf.generatePublic(
                     RSAPublicKeySpec(
-                        BigInteger(Hex.decodeHex(modulus.toCharArray())),
-                        BigInteger(Hex.decodeHex(exponent.toCharArray()))
+                        BigInteger(1, Hex.decodeHex(modulus.toCharArray())),
+                        BigInteger(1, Hex.decodeHex(exponent.toCharArray()))
                     )
                 )
                 encrypt(text, key)
