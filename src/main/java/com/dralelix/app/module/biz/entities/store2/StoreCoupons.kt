@@ -13,7 +13,7 @@ class StoreCoupons : Serializable {
         var couponBalance: String? = null,
         var couponLimit: String? = null,
         var couponCode: String? = null
-    ) {
+    ) : Serializable {
         /**
          * Prints under the name StoreCouponItem rather than Coupon, so logs show that label.
          */
