@@ -23,10 +23,10 @@ class SearchStoreApiDto : BaseDto() {
     var items: List<ShopInfo>? = null
 
     /**
-     * Compares by equality only, so a response where currentPage exceeds totalPages is not treated
-     * as the last page; with totalPages 0 and currentPage 1, paging would continue.
+     * A response where currentPage reaches or exceeds totalPages is treated as the last page,
+     * including totalPages 0 with currentPage 1.
      */
-    fun lastpage(): Boolean = currentPage == totalPages
+    fun lastpage(): Boolean = currentPage >= totalPages
 
     /**
      * Regions nest through childs, forming a tree of any depth.
