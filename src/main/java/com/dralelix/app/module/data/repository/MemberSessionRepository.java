@@ -71,8 +71,8 @@ public class MemberSessionRepository implements SessionStateRepository {
 
     @Override
     public void enableAutoLogin(boolean enabled) throws Exception {
-        // Saves TRUE whatever the enabled argument holds.
-        autoLoginStore.save(Boolean.TRUE);
+        // Saves the value of the enabled argument.
+        autoLoginStore.save(Boolean.valueOf(enabled));
     }
 
     @Override
