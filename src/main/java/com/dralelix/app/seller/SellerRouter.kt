@@ -27,7 +27,7 @@ open class SellerRouter {
     companion object {
         /**
          * Every branch starts the activity from event.context; a context that is not an Activity
-         * needs the new-task flag, which is never set here.
+         * needs the new-task flag, which is only set for the login and main page branches.
          */
         fun navigate(event: NavigationEvent) {
             when (event.destination) {
@@ -52,9 +52,9 @@ open class SellerRouter {
                 Destination.LOGIN -> {
                     val intent = Intent(event.context, LoginActivity::class.java)
                     intent.apply {
-                        // CLEAR_TASK only takes effect with FLAG_ACTIVITY_NEW_TASK, so without it
-                        // only CLEAR_TOP removes screens above an existing login instance.
-                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        // CLEAR_TASK only takes effect with FLAG_ACTIVITY_NEW_TASK, so both are set
+                        // to remove every earlier screen from the task.
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     }
                     event.context.startActivity(intent)
                 }
@@ -65,7 +65,7 @@ open class SellerRouter {
                     // caller's arguments even when earlier screens are cleared.
                     event.extras?.let { intent.putExtras(it) }
                     intent.apply {
-                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     }
                     event.context.startActivity(intent)
                 }
