@@ -608,7 +608,6 @@ class AddressAddActivity : BaseActivity(),
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         if (viewModel.bIsEdit.get()!! && viewModel.bAddressId.get() != viewModel.bAddressSellerId.get() && viewModel.bAddressId.get() != viewModel.bAddressRefundId.get()) {
-            invalidateOptionsMenu()
             menu.findItem(R.id.delete).isVisible = viewModel.bIsLoading.get()!!
         }
         return super.onPrepareOptionsMenu(menu)
