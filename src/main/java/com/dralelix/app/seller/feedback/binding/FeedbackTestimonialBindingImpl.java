@@ -67,6 +67,7 @@ public class FeedbackTestimonialBindingImpl extends FeedbackTestimonialBinding i
   };
 
   private long mDirtyFlags = -1;
+  private android.text.TextWatcher mOldPresenterTextWatcher;
 
   public FeedbackTestimonialBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
@@ -227,9 +228,15 @@ public class FeedbackTestimonialBindingImpl extends FeedbackTestimonialBinding i
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-      // Listeners are added, never removed, so every presenter change attaches one more
-      // TextWatcher. A null watcher is passed straight to addTextChangedListener.
-      this.replyEdit.addTextChangedListener(presenterTextWatcher);
+      // The previously added TextWatcher is removed before the current one is attached, and a
+      // null watcher is not added.
+      if (mOldPresenterTextWatcher != null) {
+        this.replyEdit.removeTextChangedListener(mOldPresenterTextWatcher);
+      }
+      if (presenterTextWatcher != null) {
+        this.replyEdit.addTextChangedListener(presenterTextWatcher);
+      }
+      mOldPresenterTextWatcher = presenterTextWatcher;
     }
   }
 
