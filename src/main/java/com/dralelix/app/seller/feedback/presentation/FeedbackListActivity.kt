@@ -164,6 +164,7 @@ class FeedbackListActivity : BaseActivity(), ViewBindingHost<FeedbackListBinding
                     // A null or empty first page leaves items without feedback rows and shows the
                     // empty view instead of calling updateList.
                     if (it.feedbackItem.isNullOrEmpty()) {
+                        listAdapter.setData(items)
                         viewModel.showProgress()
                         binding.loadingView.showEmpty(
                             "",
