@@ -79,15 +79,15 @@ class FeedbackListViewModel @Inject constructor(private val getFeedbackListInter
                 val dataPage =
                     getFeedbackListInteractor.execute(FeedbackPageUseCase.Params(page, pageSize))
 
-                // The error view follows the lastPage flag of the response, not any failure.
+                // errorVisible is what stops FeedbackListActivity's paging (no view shows it): it
+                // follows the lastPage flag of the response.
                 errorVisible.set(dataPage.lastPage)
-                // hasMore is true only for page 1; every later page sets it to false, whatever the
-                // response holds.
-                hasMore.set(if (page == 1) true else false)
+                // hasMore is true until the response marks the last page.
+                hasMore.set(!dataPage.lastPage)
 
                 setLoading(false)
-                // Cleared on success and on failure alike, so this field is never true after a
-                // load finishes.
+                // lastPage shows the load-more progress bar that onLoadMore turns on, so it is
+                // cleared on success and on failure alike.
                 lastPage.set(false)
                 feedbackListLiveData?.postValue(dataPage)
             } catch (e: Exception) {
