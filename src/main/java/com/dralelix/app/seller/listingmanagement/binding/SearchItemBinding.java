@@ -37,6 +37,8 @@ public class SearchItemBinding extends SearchItemBindingBase  {
     }
 
     private final RelativeLayout rootLayout;
+    // Presenter watcher currently attached to the search field, if any
+    private TextWatcher attachedTextWatcher;
     // Writes text typed into the search field back into the view model
     private InverseBindingListener searchInverseListener = new InverseBindingListener() {
         @Override
@@ -307,9 +309,14 @@ public class SearchItemBinding extends SearchItemBindingBase  {
             TextViewBindingAdapter.setText(this.searchInput, viewModelSearchKeywordGet);
         }
         if (presenterFlags != 0) {
-            // Adds the watcher instead of replacing it, so each presenter rebind adds another
-            // watcher to the field.
-            this.searchInput.addTextChangedListener(presenterTextWatcher);
+            // Replaces the watcher attached on the previous presenter rebind.
+            if (attachedTextWatcher != null) {
+                this.searchInput.removeTextChangedListener(attachedTextWatcher);
+            }
+            if (presenterTextWatcher != null) {
+                this.searchInput.addTextChangedListener(presenterTextWatcher);
+            }
+            attachedTextWatcher = presenterTextWatcher;
             this.searchInput.setOnEditorActionListener(presenterEditorActionListener);
             this.loadingView.setOnRetryListener(presenterLoadingView);
             this.resultList.setAdapter(presenterFormView);
