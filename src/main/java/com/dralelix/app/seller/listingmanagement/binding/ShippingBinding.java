@@ -132,6 +132,10 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
      * invalidateAll still reports work to do.
      */
     private long dirtyFlags = -1L;
+    // Presenter watchers currently attached to the inputs, removed before the next set is added.
+    private TextWatcher boundNameWatcher;
+    private TextWatcher boundPriceWatcher;
+    private TextWatcher boundStockWatcher;
 
     private ShippingBinding(@NonNull DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the count of observable slots, ids 0 to 12, that onFieldChange switches over. Each
@@ -759,16 +763,30 @@ public class ShippingBinding extends ShippingBindingBase implements ClickListene
 
             TextViewBindingAdapter.setText(this.titleInput, viewModelProductNameFieldGetL);
         }
-        // addTextChangedListener adds to the existing watchers and does not replace them. Every
-        // presenter set after the first adds another set of watchers to these inputs.
+        // addTextChangedListener adds to the existing watchers and does not replace them, so the
+        // previously attached presenter watchers are removed before the new ones are added.
         if ((dirtyFlags & 0x6000L) != 0) {
+
+                titleInput.removeTextChangedListener(boundNameWatcher);
+                descriptionInput.removeTextChangedListener(boundNameWatcher);
+                priceInput.removeTextChangedListener(boundStockWatcher);
+                weightInput.removeTextChangedListener(boundPriceWatcher);
+                boundNameWatcher = weightInputAndroidTextInputFilterpresenterProductFieldNestedFieldGetNestedFieldGetL;
+                boundStockWatcher = presenterProductEditPriceChangedPresenterL;
+                boundPriceWatcher = titleInputAndroidTextInputFilterpresenterProductNameFieldNestedFieldGetNestedFieldGetL;
 
                 // The same presenter watcher is shared by title and description. The watcher from
                 // getWeightTextWatcher goes to weightInput below.
-                titleInput.addTextChangedListener(weightInputAndroidTextInputFilterpresenterProductFieldNestedFieldGetNestedFieldGetL);
-                descriptionInput.addTextChangedListener(weightInputAndroidTextInputFilterpresenterProductFieldNestedFieldGetNestedFieldGetL);
-                priceInput.addTextChangedListener(presenterProductEditPriceChangedPresenterL);
-                weightInput.addTextChangedListener(titleInputAndroidTextInputFilterpresenterProductNameFieldNestedFieldGetNestedFieldGetL);
+                if (boundNameWatcher != null) {
+                    titleInput.addTextChangedListener(boundNameWatcher);
+                    descriptionInput.addTextChangedListener(boundNameWatcher);
+                }
+                if (boundStockWatcher != null) {
+                    priceInput.addTextChangedListener(boundStockWatcher);
+                }
+                if (boundPriceWatcher != null) {
+                    weightInput.addTextChangedListener(boundPriceWatcher);
+                }
 
         }
         if ((dirtyFlags & 0x4003L) != 0) {
