@@ -881,7 +881,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
             viewModel.category.set(event.categoryName)
             val catId = event.level
             // a different category invalidates the chosen specifications and variants
-            if (product?.categoryId == null || catId != product?.categoryId) {
+            if (categoryId == null || catId != categoryId) {
                 specifications.clear()
                 variants.clear()
                 selectedVariantProperties = null
