@@ -59,9 +59,11 @@ class CategoryActivity: BaseActivity()
         super.onCreate(savedInstanceState)
         setTitle("Kategori")
 
-        // Opens the category list with a null argument; this runs on every creation, including
-        // after a configuration change.
-        CategoryFragment.show(this, null)
+        // Opens the category list with a null argument; this runs only on a fresh creation, since
+        // the fragment manager restores it after a configuration change.
+        if (savedInstanceState == null) {
+            CategoryFragment.show(this, null)
+        }
     }
 
 
