@@ -398,9 +398,11 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
             selectedSpecification?.productProperties = selectedProperties
 
             CoreEventBus.post(EmptyState())
-            // The non-null assertion relies on specifications having been passed in. The events
+            // The selection is only posted when specifications were passed in. The events
             // are posted before finish so listeners receive them while this screen closes.
-            EventBus.getDefault().post(ProductSelection(specifications!!, null))
+            specifications?.let {
+                EventBus.getDefault().post(ProductSelection(it, null))
+            }
             EventBus.getDefault().post(VariantGroup(selectedSpecification!!,
                     spName,
                     position))
