@@ -449,6 +449,9 @@ class ShippingActivity : BaseActivity(),
                 // weight stays null when parsing failed or the spinner position is neither 0 nor
                 // 1, and in that case no update is sent.
                 weight?.let { shippingViewModel.updateProductWeight(it) }
+            } else {
+                // An edit is pending: the weight computed for the earlier entry no longer holds.
+                weightInGrams = null
             }
         }
     }
@@ -557,9 +560,10 @@ class ShippingActivity : BaseActivity(),
                     else -> null
                 }
 
-                // Once weightInfo has arrived, its weight (grams divided back to kilograms) takes
-                // precedence over the typed value. weightValue is still parsed first, so a blank
-                // or non-numeric entry throws and aborts the save.
+                // Once weightInfo has arrived for the current entry, its weight (grams divided back
+                // to kilograms) takes precedence over the typed value; an edit clears it until the
+                // new weight arrives. weightValue is still parsed first, so a blank or non-numeric
+                // entry throws and aborts the save.
                 weight.weight = weightInGrams?.div(1000) ?: weightValue
 
                 // Blank dimensions leave that field unset on Weight. Non-numeric text makes toInt
