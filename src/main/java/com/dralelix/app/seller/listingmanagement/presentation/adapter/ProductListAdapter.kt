@@ -68,7 +68,7 @@ open class BaseProductListAdapter @Inject constructor() : BaseListAdapter<Produc
         override fun bindData(data: ProductItem) {
             productItem = data
             productItem?.also { item ->
-                binding.image.setImageUrl(item.imageUrl?.ensureHttpUrl()!!,
+                binding.image.setImageUrl(item.imageUrl?.ensureHttpUrl() ?: "",
                         ImageOptions.CornerStyle.ROUNDED_CORNER)
                 viewModel?.name?.set(item.name)
                 viewModel?.price?.set(formatRupiah(item.price))
