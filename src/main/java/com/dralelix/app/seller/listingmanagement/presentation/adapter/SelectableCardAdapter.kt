@@ -71,8 +71,8 @@ class SelectableCardAdapter @Inject constructor() : BaseListAdapter<Specificatio
         }
 
         /**
-         * Title is only set when a matching value exists; a recycled holder keeps its previous
-         * title when nothing matches.
+         * Title is only set when a matching value exists; it is cleared when nothing
+         * matches.
          */
         fun bind(data: SpecificationProperty, values: LinkedHashMap<Int, ProductProperty.PropertyValue>?) {
             item = data
@@ -84,6 +84,7 @@ class SelectableCardAdapter @Inject constructor() : BaseListAdapter<Specificatio
                 viewModel?.description?.set(Html.fromHtml(data.propertyName + " <font color='#999999'>(Opsional)</font>"))
             }
 
+            viewModel?.title?.set(null)
             if (values != null) {
                 this.values = values
                 // If several entries carried the same property id the last one wins, but keys are
@@ -96,8 +97,8 @@ class SelectableCardAdapter @Inject constructor() : BaseListAdapter<Specificatio
                 }
             }
             viewModel?.subtitle?.set(context.getString(R.string.button_txt_choose))
-            // Subtitle starts as "choose" and flips to "change" once any title is present,
-            // including one left over from an earlier bind.
+            // Subtitle starts as "choose" and flips to "change" once a title is present
+            // for this property.
             if (viewModel?.title?.get() != null) {
                 viewModel?.subtitle?.set(context.getString(R.string.button_txt_change))
             }
