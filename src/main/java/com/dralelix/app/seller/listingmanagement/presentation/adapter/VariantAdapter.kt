@@ -44,8 +44,7 @@ class VariantAdapter @Inject constructor() : BaseListAdapter<ProductProperty>() 
     }
 
     /**
-     * showError is one shared flag for all flagged positions: the last call sets it, so flagging
-     * one row true then another false leaves both rendered without the error.
+     * Each flagged position is tracked on its own; every flagged row renders with the error.
      */
     fun setItemSelected(validate: Boolean, selectedVariantIndex: Int) {
         showError = validate
@@ -58,7 +57,7 @@ class VariantAdapter @Inject constructor() : BaseListAdapter<ProductProperty>() 
         if (holder is VariantViewHolder) {
             // only flagged positions get the validation state
             if (selectedPositions.isNotEmpty() && selectedPositions.contains(position)) {
-                holder.bind(getItem(position) as ProductProperty, values, showError)
+                holder.bind(getItem(position) as ProductProperty, values, true)
                 return
             }
             holder.bind(getItem(position) as ProductProperty, values)
@@ -103,6 +102,7 @@ class VariantAdapter @Inject constructor() : BaseListAdapter<ProductProperty>() 
                 viewModel?.description?.set(Html.fromHtml(data.propertyName + " <font color='#999999'>(Opsional)</font>"))
             }
 
+            viewModel?.title?.set(null)
             if (values != null) {
                 this.values = values
                 for ((_, value) in values) {
@@ -113,8 +113,7 @@ class VariantAdapter @Inject constructor() : BaseListAdapter<ProductProperty>() 
                 }
             }
             viewModel?.subtitle?.set(context.getString(R.string.button_txt_choose))
-            // Same rule as the card: "change" whenever a title is present, which may be stale
-            // after recycling.
+            // Same rule as the card: "change" whenever a title is present.
             if (viewModel?.title?.get() != null) {
                 viewModel?.subtitle?.set(context.getString(R.string.button_txt_change))
             }
