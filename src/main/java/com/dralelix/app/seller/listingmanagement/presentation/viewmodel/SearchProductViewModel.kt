@@ -15,6 +15,7 @@ import com.dralelix.app.module.biz.entities.product.search.ProductSearch
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -93,6 +94,8 @@ class SearchProductViewModel @Inject constructor(
                 )
                 setLoading(false)
                 products?.value = result.items
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Exception) {
                 setLoading(false)
                 // Only reaches observers if getSearchError() was called earlier; otherwise the
