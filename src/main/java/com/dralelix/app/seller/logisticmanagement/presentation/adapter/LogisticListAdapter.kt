@@ -53,6 +53,7 @@ class LogisticListAdapter @Inject constructor() : BaseListAdapter<LogisticProvid
             // otherwise.
             binding.nameText.text = data.name
             binding.logoImage.setImageUrl(data.image!!.ensureHttpUrl())
+            binding.childLayout.removeAllViews()
             for (index in 0 until data.services!!.size) {
                 val child = LayoutInflater.from(context).inflate(R.layout.item_logistic_list_child,null)
                 val layoutId = child.findViewById<View>(R.id.tvLogisticType) as TextView
