@@ -258,13 +258,14 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
 
                 val flag = intent.getSerializableExtra(MemberArguments.ExtraKeys.verificationFlagArgs)
 
-                // With no flag or an unknown one nothing is started here, even though requestToken
-                // still sent a token through the VERIFICATION type.
+                // With no flag or an unknown one the generic (NONE) verification is started, as
+                // requestToken sent the token through the VERIFICATION type.
                 when (flag) {
                     VerificationFlag.FORGET_PASSWORD -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.EMAIL_VERIFICATION, VerificationFlag.FORGET_PASSWORD, intent.getStringExtra(MemberArguments.ExtraKeys.buyerNameArgs))
                     VerificationFlag.ACCOUNT_VERIFICATION -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.EMAIL_VERIFICATION, VerificationFlag.ACCOUNT_VERIFICATION, intent.getStringExtra(MemberArguments.ExtraKeys.buyerNameArgs))
                     VerificationFlag.CREATE_PASSWORD_VA -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.EMAIL_VERIFICATION, VerificationFlag.CREATE_PASSWORD_VA, intent.getStringExtra((MemberArguments.ExtraKeys.buyerNameArgs)))
                     VerificationFlag.FORGET_PASSWORD_VA -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.EMAIL_VERIFICATION, VerificationFlag.FORGET_PASSWORD_VA, intent.getStringExtra((MemberArguments.ExtraKeys.buyerNameArgs)))
+                    else -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.EMAIL_VERIFICATION, VerificationFlag.NONE, intent.getStringExtra(MemberArguments.ExtraKeys.buyerNameArgs))
                 }
 
                 return
@@ -282,6 +283,7 @@ class SendTokenActivity : BaseActivity(), TwoFieldTokenView, Loggable,
                     VerificationFlag.ACCOUNT_VERIFICATION -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.PHONE_VERIFICATION, VerificationFlag.ACCOUNT_VERIFICATION, intent.getStringExtra(MemberArguments.ExtraKeys.buyerNameArgs))
                     VerificationFlag.CREATE_PASSWORD_VA -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.PHONE_VERIFICATION, VerificationFlag.CREATE_PASSWORD_VA, intent.getStringExtra(MemberArguments.ExtraKeys.buyerNameArgs))
                     VerificationFlag.FORGET_PASSWORD_VA -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.PHONE_VERIFICATION, VerificationFlag.FORGET_PASSWORD_VA, intent.getStringExtra(MemberArguments.ExtraKeys.buyerNameArgs))
+                    else -> VerificationActivity.start(this, selectedContact, sendTokenResult.message, VerificationType.PHONE_VERIFICATION, VerificationFlag.NONE, intent.getStringExtra(MemberArguments.ExtraKeys.buyerNameArgs))
                 }
             }
         }
