@@ -163,7 +163,7 @@ class VerificationActivity : BaseActivity(),
 
         // message stays null when the verification type is neither phone nor email, so this line
         // then runs with no text.
-        viewModel.verificationMessage.set(Html.fromHtml(message))
+        viewModel.verificationMessage.set(Html.fromHtml(message.orEmpty()))
         observeError()
         observeLoading()
         // A denied permission only shows a toast. The code can still be typed by hand, so the
