@@ -78,11 +78,12 @@ class ChangePasswordViewModel @Inject constructor(
 
                     changePasswordResultData?.value = result
                 }
-                // Loading is cleared only on the success path; the catch block sets the error but
-                // leaves the loading flag as it was.
+                // Loading is cleared on the success path here and on the error path in the catch
+                // block.
                 setLoading(false)
             } catch (e: Exception) {
                 changePasswordErrorData?.value = e
+                setLoading(false)
             }
         }
     }
@@ -125,6 +126,7 @@ class ChangePasswordViewModel @Inject constructor(
                 setLoading(false)
             } catch (e: Exception) {
                 changePasswordErrorData?.value = e
+                setLoading(false)
             }
         }
     }
