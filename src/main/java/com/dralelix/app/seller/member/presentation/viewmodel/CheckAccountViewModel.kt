@@ -32,8 +32,7 @@ class CheckAccountViewModel @Inject constructor(
 
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
-                // On failure the error is published, but loading stays true because
-                // setLoading(false) is skipped.
+                // On failure the error is published and loading is set back to false.
                 val result = checkAccountInteractor.executeAsync(GetUserInteractor.GetUserParams(username))
 
                 memberAccountData?.value = result
@@ -41,6 +40,8 @@ class CheckAccountViewModel @Inject constructor(
                 setLoading(false)
             } catch (e: Exception) {
                 errorData?.value = e
+
+                setLoading(false)
             }
         }
     }
