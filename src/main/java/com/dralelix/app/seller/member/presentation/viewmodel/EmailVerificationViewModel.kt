@@ -40,6 +40,7 @@ class EmailVerificationViewModel @Inject constructor(
                 setLoading(false)
             } catch (e: Exception) {
                 errorResult?.postValue(e)
+                setLoading(false)
             }
         }
     }
