@@ -134,8 +134,7 @@ class LoginActivity : BaseActivity(), LoginView, Loggable, ViewBindingHost<Login
                     }
                     else -> showSnackbar(binding.root, exception.getErrorMessage(this))
                 }
-                // Every error path closes the progress sheet, since a failed login never reports
-                // loading as false here.
+                // Every error path closes the progress sheet.
                 hideProgress()
             }
         }

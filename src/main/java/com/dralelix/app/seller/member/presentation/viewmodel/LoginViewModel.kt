@@ -88,6 +88,7 @@ class LoginViewModel @Inject constructor(
                 }
                 setLoading(false)
             } catch (e: Exception) {
+                setLoading(false)
                 errorResult?.postValue(e)
             }
         }
