@@ -42,6 +42,7 @@ class NotificationDetailViewModel @Inject constructor(
                 loadingData.value = false
                 detailData.value = result
             } catch (e: Exception) {
+                loadingData.value = false
                 errorData.value = e
             }
         }
