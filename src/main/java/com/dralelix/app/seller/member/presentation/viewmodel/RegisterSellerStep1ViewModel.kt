@@ -124,7 +124,8 @@ class RegisterSellerStep1ViewModel @Inject constructor(
                 setLoading(false)
                 _registerResult?.postValue(result)
             } catch (exception: Exception) {
-                // On failure only the error is posted here and setLoading(false) is not called.
+                // On failure loading is cleared before the error is posted.
+                setLoading(false)
                 _error?.postValue(exception)
             }
         }
@@ -145,10 +146,11 @@ class RegisterSellerStep1ViewModel @Inject constructor(
                 // data before they react to moving to step 1.
                 com.dralelix.framework.core.bus.EventBus.send(com.dralelix.app.seller.member.presentation.event.RegisterFormEvent(passData))
                 com.dralelix.framework.core.bus.EventBus.send(StepChangedEvent(1))
-                // Loading is cleared only after both events are sent; on failure it is not cleared
-                // here.
+                // Loading is cleared only after both events are sent; on failure it is cleared
+                // before the error is posted.
                 setLoading(false)
             } catch (exception: Exception) {
+                setLoading(false)
                 _error?.postValue(exception)
             }
         }
@@ -169,7 +171,7 @@ class RegisterSellerStep1ViewModel @Inject constructor(
                 setLoading(false)
                 _uploadFotoResult?.postValue(uploadResult)
             } catch (e: Exception) {
-                // Unlike the other two requests, an upload failure clears loading before the error
+                // As with the other two requests, an upload failure clears loading before the error
                 // is posted.
                 setLoading(false)
                 _error?.postValue(e)
