@@ -36,6 +36,7 @@ constructor(private val sendTokenForgetPasswordInteractor: UsernameLookup,
 				resultLiveData?.value = sendResult
 				setLoadingLiveData(false)
 			} catch (error: Exception) {
+				setLoadingLiveData(false)
 				errorLiveData?.value = error
 			}
 		}
@@ -51,6 +52,7 @@ constructor(private val sendTokenForgetPasswordInteractor: UsernameLookup,
 					resultLiveData?.value = sendResult
 					setLoadingLiveData(false)
 				} catch (error: Exception) {
+					setLoadingLiveData(false)
 					errorLiveData?.value = error
 				}
 			}
