@@ -72,6 +72,7 @@ class VerificationViewModel @Inject constructor(
                     setLoading(false)
                 } catch (e: Exception) {
                     errorLiveData?.postValue(e)
+                    setLoading(false)
                 }
             }
         }
@@ -93,6 +94,7 @@ class VerificationViewModel @Inject constructor(
                     setLoading(false)
                 } catch (e: Exception) {
                     errorLiveData?.postValue(e)
+                    setLoading(false)
                 }
             }
         }
@@ -121,6 +123,7 @@ class VerificationViewModel @Inject constructor(
                     setLoading(false)
                 } catch (e: Exception) {
                     errorLiveData?.postValue(e)
+                    setLoading(false)
                     // Only the SMS and email sources log a failure event; any other source logs
                     // nothing.
                     when (source) {
@@ -156,6 +159,7 @@ class VerificationViewModel @Inject constructor(
                     setLoading(false)
                 } catch (e: Exception) {
                     errorLiveData?.postValue(e)
+                    setLoading(false)
                     when (source) {
                         VerificationActivity.VerificationType.PHONE_VERIFICATION -> {
                             AnalyticsManager.getInstance().tracker?.logEvent("Failed_OTP_Sms")
@@ -233,6 +237,7 @@ class VerificationViewModel @Inject constructor(
                 setLoading(false)
             } catch (e: Exception) {
                 errorLiveData?.postValue(e)
+                setLoading(false)
             }
         }
     }
