@@ -8,7 +8,7 @@ class DimensionUtils {
         fun dpToPx(context: Context, dp: Int): Int {
             val metrics = context.resources.displayMetrics
 
-            return Math.round(dp * (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT))
+            return Math.round(dp * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT))
         }
     }
 }
