@@ -232,16 +232,16 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // A missing model or field sets the text to null.
-            TextViewBindingAdapter.setText(this.tvProductName, productDetailViewModelPriceGet);
+            TextViewBindingAdapter.setText(this.tvProductPrice, productDetailViewModelPriceGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText(this.tvProductPrice, productDetailViewModelQuantityGet);
+            TextViewBindingAdapter.setText(this.tvProductQuantity, productDetailViewModelQuantityGet);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            TextViewBindingAdapter.setText(this.tvProductDescription, productDetailViewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.tvProductName, productDetailViewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.setText(this.tvProductQuantity, productDetailViewModelNameGet);
+            TextViewBindingAdapter.setText(this.tvProductDescription, productDetailViewModelNameGet);
         }
     }
     // dirty flags: 0x1 view model, 0x2 title field, 0x4 properties field, 0x8 quantity field,
