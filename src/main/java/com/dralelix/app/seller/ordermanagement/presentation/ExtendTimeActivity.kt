@@ -241,7 +241,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
             // The displayed text was written by updateDateText with this same dateFormat, so
             // parsing it brings the picker back to the last chosen day and not today.
             calendar.time = dateFormat.parse(binding.txtDateValue.text.toString())!!
-            if (orderTimeout != null) minDateMillis = computeMinTime(orderTimeout!!)
+            if (!TextUtils.isEmpty(orderTimeout) && orderTimeout!!.contains("WIB")) minDateMillis = computeMinTime(orderTimeout!!)
         } else if (!TextUtils.isEmpty(orderTimeout) && orderTimeout!!.contains("WIB")) {
             minDateMillis = computeMinTime(orderTimeout!!)
         }
