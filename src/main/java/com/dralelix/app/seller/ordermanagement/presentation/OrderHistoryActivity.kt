@@ -178,7 +178,7 @@ class OrderHistoryActivity : BaseActivity(),
                     // file; an exception here is swallowed and leaves the screen as it was.
                     val downloadBody = DownloadBody(it, this)
                     saveDownloadedFile(downloadBody)
-                    requestWritePermissionsWithCheck()
+                    if (evidenceFile?.exists() == true) requestWritePermissionsWithCheck()
                 } catch (e: Exception) {
                 }
             }
@@ -246,6 +246,9 @@ class OrderHistoryActivity : BaseActivity(),
             // and its error message is posted; if that parse also fails, a generic retry message
             // is posted instead.
             Log.d("SaveEvidenceFailed", e.message, e)
+            sink?.close()
+            evidenceFile?.delete()
+            viewModel.showDownloadButton.set(true)
             val responseBodyString = downloadBody.string()
             try {
                 val gson = Gson()
