@@ -165,10 +165,11 @@ open class OrderListFragment : ComponentFragment(), OrderListView, Loggable,
             }
         }
 
-        // The default range starts one month back plus one day, so the span from today stays
+        // The default range starts one month before the end date plus one day, so the span stays
         // within the 30-day limit in loadOrders. For example, 15 March gives 16 February. Calendar
         // is lenient by default, so January rolls back to December of the previous year, and a day
         // past month end rolls forward.
+        startCalendar.timeInMillis = endCalendar.timeInMillis
         startCalendar.set(Calendar.MONTH, startCalendar.get(Calendar.MONTH) - 1)
         startCalendar.set(Calendar.DAY_OF_MONTH, startCalendar.get(Calendar.DAY_OF_MONTH) + 1)
         updateStartDateText()
