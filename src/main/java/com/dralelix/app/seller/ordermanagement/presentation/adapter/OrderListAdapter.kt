@@ -102,6 +102,16 @@ class OrderListAdapter @Inject constructor() : BaseListAdapter<OrderItem>() {
             binding.viewModel = OrderItemViewModel()
             binding.presenter = this
             viewModel = binding.viewModel
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    timer?.cancel()
+                    startTimeoutCountdown()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    timer?.cancel()
+                }
+            })
         }
 
         private fun populateViews(withAction: Boolean) {
