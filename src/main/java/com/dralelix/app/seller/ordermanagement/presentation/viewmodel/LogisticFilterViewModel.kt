@@ -21,6 +21,7 @@ class LogisticFilterViewModel @Inject constructor(
     private var logisticListLiveData: MutableLiveData<List<Logistic>>? = null
     private var exceptionLiveData: MutableLiveData<Exception>? = null
     private var loadingLiveData: MutableLiveData<Boolean>? = null
+    private var searchGeneration = 0
     private val isLoading = ObservableField<Boolean>(false)
     private val keyword = ObservableField<String>()
     val isInternational = ObservableField<Boolean>(false)
@@ -28,6 +29,7 @@ class LogisticFilterViewModel @Inject constructor(
     fun getLogisticList(searchValue: String) {
         // Runs in GlobalScope on the main dispatcher, so the job can outlive this view model and
         // finish after the screen is gone.
+        val generation = ++searchGeneration
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             try {
                 // A null isInternational counts as domestic; only an explicit true selects
@@ -39,6 +41,7 @@ class LogisticFilterViewModel @Inject constructor(
                         deliveryType
                     )
                 )
+                if (generation != searchGeneration) return@launch
                 // Every write below is a null-safe call. Before searchLogistic has created the
                 // list LiveData, results are dropped without any error.
                 logisticListLiveData?.value = logisticList
@@ -70,7 +73,7 @@ class LogisticFilterViewModel @Inject constructor(
 
     /**
      * Creates the LiveData once and keeps returning that same instance. Each call also starts a
-     * new search, and results arrive in whatever order the searches finish.
+     * new search; the results of a search that a later call superseded are dropped.
      */
     fun searchLogistic(searcValue: String): LiveData<List<Logistic>> {
         if (logisticListLiveData == null) {
