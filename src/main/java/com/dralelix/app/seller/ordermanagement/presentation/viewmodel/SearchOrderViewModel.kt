@@ -8,6 +8,7 @@ import com.dralelix.app.module.biz.interactors.upload.ListOrdersByFilter
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -68,10 +69,11 @@ class SearchOrderViewModel @Inject constructor(private val searchOrdersInteracto
                                 setLoading(false)
                             }
                             orders?.value = list
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
-                            setLoading(false)
-                            if (searchJob!!.isActive) {
-                                setLoading(true)
+                            if (!searchJob!!.isCancelled) {
+                                setLoading(false)
                             }
                             error?.value = e
                         }
