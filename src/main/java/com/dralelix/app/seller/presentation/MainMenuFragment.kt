@@ -474,9 +474,8 @@ class MainMenuFragment : ComponentFragment(), MainMenuView, Loggable, ViewBindin
         binding.userName.setText(it.memberNickName)
         binding.userEmail.setText(it.memberEmail)
 
-        // Both assertions throw if the nickname or email is null, even though the text fields
-        // above accept them.
-        Instabug.identifyUser(it.memberNickName!!,it.memberEmail!!)
+        // A null nickname or email is passed to Instabug as an empty string.
+        Instabug.identifyUser(it.memberNickName ?: "",it.memberEmail ?: "")
         Instabug.setUserAttribute("LoggedIn","True")
     }
 
