@@ -94,6 +94,7 @@ class MapActivity : BaseActivity(), MapHandler, Loggable,
      */
     private val placeCompleteListener: OnCompleteListener<PlaceBufferResponse> =
             OnCompleteListener { task ->
+                if (!task.isSuccessful) return@OnCompleteListener
                 try {
                     val places = task.result!!
                     val place = places.get(0)
@@ -266,7 +267,7 @@ class MapActivity : BaseActivity(), MapHandler, Loggable,
     }
 
     private fun observeAddresses() = observeData(viewModel.getGeocodeList()) { list ->
-        list?.let { parseAddresses(list) }
+        list?.takeIf { it.isNotEmpty() }?.let { parseAddresses(it) }
     }
 
     private fun parseAddresses(list: List<GeocodeResult>) {
@@ -296,7 +297,7 @@ class MapActivity : BaseActivity(), MapHandler, Loggable,
             if (city != null)
                 break
         }
-        // Assumes the list is non-empty; an empty list throws here.
+        // observeAddresses passes only a non-empty list.
         location = list[0].geometry?.location
 
         // The composed "route number, city, postal" form is used only when all three parts were
