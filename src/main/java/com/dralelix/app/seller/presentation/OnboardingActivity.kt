@@ -119,7 +119,7 @@ class OnboardingActivity : BaseActivity(), TabLayout.OnTabSelectedListener, Onbo
         super.onResume()
         // Logs the current step on each resume, including return from background;
         // selectedTabPosition must be a valid index into getSteps().
-        navigateToPage(binding.tabs.selectedTabPosition)
+        if (binding.tabs.selectedTabPosition >= 0) navigateToPage(binding.tabs.selectedTabPosition)
     }
 
     override fun onClickSkip(view: View) {
