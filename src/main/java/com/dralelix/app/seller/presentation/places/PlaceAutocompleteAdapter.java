@@ -37,8 +37,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter implements Filterable
     private GeoDataClient geoDataClient;
 
     /**
-     * Stays null until the first non-empty publish, so getCount and getView must not run before
-     * that.
+     * Stays null until the first non-empty publish; getCount reports no rows until then.
      */
     private ArrayList<AutocompletePrediction> predictions;
     private LatLngBounds bounds;
@@ -59,7 +58,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter implements Filterable
 
     @Override
     public int getCount() {
-        return predictions.size();
+        return predictions == null ? 0 : predictions.size();
     }
 
     public AutocompletePrediction getPrediction(int position) {
@@ -155,9 +154,10 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter implements Filterable
         try {
             // Blocks the calling thread for up to 60 seconds waiting for the query.
             Tasks.await(results, 60, TimeUnit.SECONDS);
-        } catch (ExecutionException | InterruptedException | TimeoutException e) {
-            // Also runs on execution failure or timeout, not just interruption, so the thread can
-            // be left flagged as interrupted.
+        } catch (ExecutionException | TimeoutException e) {
+            // Execution failure or timeout is handled when the result is read below.
+        } catch (InterruptedException e) {
+            // Restores the interrupt flag only when the wait was actually interrupted.
             Thread.currentThread().interrupt();
         }
 
