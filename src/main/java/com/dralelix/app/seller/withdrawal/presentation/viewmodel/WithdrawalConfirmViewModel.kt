@@ -139,10 +139,10 @@ class WithdrawalConfirmViewModel @Inject constructor(
                     UsernameTypeLookup.UsernameTypeParams(username, type)
                 )
                 sendTokenResult?.value = result
-                // Loading is cleared only on success; on failure it stays true and only the error
-                // is posted.
+                // Loading is cleared on success and on failure; on failure the error is posted too.
                 setLoading(false)
             } catch (e: Exception) {
+                setLoading(false)
                 errorState?.value = e
             }
         }
