@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView
 abstract class BaseListAdapter<T>: RecyclerView.Adapter<BaseViewHolder<T>>() {
 
   /**
-   * setData can replace this list with the caller's list, so both then refer to the same object.
+   * setData can replace this list with the caller's mutable list, so both then refer to the same object.
    */
   private var items = mutableListOf<T>()
 
@@ -16,14 +16,16 @@ abstract class BaseListAdapter<T>: RecyclerView.Adapter<BaseViewHolder<T>>() {
     get() = items
 
   fun setData(data: List<T>) {
-    // The cast throws if the passed list is not a MutableList; the list is kept, not copied.
-    items = data as MutableList<T>
+    // A mutable list is kept, not copied, so both then refer to the same object; a read-only
+    // list is copied.
+    items = data as? MutableList<T> ?: data.toMutableList()
     notifyDataSetChanged()
   }
 
   fun addData(data: List<T>) {
-    // With no items given, this still triggers a full refresh.
-    items.addAll(data)
+    // Appends to a new list, so a read-only list kept by setData is never changed. With no items
+    // given, this still triggers a full refresh.
+    items = ArrayList(items).apply { addAll(data) }
     notifyDataSetChanged()
   }
 
