@@ -19,7 +19,7 @@ object EventBus {
   @Suppress("UNCHECKED_CAST")
   fun subscribe(lifecycle: LifecycleOwner, subscriber: EventSubscriber<*>, classOfT: Class<*>) {
     // Register this event to event map, depend on its owner.
-    val owner = mPublisherMap.busFor(lifecycle)
+    val owner = synchronized(mPublisherMap) { mPublisherMap.busFor(lifecycle) }
     // Register this subscriber to the LiveData, please see: [EventLiveData]
     owner.subscribe(lifecycle, Pair(classOfT, subscriber as EventSubscriber<Any>))
   }
@@ -37,6 +37,6 @@ object EventBus {
    */
   fun post(event: Any) {
     // post this event for every EventLiveData, let they dispatch this event into subscribers.
-    mPublisherMap.values.forEach { e -> e.postEvent(event) }
+    synchronized(mPublisherMap) { mPublisherMap.values.toList() }.forEach { e -> e.postEvent(event) }
   }
 }
