@@ -21,6 +21,7 @@ public class RateUsQuestionFragment extends QuestionFragment {
 
     private TextView titleTextView;
     private TextView rateUsQuestionTextView;
+    private TextView questionTextView;
     private ImageView thanksImage;
 
 
