@@ -31,7 +31,7 @@ public class StarRatingQuestionFragment extends QuestionFragment implements Rati
     @Override
     protected void initViews(View view, Bundle bundle) {
         super.initViews(view, bundle);
-        questionTextView = (TextView) view.findViewById(R.id.instabug_text_view_question);
+        questionTitle = (TextView) view.findViewById(R.id.instabug_text_view_question);
         ratingView = (RatingView) view.findViewById(R.id.ib_ratingbar);
         ratingView.setOnRatingBarChangeListener(this);
     }
@@ -52,7 +52,7 @@ public class StarRatingQuestionFragment extends QuestionFragment implements Rati
     }
 
     private void bindQuestion(Question question) {
-        questionTextView.setText(question.getTitle());
+        questionTitle.setText(question.getTitle());
         bindScore(question);
     }
 
