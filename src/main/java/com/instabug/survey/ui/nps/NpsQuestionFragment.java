@@ -45,7 +45,7 @@ public class NpsQuestionFragment extends QuestionFragment implements NpsView.OnS
     @Override
     protected void initViews(View view, Bundle bundle) {
         super.initViews(view, bundle);
-        questionTextView = (TextView) view.findViewById(R.id.instabug_text_view_question);
+        questionTitle = (TextView) view.findViewById(R.id.instabug_text_view_question);
         npsView = (NpsView) view.findViewById(R.id.instabug_survey_nps_layout);
         npsView.setOnSelectionListener(this);
     }
@@ -57,7 +57,7 @@ public class NpsQuestionFragment extends QuestionFragment implements NpsView.OnS
     }
 
     void bindQuestion(Question question) {
-        questionTextView.setText(question.getTitle());
+        questionTitle.setText(question.getTitle());
         // Null and empty answers are skipped, so no score is preselected.
         if (question.getAnswer() != null && question.getAnswer().length() > 0) {
             // Integer.parseInt throws NumberFormatException for anything but a plain integer: "7"
