@@ -21,7 +21,9 @@ import com.dralelix.app.seller.services.DralelixFirebaseMessagingService;
 import com.dralelix.stub.Messages;
 import com.dralelix.stub.Orders;
 import com.google.firebase.messaging.RemoteMessage;
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -102,6 +104,31 @@ public class ChatTest extends ChatAppTest {
         waitUntil("the message sent again", () -> shoes.last().text.equals("Dikirim besok pagi ya")
                 && !visibleTexts(detail).contains("Kirim ulang"));
         show(detail, "chat-resent");
+    }
+
+    /** A send must not leave the conversation's header frozen: a buyer's later message brings the new last activity. */
+    @Test
+    public void buyerMessageAfterASendRefreshesTheHeader() throws Exception {
+        Messages.Conversation shoes = server.messages.conversations.stream()
+                .filter(c -> !c.messages.isEmpty() && c.messages.get(0).text.equals("Sepatu ini ada ukuran 38?")).findFirst().get();
+        String last = shoes.last().text;
+        ChatListActivity list = openList();
+        ChatListFragment all = (ChatListFragment) list.getSupportFragmentManager().getFragments().get(0);
+        waitUntil("the conversations", () -> texts(all.binding.rvChatList).contains(last));
+        tap(all.binding.rvChatList, last);
+        ChatDetailActivity detail = nextScreen(ChatDetailActivity.class);
+        waitUntil("the messages", () -> detail.listAdapter.getItemCount() == shoes.messages.size());
+        detail.binding.edtMessage.setText("Siap kak, stok masih ada");
+        detail.binding.editLayout.getChildAt(1).performClick();
+        waitUntil("the message at the server", () -> shoes.last().text.equals("Siap kak, stok masih ada"));
+
+        long later = System.currentTimeMillis() + 2 * 3600_000L;
+        server.messages.buyerSends(shoes.shop, shoes.buyer, shoes.item, null, "Bisa dikirim hari ini kak?", later);
+        Robolectric.setupService(DralelixFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("seller@fcm.example")
+                .addData("title", shoes.buyer.nick).addData("body", "Bisa dikirim hari ini kak?").addData("click_action", "OPEN_CHAT_DETAIL")
+                .addData("conv_id", shoes.id).addData("buyer_id", String.valueOf(shoes.buyer.id)).build());
+        String lastSeen = "Terakhir aktif " + new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ROOT).format(later);
+        waitUntil("the buyer's last activity", () -> visibleTexts(detail).contains(lastSeen));
     }
 
     @Test
