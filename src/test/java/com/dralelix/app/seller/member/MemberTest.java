@@ -1,5 +1,6 @@
 package com.dralelix.app.seller.member;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The member part's jobs: notifications, forgotten password, login's checks, store opening. */
 public class MemberTest extends AppTest {
@@ -79,6 +81,20 @@ public class MemberTest extends AppTest {
         waitUntil("the new code's countdown from 01:00", () -> visibleTexts(verify).contains("Kirim ulang kode dalam 01:00 detik"));
         verify.getBinding().codeInput.setText(server.accounts.codeFor(Seed.SELLER_USERNAME, "FORGET_PASSWORD"));
         next(verify, ChangePasswordActivity.class);
+    }
+
+    /** An account that doesn't exist: the error shows, and when the phone is turned the form comes back, not the progress sheet. */
+    @Test
+    public void forgotPasswordUnknownAccountLeavesNoProgressAfterTurning() throws Exception {
+        LoginActivity login = login();
+        click(login, "Lupa password?");
+        CheckAccountActivity check = nextScreen(CheckAccountActivity.class);
+        check.getBinding().accountEdit.setText("belumterdaftar");
+        click(check, "Lanjut");
+        waitUntil("the error", () -> visibleTexts(check).contains("Akun tidak ditemukan"));
+        check.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse("the progress sheet is back", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
