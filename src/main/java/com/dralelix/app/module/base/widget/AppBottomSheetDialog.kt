@@ -241,10 +241,9 @@ class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder
             textMessage?.visibility = View.GONE
 
             productItem?.let {
-                // imageUrl is asserted non-null, so a ProductItem without an image URL throws here
-                // while the view is being built.
+                // A ProductItem without an image URL loads an empty address, leaving no image.
                 imageViewProduct?.setImageUrl(
-                        it.imageUrl!!.ensureHttpUrl(),
+                        it.imageUrl?.ensureHttpUrl() ?: "",
                         ImageOptions.CornerStyle.ROUNDED_CORNER
                 )
                 textProductName?.text = it.name
