@@ -116,7 +116,7 @@ class OrderListAdapter @Inject constructor() : BaseListAdapter<OrderItem>() {
 
         private fun populateViews(withAction: Boolean) {
             order?.let { order: OrderItem ->
-                binding.imgProduct.setImageUrl(order.product?.imageUrl?.ensureHttpUrl()!!, ImageOptions.CornerStyle.ROUNDED_CORNER);
+                binding.imgProduct.setImageUrl(order.product?.imageUrl?.ensureHttpUrl() ?: "", ImageOptions.CornerStyle.ROUNDED_CORNER);
                 binding.txtOrderNumber.text =  context.getString(R.string.order_item_txt_ordernumber, order.orderNumber)
                 binding.txtProductPrice.text = order.product?.price?.let { formatRupiahDouble(it) }
                 binding.txtProductQuantity.text =  context.getString(R.string.order_item_txt_quantity, order.product?.quantity?.toString())
