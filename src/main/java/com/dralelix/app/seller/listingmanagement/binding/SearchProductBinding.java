@@ -51,6 +51,8 @@ public class SearchProductBinding extends SearchProductBindingBase implements Cl
     };
 
     private long dirtyFlags = -1;
+    // Presenter watcher currently attached to the search field, if any
+    private TextWatcher mAttachedTextWatcher;
     private final android.widget.TextView tvKeyword;
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
@@ -349,8 +351,12 @@ public class SearchProductBinding extends SearchProductBindingBase implements Cl
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, mVMStatusTextGet);
         }
         if (presenterFlags != 0) {
-            // addTextChangedListener stacks, so each presenter rebind adds one more watcher.
-            this.etSearch.addTextChangedListener(mPresenterTextWatcher);
+            // Replaces the watcher attached on the previous presenter rebind.
+            this.etSearch.removeTextChangedListener(mAttachedTextWatcher);
+            if (mPresenterTextWatcher != null) {
+                this.etSearch.addTextChangedListener(mPresenterTextWatcher);
+            }
+            mAttachedTextWatcher = mPresenterTextWatcher;
             this.etSearch.setOnEditorActionListener(mPresenterEditorActionListener);
             this.loadingView.setOnRetryListener(mPresenterLoadingView);
             this.rvSearchList.setAdapter(mPresenterFormView);
