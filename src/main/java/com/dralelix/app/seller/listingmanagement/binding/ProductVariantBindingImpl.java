@@ -45,6 +45,10 @@ public class ProductVariantBindingImpl extends ProductVariantBinding implements 
      * Starts as all bits set, so any rebind before invalidateAll treats every binding as dirty.
      */
     private long dirtyFlags = -1L;
+    // Handler watchers currently attached to the inputs, removed before the next set is added.
+    private TextWatcher attachedFirstWatcher;
+    private TextWatcher attachedSecondWatcher;
+    private TextWatcher attachedThirdWatcher;
 
     // Two way data binding
     private InverseBindingListener nameListener = new InverseBindingListener() {
@@ -496,14 +500,20 @@ public class ProductVariantBindingImpl extends ProductVariantBinding implements 
         }
 
         dirtyFlagClone = dirtyFlag & 384L;
-        // addTextChangedListener adds to what is there, so every handler change attaches another
-        // set of watchers to the inputs.
+        // addTextChangedListener adds to what is there, so the watchers of the previous handler
+        // are removed before the new ones are added.
         if (dirtyFlagClone != 0L) {
             this.productList.setAdapter(adapter);
             this.productList.setLayoutManager(layout);
-            this.nameInput.addTextChangedListener(firstWatcher);
-            this.priceInput.addTextChangedListener(secondWatcher);
-            this.stockInput.addTextChangedListener(thirdWatcher);
+            this.nameInput.removeTextChangedListener(attachedFirstWatcher);
+            this.priceInput.removeTextChangedListener(attachedSecondWatcher);
+            this.stockInput.removeTextChangedListener(attachedThirdWatcher);
+            if (firstWatcher != null) this.nameInput.addTextChangedListener(firstWatcher);
+            if (secondWatcher != null) this.priceInput.addTextChangedListener(secondWatcher);
+            if (thirdWatcher != null) this.stockInput.addTextChangedListener(thirdWatcher);
+            attachedFirstWatcher = firstWatcher;
+            attachedSecondWatcher = secondWatcher;
+            attachedThirdWatcher = thirdWatcher;
         }
 
         dirtyFlagClone = dirtyFlag & 259L;
