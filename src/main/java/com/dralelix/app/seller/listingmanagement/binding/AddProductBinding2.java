@@ -178,6 +178,13 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
      * class. Starting at -1 keeps hasPendingBindings true until the first invalidateAll or bind.
      */
     private long mDirtyFlags_1 = -1L;
+    // Presenter watchers currently attached to the inputs, removed before the next set is added.
+    private TextWatcher mAttachedNameWatcher;
+    private TextWatcher mAttachedPriceWatcher;
+    private TextWatcher mAttachedDescriptionWatcher;
+    private TextWatcher mAttachedWeightWatcher;
+    private TextWatcher mAttachedStockWatcher;
+    private TextWatcher mAttachedSkuWatcher;
 
     /**
      * Resolves all 50 view slots from the root in one pass, then hands them to the private
@@ -1614,14 +1621,27 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
             TextViewBindingAdapter.setText(this.nameInput, sku);
         }
         // These are the presenter-supplied watchers, separate from the two-way watchers above. Each
-        // input gets the ListingFormView watcher of the same name.
+        // input gets the ListingFormView watcher of the same name, replacing the one attached on
+        // the previous presenter rebind.
         if (presenterFlags != 0L) {
-            this.nameInput.addTextChangedListener(nameWatcher);
-            this.priceInput.addTextChangedListener(priceWatcher);
-            this.descriptionInput.addTextChangedListener(descriptionWatcher);
-            this.weightInput.addTextChangedListener(weightWatcher);
-            this.stockInput.addTextChangedListener(stockWatcher);
-            this.skuInput.addTextChangedListener(skuWatcher);
+            this.nameInput.removeTextChangedListener(mAttachedNameWatcher);
+            this.priceInput.removeTextChangedListener(mAttachedPriceWatcher);
+            this.descriptionInput.removeTextChangedListener(mAttachedDescriptionWatcher);
+            this.weightInput.removeTextChangedListener(mAttachedWeightWatcher);
+            this.stockInput.removeTextChangedListener(mAttachedStockWatcher);
+            this.skuInput.removeTextChangedListener(mAttachedSkuWatcher);
+            if (nameWatcher != null) this.nameInput.addTextChangedListener(nameWatcher);
+            if (priceWatcher != null) this.priceInput.addTextChangedListener(priceWatcher);
+            if (descriptionWatcher != null) this.descriptionInput.addTextChangedListener(descriptionWatcher);
+            if (weightWatcher != null) this.weightInput.addTextChangedListener(weightWatcher);
+            if (stockWatcher != null) this.stockInput.addTextChangedListener(stockWatcher);
+            if (skuWatcher != null) this.skuInput.addTextChangedListener(skuWatcher);
+            mAttachedNameWatcher = nameWatcher;
+            mAttachedPriceWatcher = priceWatcher;
+            mAttachedDescriptionWatcher = descriptionWatcher;
+            mAttachedWeightWatcher = weightWatcher;
+            mAttachedStockWatcher = stockWatcher;
+            mAttachedSkuWatcher = skuWatcher;
             // A null presenter passes null here.
             this.loadingView.setOnRetryListener(retryListener);
             this.categoryList.setLayoutManager(layoutManager);
