@@ -223,6 +223,22 @@ public class ListingManagementTest extends AppTest {
     }
 
     @Test
+    public void shippingSavesTheWeightTypedLast() throws Exception {
+        Products.Product casing = product("Casing HP Silikon Bening");
+        AddProductActivity form = edit(casing);
+        waitUntil("the product", () -> visibleTexts(form).contains(casing.title()));
+        tap(form, "Pengiriman");
+        ShippingActivity shipping = nextScreen(ShippingActivity.class);
+        EditText weight = shipping.findViewById(R.id.inputTitle);
+        weight.setText("2000");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil("the total weight", () -> visibleTexts(shipping).contains("Berat total: 2 kg"));
+        weight.setText("3000"); // saved at once, before the total is worked out again
+        click(shipping, "Simpan");
+        assertTrue(visibleTexts(form).contains("Berat pengiriman 3 kg, Ditanggung pembeli"));
+    }
+
+    @Test
     public void addsANewProductWithAPhotoAndACategory() throws Exception {
         int regionDownloads = server.regions.listRequests;
         start(OnboardingActivity.class, new Intent(RuntimeEnvironment.getApplication(), OnboardingActivity.class));
