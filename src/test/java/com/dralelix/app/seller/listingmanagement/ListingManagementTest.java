@@ -239,6 +239,24 @@ public class ListingManagementTest extends AppTest {
     }
 
     @Test
+    public void theProductsCategoryChosenAgainDropsTheOtherCategorysSpecification() throws Exception {
+        Products.Product casing = product("Casing HP Silikon Bening");
+        AddProductActivity form = edit(casing);
+        waitUntil("the product", () -> visibleTexts(form).contains(casing.title()));
+        chooseCategory(form, "Fashion", "Kaos Pria");
+        tap(form, "Spesifikasi");
+        ProductSpesificationActivity specification = nextScreen(ProductSpesificationActivity.class);
+        tap(specification, "Bahan");
+        SearchItemActivity materials = nextScreen(SearchItemActivity.class);
+        waitUntil("the materials", () -> visibleTexts(materials).contains("Katun"));
+        tap(materials, "Katun");
+        click(specification, "Simpan");
+        assertTrue(visibleTexts(form).contains("Bahan : Katun"));
+        chooseCategory(form, "Elektronik", "Aksesoris Handphone"); // the casing's own category
+        assertFalse(visibleTexts(form).contains("Bahan : Katun"));
+    }
+
+    @Test
     public void addsANewProductWithAPhotoAndACategory() throws Exception {
         int regionDownloads = server.regions.listRequests;
         start(OnboardingActivity.class, new Intent(RuntimeEnvironment.getApplication(), OnboardingActivity.class));
@@ -370,6 +388,17 @@ public class ListingManagementTest extends AppTest {
         CropImageActivity crop = start(CropImageActivity.class, toCrop.intent);
         click(crop, "Simpan");
         shadowOf(add).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
+    /** Picks [sub] under [top] on the category screen that the form's "Kategori" row opens. */
+    private static void chooseCategory(AddProductActivity form, String top, String sub) {
+        tap(form, "Kategori");
+        CategoryActivity category = nextScreen(CategoryActivity.class);
+        waitUntil("the categories", () -> visibleTexts(category).contains(top));
+        tap(category, top);
+        waitUntil("the subcategories", () -> visibleTexts(category).contains(sub));
+        tap(category, sub);
+        assertTrue(category.isFinishing());
     }
 
     /** Picks the entry that shows [text] in the spinner's drop-down, once the spinner has it. */
