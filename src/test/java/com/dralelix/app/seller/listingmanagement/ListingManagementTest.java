@@ -257,6 +257,25 @@ public class ListingManagementTest extends AppTest {
     }
 
     @Test
+    public void savesAVariantWithNoPropertyTicked() throws Exception {
+        Products.Product shirt = product("Kaos Polos Katun Premium");
+        AddProductActivity form = edit(shirt);
+        waitUntil("the product", () -> visibleTexts(form).contains(shirt.title()));
+        tap(form, "Varian");
+        ProductVariantListActivity list = nextScreen(ProductVariantListActivity.class);
+        tap(list, "Atur Varian");
+        ProductVariantSettingActivity setting = nextScreen(ProductVariantSettingActivity.class);
+        click(setting, "Selanjutnya");
+        ProductVariantActivity variant = nextScreen(ProductVariantActivity.class);
+        variant.getBinding().nameInput.setText("27000"); // the variant's price field
+        variant.getBinding().priceInput.setText("15"); // its stock field
+        shadowOf(Looper.getMainLooper()).idle();
+        click(variant, "Simpan");
+        assertTrue(variant.isFinishing());
+        assertTrue(visibleTexts(list).contains("Stok 15"));
+    }
+
+    @Test
     public void addsANewProductWithAPhotoAndACategory() throws Exception {
         int regionDownloads = server.regions.listRequests;
         start(OnboardingActivity.class, new Intent(RuntimeEnvironment.getApplication(), OnboardingActivity.class));
