@@ -276,6 +276,31 @@ public class ListingManagementTest extends AppTest {
     }
 
     @Test
+    public void aVariantSavedWithoutItsFirstPropertyNamesIt() throws Exception {
+        Products.Product shirt = product("Kaos Polos Katun Premium");
+        AddProductActivity form = edit(shirt);
+        waitUntil("the product", () -> visibleTexts(form).contains(shirt.title()));
+        tap(form, "Varian");
+        ProductVariantListActivity list = nextScreen(ProductVariantListActivity.class);
+        tap(list, "Atur Varian");
+        ProductVariantSettingActivity setting = nextScreen(ProductVariantSettingActivity.class);
+        tap(setting, "Warna");
+        tap(setting, "Ukuran");
+        click(setting, "Selanjutnya");
+        ProductVariantActivity variant = nextScreen(ProductVariantActivity.class);
+        touch(variant.getBinding().productList.getChildAt(1)); // the "Ukuran" field, below "Warna"
+        SearchItemActivity sizes = nextScreen(SearchItemActivity.class);
+        waitUntil("the sizes", () -> visibleTexts(sizes).contains("M"));
+        tap(sizes, "M");
+        variant.getBinding().nameInput.setText("59000");
+        variant.getBinding().priceInput.setText("10");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(variant, "Simpan");
+        assertFalse(variant.isFinishing());
+        assertTrue(visibleTexts(variant).contains("Warna tidak boleh kosong"));
+    }
+
+    @Test
     public void addsANewProductWithAPhotoAndACategory() throws Exception {
         int regionDownloads = server.regions.listRequests;
         start(OnboardingActivity.class, new Intent(RuntimeEnvironment.getApplication(), OnboardingActivity.class));
