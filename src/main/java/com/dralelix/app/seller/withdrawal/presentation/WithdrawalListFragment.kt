@@ -124,6 +124,7 @@ open class WithdrawalListFragment :
 
         // One month back, then one day forward, so the default range stays inside the 30-day limit
         // in loadWithdrawals. Example: today 15 March gives a start of 16 February.
+        startCalendar.timeInMillis = endCalendar.timeInMillis
         startCalendar.set(Calendar.MONTH, startCalendar.get(Calendar.MONTH) - 1)
         startCalendar.set(Calendar.DAY_OF_MONTH, startCalendar.get(Calendar.DAY_OF_MONTH) + 1)
 
