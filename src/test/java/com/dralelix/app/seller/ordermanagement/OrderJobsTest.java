@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.databinding.DataBindingUtil;
+import com.dralelix.app.seller.ordermanagement.databinding.ProductDetailBinding;
 import com.dralelix.app.module.base.event.NavigationEvent;
 import com.dralelix.app.module.base.event.Destination;
 import com.dralelix.app.seller.AppTest;
@@ -195,6 +197,16 @@ public class OrderJobsTest extends AppTest {
                 "Reguler", "Kirim Pesanan", "Perpanjang Waktu")));
         assertTrue(texts.toString(), !texts.contains("Minta Driver") && !detail.getBinding().ratingProduct.isShown());
         show(detail, "order-detail");
+    }
+
+    @Test
+    public void orderDetailShowsTheProductsNamePriceAndQuantityInTheirPlaces() throws Exception {
+        Orders.Order order = paidOrder("REGULAR", 21, "Kaos Polos Katun Premium");
+        OrderDetailActivity detail = openDetail(order);
+        ProductDetailBinding product = DataBindingUtil.getBinding(detail.getBinding().productLayout.getChildAt(0));
+        assertEquals("Kaos Polos Katun Premium", product.tvProductName.getText().toString());
+        assertEquals("Rp. 59.000", product.tvProductPrice.getText().toString());
+        assertEquals("1 barang", product.tvProductQuantity.getText().toString());
     }
 
     /** Opens the calendar by its [words] and picks the day [days] after [order]'s deadline, if the calendar offers it. */
