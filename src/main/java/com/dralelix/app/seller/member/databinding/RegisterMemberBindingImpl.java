@@ -977,9 +977,11 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
             TextViewBindingAdapter.setText(this.passwordRepeatInput, confirmPasswordText);
         }
         if (handlerDirty != 0L) {
-            // addTextChangedListener adds to the view's watchers rather than replacing them. Each
-            // handler change or full rebind adds the current handler's watcher again.
-            this.phoneInput.addTextChangedListener(handlerTextWatcher);
+            // The previous handler's watcher is removed before the current one is added, and a
+            // null watcher is not added.
+            if (mOldHandlerTextWatcher != null) this.phoneInput.removeTextChangedListener(mOldHandlerTextWatcher);
+            if (handlerTextWatcher != null) this.phoneInput.addTextChangedListener(handlerTextWatcher);
+            mOldHandlerTextWatcher = handlerTextWatcher;
         }
         if ((dirtyFlags & 0x8009L) != 0L) {
             TextViewBindingAdapter.setText(this.phoneInput, phoneText);
@@ -1189,6 +1191,7 @@ public class RegisterMemberBindingImpl extends RegisterMemberBinding implements 
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    private TextWatcher mOldHandlerTextWatcher;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): viewModel.getGenderError()
