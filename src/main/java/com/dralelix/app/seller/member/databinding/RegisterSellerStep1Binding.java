@@ -202,6 +202,7 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
      * invalidateAll then narrows it to the full-rebind bit.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
+    private TextWatcher mOldHandlerTextWatcher;
     private final View.OnClickListener mCallback3;
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback1;
@@ -1068,7 +1069,11 @@ public class RegisterSellerStep1Binding extends RegisterSellerStep1BindingBase i
         // Runs when the handler changes as well as on a full rebind, using the watcher and retry
         // callback fetched above.
         if ((dirtyFlags & 0xc00000l) != 0) {
-            this.ownerNameInput.addTextChangedListener(handlerTextWatcher);
+            // The previous handler's watcher is removed before the current one is added, and a
+            // null watcher is not added.
+            if (mOldHandlerTextWatcher != null) this.ownerNameInput.removeTextChangedListener(mOldHandlerTextWatcher);
+            if (handlerTextWatcher != null) this.ownerNameInput.addTextChangedListener(handlerTextWatcher);
+            mOldHandlerTextWatcher = handlerTextWatcher;
             this.loadingView.setOnRetryListener(handlerGetLoadingCallback);
         }
         if ((dirtyFlags & 0x801001l) != 0) {
