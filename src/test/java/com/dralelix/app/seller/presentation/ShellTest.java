@@ -243,4 +243,21 @@ public class ShellTest extends AppTest {
         show(map, "map");
         assertTrue(visibleTexts(map).contains(map.getViewModel().getAddress().get()));
     }
+
+    /** A point with no known address near it: the map shows no address, and no server error either. */
+    @Test
+    public void mapAtAPointWithoutAnAddressShowsNoError() throws Exception {
+        MainPageActivity main = signedIn();
+        NavigationEvent event = new NavigationEvent(main, Destination.MAP);
+        Bundle extras = new Bundle();
+        extras.putString("LATITUDE", "-8.65");
+        extras.putString("LONGITUDE", "115.2");
+        event.setExtras(extras);
+        EventBus.getDefault().post(event);
+        MapActivity map = nextScreen(MapActivity.class);
+        waitUntil("the geocoding answer", () -> map.getViewModel().getGeocodeList().getValue() != null);
+        later(500);
+        show(map, "map-no-address");
+        assertEquals(java.util.Collections.singletonList("Pilih lokasi ini"), visibleTexts(map));
+    }
 }
