@@ -2,7 +2,9 @@ package com.dralelix.app.seller.logisticmanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
@@ -11,9 +13,11 @@ import com.dralelix.app.seller.logisticmanagement.presentation.LogisticListAcivi
 import com.dralelix.app.seller.withdrawal.SignedInTest;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The logistic providers the shop can switch on. */
 public class LogisticListTest extends SignedInTest {
@@ -48,6 +52,23 @@ public class LogisticListTest extends SignedInTest {
             shop.serviceIds.clear();
             shop.serviceIds.addAll(before);
         }
+    }
+
+    /** In a short window (split screen), rows scrolled away and back show their own provider's services, once. */
+    @Test
+    @Config(qualifiers = "w320dp-h240dp")
+    public void scrolledRowsShowEachServiceOnce() throws Exception {
+        LogisticListAcivity.Companion.start(RuntimeEnvironment.getApplication());
+        LogisticListAcivity screen = nextScreen(LogisticListAcivity.class);
+        waitOn(screen, "the providers", () -> visibleTexts(screen).contains("JNE OKE"));
+        RecyclerView list = screen.getBinding().recyclerView;
+        for (int step = 0; step < 60; step++) {
+            list.scrollBy(0, step < 30 ? 40 : -40);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> texts = visibleTexts(screen);
+        show(screen, "logistic-scrolled-back");
+        assertEquals(texts.toString(), new LinkedHashSet<>(texts).size(), texts.size());
     }
 
     /** The switch in the row that names the service. */
