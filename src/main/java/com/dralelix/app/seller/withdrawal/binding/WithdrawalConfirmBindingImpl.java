@@ -98,6 +98,7 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
 
     // Dirty Flag
     private long mDirtyFlags = -1L;
+    private TextWatcher mOldPresenterTextWatcher;
 
     public WithdrawalConfirmBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 17 must match the highest bindings index used below plus one. Index 16 is the
@@ -699,10 +700,17 @@ public class WithdrawalConfirmBindingImpl extends WithdrawalConfirmBinding imple
             TextViewBindingAdapter.setText(this.firstInput, viewModelVaTextGet);
         }
         if (presenterDirtyFlags != 0) {
-            // The presenter's watcher is added to both inputs each time the presenter is marked. A
-            // null presenter passes null.
-            this.firstInput.addTextChangedListener(presenterTextWatcher);
-            this.secondInput.addTextChangedListener(presenterTextWatcher);
+            // The previous presenter's watcher is removed from both inputs before the current one
+            // is added, and a null watcher is not added.
+            if (mOldPresenterTextWatcher != null) {
+                this.firstInput.removeTextChangedListener(mOldPresenterTextWatcher);
+                this.secondInput.removeTextChangedListener(mOldPresenterTextWatcher);
+            }
+            if (presenterTextWatcher != null) {
+                this.firstInput.addTextChangedListener(presenterTextWatcher);
+                this.secondInput.addTextChangedListener(presenterTextWatcher);
+            }
+            mOldPresenterTextWatcher = presenterTextWatcher;
         }
         if ((dirtyFlags & 0x10042L) != 0) {
             this.infoText.setVisibility(viewModelHasPasswordFieldViewViewGONEViewVISIBLE);
