@@ -51,6 +51,7 @@ public class SearchOrderBindingImpl extends SearchOrderBinding implements com.dr
     };
 
     private long mDirtyFlags = -1;
+    private android.text.TextWatcher mOldHandlerSearchTextWatcher;
 
     public SearchOrderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludedLayouts, sViewsWithIds));
@@ -253,9 +254,15 @@ public class SearchOrderBindingImpl extends SearchOrderBinding implements com.dr
             android.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchTextGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            // addTextChangedListener adds without removing, so each handler change adds another
-            // watcher; a null watcher is passed through when the handler is null.
-            this.searchEditText.addTextChangedListener(handlerSearchTextWatcher);
+            // The previous handler's watcher is removed before the current one is added, and a
+            // null watcher is not added.
+            if (mOldHandlerSearchTextWatcher != null) {
+                this.searchEditText.removeTextChangedListener(mOldHandlerSearchTextWatcher);
+            }
+            if (handlerSearchTextWatcher != null) {
+                this.searchEditText.addTextChangedListener(handlerSearchTextWatcher);
+            }
+            mOldHandlerSearchTextWatcher = handlerSearchTextWatcher;
             this.searchEditText.setOnEditorActionListener(handlerSearchTextOnEditorActionListener);
             this.shimmer.setOnRetryListener(handlerShimmerOnRetry);
             this.recyclerView.setAdapter(handlerOutboundAdapter);
