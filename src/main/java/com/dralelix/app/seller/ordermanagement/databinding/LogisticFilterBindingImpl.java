@@ -62,6 +62,7 @@ public class LogisticFilterBindingImpl extends LogisticFilterBinding implements 
     };
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    private android.text.TextWatcher mOldPresenterGetTextWatcher1;
 
     public LogisticFilterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -274,9 +275,15 @@ public class LogisticFilterBindingImpl extends LogisticFilterBinding implements 
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            // addTextChangedListener adds rather than replaces, so each presenter change adds
-            // another watcher and earlier ones stay attached.
-            this.inptSearch.addTextChangedListener(presenterGetTextWatcher1);
+            // The previous presenter's watcher is removed before the current one is added, and a
+            // null watcher is not added.
+            if (mOldPresenterGetTextWatcher1 != null) {
+                this.inptSearch.removeTextChangedListener(mOldPresenterGetTextWatcher1);
+            }
+            if (presenterGetTextWatcher1 != null) {
+                this.inptSearch.addTextChangedListener(presenterGetTextWatcher1);
+            }
+            mOldPresenterGetTextWatcher1 = presenterGetTextWatcher1;
             this.inptSearch.setOnEditorActionListener(presenterGetEditorActionListener1);
             this.recyclerView.setAdapter(presenterGetItemAdapter1);
             this.recyclerView.setLayoutManager(presenterGetLayoutManager1);
