@@ -223,6 +223,84 @@ public class ListingManagementTest extends AppTest {
     }
 
     @Test
+    public void shippingSavesTheWeightTypedLast() throws Exception {
+        Products.Product casing = product("Casing HP Silikon Bening");
+        AddProductActivity form = edit(casing);
+        waitUntil("the product", () -> visibleTexts(form).contains(casing.title()));
+        tap(form, "Pengiriman");
+        ShippingActivity shipping = nextScreen(ShippingActivity.class);
+        EditText weight = shipping.findViewById(R.id.inputTitle);
+        weight.setText("2000");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil("the total weight", () -> visibleTexts(shipping).contains("Berat total: 2 kg"));
+        weight.setText("3000"); // saved at once, before the total is worked out again
+        click(shipping, "Simpan");
+        assertTrue(visibleTexts(form).contains("Berat pengiriman 3 kg, Ditanggung pembeli"));
+    }
+
+    @Test
+    public void theProductsCategoryChosenAgainDropsTheOtherCategorysSpecification() throws Exception {
+        Products.Product casing = product("Casing HP Silikon Bening");
+        AddProductActivity form = edit(casing);
+        waitUntil("the product", () -> visibleTexts(form).contains(casing.title()));
+        chooseCategory(form, "Fashion", "Kaos Pria");
+        tap(form, "Spesifikasi");
+        ProductSpesificationActivity specification = nextScreen(ProductSpesificationActivity.class);
+        tap(specification, "Bahan");
+        SearchItemActivity materials = nextScreen(SearchItemActivity.class);
+        waitUntil("the materials", () -> visibleTexts(materials).contains("Katun"));
+        tap(materials, "Katun");
+        click(specification, "Simpan");
+        assertTrue(visibleTexts(form).contains("Bahan : Katun"));
+        chooseCategory(form, "Elektronik", "Aksesoris Handphone"); // the casing's own category
+        assertFalse(visibleTexts(form).contains("Bahan : Katun"));
+    }
+
+    @Test
+    public void savesAVariantWithNoPropertyTicked() throws Exception {
+        Products.Product shirt = product("Kaos Polos Katun Premium");
+        AddProductActivity form = edit(shirt);
+        waitUntil("the product", () -> visibleTexts(form).contains(shirt.title()));
+        tap(form, "Varian");
+        ProductVariantListActivity list = nextScreen(ProductVariantListActivity.class);
+        tap(list, "Atur Varian");
+        ProductVariantSettingActivity setting = nextScreen(ProductVariantSettingActivity.class);
+        click(setting, "Selanjutnya");
+        ProductVariantActivity variant = nextScreen(ProductVariantActivity.class);
+        variant.getBinding().nameInput.setText("27000"); // the variant's price field
+        variant.getBinding().priceInput.setText("15"); // its stock field
+        shadowOf(Looper.getMainLooper()).idle();
+        click(variant, "Simpan");
+        assertTrue(variant.isFinishing());
+        assertTrue(visibleTexts(list).contains("Stok 15"));
+    }
+
+    @Test
+    public void aVariantSavedWithoutItsFirstPropertyNamesIt() throws Exception {
+        Products.Product shirt = product("Kaos Polos Katun Premium");
+        AddProductActivity form = edit(shirt);
+        waitUntil("the product", () -> visibleTexts(form).contains(shirt.title()));
+        tap(form, "Varian");
+        ProductVariantListActivity list = nextScreen(ProductVariantListActivity.class);
+        tap(list, "Atur Varian");
+        ProductVariantSettingActivity setting = nextScreen(ProductVariantSettingActivity.class);
+        tap(setting, "Warna");
+        tap(setting, "Ukuran");
+        click(setting, "Selanjutnya");
+        ProductVariantActivity variant = nextScreen(ProductVariantActivity.class);
+        touch(variant.getBinding().productList.getChildAt(1)); // the "Ukuran" field, below "Warna"
+        SearchItemActivity sizes = nextScreen(SearchItemActivity.class);
+        waitUntil("the sizes", () -> visibleTexts(sizes).contains("M"));
+        tap(sizes, "M");
+        variant.getBinding().nameInput.setText("59000");
+        variant.getBinding().priceInput.setText("10");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(variant, "Simpan");
+        assertFalse(variant.isFinishing());
+        assertTrue(visibleTexts(variant).contains("Warna tidak boleh kosong"));
+    }
+
+    @Test
     public void addsANewProductWithAPhotoAndACategory() throws Exception {
         int regionDownloads = server.regions.listRequests;
         start(OnboardingActivity.class, new Intent(RuntimeEnvironment.getApplication(), OnboardingActivity.class));
@@ -354,6 +432,17 @@ public class ListingManagementTest extends AppTest {
         CropImageActivity crop = start(CropImageActivity.class, toCrop.intent);
         click(crop, "Simpan");
         shadowOf(add).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
+    /** Picks [sub] under [top] on the category screen that the form's "Kategori" row opens. */
+    private static void chooseCategory(AddProductActivity form, String top, String sub) {
+        tap(form, "Kategori");
+        CategoryActivity category = nextScreen(CategoryActivity.class);
+        waitUntil("the categories", () -> visibleTexts(category).contains(top));
+        tap(category, top);
+        waitUntil("the subcategories", () -> visibleTexts(category).contains(sub));
+        tap(category, sub);
+        assertTrue(category.isFinishing());
     }
 
     /** Picks the entry that shows [text] in the spinner's drop-down, once the spinner has it. */

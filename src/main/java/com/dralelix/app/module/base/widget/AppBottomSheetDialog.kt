@@ -112,6 +112,11 @@ class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        cancelListener?.onCancel(dialog)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.bottom_sheet_dialog_layout, container, false)
 
@@ -236,10 +241,9 @@ class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder
             textMessage?.visibility = View.GONE
 
             productItem?.let {
-                // imageUrl is asserted non-null, so a ProductItem without an image URL throws here
-                // while the view is being built.
+                // A ProductItem without an image URL loads an empty address, leaving no image.
                 imageViewProduct?.setImageUrl(
-                        it.imageUrl!!.ensureHttpUrl(),
+                        it.imageUrl?.ensureHttpUrl() ?: "",
                         ImageOptions.CornerStyle.ROUNDED_CORNER
                 )
                 textProductName?.text = it.name

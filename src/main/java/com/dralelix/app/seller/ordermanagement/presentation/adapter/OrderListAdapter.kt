@@ -102,11 +102,21 @@ class OrderListAdapter @Inject constructor() : BaseListAdapter<OrderItem>() {
             binding.viewModel = OrderItemViewModel()
             binding.presenter = this
             viewModel = binding.viewModel
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    timer?.cancel()
+                    startTimeoutCountdown()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    timer?.cancel()
+                }
+            })
         }
 
         private fun populateViews(withAction: Boolean) {
             order?.let { order: OrderItem ->
-                binding.imgProduct.setImageUrl(order.product?.imageUrl?.ensureHttpUrl()!!, ImageOptions.CornerStyle.ROUNDED_CORNER);
+                binding.imgProduct.setImageUrl(order.product?.imageUrl?.ensureHttpUrl() ?: "", ImageOptions.CornerStyle.ROUNDED_CORNER);
                 binding.txtOrderNumber.text =  context.getString(R.string.order_item_txt_ordernumber, order.orderNumber)
                 binding.txtProductPrice.text = order.product?.price?.let { formatRupiahDouble(it) }
                 binding.txtProductQuantity.text =  context.getString(R.string.order_item_txt_quantity, order.product?.quantity?.toString())
