@@ -13,7 +13,7 @@ import com.dralelix.app.chat.databinding.ChatDetailItemBindingImpl;
 import com.dralelix.app.chat.databinding.ChatDialogBinding;
 import com.dralelix.app.chat.databinding.ChatListBindingImpl;
 import com.dralelix.app.chat.databinding.ChatListBindingImpl2;
-import com.dralelix.app.chat.databinding.ChatListItemBinding2;
+import com.dralelix.app.chat.databinding.ChatListItemBindingImpl;
 import com.dralelix.app.chat.databinding.ChatTemplateBinding;
 import com.dralelix.app.chat.databinding.SearchChatBinding2;
 
@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCHATLIST: {
           if ("layout/item_chat_list_0".equals(tag)) {
-            return new ChatListItemBinding2(component, view);
+            return new ChatListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_chat_list is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import com.dralelix.app.module.base.widget.DralelixImageView;
  * Binding for a chat list row: fields of ChatListItemViewModel are pushed into the row's views,
  * and card clicks and checkbox changes go to a ChatSelectListener.
  */
-public class ChatListItemBinding2 extends ChatListItemBinding
+public class ChatListItemBindingImpl extends ChatListItemBinding
         implements com.dralelix.app.chat.listener.CheckedChangeRelay.Callback, com.dralelix.app.chat.listener.ClickRelay.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,13 +42,13 @@ public class ChatListItemBinding2 extends ChatListItemBinding
     private final CompoundButton.OnCheckedChangeListener checkedCallback;
     private final CardView cardRoot;
 
-    public ChatListItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ChatListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the number of bound view slots, indices 0 to 6; imgChatPicture sits at index 6 and
         // is passed through without being tagged or bound.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ChatListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChatListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7,
                 (CheckBox) bindings[5],
                 (DralelixImageView) bindings[1],
