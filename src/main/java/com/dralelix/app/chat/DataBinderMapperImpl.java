@@ -15,7 +15,7 @@ import com.dralelix.app.chat.databinding.ChatListBindingImpl;
 import com.dralelix.app.chat.databinding.ChatListBindingImpl2;
 import com.dralelix.app.chat.databinding.ChatListItemBindingImpl;
 import com.dralelix.app.chat.databinding.ChatTemplateBinding;
-import com.dralelix.app.chat.databinding.SearchChatBinding2;
+import com.dralelix.app.chat.databinding.SearchChatBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSEARCHCHAT: {
           if ("layout/activity_search_chat_0".equals(tag)) {
-            return new SearchChatBinding2(component, view);
+            return new SearchChatBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_search_chat is invalid. Received: " + tag);
         }

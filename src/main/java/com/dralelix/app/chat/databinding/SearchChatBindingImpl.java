@@ -29,7 +29,7 @@ import com.dralelix.app.module.base.widget.LoadingView;
  * visibility follows viewModel.emptyVisible, and the adapter, layout manager and listeners come
  * from the handler.
  */
-public class SearchChatBinding2 extends SearchChatBinding implements ClickRelay.Callback {
+public class SearchChatBindingImpl extends SearchChatBinding implements ClickRelay.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -72,12 +72,12 @@ public class SearchChatBinding2 extends SearchChatBinding implements ClickRelay.
      * Starting at -1 sets every bit, so the first pass binds everything.
      */
     private long mDirtyFlags = -1;
-    public SearchChatBinding2(DataBindingComponent bindingComponent, View root) {
+    public SearchChatBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight binding slots: 0 is the root, 1 to 5 are tagged views, and 6 and 7 are looked up
         // by id through sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SearchChatBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the count of observable slots used by updateRegistration and onFieldChange: 0
         // viewModel, 1 query, 2 emptyVisible.
         super(bindingComponent, root, 3
