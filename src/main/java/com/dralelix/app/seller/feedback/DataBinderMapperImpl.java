@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.dralelix.app.seller.feedback.binding.ActivityFeedbackDetailBinding;
 import com.dralelix.app.seller.feedback.binding.FeedbackFormBindingImpl;
-import com.dralelix.app.seller.feedback.binding.FeedbackHeaderBinding2;
+import com.dralelix.app.seller.feedback.binding.FeedbackHeaderBindingImpl;
 import com.dralelix.app.seller.feedback.binding.FeedbackListBindingImpl;
 import com.dralelix.app.seller.feedback.binding.FeedbackListItemBinding;
 import com.dralelix.app.seller.feedback.binding.FeedbackTestimonialBindingImpl;
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMFEEDBACKHEADER: {
                     if ("layout/item_feedback_header_0".equals(tag)) {
-                        return new FeedbackHeaderBinding2(bindingComponent, view);
+                        return new FeedbackHeaderBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_feedback_header is invalid. Received: " + tag);
                 }

@@ -11,7 +11,7 @@ import com.dralelix.app.seller.feedback.BR;
  * viewModel.text as Spanned. Bit 0 tracks the text field, bit 1 the view model and bit 2 a full
  * rebind.
  */
-public class FeedbackHeaderBinding2 extends FeedbackHeaderBinding  {
+public class FeedbackHeaderBindingImpl extends FeedbackHeaderBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,10 +61,10 @@ public class FeedbackHeaderBinding2 extends FeedbackHeaderBinding  {
      * The 2 given to mapBindings is the number of views collected. Index 0 is the root and index 1
      * is headerText.
      */
-    public FeedbackHeaderBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FeedbackHeaderBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FeedbackHeaderBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedbackHeaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             );
