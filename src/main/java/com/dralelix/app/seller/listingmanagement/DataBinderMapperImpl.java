@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.dralelix.app.seller.listingmanagement.binding.AddProductBinding2;
+import com.dralelix.app.seller.listingmanagement.binding.AddProductBindingImpl;
 import com.dralelix.app.seller.listingmanagement.binding.CategoryListBinding;
 import com.dralelix.app.seller.listingmanagement.binding.CategoryViewBindingImpl;
 import com.dralelix.app.seller.listingmanagement.binding.CropImageBindingImpl;
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // "layout/activity_add_product_0"; any other tag throws instead of binding the wrong
           // class.
           if ("layout/activity_add_product_0".equals(tag)) {
-            return new AddProductBinding2(component, view);
+            return new AddProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_product is invalid. Received: " + tag);
         }

@@ -99,7 +99,7 @@ class AddProductViewModel @Inject constructor(
 
     val isDeleteVisible = ObservableField(false)
 
-    // fields the form's binding (AddProductBinding2) reads
+    // fields the form's binding (AddProductBindingImpl) reads
     val categoryInfo = ObservableField<String>()
     val categoryText = ObservableField<String>()
     val heightError = ObservableField<String>()

@@ -18,7 +18,7 @@ import com.dralelix.app.seller.listingmanagement.listeners.ClickListener;
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ListingFormView;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.AddProductViewModel;
 
-public class AddProductBinding2 extends AddProductBinding implements CheckedChangeListener.CheckedChangeCallback,
+public class AddProductBindingImpl extends AddProductBinding implements CheckedChangeListener.CheckedChangeCallback,
       ClickListener.ClickCallback {
 
     /**
@@ -190,7 +190,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
      * Resolves all 50 view slots from the root in one pass, then hands them to the private
      * constructor.
      */
-    public AddProductBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public AddProductBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     /**
@@ -198,7 +198,7 @@ public class AddProductBinding2 extends AddProductBinding implements CheckedChan
      * every id used with updateRegistration (0 to 31), and each slot id is also the case number in
      * onFieldChange.
      */
-    private AddProductBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddProductBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 32
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.Button) bindings[36]
