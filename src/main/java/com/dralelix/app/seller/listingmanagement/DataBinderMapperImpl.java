@@ -14,7 +14,7 @@ import com.dralelix.app.seller.listingmanagement.binding.CropImageBindingImpl;
 import com.dralelix.app.seller.listingmanagement.binding.DeleteProductBindingImpl;
 import com.dralelix.app.seller.listingmanagement.binding.InstantCourierInfoBinding;
 import com.dralelix.app.seller.listingmanagement.binding.ItemCategoryBinding;
-import com.dralelix.app.seller.listingmanagement.binding.ItemSearchBinding2;
+import com.dralelix.app.seller.listingmanagement.binding.ItemSearchBindingImpl;
 import com.dralelix.app.seller.listingmanagement.binding.ItemVariantBinding2;
 import com.dralelix.app.seller.listingmanagement.binding.ListingManagementInStorageBindingImpl;
 import com.dralelix.app.seller.listingmanagement.binding.ListingManagementOnSalesBindingImpl;
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/item_search_0".equals(tag)) {
-            return new ItemSearchBinding2(component, view);
+            return new ItemSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search is invalid. Received: " + tag);
         }

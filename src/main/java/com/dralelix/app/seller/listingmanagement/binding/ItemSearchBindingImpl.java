@@ -10,7 +10,7 @@ import com.dralelix.app.seller.listingmanagement.listeners.ClickListener;
  * Binds a row of a LinearLayout, title TextView and icon ImageView to an ItemSearchViewModel, and
  * hands row clicks to the ViewClickHandler set via setSearchState.
  */
-public class ItemSearchBinding2 extends ItemSearchBinding implements ClickListener.ClickCallback {
+public class ItemSearchBindingImpl extends ItemSearchBinding implements ClickListener.ClickCallback {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final android.util.SparseIntArray sViewsWithIds = null;
 	@android.support.annotation.NonNull
@@ -29,11 +29,11 @@ public class ItemSearchBinding2 extends ItemSearchBinding implements ClickListen
 	 */
 	private long mDirtyFlags = -1L;
 
-	public ItemSearchBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+	public ItemSearchBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	private ItemSearchBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ItemSearchBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 3 counts observed local fields (view model, title, iconVisible), matching the cases in
 		// onFieldChange.
 		super(bindingComponent, root, 3);
