@@ -15,7 +15,7 @@ import com.dralelix.app.seller.listingmanagement.binding.DeleteProductBindingImp
 import com.dralelix.app.seller.listingmanagement.binding.InstantCourierInfoBinding;
 import com.dralelix.app.seller.listingmanagement.binding.ItemCategoryBinding;
 import com.dralelix.app.seller.listingmanagement.binding.ItemSearchBindingImpl;
-import com.dralelix.app.seller.listingmanagement.binding.ItemVariantBinding2;
+import com.dralelix.app.seller.listingmanagement.binding.ItemVariantBindingImpl;
 import com.dralelix.app.seller.listingmanagement.binding.ListingManagementInStorageBindingImpl;
 import com.dralelix.app.seller.listingmanagement.binding.ListingManagementOnSalesBindingImpl;
 import com.dralelix.app.seller.listingmanagement.binding.ProductItemBindingImpl;
@@ -216,14 +216,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/item_variant_0".equals(tag)) {
-            return new ItemVariantBinding2(component, view);
+            return new ItemVariantBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_variant is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/item_variant_list_0".equals(tag)) {
             // item_variant_list binds to VariantItemBinding while item_variant binds to
-            // ItemVariantBinding2; keep the two cases from being swapped.
+            // ItemVariantBindingImpl; keep the two cases from being swapped.
             return new VariantItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_variant_list is invalid. Received: " + tag);

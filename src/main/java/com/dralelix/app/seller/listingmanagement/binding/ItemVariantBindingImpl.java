@@ -11,7 +11,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.Selectab
  * Binds a variant card: title into editText, description as the input hint, detail as the error
  * text, and enabled as whether errorContainer takes clicks. Clicks go to the presenter.
  */
-public class ItemVariantBinding2 extends ItemVariantBinding implements ClickListener.ClickCallback {
+public class ItemVariantBindingImpl extends ItemVariantBinding implements ClickListener.ClickCallback {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final android.util.SparseIntArray sViewsWithIds = null;
 	@android.support.annotation.NonNull
@@ -31,12 +31,12 @@ public class ItemVariantBinding2 extends ItemVariantBinding implements ClickList
 	 */
 	private long mDirtyFlags = -1L;
 
-	public ItemVariantBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+	public ItemVariantBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
 		// Four views are mapped: container 0, inputLayout 1, editText 2, errorContainer 3.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
-	private ItemVariantBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ItemVariantBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 5 counts observed local fields (view model plus four ObservableFields), not views, so it
 		// differs from the 4 given to mapBindings.
 		super(bindingComponent, root, 5
