@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.dralelix.app.seller.member.databinding.AgreementSellerBindingImpl;
-import com.dralelix.app.seller.member.databinding.ChangePasswordBinding2;
+import com.dralelix.app.seller.member.databinding.ChangePasswordBindingImpl;
 import com.dralelix.app.seller.member.databinding.CheckAccountBinding;
 import com.dralelix.app.seller.member.databinding.CropImageBinding;
 import com.dralelix.app.seller.member.databinding.EmailVerificationBindingImpl;
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
           if ("layout/activity_change_password_0".equals(tag)) {
-            return new ChangePasswordBinding2(component, view);
+            return new ChangePasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
         }

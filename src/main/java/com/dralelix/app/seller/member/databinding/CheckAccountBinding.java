@@ -120,7 +120,7 @@ public class CheckAccountBinding extends CheckAccountBaseBinding implements Clic
     public void setHandler(NextActionView handler) {
         this.presenter = handler;
         synchronized (this) {
-            // Unlike in ChangePasswordBinding2, the handler here also feeds a view, the editor
+            // Unlike in ChangePasswordBindingImpl, the handler here also feeds a view, the editor
             // action listener, under mask 0x18.
             mDirtyFlags |= 0x8L;
         }

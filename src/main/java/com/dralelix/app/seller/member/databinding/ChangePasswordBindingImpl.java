@@ -22,7 +22,7 @@ import com.dralelix.app.seller.member.presentation.viewmodel.ChangePasswordViewM
  * Binds the change-password form: old, new and confirm password fields, their error hints, form
  * visibility, and a save button routed to the SaveActionView handler.
  */
-public class ChangePasswordBinding2 extends ChangePasswordBinding implements ClickListener.ClickCallback {
+public class ChangePasswordBindingImpl extends ChangePasswordBinding implements ClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -31,7 +31,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(newPasswordInput);
-            ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.mViewModel;
+            ChangePasswordViewModel viewModel = ChangePasswordBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getBTextNewPass();
                 if (field != null) {
@@ -44,7 +44,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(confirmPasswordInput);
-            ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.mViewModel;
+            ChangePasswordViewModel viewModel = ChangePasswordBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getBTextConfirmPass();
                 if (field != null) {
@@ -59,7 +59,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
             // mboundView7 is the old-password edit text, so its typed text goes into the
             // old-password field.
             String text = TextViewBindingAdapter.getTextString(mboundView7);
-            ChangePasswordViewModel viewModel = ChangePasswordBinding2.this.mViewModel;
+            ChangePasswordViewModel viewModel = ChangePasswordBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getUsername();
                 if (field != null) {
@@ -85,7 +85,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
     // listeners
     private final View.OnClickListener mCallback3;
 
-    private ChangePasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 here is the number of observed slots, the view model plus seven fields, and must
         // match the ids 0 to 7 used in onFieldChange and updateRegistration.
         super(bindingComponent, root, 8
@@ -118,7 +118,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
         invalidateAll();
     }
 
-    public ChangePasswordBinding2(DataBindingComponent bindingComponent, View root) {
+    public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the count of tagged views, indices 0 to 8, that the private constructor indexes
         // into.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
