@@ -14,7 +14,7 @@ import com.dralelix.app.seller.member.databinding.CropImageBinding;
 import com.dralelix.app.seller.member.databinding.EmailVerificationBindingImpl;
 import com.dralelix.app.seller.member.databinding.InstantCourierBinding;
 import com.dralelix.app.seller.member.databinding.LoginBindingImpl;
-import com.dralelix.app.seller.member.databinding.NotificationDetailBinding2;
+import com.dralelix.app.seller.member.databinding.NotificationDetailBindingImpl;
 import com.dralelix.app.seller.member.databinding.NotificationListBindingImpl;
 import com.dralelix.app.seller.member.databinding.NotificationListItemBindingImpl;
 import com.dralelix.app.seller.member.databinding.OpenStoreBindingImpl;
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNOTIFICATIONDETAIL: {
           if ("layout/activity_notification_detail_0".equals(tag)) {
-            return new NotificationDetailBinding2(component, view);
+            return new NotificationDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_notification_detail is invalid. Received: " + tag);
         }

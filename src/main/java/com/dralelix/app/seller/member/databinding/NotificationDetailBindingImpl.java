@@ -20,7 +20,7 @@ import com.dralelix.app.seller.member.presentation.viewmodel.NotificationDetailV
  * Binds the notification detail layout to a NotificationDetailViewModel and a LoadingStateView
  * handler, tracking what changed in one bit mask so executeBindings only touches affected views.
  */
-public class NotificationDetailBinding2 extends NotificationDetailBinding  {
+public class NotificationDetailBindingImpl extends NotificationDetailBinding  {
 
     /**
      * No included layouts and no id-only views, so both lookup tables stay null and mapBindings
@@ -44,14 +44,14 @@ public class NotificationDetailBinding2 extends NotificationDetailBinding  {
      * Six bound views are collected, so the bindings array has slots 0 to 5; the indices used
      * below must stay inside that range.
      */
-    public NotificationDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public NotificationDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     /**
      * The superclass is told there are 6 local fields, matching the listener slots 0 to 5 used by
      * onFieldChange and updateRegistration.
      */
-    private NotificationDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NotificationDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
             , (LoadingView) bindings[5]
             , (TextView) bindings[1]
