@@ -21,7 +21,7 @@ import com.dralelix.app.seller.member.databinding.OpenStoreBindingImpl;
 import com.dralelix.app.seller.member.databinding.RegisterMemberBindingImpl;
 import com.dralelix.app.seller.member.databinding.RegisterSellerBindingImpl;
 import com.dralelix.app.seller.member.databinding.RegisterSellerStep1Binding;
-import com.dralelix.app.seller.member.databinding.RegisterSellerStep2Binding2;
+import com.dralelix.app.seller.member.databinding.RegisterSellerStep2BindingImpl;
 import com.dralelix.app.seller.member.databinding.RegisterSellerStep3BindingImpl;
 import com.dralelix.app.seller.member.databinding.SendTokenBindingImpl;
 import com.dralelix.app.seller.member.databinding.VerificationBindingImpl;
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREGISTERSELLERSTEP2: {
           if ("layout/fragment_register_seller_step2_0".equals(tag)) {
-            return new RegisterSellerStep2Binding2(component, view);
+            return new RegisterSellerStep2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_register_seller_step2 is invalid. Received: " + tag);
         }

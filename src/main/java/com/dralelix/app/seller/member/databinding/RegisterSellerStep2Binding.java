@@ -13,7 +13,7 @@ import com.dralelix.app.seller.member.presentation.viewmodel.RegisterSellerStep2
 
 /**
  * Views of the register-seller step 2 layout (fragment_register_seller_step2) in the order
- * RegisterSellerStep2Binding2 passes them, with its view model and presenter variables.
+ * RegisterSellerStep2BindingImpl passes them, with its view model and presenter variables.
  */
 public abstract class RegisterSellerStep2Binding extends ViewDataBinding {
   public final Button submitButton;

@@ -22,7 +22,7 @@ import com.dralelix.app.seller.member.presentation.viewmodel.RegisterSellerStep2
  * Binds RegisterSellerStep2ViewModel and SubmitView to the step 2 layout and routes checkbox and
  * submit button events to the presenter.
  */
-public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding implements CheckedChangeListener.CheckedChangeCallback, ClickListener.ClickCallback {
+public class RegisterSellerStep2BindingImpl extends RegisterSellerStep2Binding implements CheckedChangeListener.CheckedChangeCallback, ClickListener.ClickCallback {
   
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -48,11 +48,11 @@ public class RegisterSellerStep2Binding2 extends RegisterSellerStep2Binding impl
     private final CompoundButton.OnCheckedChangeListener checkedListener;
     private final View.OnClickListener clickListener;
 
-    public RegisterSellerStep2Binding2(DataBindingComponent bindingComponent, View root) {
+    public RegisterSellerStep2BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 30 is one more than the highest index used (29); index 0 is the root LinearLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
-    private RegisterSellerStep2Binding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegisterSellerStep2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 15 local fields are registration slots 0 to 14: slot 1 is the view model itself and
         // the others are its ObservableFields, as listed in onFieldChange.
         super(bindingComponent, root, 15
