@@ -192,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTORDERLIST: {
           if ("layout/fragment_order_list_0".equals(tag)) {
             // Fully qualified because this binding class is not in the import list.
-            return new com.dralelix.app.seller.ordermanagement.databinding.OrderListBinding2(bindingComponent, view);
+            return new com.dralelix.app.seller.ordermanagement.databinding.OrderListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderListAda
  * Binds the order list layout to an OrderListViewModel and an OrderListView presenter, and routes
  * clicks on four views back to the presenter through handleClick.
  */
-public class OrderListBinding2 extends OrderListBinding implements ClickListener.ClickHandler {
+public class OrderListBindingImpl extends OrderListBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
@@ -46,12 +46,12 @@ public class OrderListBinding2 extends OrderListBinding implements ClickListener
         viewIdMap.put(R.id.bottomProgressBar, 15);
     }
 
-    public OrderListBinding2(DataBindingComponent bindingComponent, View root) {
+    public OrderListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 matches the highest index used in the bindings array (15) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includedLayouts, viewIdMap));
     }
 
-    private OrderListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observable slots that updateRegistration and onFieldChange use,
         // ids 0 to 3.
         super(bindingComponent, root, 4,
