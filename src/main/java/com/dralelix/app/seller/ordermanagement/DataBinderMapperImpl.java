@@ -24,7 +24,7 @@ import com.dralelix.app.seller.ordermanagement.databinding.OrderManagementBindin
 import com.dralelix.app.seller.ordermanagement.databinding.PickupDriverBindingImpl;
 import com.dralelix.app.seller.ordermanagement.databinding.ProductDetailBindingImpl;
 import com.dralelix.app.seller.ordermanagement.databinding.SearchOrderBindingImpl;
-import com.dralelix.app.seller.ordermanagement.databinding.TrackingHistoryBinding2;
+import com.dralelix.app.seller.ordermanagement.databinding.TrackingHistoryBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTRACKINGHISTORY: {
           if ("layout/activity_tracking_history_0".equals(tag)) {
-            return new TrackingHistoryBinding2(bindingComponent, view);
+            return new TrackingHistoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_tracking_history is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.dralelix.app.seller.ordermanagement.R;
  * handler and 0x200 forces a full rebind. Bits from 0x400 up are only set on the local copy in
  * executeBindings.
  */
-public class TrackingHistoryBinding2 extends TrackingHistoryBinding {
+public class TrackingHistoryBindingImpl extends TrackingHistoryBinding {
 
     /**
      * No included layouts, so mapBindings resolves every view from this layout alone.
@@ -39,13 +39,13 @@ public class TrackingHistoryBinding2 extends TrackingHistoryBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public TrackingHistoryBinding2(DataBindingComponent bindingComponent, View root) {
+    public TrackingHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 14 slots cover indices 0 to 13. Index 13 is the view listed in sViewsWithIds and
         // index 0 is the root.
         this(bindingComponent, root, android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private TrackingHistoryBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TrackingHistoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 local fields are the view model plus its seven observable fields, registered as
         // ids 0 to 7 in executeBindings and dispatched in onFieldChange.
         super(bindingComponent, root, 8, (com.dralelix.app.module.base.widget.DralelixImageView) bindings[3], (com.dralelix.app.module.base.widget.DralelixImageView) bindings[13], (LoadingView) bindings[12], (android.widget.RelativeLayout) bindings[1], (android.support.v7.widget.RecyclerView) bindings[11], (android.widget.TextView) bindings[2], (android.support.v7.widget.CardView) bindings[10], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9]);
