@@ -12,7 +12,7 @@ import com.dralelix.app.chat.databinding.ChatDetailItemBinding;
 import com.dralelix.app.chat.databinding.ChatDetailItemBindingImpl;
 import com.dralelix.app.chat.databinding.ChatDialogBinding;
 import com.dralelix.app.chat.databinding.ChatListBindingImpl;
-import com.dralelix.app.chat.databinding.ChatListBindingImpl2;
+import com.dralelix.app.chat.databinding.FragmentChatListBindingImpl;
 import com.dralelix.app.chat.databinding.ChatListItemBindingImpl;
 import com.dralelix.app.chat.databinding.ChatTemplateBinding;
 import com.dralelix.app.chat.databinding.SearchChatBindingImpl;
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHATLIST: {
           if ("layout/fragment_chat_list_0".equals(tag)) {
-            return new ChatListBindingImpl2(component, view);
+            return new FragmentChatListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_chat_list is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import android.view.ViewGroup
 import com.dralelix.app.chat.R
 import com.dralelix.app.chat.component.ChatComponent
 import com.dralelix.app.chat.component.ChatComponentImpl
-import com.dralelix.app.chat.databinding.ChatListBinding2
+import com.dralelix.app.chat.databinding.FragmentChatListBinding
 import com.dralelix.app.chat.presentation.adapter.ChatListAdapter
 import com.dralelix.app.chat.presentation.model.ConversationId
 import com.dralelix.app.chat.presentation.model.EmptyState
@@ -42,7 +42,7 @@ class ChatListFragment : ComponentFragment(),
     ConversationView,
     Loggable,
     EventSubscriber<Any>,
-    ViewBindingHost<ChatListBinding2>,
+    ViewBindingHost<FragmentChatListBinding>,
     ViewModelOwner<ChatListViewModel> {
 
     companion object {
@@ -70,7 +70,7 @@ class ChatListFragment : ComponentFragment(),
     @Inject
     lateinit var listAdapter: ChatListAdapter
 
-    override lateinit var binding: ChatListBinding2
+    override lateinit var binding: FragmentChatListBinding
 
     private var listType = ChatListType.ALL
 

@@ -16,7 +16,7 @@ import com.dralelix.app.module.base.widget.LoadingView;
  * Base binding for the chat list layout. mViewModel and mHandler are set by the subclass setters,
  * which also mark the matching dirty bits.
  */
-public abstract class ChatListBinding2 extends ViewDataBinding {
+public abstract class FragmentChatListBinding extends ViewDataBinding {
 
     public final ContentLoadingProgressBar bottomProgressBar;
     public final LoadingView loadingView;
@@ -27,7 +27,7 @@ public abstract class ChatListBinding2 extends ViewDataBinding {
     @Bindable
     protected ConversationView mHandler;
 
-    protected ChatListBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected FragmentChatListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ContentLoadingProgressBar bottomProgressBar
         , LoadingView loadingView
         , RecyclerView chatList

@@ -22,7 +22,7 @@ import com.dralelix.app.module.base.widget.LoadingView;
  * Binds the chat list: the loading view's visibility follows viewModel.emptyVisible, and the list
  * adapter, layout manager and retry listener come from the handler.
  */
-public class ChatListBindingImpl2 extends ChatListBinding2 {
+public class FragmentChatListBindingImpl extends FragmentChatListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -38,10 +38,10 @@ public class ChatListBindingImpl2 extends ChatListBinding2 {
      * -1 sets every bit so the first pass binds everything.
      */
     private long mDirtyFlags = -1;
-    public ChatListBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public FragmentChatListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ChatListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentChatListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the observable slot count: slot 0 is the view model and slot 1 is emptyVisible.
         // Slots 3 and 4 come from sViewsWithIds, while slots 1 and 2 are tagged views.
         super(bindingComponent, root, 2
