@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.dralelix.app.chat.databinding.ChatDetailBindingImpl;
 import com.dralelix.app.chat.databinding.ChatDetailItemBinding;
-import com.dralelix.app.chat.databinding.ChatDetailItemBindingImpl;
+import com.dralelix.app.chat.databinding.SentChatHolderBindingImpl;
 import com.dralelix.app.chat.databinding.ChatDialogBinding;
 import com.dralelix.app.chat.databinding.ChatListBindingImpl;
 import com.dralelix.app.chat.databinding.FragmentChatListBindingImpl;
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SENTCHATHOLDER: {
           if ("layout/sent_chat_holder_0".equals(tag)) {
-            return new ChatDetailItemBindingImpl(component, view);
+            return new SentChatHolderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sent_chat_holder is invalid. Received: " + tag);
         }

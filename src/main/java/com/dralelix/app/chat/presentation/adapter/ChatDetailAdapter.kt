@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dralelix.app.chat.R
 import com.dralelix.app.chat.databinding.ChatDetailItemBindingBase
-import com.dralelix.app.chat.databinding.ChatDetailItemBindingBase2
+import com.dralelix.app.chat.databinding.SentChatHolderBinding
 import com.dralelix.app.chat.presentation.model.MessageHolder
 import com.dralelix.app.chat.presentation.view.ChatItemListener
 import com.dralelix.app.chat.presentation.viewmodel.ChatDetailItemViewModel
@@ -164,13 +164,13 @@ class ChatDetailAdapter @Inject constructor(): BaseListAdapter<Message>() {
         ViewBindingHost<ViewDataBinding> {
 
         private var viewModel: ChatDetailItemViewModel? = null
-        lateinit var sentBinding: ChatDetailItemBindingBase2
+        lateinit var sentBinding: SentChatHolderBinding
         private var message : Message? = null
         private var orderId: String? = null
 
         override var binding: ViewDataBinding
             get() = sentBinding
-            set(binding) { sentBinding = binding as ChatDetailItemBindingBase2 }
+            set(binding) { sentBinding = binding as SentChatHolderBinding }
 
         /**
          * sentBinding must already be set when this runs, as in ReceiveChatHolder.

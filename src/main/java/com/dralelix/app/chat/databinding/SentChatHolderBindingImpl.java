@@ -15,7 +15,7 @@ import com.dralelix.app.chat.presentation.viewmodel.ChatDetailItemViewModel;
  * observable has one bit in mDirtyFlags, and executeBindings redraws only the views whose bits are
  * set.
  */
-public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implements com.dralelix.app.chat.listener.ClickRelay.Callback {
+public class SentChatHolderBindingImpl extends SentChatHolderBinding implements com.dralelix.app.chat.listener.ClickRelay.Callback {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -37,11 +37,11 @@ public class ChatDetailItemBindingImpl extends ChatDetailItemBindingBase2 implem
     private final View.OnClickListener mCallback4;
     private final View.OnClickListener mCallback3;
 
-    public ChatDetailItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public SentChatHolderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the number of view slots (0 to 11) that mapBindings fills from the layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ChatDetailItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SentChatHolderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the count of observable local fields, ids 0 to 9, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 10

@@ -13,10 +13,10 @@ import com.dralelix.app.chat.presentation.viewmodel.ChatDetailItemViewModel;
 import com.dralelix.app.module.base.widget.DralelixImageView;
 
 /**
- * Views of a sent message row (sent_chat_holder) and its two variables; ChatDetailItemBindingImpl
+ * Views of a sent message row (sent_chat_holder) and its two variables; SentChatHolderBindingImpl
  * fills them in.
  */
-public abstract class ChatDetailItemBindingBase2 extends ViewDataBinding {
+public abstract class SentChatHolderBinding extends ViewDataBinding {
     public final ImageView moreButton;
     public final DralelixImageView productImage;
     public final LinearLayout actionLayout;
@@ -32,7 +32,7 @@ public abstract class ChatDetailItemBindingBase2 extends ViewDataBinding {
     @Bindable
     protected ChatItemListener listener;
 
-    protected ChatDetailItemBindingBase2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+    protected SentChatHolderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                          ImageView moreButton, DralelixImageView productImage,
                                          LinearLayout actionLayout, TextView nameText, TextView avatarText,
                                          TextView subtitleText, TextView titleText, TextView dateText,
