@@ -22,7 +22,7 @@ import com.dralelix.app.seller.listingmanagement.binding.ProductItemBindingImpl;
 import com.dralelix.app.seller.listingmanagement.binding.ProductListBinding;
 import com.dralelix.app.seller.listingmanagement.binding.ProductSpecificationBindingImpl;
 import com.dralelix.app.seller.listingmanagement.binding.ProductVariantBindingImpl;
-import com.dralelix.app.seller.listingmanagement.binding.ProductVariantBindingImpl2;
+import com.dralelix.app.seller.listingmanagement.binding.ActivityProductVariantListBindingImpl;
 import com.dralelix.app.seller.listingmanagement.binding.ProductVariantSettingBindingImpl;
 import com.dralelix.app.seller.listingmanagement.binding.SearchItemBinding;
 import com.dralelix.app.seller.listingmanagement.binding.SearchProductBinding;
@@ -140,9 +140,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/activity_product_variant_list_0".equals(tag)) {
-            // The variant list layout binds to ProductVariantBindingImpl2, distinct from the class
+            // The variant list layout binds to ActivityProductVariantListBindingImpl, distinct from the class
             // used for activity_product_variant in case 8.
-            return new ProductVariantBindingImpl2(component, view);
+            return new ActivityProductVariantListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_variant_list is invalid. Received: " + tag);
         }

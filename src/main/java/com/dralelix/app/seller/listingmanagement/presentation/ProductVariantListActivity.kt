@@ -13,7 +13,7 @@ import android.view.View
 import com.dralelix.app.module.biz.entities.product3.ProductProperty
 import com.dralelix.app.module.biz.entities.product3.ProductVariant
 import com.dralelix.app.seller.listingmanagement.R
-import com.dralelix.app.seller.listingmanagement.binding.VariantItemBinding2
+import com.dralelix.app.seller.listingmanagement.binding.ActivityProductVariantListBinding
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.ProductVariantAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.VariantSelectView
 import com.dralelix.app.seller.listingmanagement.presentation.model.Position
@@ -39,9 +39,9 @@ import com.dralelix.app.seller.listingmanagement.component.ProductVariantCompone
 
 class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.VariantListAdapterListener,
     VariantSelectView,
-    ViewBindingHost<VariantItemBinding2>, ViewModelOwner<ProductVariantViewModel> {
+    ViewBindingHost<ActivityProductVariantListBinding>, ViewModelOwner<ProductVariantViewModel> {
 
-    override lateinit var binding: VariantItemBinding2
+    override lateinit var binding: ActivityProductVariantListBinding
     override val viewModel: ProductVariantViewModel by lazy {
         ViewModelProviders.of(this@ProductVariantListActivity, viewModelFactory)
             .get(ProductVariantViewModel::class.java)

@@ -17,7 +17,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductV
 /**
  * Binding for a variant list item, holding its delete button, image, cards, texts and option list.
  */
-public abstract class VariantItemBinding2 extends ViewDataBinding {
+public abstract class ActivityProductVariantListBinding extends ViewDataBinding {
     public final Button deleteButton;
     public final ImageView image;
     public final RelativeLayout container;
@@ -36,7 +36,7 @@ public abstract class VariantItemBinding2 extends ViewDataBinding {
      * Subclasses pass the views from the inflated item layout in this constructor order; the local
      * field count sets how many observables they may register.
      */
-    protected VariantItemBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, Button deleteButton,
+    protected ActivityProductVariantListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, Button deleteButton,
                                   ImageView image, RelativeLayout container,
                                   CardView cardOne, CardView cardTwo,
                                   TextView titleText, TextView priceText,

@@ -28,7 +28,7 @@ import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductV
  * and 0x40 a full rebind. Bits from 0x80 upward only record which branch a boolean took during one
  * executeBindings pass.
  */
-public class ProductVariantBindingImpl2 extends VariantItemBinding2 implements ClickListener.ClickCallback {
+public class ActivityProductVariantListBindingImpl extends ActivityProductVariantListBinding implements ClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -50,13 +50,13 @@ public class ProductVariantBindingImpl2 extends VariantItemBinding2 implements C
     }
 
 
-    public ProductVariantBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ActivityProductVariantListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 10 is the size of the bindings array, one slot for each of indexes 0 to 9 used
         // below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ProductVariantBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityProductVariantListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the local field count, the observable slots 0 to 4 that onFieldChange switches
         // on. Index 9 is passed to the base class but gets no setTag call here.
         super(bindingComponent, root, 5
