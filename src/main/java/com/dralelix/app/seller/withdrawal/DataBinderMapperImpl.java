@@ -11,7 +11,7 @@ import com.dralelix.app.seller.withdrawal.binding.WithdrawalBankBindingImpl;
 import com.dralelix.app.seller.withdrawal.binding.WithdrawalConfirmBindingImpl;
 import com.dralelix.app.seller.withdrawal.binding.WithdrawalDetailBinding;
 import com.dralelix.app.seller.withdrawal.binding.WithdrawalBalanceBinding;
-import com.dralelix.app.seller.withdrawal.binding.WithdrawalConfirmBinding2;
+import com.dralelix.app.seller.withdrawal.binding.BottomSheetDialogLayoutBindingImpl;
 import com.dralelix.app.seller.withdrawal.binding.WithdrawalListContentBinding;
 import com.dralelix.app.seller.withdrawal.binding.WithdrawalDetailItemBindingImpl;
 import com.dralelix.app.seller.withdrawal.binding.WithdrawalListItemBindingImpl;
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETDIALOGLAYOUT: {
           if ("layout/bottom_sheet_dialog_layout_0".equals(tag)) {
-            return new WithdrawalConfirmBinding2(bindingComponent, view);
+            return new BottomSheetDialogLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_dialog_layout is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.dralelix.app.module.base.widget.DralelixImageView;
  * Base of the withdrawal bottom sheet binding (bottom_sheet_dialog_layout): its views, in the
  * order of the constructor.
  */
-public abstract class WithdrawalConfirmBindingBase extends ViewDataBinding {
+public abstract class BottomSheetDialogLayoutBinding extends ViewDataBinding {
   public final TextInputEditText edtEdit;
   public final DralelixImageView image;
   public final ContentLoadingProgressBar imageProgressBar;
@@ -47,7 +47,7 @@ public abstract class WithdrawalConfirmBindingBase extends ViewDataBinding {
   public final TextInputLayout tilEdit;
   public final TextView title;
 
-  protected WithdrawalConfirmBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
+  protected BottomSheetDialogLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       TextInputEditText edtEdit,
       DralelixImageView image,
       ContentLoadingProgressBar imageProgressBar,

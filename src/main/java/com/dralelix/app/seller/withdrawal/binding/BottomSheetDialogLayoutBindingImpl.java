@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dralelix.app.seller.withdrawal.R;
 
-public class WithdrawalConfirmBinding2 extends WithdrawalConfirmBindingBase {
+public class BottomSheetDialogLayoutBindingImpl extends BottomSheetDialogLayoutBinding {
 
   /**
    * No included layouts and no bound variables: this layout only exposes its views.
@@ -50,10 +50,10 @@ public class WithdrawalConfirmBinding2 extends WithdrawalConfirmBindingBase {
   private final android.support.v4.widget.NestedScrollView scrollView;
   private long dirtyFlags = -1;
 
-  public WithdrawalConfirmBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+  public BottomSheetDialogLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
-  private WithdrawalConfirmBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BottomSheetDialogLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero observed fields, so onFieldChange is never called with a real slot.
     super(bindingComponent, root, 0
         , (android.support.design.widget.TextInputEditText) bindings[15]
