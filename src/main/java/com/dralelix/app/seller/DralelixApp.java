@@ -50,7 +50,7 @@ import com.dralelix.app.seller.di.component.AppComponent;
 import com.dralelix.app.seller.di.component.AppComponentImpl;
 import com.dralelix.app.seller.di.component.AppModule;
 import com.dralelix.app.seller.ordermanagement.receiver.PreferenceReceiver;
-import com.dralelix.framework.core.base.BaseActivity2;
+import com.dralelix.framework.core.base.BaseMultidexApplication;
 import com.dralelix.framework.core.markers.RequestMarker;
 import com.dralelix.framework.core.webapi.WebApi;
 import com.crashlytics.android.Crashlytics;
@@ -71,7 +71,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class DralelixApp extends BaseActivity2 {
+public class DralelixApp extends BaseMultidexApplication {
 
     @Inject
     SharedPreferences preferences;

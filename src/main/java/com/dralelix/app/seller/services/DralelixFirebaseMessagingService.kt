@@ -24,7 +24,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.OrderManagementActiv
 import com.dralelix.app.seller.presentation.MainPageActivity
 import com.dralelix.app.seller.presentation.SplashScreenActivity
 import com.dralelix.app.seller.presentation.WebviewActivity
-import com.dralelix.framework.core.base.BaseActivity2
+import com.dralelix.framework.core.base.BaseMultidexApplication
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
 import com.dralelix.framework.core.internal.ComponentProvider
 import com.dralelix.framework.core.internal.ComponentRegistry
@@ -47,7 +47,7 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
      * Stays null until onCreate runs. appComponent and getProvidedComponent throw while it is
      * null.
      */
-    private var application: BaseActivity2? = null
+    private var application: BaseMultidexApplication? = null
     override fun createComponent(): ResponseMarker {
         return FirebaseServiceComponentImpl.builder()
                 .requestMarker(appComponent)
@@ -96,8 +96,8 @@ class DralelixFirebaseMessagingService : FirebaseMessagingService(), ComponentPr
 
     override fun onCreate() {
         // Must come before injectMembers, because building the component reads application. Throws
-        // ClassCastException if the app is not a BaseActivity2 (the Application base).
-        application = applicationContext as BaseActivity2
+        // ClassCastException if the app is not a BaseMultidexApplication.
+        application = applicationContext as BaseMultidexApplication
         injectMembers()
         super.onCreate()
         loginInteractor = IsTokenExpiredInteractor(getProvidedComponent(MainGraph::class.java).preferenceRepository())

@@ -11,7 +11,7 @@ import com.dralelix.framework.core.markers.RequestMarker
 /**
  * Base class which owns a lifecycle and holds the components.
  */
-abstract class BaseActivity2(): MultiDexApplication(),
+abstract class BaseMultidexApplication(): MultiDexApplication(),
         LifecycleOwner,
         ComponentProvider<RequestMarker>,
         ComponentRegistry
