@@ -36,7 +36,7 @@ import com.dralelix.app.module.base.component.ShopComponent;
 import com.dralelix.app.module.base.component.UpdateCheckComponent;
 import com.dralelix.app.module.base.component.UserGraph;
 import com.dralelix.app.module.base.component.WithdrawalComponent;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.DatabaseModule;
 import com.dralelix.app.module.base.di.PreferencesModule;
 import com.dralelix.app.module.base.di.WebApiModule;
@@ -250,7 +250,7 @@ public class DralelixApp extends BaseMultidexApplication {
     private void registerComponents() {
         // One instance of each module is shared by every component built below, so all the feature
         // graphs see the same API, database and preferences objects.
-        ApiModule2 apiModule = new ApiModule2(createSellerApi(), getAndroidId(), "1.0.12");
+        NetworkModule apiModule = new NetworkModule(createSellerApi(), getAndroidId(), "1.0.12");
         WebApiModule webApiModule = new WebApiModule(createMapsApi());
         DatabaseModule databaseModule = new DatabaseModule(this);
         PreferencesModule preferencesModule = new PreferencesModule(this);

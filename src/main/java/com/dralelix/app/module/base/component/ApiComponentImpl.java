@@ -26,7 +26,7 @@ import com.dralelix.app.module.data.datasource.webapi.dto.geocode.GeocodeRespons
 import com.dralelix.app.module.biz.repository.InvoiceRepository;
 /**
  * Small graph for the inventory repository alone. It uses WebApiModule and its own factories
- * rather than ApiModule2. Its ApiClient is therefore a separate scoped instance from the other
+ * rather than NetworkModule. Its ApiClient is therefore a separate scoped instance from the other
  * components.
  */
 public final class ApiComponentImpl implements ApiComponent2 {

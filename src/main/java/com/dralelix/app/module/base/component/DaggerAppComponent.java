@@ -63,7 +63,7 @@ import com.dralelix.app.module.base.di.ProvideDaoCFactory;
 import com.dralelix.app.module.base.di.MessagingCacheFactory;
 import com.dralelix.app.module.base.di.MessagingModule;
 import com.dralelix.app.module.base.di.MessagingUseCaseFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.NotificationApiFactory;
 import com.dralelix.app.module.base.di.NotificationCountFactory;
 import com.dralelix.app.module.base.di.NotificationItemFactory;
@@ -882,7 +882,7 @@ public final class DaggerAppComponent implements MainGraph {
    * supplied; every other module is always default-constructed by build().
    */
   public static final class Builder {
-    private ApiModule2 networkModule;
+    private NetworkModule networkModule;
 
     private ApiModule apiModule;
 
@@ -938,9 +938,9 @@ public final class DaggerAppComponent implements MainGraph {
      */
     public MainGraph build() {
       // Checked first, so when several required modules are missing the error always names
-      // ApiModule2.
+      // NetworkModule.
       if (networkModule == null) {
-        throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
       }
       // No setter exists for this module, so this branch always runs on the first build() and a
       // fresh ApiModule is used.
@@ -1013,7 +1013,7 @@ public final class DaggerAppComponent implements MainGraph {
      * Required module. A null argument is rejected at once by checkNotNull rather than later in
      * build(). Calling this again replaces the earlier module.
      */
-    public Builder initialize(ApiModule2 networkModule) {
+    public Builder initialize(NetworkModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

@@ -7,7 +7,7 @@ import com.dralelix.app.module.base.di.RegionRepositoryModule;
 import com.dralelix.app.module.base.di.DataSourceModule;
 import com.dralelix.app.module.base.di.DatabaseModule;
 import com.dralelix.app.module.base.di.InterceptorFactory2;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.RegionDataModule;
 import com.dralelix.app.module.base.di.RegionStoreModule;
 import com.dralelix.app.module.base.di.RegionMapperFactory;
@@ -84,7 +84,7 @@ public final class DatabaseComponent implements DatabaseGraph {
      * The app and database modules must be set; the data source module is made by default.
      */
     public static final class Builder {
-        private ApiModule2 appModule;
+        private NetworkModule appModule;
         private DataSourceModule httpModule;
         private DatabaseModule databaseModule;
 
@@ -96,7 +96,7 @@ public final class DatabaseComponent implements DatabaseGraph {
          */
         public DatabaseGraph build() {
             if (appModule == null) {
-                throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
             }
             if (httpModule == null) {
                 httpModule = new DataSourceModule();
@@ -110,7 +110,7 @@ public final class DatabaseComponent implements DatabaseGraph {
         /**
          * A null module fails at once in checkNotNull rather than later in build().
          */
-        public Builder initialize(ApiModule2 module) {
+        public Builder initialize(NetworkModule module) {
             this.appModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -1,7 +1,7 @@
 package com.dralelix.app.module.base.component;
 
 import com.dralelix.app.module.base.di.ApiClientFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.PreferenceCacheFactory;
 import com.dralelix.app.module.base.di.FeedbackApiFactory;
 import com.dralelix.app.module.base.di.FeedbackItemRepositoryFactory;
@@ -148,7 +148,7 @@ public final class FeedbackComponent implements ApiComponent {
     }
 
     public static final class Builder {
-        private ApiModule2 apiModule;
+        private NetworkModule apiModule;
         private FeedbackModule feedbackModule;
         private PreferencesModule preferencesModule;
         private MemberSignInModule memberSignInModule;
@@ -162,7 +162,7 @@ public final class FeedbackComponent implements ApiComponent {
          */
         public ApiComponent build() {
             if (apiModule == null) {
-                throw new IllegalStateException(ApiModule2.class.getCanonicalName()
+                throw new IllegalStateException(NetworkModule.class.getCanonicalName()
                         + " must be set");
             }
             if (feedbackModule == null) {
@@ -180,7 +180,7 @@ public final class FeedbackComponent implements ApiComponent {
         /**
          * Returns this builder so that calls can be chained.
          */
-        public Builder initialize(ApiModule2 module) {
+        public Builder initialize(NetworkModule module) {
             apiModule = Preconditions.checkNotNull(module);
             return this;
         }

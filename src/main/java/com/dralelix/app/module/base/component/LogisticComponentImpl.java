@@ -1,7 +1,7 @@
 package com.dralelix.app.module.base.component;
 
 import com.dralelix.app.module.base.di.ApiClientFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.AppDatabaseFactory;
 import com.dralelix.app.module.base.di.DatabaseModule;
 import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
@@ -174,7 +174,7 @@ public final class LogisticComponentImpl implements AppProvider {
    * fall back to new default instances.
    */
   public static final class Builder {
-    private ApiModule2 networkModule;
+    private NetworkModule networkModule;
 
     private LogisticModule logisticModule;
 
@@ -193,7 +193,7 @@ public final class LogisticComponentImpl implements AppProvider {
      */
     public AppProvider build() {
       if (networkModule == null) {
-        throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
       }
       if (logisticModule == null) {
         this.logisticModule = new LogisticModule();
@@ -210,7 +210,7 @@ public final class LogisticComponentImpl implements AppProvider {
       return new LogisticComponentImpl(this);
     }
 
-    public Builder initialize(ApiModule2 networkModule) {
+    public Builder initialize(NetworkModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

@@ -7,7 +7,7 @@ import com.dralelix.app.module.base.di.AddressModule;
 import com.dralelix.app.module.base.di.AddressRepositoryFactory;
 import com.dralelix.app.module.base.di.ApiMapperFactory;
 import com.dralelix.app.module.base.di.ApiClientFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.PreferenceCacheFactory;
 import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
 import com.dralelix.app.module.base.di.InterceptorFactory2;
@@ -148,7 +148,7 @@ public final class MainComponent implements ListingComponent {
     }
 
     public static final class Builder {
-        private ApiModule2 apiModule;
+        private NetworkModule apiModule;
         private AddressModule addressModule;
         private PreferencesModule preferencesModule;
         private MemberSignInModule memberSignInModule;
@@ -162,7 +162,7 @@ public final class MainComponent implements ListingComponent {
          */
         public ListingComponent build() {
             if (apiModule == null) {
-                throw new IllegalStateException(ApiModule2.class.getCanonicalName()
+                throw new IllegalStateException(NetworkModule.class.getCanonicalName()
                         + " must be set");
             }
             if (addressModule == null) {
@@ -180,7 +180,7 @@ public final class MainComponent implements ListingComponent {
         /**
          * Returns this builder so that calls can be chained.
          */
-        public Builder initialize(ApiModule2 module) {
+        public Builder initialize(NetworkModule module) {
             apiModule = Preconditions.checkNotNull(module);
             return this;
         }

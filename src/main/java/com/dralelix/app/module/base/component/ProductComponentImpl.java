@@ -1,7 +1,7 @@
 package com.dralelix.app.module.base.component;
 
 import com.dralelix.app.module.base.di.ApiClientFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.AppDatabaseFactory;
 import com.dralelix.app.module.base.di.CategoryConverterFactory;
 import com.dralelix.app.module.base.di.DataSourceModule;
@@ -315,7 +315,7 @@ public final class ProductComponentImpl implements UserGraph {
    * constructors if left unset.
    */
   public static final class Builder {
-    private ApiModule2 networkModule;
+    private NetworkModule networkModule;
 
     private ProductListingModule productListingModule;
 
@@ -338,7 +338,7 @@ public final class ProductComponentImpl implements UserGraph {
      */
     public UserGraph build() {
       if (networkModule == null) {
-        throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
       }
       if (productListingModule == null) {
         this.productListingModule = new ProductListingModule();
@@ -363,7 +363,7 @@ public final class ProductComponentImpl implements UserGraph {
       return new ProductComponentImpl(this);
     }
 
-    public Builder initialize(ApiModule2 networkModule) {
+    public Builder initialize(NetworkModule networkModule) {
       // Rejects null at set time. A later build() therefore never sees a null that was passed in
       // explicitly.
       this.networkModule = Preconditions.checkNotNull(networkModule);

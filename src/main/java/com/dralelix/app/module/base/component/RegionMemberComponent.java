@@ -239,7 +239,7 @@ public final class RegionMemberComponent implements AddressComponent {
   }
 
   public static final class Builder {
-    private com.dralelix.app.module.base.di.ApiModule2 appModule;
+    private com.dralelix.app.module.base.di.NetworkModule appModule;
 
     private DataSourceModule dataSourceModule;
 
@@ -253,14 +253,14 @@ public final class RegionMemberComponent implements AddressComponent {
     }
 
     /**
-     * ApiModule2, DatabaseModule and PreferencesModule have no default and must be supplied;
+     * NetworkModule, DatabaseModule and PreferencesModule have no default and must be supplied;
      * DataSourceModule and MemberSignInModule are created with their no-argument constructors when
      * absent. Missing required modules fail here with IllegalStateException rather than later at
      * first use.
      */
     public AddressComponent build() {
       if (appModule == null) {
-        throw new IllegalStateException(com.dralelix.app.module.base.di.ApiModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.dralelix.app.module.base.di.NetworkModule.class.getCanonicalName() + " must be set");
       }
       if (dataSourceModule == null) {
         this.dataSourceModule = new DataSourceModule();
@@ -277,7 +277,7 @@ public final class RegionMemberComponent implements AddressComponent {
       return new RegionMemberComponent(this);
     }
 
-    public Builder initialize(com.dralelix.app.module.base.di.ApiModule2 appModule) {
+    public Builder initialize(com.dralelix.app.module.base.di.NetworkModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

@@ -342,7 +342,7 @@ public final class SellerOrderComponent implements AccountGraph {
   }
 
   public static final class Builder {
-    private com.dralelix.app.module.base.di.ApiModule2 appModule;
+    private com.dralelix.app.module.base.di.NetworkModule appModule;
 
     private SellerOrderModule sellerOrderModule;
 
@@ -358,13 +358,13 @@ public final class SellerOrderComponent implements AccountGraph {
     }
 
     /**
-     * ApiModule2, PreferencesModule and DatabaseModule must be set; SellerOrderModule,
+     * NetworkModule, PreferencesModule and DatabaseModule must be set; SellerOrderModule,
      * LogisticModule and MemberSignInModule default to new instances. A missing required module
      * throws IllegalStateException here.
      */
     public AccountGraph build() {
       if (appModule == null) {
-        throw new IllegalStateException(com.dralelix.app.module.base.di.ApiModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.dralelix.app.module.base.di.NetworkModule.class.getCanonicalName() + " must be set");
       }
       if (sellerOrderModule == null) {
         this.sellerOrderModule = new SellerOrderModule();
@@ -384,7 +384,7 @@ public final class SellerOrderComponent implements AccountGraph {
       return new SellerOrderComponent(this);
     }
 
-    public Builder initialize(com.dralelix.app.module.base.di.ApiModule2 appModule) {
+    public Builder initialize(com.dralelix.app.module.base.di.NetworkModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

@@ -20,7 +20,7 @@ import com.dralelix.app.module.base.di.PlainPreferencesFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
 import com.dralelix.app.module.base.di.MemberSignInRepositoryFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.PreferenceManagerFactory;
 import com.dralelix.app.module.base.di.PreferencesModule;
 import com.dralelix.app.module.base.di.WebApiServiceFactory;
@@ -237,7 +237,7 @@ public final class ShopComponent implements OrderComponent {
      * defaults.
      */
     public static final class Builder {
-        private ApiModule2 appModule;
+        private NetworkModule appModule;
         private DataSourceModule httpModule;
         private DatabaseModule databaseModule;
         private MemberSignInModule networkModule;
@@ -256,7 +256,7 @@ public final class ShopComponent implements OrderComponent {
             // Throws IllegalStateException naming the missing module rather than failing later in
             // a factory.
             if (appModule == null) {
-                throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
             }
             // Modules with a no-argument constructor are created here when not given.
             if (httpModule == null) {
@@ -286,7 +286,7 @@ public final class ShopComponent implements OrderComponent {
         /**
          * Passing null fails at once in checkNotNull instead of at build().
          */
-        public Builder initialize(ApiModule2 module) {
+        public Builder initialize(NetworkModule module) {
             this.appModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -1,7 +1,7 @@
 package com.dralelix.app.module.base.component;
 
 import com.dralelix.app.module.base.di.ApiClientFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.module.CheckUpdateMapperFactory;
 import com.dralelix.app.module.base.di.CheckUpdateModule;
 import com.dralelix.app.module.base.di.InterceptorFactory2;
@@ -70,7 +70,7 @@ public final class UpdateCheckComponent implements NavigationComponent {
     }
 
     public static final class Builder {
-        private ApiModule2 apiModule;
+        private NetworkModule apiModule;
         private CheckUpdateModule checkUpdateModule;
 
         private Builder() {}
@@ -81,7 +81,7 @@ public final class UpdateCheckComponent implements NavigationComponent {
          */
         public NavigationComponent build() {
             if (apiModule == null) {
-                throw new IllegalStateException(ApiModule2.class.getCanonicalName()
+                throw new IllegalStateException(NetworkModule.class.getCanonicalName()
                         + " must be set");
             }
             if (checkUpdateModule == null) {
@@ -93,7 +93,7 @@ public final class UpdateCheckComponent implements NavigationComponent {
         /**
          * Returns this builder so that calls can be chained.
          */
-        public Builder initialize(ApiModule2 module) {
+        public Builder initialize(NetworkModule module) {
             apiModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -9,7 +9,7 @@ import com.dralelix.app.module.base.di.PlainPreferencesFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
 import com.dralelix.app.module.base.di.MemberSignInRepositoryFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.PreferenceManagerFactory;
 import com.dralelix.app.module.base.di.PreferencesModule;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
@@ -168,7 +168,7 @@ public final class WithdrawalComponent implements CoreComponent {
      * default.
      */
     public static final class Builder {
-        private ApiModule2 appModule;
+        private NetworkModule appModule;
         private WithdrawalModule withdrawalModule;
         private PreferencesModule preferencesModule;
         private MemberSignInModule repositoryModule;
@@ -181,7 +181,7 @@ public final class WithdrawalComponent implements CoreComponent {
          */
         public CoreComponent build() {
             if (appModule == null) {
-                throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
             }
             if (withdrawalModule == null) {
                 withdrawalModule = new WithdrawalModule();
@@ -200,7 +200,7 @@ public final class WithdrawalComponent implements CoreComponent {
         /**
          * A null module fails at once in checkNotNull.
          */
-        public Builder initialize(ApiModule2 module) {
+        public Builder initialize(NetworkModule module) {
             this.appModule = Preconditions.checkNotNull(module);
             return this;
         }

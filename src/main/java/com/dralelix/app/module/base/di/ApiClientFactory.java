@@ -16,7 +16,7 @@ import retrofit2.Converter;
  * the interceptor, call adapter and converter bindings.
  */
 public final class ApiClientFactory implements Factory<ApiClient> {
-  private final ApiModule2 module;
+  private final NetworkModule module;
 
   private final Provider<Interceptor> interceptorProvider;
 
@@ -25,7 +25,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
   private final Provider<Converter.Factory> rxRetrofitProvider;
 
   public ApiClientFactory(
-      ApiModule2 module,
+      NetworkModule module,
       Provider<Interceptor> interceptorProvider,
       Provider<CallAdapter.Factory> retrofitProvider,
       Provider<Converter.Factory> rxRetrofitProvider) {
@@ -41,7 +41,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
   }
 
   public static ApiClient provideInstance(
-      ApiModule2 module,
+      NetworkModule module,
       Provider<Interceptor> interceptorProvider,
       Provider<CallAdapter.Factory> retrofitProvider,
       Provider<Converter.Factory> rxRetrofitProvider) {
@@ -53,7 +53,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
   }
 
   public static ApiClientFactory create(
-      ApiModule2 module,
+      NetworkModule module,
       Provider<Interceptor> interceptorProvider,
       Provider<CallAdapter.Factory> retrofitProvider,
       Provider<Converter.Factory> rxRetrofitProvider) {
@@ -65,7 +65,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
    * ApiClient.
    */
   public static ApiClient proxyCreateWebApi(
-      ApiModule2 instance,
+      NetworkModule instance,
       Interceptor interceptor,
       CallAdapter.Factory callAdapterFactory,
       Converter.Factory converterFactory) {

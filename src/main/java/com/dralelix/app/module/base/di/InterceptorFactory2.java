@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the OkHttp interceptor from ApiModule2.createAuthInterceptor(). There is
+ * Dagger factory for the OkHttp interceptor from NetworkModule.createAuthInterceptor(). There is
  * no caching, so each get() may return a new interceptor.
  */
 public final class InterceptorFactory2 implements Factory<Interceptor> {
-  private final ApiModule2 module;
+  private final NetworkModule module;
 
-  public InterceptorFactory2(ApiModule2 module) {
+  public InterceptorFactory2(NetworkModule module) {
     this.module = module;
   }
 
@@ -21,19 +21,19 @@ public final class InterceptorFactory2 implements Factory<Interceptor> {
     return provideInstance(module);
   }
 
-  public static Interceptor provideInstance(ApiModule2 module) {
+  public static Interceptor provideInstance(NetworkModule module) {
     // The proxy holds the null check, so every path enforces it.
     return proxyCreateAuthInterceptor(module);
   }
 
-  public static InterceptorFactory2 create(ApiModule2 module) {
+  public static InterceptorFactory2 create(NetworkModule module) {
     return new InterceptorFactory2(module);
   }
 
   /**
    * Throws a NullPointerException when the module returns no interceptor.
    */
-  public static Interceptor proxyCreateAuthInterceptor(ApiModule2 instance) {
+  public static Interceptor proxyCreateAuthInterceptor(NetworkModule instance) {
     return Preconditions.checkNotNull(
         instance.createAuthInterceptor(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 import retrofit2.Converter;
 /**
  * Dagger factory for the Retrofit converter object created by
- * ApiModule2.createConverterFactory(). Each get() calls the module again.
+ * NetworkModule.createConverterFactory(). Each get() calls the module again.
  */
 public final class RetrofitAdapterFactory implements Factory<Converter.Factory> {
-  private final ApiModule2 module;
+  private final NetworkModule module;
 
-  public RetrofitAdapterFactory(ApiModule2 module) {
+  public RetrofitAdapterFactory(NetworkModule module) {
     this.module = module;
   }
 
@@ -20,19 +20,19 @@ public final class RetrofitAdapterFactory implements Factory<Converter.Factory> 
     return provideInstance(module);
   }
 
-  public static Converter.Factory provideInstance(ApiModule2 module) {
+  public static Converter.Factory provideInstance(NetworkModule module) {
     // The proxy enforces that the module never supplies null.
     return proxyCreateConverterFactory(module);
   }
 
-  public static RetrofitAdapterFactory create(ApiModule2 module) {
+  public static RetrofitAdapterFactory create(NetworkModule module) {
     return new RetrofitAdapterFactory(module);
   }
 
   /**
    * Null from createConverterFactory() becomes a NullPointerException here.
    */
-  public static Converter.Factory proxyCreateConverterFactory(ApiModule2 instance) {
+  public static Converter.Factory proxyCreateConverterFactory(NetworkModule instance) {
     return Preconditions.checkNotNull(
         instance.createConverterFactory(),
         "Cannot return null from a non-@Nullable @Provides method");

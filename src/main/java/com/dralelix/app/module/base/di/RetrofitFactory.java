@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 import retrofit2.CallAdapter;
 /**
  * Dagger factory for the Retrofit adapter object created by
- * ApiModule2.createCallAdapterFactory(). Each get() calls the module again.
+ * NetworkModule.createCallAdapterFactory(). Each get() calls the module again.
  */
 public final class RetrofitFactory implements Factory<CallAdapter.Factory> {
-  private final ApiModule2 module;
+  private final NetworkModule module;
 
-  public RetrofitFactory(ApiModule2 module) {
+  public RetrofitFactory(NetworkModule module) {
     this.module = module;
   }
 
@@ -20,19 +20,19 @@ public final class RetrofitFactory implements Factory<CallAdapter.Factory> {
     return provideInstance(module);
   }
 
-  public static CallAdapter.Factory provideInstance(ApiModule2 module) {
+  public static CallAdapter.Factory provideInstance(NetworkModule module) {
     // The proxy enforces that the module never supplies null.
     return proxyCreateCallAdapterFactory(module);
   }
 
-  public static RetrofitFactory create(ApiModule2 module) {
+  public static RetrofitFactory create(NetworkModule module) {
     return new RetrofitFactory(module);
   }
 
   /**
    * Null from createCallAdapterFactory() becomes a NullPointerException here.
    */
-  public static CallAdapter.Factory proxyCreateCallAdapterFactory(ApiModule2 instance) {
+  public static CallAdapter.Factory proxyCreateCallAdapterFactory(NetworkModule instance) {
     return Preconditions.checkNotNull(
         instance.createCallAdapterFactory(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -16,12 +16,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Supplies the HTTP stack. appId and appSecret go only to the signing interceptor. Package-private
  * fields let code in this package change them after construction.
  */
-public class ApiModule2 extends WebApiHolder {
+public class NetworkModule extends WebApiHolder {
 
     String appId;
     String appSecret;
 
-    public ApiModule2(WebApi webApi, String appId, String appSecret) {
+    public NetworkModule(WebApi webApi, String appId, String appSecret) {
         super(webApi);
         this.appId = appId;
         this.appSecret = appSecret;
