@@ -44,7 +44,7 @@ import com.dralelix.app.module.base.di.FeedbackModule;
 import com.dralelix.app.module.base.di.FeedbackFactory;
 import com.dralelix.app.module.base.di.FeedbackDetailRepositoryFactory;
 import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.InvoiceModule;
 import com.dralelix.app.module.base.di.LogisticApiDtoMapperFactory;
 import com.dralelix.app.module.base.di.LogisticApiFactory;
@@ -578,7 +578,7 @@ public final class DaggerAppComponent implements MainGraph {
     // Wrapping the factory in DoubleCheck makes the interceptor a per-component singleton.
     // Removing the wrapper would create a new interceptor on every get().
     this.interceptorProvider =
-        DoubleCheck.provider(InterceptorFactory2.create(builder.networkModule));
+        DoubleCheck.provider(AuthInterceptorFactory.create(builder.networkModule));
     this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule));
     this.retrofitFactoryProvider =
         DoubleCheck.provider(RetrofitAdapterFactory.create(builder.networkModule));

@@ -6,7 +6,7 @@ import com.dralelix.app.module.base.di.ProvideDaoAFactory;
 import com.dralelix.app.module.base.di.RegionRepositoryModule;
 import com.dralelix.app.module.base.di.DataSourceModule;
 import com.dralelix.app.module.base.di.DatabaseModule;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.RegionDataModule;
 import com.dralelix.app.module.base.di.RegionStoreModule;
@@ -61,7 +61,7 @@ public final class DatabaseComponent implements DatabaseGraph {
 
     // Every binding is wrapped so it is created at most once per component.
     private void initialize(Builder builder) {
-        interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.appModule));
+        interceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.appModule));
         retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
         retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.appModule));
         // The ApiClient is built from the interceptor, adapter and converter of the app module and

@@ -10,7 +10,7 @@ import com.dralelix.app.module.base.di.FeedbackModule;
 import com.dralelix.app.module.base.di.FeedbackFactory;
 import com.dralelix.app.module.base.di.FeedbackDetailRepositoryFactory;
 import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.PlainPreferencesFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
@@ -96,7 +96,7 @@ public final class FeedbackComponent implements ApiComponent {
      * line above its dependencies would pass a null field into the factory.
      */
     private void initialize(Builder builder) {
-        interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.apiModule));
+        interceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.apiModule));
         retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.apiModule));
         retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.apiModule));
         // Needs the interceptor, Retrofit adapter and Retrofit factory providers from the three

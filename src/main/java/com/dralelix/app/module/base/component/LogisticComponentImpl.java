@@ -6,7 +6,7 @@ import com.dralelix.app.module.base.di.AppDatabaseFactory;
 import com.dralelix.app.module.base.di.DatabaseModule;
 import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferencesFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.LogisticApiDtoMapperFactory;
 import com.dralelix.app.module.base.di.LogisticApiFactory;
 import com.dralelix.app.module.base.di.LogisticEntityFactory;
@@ -127,7 +127,7 @@ public final class LogisticComponentImpl implements AppProvider {
    * created until a getter is called.
    */
   private void initialize(Builder builder) {
-    this.interceptor = DoubleCheck.provider(InterceptorFactory2.create(builder.networkModule));
+    this.interceptor = DoubleCheck.provider(AuthInterceptorFactory.create(builder.networkModule));
     this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule));
     this.converterFactory = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.networkModule));
     this.webApiClient = DoubleCheck.provider(ApiClientFactory.create(builder.networkModule, interceptor, retrofit, converterFactory));

@@ -8,7 +8,7 @@ import com.dralelix.app.module.base.di.DataSourceModule;
 import com.dralelix.app.module.base.di.DatabaseModule;
 import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferencesFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
 import com.dralelix.app.module.base.di.PlainPreferencesFactory;
 import com.dralelix.app.module.base.di.PlainTextStoreFactory;
@@ -219,7 +219,7 @@ public final class ProductComponentImpl implements UserGraph {
    * until its first get(), so this method does no network, disk or preference work.
    */
   private void initialize(Builder builder) {
-    this.interceptor = DoubleCheck.provider(InterceptorFactory2.create(builder.networkModule));
+    this.interceptor = DoubleCheck.provider(AuthInterceptorFactory.create(builder.networkModule));
     this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule));
     this.converterFactory = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.networkModule));
     // The client depends on the three providers above, so those three must stay assigned first.

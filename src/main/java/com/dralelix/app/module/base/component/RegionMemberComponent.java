@@ -18,7 +18,7 @@ import com.dralelix.app.module.base.di.RegionMapperFactory;
 import com.dralelix.app.module.base.di.RegionRepositoryModule;
 import com.dralelix.app.module.base.di.RegionStoreModule;
 import com.dralelix.app.module.base.di.RegionDataModule;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.ApiClientFactory;
@@ -126,7 +126,7 @@ public final class RegionMemberComponent implements AddressComponent {
    */
   private void initialize(Builder builder) {
     this.interceptor =
-        DoubleCheck.provider(InterceptorFactory2.create(builder.appModule));
+        DoubleCheck.provider(AuthInterceptorFactory.create(builder.appModule));
     this.retrofitProvider =
         DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
     this.retrofitClientProvider =

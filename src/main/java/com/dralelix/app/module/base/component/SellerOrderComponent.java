@@ -31,7 +31,7 @@ import com.dralelix.app.module.base.di.MemberSignInModule;
 import com.dralelix.app.module.base.di.SignInInverseMapperFactory;
 import com.dralelix.app.module.base.di.SignInMapperFactory;
 import com.dralelix.app.module.base.di.MemberSignInRepositoryFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.ApiClientFactory;
@@ -176,7 +176,7 @@ public final class SellerOrderComponent implements AccountGraph {
    */
   private void initialize(final Builder builder) {
     this.interceptor =
-        DoubleCheck.provider(InterceptorFactory2.create(builder.appModule));
+        DoubleCheck.provider(AuthInterceptorFactory.create(builder.appModule));
     this.retrofitProvider =
         DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
     this.retrofitClientProvider =

@@ -15,7 +15,7 @@ import com.dralelix.app.module.base.di.PreferenceCacheFactory;
 import com.dralelix.app.module.base.di.DeleteFromFavoriteMapperFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferencesFactory;
 import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.PlainPreferencesFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
@@ -156,7 +156,7 @@ public final class ShopComponent implements OrderComponent {
     private void initialize(Builder builder) {
         // The interceptor, adapter and converter factories all come from the module passed to
         // setAppModule, so build() refuses to run without it.
-        interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.appModule));
+        interceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.appModule));
         retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
         retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.appModule));
         // The single ApiClient here backs the region, product, cart and store APIs, so all of them

@@ -4,7 +4,7 @@ import com.dralelix.app.module.base.di.ApiClientFactory;
 import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.module.CheckUpdateMapperFactory;
 import com.dralelix.app.module.base.di.CheckUpdateModule;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
 import com.dralelix.app.module.base.di.AddressApiFactory;
@@ -52,7 +52,7 @@ public final class UpdateCheckComponent implements NavigationComponent {
      * needs the API and mapper providers built before it.
      */
     private void initialize(Builder builder) {
-        interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.apiModule));
+        interceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.apiModule));
         retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.apiModule));
         retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.apiModule));
         apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(builder.apiModule, interceptorProvider,

@@ -4,7 +4,7 @@ import com.dralelix.app.module.base.di.ApiClientFactory;
 import com.dralelix.app.module.base.di.PreferenceCacheFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferencesFactory;
 import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.PlainPreferencesFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
@@ -102,7 +102,7 @@ public final class WithdrawalComponent implements CoreComponent {
 
     // Every binding is wrapped so it is created at most once per component.
     private void initialize(Builder builder) {
-        interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.appModule));
+        interceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.appModule));
         retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
         retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.appModule));
         // One ApiClient built from the app module backs the withdrawal API.

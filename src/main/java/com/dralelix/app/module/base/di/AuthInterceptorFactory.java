@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Dagger factory for the OkHttp interceptor from NetworkModule.createAuthInterceptor(). There is
  * no caching, so each get() may return a new interceptor.
  */
-public final class InterceptorFactory2 implements Factory<Interceptor> {
+public final class AuthInterceptorFactory implements Factory<Interceptor> {
   private final NetworkModule module;
 
-  public InterceptorFactory2(NetworkModule module) {
+  public AuthInterceptorFactory(NetworkModule module) {
     this.module = module;
   }
 
@@ -26,8 +26,8 @@ public final class InterceptorFactory2 implements Factory<Interceptor> {
     return proxyCreateAuthInterceptor(module);
   }
 
-  public static InterceptorFactory2 create(NetworkModule module) {
-    return new InterceptorFactory2(module);
+  public static AuthInterceptorFactory create(NetworkModule module) {
+    return new AuthInterceptorFactory(module);
   }
 
   /**
