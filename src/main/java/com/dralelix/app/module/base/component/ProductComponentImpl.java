@@ -18,7 +18,7 @@ import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
 import com.dralelix.app.module.base.di.PreferencesModule;
 import com.dralelix.app.module.base.di.ProductAddMapperFactory;
 import com.dralelix.app.module.base.di.ProductApiServiceFactory;
-import com.dralelix.app.module.base.di.ProductApiServiceFactory2;
+import com.dralelix.app.module.base.di.ProductManagementApiFactory;
 import com.dralelix.app.module.base.di.ProductConverterFactory;
 import com.dralelix.app.module.base.di.ProductDataModule;
 import com.dralelix.app.module.base.di.ProductDeleteMapperFactory;
@@ -265,7 +265,7 @@ public final class ProductComponentImpl implements UserGraph {
     // Built last in the region group because it needs the remote source, both region mappers and
     // the DAO, which in turn needs appDatabase.
     this.productRepository = DoubleCheck.provider(RegionRepositoryModule.create(builder.dataSourceModule, listingRemoteSource, regionEntityMapper, regionMapper, roomDao));
-    this.productRemoteSource = DoubleCheck.provider(ProductApiServiceFactory2.create(builder.productDataModule, webApiClient));
+    this.productRemoteSource = DoubleCheck.provider(ProductManagementApiFactory.create(builder.productDataModule, webApiClient));
     this.categoryMapper = DoubleCheck.provider(CategoryConverterFactory.create(builder.productDataModule));
     this.productMapper = DoubleCheck.provider(ProductConverterFactory.create(builder.productDataModule));
     this.propertiesMapper = DoubleCheck.provider(PropertiesMapperFactory.create(builder.productDataModule));

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger factory for ProductManagementApi, delegating to ProductDataModule.createProductApiService
  * with the shared ApiClient.
  */
-public final class ProductApiServiceFactory2 implements Factory<ProductManagementApi> {
+public final class ProductManagementApiFactory implements Factory<ProductManagementApi> {
   private final ProductDataModule module;
 
   private final Provider<ApiClient> webApiProvider;
 
-  public ProductApiServiceFactory2(ProductDataModule module, Provider<ApiClient> webApiProvider) {
+  public ProductManagementApiFactory(ProductDataModule module, Provider<ApiClient> webApiProvider) {
     this.module = module;
     this.webApiProvider = webApiProvider;
   }
@@ -29,9 +29,9 @@ public final class ProductApiServiceFactory2 implements Factory<ProductManagemen
     return instance;
   }
 
-  public static ProductApiServiceFactory2 create(ProductDataModule module,
+  public static ProductManagementApiFactory create(ProductDataModule module,
       Provider<ApiClient> webApiProvider) {
-    return new ProductApiServiceFactory2(module, webApiProvider);
+    return new ProductManagementApiFactory(module, webApiProvider);
   }
 
   public static ProductManagementApi provideProductApiService(ProductDataModule instance,
