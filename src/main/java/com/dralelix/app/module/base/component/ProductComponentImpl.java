@@ -30,7 +30,7 @@ import com.dralelix.app.module.base.di.ProductListingRepositoryFactory;
 import com.dralelix.app.module.base.di.ProductOffshelfFactory;
 import com.dralelix.app.module.base.di.ProductOnshelfFactory;
 import com.dralelix.app.module.base.di.ProductPaginationFactory;
-import com.dralelix.app.module.base.di.ProductRepositoryFactory2;
+import com.dralelix.app.module.base.di.ProductApiRepositoryFactory;
 import com.dralelix.app.module.base.di.PropertiesMapperFactory;
 import com.dralelix.app.module.base.di.ProvideDaoAFactory;
 import com.dralelix.app.module.base.di.RegionDataModule;
@@ -277,7 +277,7 @@ public final class ProductComponentImpl implements UserGraph {
     this.submitProductMapper = DoubleCheck.provider(SubmitProductMapperFactory.create(builder.productDataModule));
     // This repository reuses accountStorage and localStorage from the member section. It therefore
     // sees the same preference instances as the session repository, rather than separate copies.
-    this.listingRepository = DoubleCheck.provider(ProductRepositoryFactory2.create(builder.productDataModule, productRemoteSource, categoryMapper, productMapper, propertiesMapper, uploadImageMapper, weightMapper, takeRateMapper, successMapper, productToDtoMapper, submitProductMapper, accountStorage, localStorage));
+    this.listingRepository = DoubleCheck.provider(ProductApiRepositoryFactory.create(builder.productDataModule, productRemoteSource, categoryMapper, productMapper, propertiesMapper, uploadImageMapper, weightMapper, takeRateMapper, successMapper, productToDtoMapper, submitProductMapper, accountStorage, localStorage));
   }
 
   /**

@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * ProductDataModule.createProductRepository; every call to get builds a fresh repository, since
  * nothing here caches the result.
  */
-public final class ProductRepositoryFactory2 implements Factory<ReportRepository> {
+public final class ProductApiRepositoryFactory implements Factory<ReportRepository> {
   private final ProductDataModule module;
 
   private final Provider<ProductManagementApi> productServiceProvider;
@@ -63,7 +63,7 @@ public final class ProductRepositoryFactory2 implements Factory<ReportRepository
    * Providers are stored unresolved so that each dependency is looked up only when get is called,
    * not when the factory is built.
    */
-  public ProductRepositoryFactory2(ProductDataModule module,
+  public ProductApiRepositoryFactory(ProductDataModule module,
       Provider<ProductManagementApi> productServiceProvider,
       Provider<Mapper<CategoryApiDto.CategoryItem, Category>> categoryMapperProvider,
       Provider<Mapper<ProductApiDto, ProductDetail>> productMapperProvider,
@@ -125,7 +125,7 @@ public final class ProductRepositoryFactory2 implements Factory<ReportRepository
    * Static entry point used by the generated component to build this factory; it does no checking
    * and keeps whatever providers it is given.
    */
-  public static ProductRepositoryFactory2 create(ProductDataModule module,
+  public static ProductApiRepositoryFactory create(ProductDataModule module,
       Provider<ProductManagementApi> productServiceProvider,
       Provider<Mapper<CategoryApiDto.CategoryItem, Category>> categoryMapperProvider,
       Provider<Mapper<ProductApiDto, ProductDetail>> productMapperProvider,
@@ -138,7 +138,7 @@ public final class ProductRepositoryFactory2 implements Factory<ReportRepository
       Provider<Mapper<SubmitProductDto, ShelfFilter>> submitProductMapperProvider,
       Provider<MemberPreference> localProductStoreProvider,
       Provider<TokenPreference> localCacheStoreProvider) {
-    return new ProductRepositoryFactory2(module, productServiceProvider, categoryMapperProvider, productMapperProvider, propertiesMapperProvider, uploadImageMapperProvider, weightMapperProvider, takeRateMapperProvider, successMapperProvider, productEntityMapperProvider, submitProductMapperProvider, localProductStoreProvider, localCacheStoreProvider);
+    return new ProductApiRepositoryFactory(module, productServiceProvider, categoryMapperProvider, productMapperProvider, propertiesMapperProvider, uploadImageMapperProvider, weightMapperProvider, takeRateMapperProvider, successMapperProvider, productEntityMapperProvider, submitProductMapperProvider, localProductStoreProvider, localCacheStoreProvider);
   }
 
   /**
