@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dralelix.app.module.LayerTest;
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.biz.entities.region.RegionType;
 import com.dralelix.app.module.biz.interactors.region.GetRegionFromServerInteractor;
 import com.dralelix.app.module.biz.interactors.region.GetRegionInteractor;
@@ -23,12 +23,12 @@ public class RegionSyncTest extends LayerTest {
 
         CatalogRepository regions = mainGraph().getRegionUseCase();
         List<String> states = new ArrayList<>();
-        for (Region2 r : new GetRegionsInteractor(regions).execute(new GetRegionsInteractor.RegionsParams(0, RegionType.STATE))) {
+        for (Region r : new GetRegionsInteractor(regions).execute(new GetRegionsInteractor.RegionsParams(0, RegionType.STATE))) {
             states.add(r.getRegionName());
         }
         assertEquals(Arrays.asList("DKI Jakarta", "Jawa Barat", "Jawa Timur"), states);
 
-        Region2 district = new GetRegionInteractor(regions).execute(new GetRegionInteractor.Params(111));
+        Region district = new GetRegionInteractor(regions).execute(new GetRegionInteractor.Params(111));
         assertEquals("Kebayoran Baru", district.getRegionName());
         assertEquals(RegionType.DISTRICT, district.getType());
         assertEquals("12110", district.getZipCode());

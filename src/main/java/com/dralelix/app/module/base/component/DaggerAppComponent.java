@@ -272,7 +272,7 @@ import uk.co.elrara.android.shared_preferences.persistence.preferences.Encrypted
 import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 import com.dralelix.app.module.biz.repository.TaxRepository;
 import com.dralelix.app.module.data.room.entity.CartItem;
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.data.room.dao.CartDao;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
 import com.dralelix.app.module.biz.repository.ServiceRepository;
@@ -374,7 +374,7 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<RegionApi> regionApiProvider;
 
-  private Provider<Mapper<CartItem, Region2>> regionRoomMapperProvider;
+  private Provider<Mapper<CartItem, Region>> regionRoomMapperProvider;
 
   private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider;
 

@@ -13,7 +13,7 @@ import com.dralelix.app.module.base.di.RegionStoreModule;
 import com.dralelix.app.module.base.di.RegionMapperFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
 import com.dralelix.app.module.data.datasource.webapi.dto.RegionApiDto;
 import com.dralelix.app.module.data.datasource.webapi.service.RegionApi;
@@ -42,7 +42,7 @@ public final class DatabaseComponent implements DatabaseGraph {
     private Provider<Converter.Factory> retrofitFactoryProvider;
     private Provider<ApiClient> apiClientProvider;
     private Provider<RegionApi> regionApiProvider;
-    private Provider<Mapper<CartItem, Region2>> regionEntityMapperProvider;
+    private Provider<Mapper<CartItem, Region>> regionEntityMapperProvider;
     private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionMapperProvider;
     private Provider<AppDatabase> appDatabaseProvider;
     private Provider<CartDao> cartDaoProvider;

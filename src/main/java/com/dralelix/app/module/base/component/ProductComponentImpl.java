@@ -64,7 +64,7 @@ import com.dralelix.app.module.biz.entities.product3.ProductOptions;
 import com.dralelix.app.module.biz.entities.product3.ShelfFilter;
 import com.dralelix.app.module.biz.entities.product3.TakeRate;
 import com.dralelix.app.module.biz.entities.product3.Weight;
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
 import com.dralelix.app.module.biz.repository.OrderRepository;
 import com.dralelix.app.module.biz.repository.ReportRepository;
@@ -168,7 +168,7 @@ public final class ProductComponentImpl implements UserGraph {
 
   private Provider<RegionApi> listingRemoteSource;
 
-  private Provider<Mapper<CartItem, Region2>> regionEntityMapper;
+  private Provider<Mapper<CartItem, Region>> regionEntityMapper;
 
   private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionMapper;
 

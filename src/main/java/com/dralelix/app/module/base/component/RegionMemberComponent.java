@@ -54,7 +54,7 @@ import retrofit2.Converter;
 import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
 import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
 import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 /**
  * Dagger component wiring the region catalog and the member session graphs. Every binding is
  * wrapped in DoubleCheck, so each object is built at most once per component instance and then
@@ -75,7 +75,7 @@ public final class RegionMemberComponent implements AddressComponent {
 
   private Provider<RegionApi> memberDataSourceProvider;
 
-  private Provider<Mapper<CartItem, Region2>> regionMapperProvider;
+  private Provider<Mapper<CartItem, Region>> regionMapperProvider;
 
   private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider;
 

@@ -46,7 +46,7 @@ import com.dralelix.app.module.biz.entities.member.MemberAccount;
 import com.dralelix.app.module.biz.entities.operation.AddToFavoriteResult;
 import com.dralelix.app.module.biz.entities.operation.DeleteFavoriteResult;
 import com.dralelix.app.module.biz.entities.product2.Product;
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.biz.entities.search.ProductListResult;
 import com.dralelix.app.module.biz.entities.search.StoreListResult;
 import com.dralelix.app.module.biz.entities.store2.StoreDetail;
@@ -119,7 +119,7 @@ public final class ShopComponent implements OrderComponent {
     private Provider<Converter.Factory> retrofitFactoryProvider;
     private Provider<ApiClient> apiClientProvider;
     private Provider<RegionApi> regionApiProvider;
-    private Provider<Mapper<CartItem, Region2>> regionEntityMapperProvider;
+    private Provider<Mapper<CartItem, Region>> regionEntityMapperProvider;
     private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionMapperProvider;
     private Provider<AppDatabase> appDatabaseProvider;
     private Provider<CartDao> cartDaoProvider;

@@ -1,6 +1,6 @@
 package com.dralelix.app.module.base.di;
 
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
 import com.dralelix.app.module.data.datasource.webapi.dto.RegionApiDto;
 import com.dralelix.app.module.data.datasource.webapi.service.RegionApi;
@@ -14,7 +14,7 @@ import com.dralelix.framework.core.webapi.ApiClient;
 
 /**
  * Supplies the region data path: the API client service, the repository, and the two mappers
- * between API items, CartItem rows and Region2.
+ * between API items, CartItem rows and Region.
  */
 public class DataSourceModule {
 
@@ -28,18 +28,18 @@ public class DataSourceModule {
 
   /**
    * CartItem is the intermediate type here: apiMapper turns API items into CartItem, and
-   * roomMapper turns CartItem into Region2.
+   * roomMapper turns CartItem into Region.
    */
   CatalogRepository createRepository(
           RegionApi service,
-          Mapper<CartItem, Region2> roomMapper,
+          Mapper<CartItem, Region> roomMapper,
           Mapper<RegionApiDto.Region2, CartItem> apiMapper,
           CartDao localStore) {
     return new RegionRepository(
             service, roomMapper, apiMapper, localStore);
   }
 
-  Mapper<CartItem, Region2> createRoomMapper() {
+  Mapper<CartItem, Region> createRoomMapper() {
     return new RegionEntityMapper();
   }
 

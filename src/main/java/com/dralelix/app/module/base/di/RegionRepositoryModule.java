@@ -1,6 +1,6 @@
 package com.dralelix.app.module.base.di;
 
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
 import com.dralelix.app.module.data.datasource.webapi.dto.RegionApiDto;
 import com.dralelix.app.module.data.datasource.webapi.service.RegionApi;
@@ -22,7 +22,7 @@ public final class RegionRepositoryModule implements Factory<CatalogRepository> 
 
   private final Provider<RegionApi> regionApiProvider;
 
-  private final Provider<Mapper<CartItem, Region2>> regionEntityMapperProvider;
+  private final Provider<Mapper<CartItem, Region>> regionEntityMapperProvider;
 
   private final Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider;
 
@@ -31,7 +31,7 @@ public final class RegionRepositoryModule implements Factory<CatalogRepository> 
   public RegionRepositoryModule(
       DataSourceModule module,
       Provider<RegionApi> regionApiProvider,
-      Provider<Mapper<CartItem, Region2>> regionEntityMapperProvider,
+      Provider<Mapper<CartItem, Region>> regionEntityMapperProvider,
       Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider,
       Provider<CartDao> cartDaoProvider) {
     this.module = module;
@@ -60,7 +60,7 @@ public final class RegionRepositoryModule implements Factory<CatalogRepository> 
    */
   public static CatalogRepository  provideFromProviders(DataSourceModule module,
       Provider<RegionApi> regionApiProvider,
-      Provider<Mapper<CartItem, Region2>> regionEntityMapperProvider,
+      Provider<Mapper<CartItem, Region>> regionEntityMapperProvider,
       Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider,
       Provider<CartDao> cartDaoProvider) {
     return provideChecked(module, regionApiProvider.get(), regionEntityMapperProvider.get(), regionDtoMapperProvider.get(), cartDaoProvider.get());
@@ -71,7 +71,7 @@ public final class RegionRepositoryModule implements Factory<CatalogRepository> 
    */
   public static RegionRepositoryModule create(DataSourceModule module,
       Provider<RegionApi> regionApiProvider,
-      Provider<Mapper<CartItem, Region2>> regionEntityMapperProvider,
+      Provider<Mapper<CartItem, Region>> regionEntityMapperProvider,
       Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider,
       Provider<CartDao> cartDaoProvider) {
     return new RegionRepositoryModule(module, regionApiProvider, regionEntityMapperProvider, regionDtoMapperProvider, cartDaoProvider);
@@ -82,9 +82,9 @@ public final class RegionRepositoryModule implements Factory<CatalogRepository> 
    * repository to its users.
    */
   public static CatalogRepository  provideChecked(DataSourceModule instance, RegionApi regionApi,
-      Mapper<CartItem, Region2> regionEntityMapper,
+      Mapper<CartItem, Region> regionEntityMapper,
       Mapper<RegionApiDto.Region2, CartItem> regionDtoMapper, CartDao cartDao) {
-    // Both mappers are passed through as given: one turns CartItem into Region2, the other
+    // Both mappers are passed through as given: one turns CartItem into Region, the other
     // RegionApiDto.Region2 into CartItem.
     return Preconditions.checkNotNull(instance.createRepository(regionApi, regionEntityMapper, regionDtoMapper, cartDao), "Cannot return null from a non-@Nullable @Provides method");
   }

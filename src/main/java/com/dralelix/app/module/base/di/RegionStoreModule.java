@@ -1,6 +1,6 @@
 package com.dralelix.app.module.base.di;
 
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.data.room.entity.CartItem;
 import com.dralelix.framework.core.mapper.Mapper;
 
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Supplies the room mapper from the module; it has no dependencies of its own, so it holds only
  * the module.
  */
-public final class RegionStoreModule implements Factory<Mapper<CartItem, Region2>> {
+public final class RegionStoreModule implements Factory<Mapper<CartItem, Region>> {
   private final DataSourceModule module;
 
   public RegionStoreModule(DataSourceModule module) {
@@ -19,7 +19,7 @@ public final class RegionStoreModule implements Factory<Mapper<CartItem, Region2
   }
 
   @Override
-  public Mapper<CartItem, Region2> get() {
+  public Mapper<CartItem, Region> get() {
     return provide();
   }
 
@@ -27,11 +27,11 @@ public final class RegionStoreModule implements Factory<Mapper<CartItem, Region2
    * Every call asks the module again; whether the same mapper comes back depends on
    * createRoomMapper.
    */
-  public Mapper<CartItem, Region2>  provide() {
+  public Mapper<CartItem, Region>  provide() {
     return provideFromModule(module);
   }
 
-  public static Mapper<CartItem, Region2>  provideFromModule(DataSourceModule module) {
+  public static Mapper<CartItem, Region>  provideFromModule(DataSourceModule module) {
     return provideChecked(module);
   }
 
@@ -42,7 +42,7 @@ public final class RegionStoreModule implements Factory<Mapper<CartItem, Region2
   /**
    * Proxies {@code instance.createRoomMapper()} but checks for {@code null}.
    */
-  public static Mapper<CartItem, Region2>  provideChecked(DataSourceModule instance) {
+  public static Mapper<CartItem, Region>  provideChecked(DataSourceModule instance) {
     // A null from createRoomMapper fails right here instead of later inside the repository.
     return Preconditions.checkNotNull(instance.createRoomMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }

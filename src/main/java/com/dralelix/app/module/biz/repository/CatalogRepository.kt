@@ -1,6 +1,6 @@
 package com.dralelix.app.module.biz.repository
 
-import com.dralelix.app.module.biz.entities.region.Region2
+import com.dralelix.app.module.biz.entities.region.Region
 import com.dralelix.app.module.biz.entities.region.RegionType
 
 /**
@@ -9,12 +9,12 @@ import com.dralelix.app.module.biz.entities.region.RegionType
  */
 interface CatalogRepository {
     @Throws(Exception::class)
-    fun getRegion(regionId: Int): Region2
+    fun getRegion(regionId: Int): Region
     /**
      * Downloads the region list from the server into the local store.
      */
     @Throws(Exception::class)
     fun syncRegions(): Boolean
     @Throws(Exception::class)
-    fun getRegionsByType(parentId: Int, type: RegionType): List<Region2>
+    fun getRegionsByType(parentId: Int, type: RegionType): List<Region>
 }

@@ -1,15 +1,15 @@
 package com.dralelix.app.module.data.mapper
 
-import com.dralelix.app.module.biz.entities.region.Region2
+import com.dralelix.app.module.biz.entities.region.Region
 import com.dralelix.app.module.biz.entities.region.RegionType
 import com.dralelix.app.module.data.room.entity.CartItem
 import com.dralelix.framework.core.mapper.Mapper
 
-class RegionEntityMapper : Mapper<CartItem, Region2> {
-    override fun map(from: CartItem): Region2 {
+class RegionEntityMapper : Mapper<CartItem, Region> {
+    override fun map(from: CartItem): Region {
         // The column choices here must match RegionDtoMapper, which writes regions into these
         // CartItem columns.
-        return Region2(from.unitPrice).apply {
+        return Region(from.unitPrice).apply {
             regionName = from.productId
             // the type is left untouched when the stored value is missing
             from.imageUrl?.let {

@@ -1,6 +1,6 @@
 package com.dralelix.app.module.data.repository;
 
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.biz.entities.region.RegionType;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
 import com.dralelix.app.module.data.datasource.webapi.DralelixApiException;
@@ -27,13 +27,13 @@ import retrofit2.Response;
 public class RegionRepository implements CatalogRepository {
 
     private final RegionApi regionApi;
-    private final Mapper<CartItem, Region2> regionEntityMapper;
+    private final Mapper<CartItem, Region> regionEntityMapper;
     private final Mapper<RegionApiDto.Region2, CartItem> regionDtoMapper;
     private final CartDao regionDao;
 
     @Inject
     public RegionRepository(RegionApi regionApi,
-                            Mapper<CartItem, Region2> regionEntityMapper,
+                            Mapper<CartItem, Region> regionEntityMapper,
                             Mapper<RegionApiDto.Region2, CartItem> regionDtoMapper,
                             CartDao regionDao) {
         this.regionApi = regionApi;
@@ -43,7 +43,7 @@ public class RegionRepository implements CatalogRepository {
     }
 
     @Override
-    public Region2 getRegion(int regionId) throws Exception {
+    public Region getRegion(int regionId) throws Exception {
         // regionDao.findById is passed straight to the mapper, so an unknown id reaches the mapper
         // as whatever the dao returns.
         return regionEntityMapper.map(regionDao.findById(regionId));
@@ -67,7 +67,7 @@ public class RegionRepository implements CatalogRepository {
     }
 
     @Override
-    public List<Region2> getRegionsByType(int quantity, RegionType size) throws Exception {
+    public List<Region> getRegionsByType(int quantity, RegionType size) throws Exception {
         // The region type is turned into the string key stored in the table. A null or unlisted
         // type leaves the key null, which is then passed to the query.
         String sizeKey = null;

@@ -1,7 +1,7 @@
 package com.dralelix.app.module.data.store.mapper
 
 import com.dralelix.app.module.biz.entities.product2.Product
-import com.dralelix.app.module.biz.entities.region.Region2
+import com.dralelix.app.module.biz.entities.region.Region
 import com.dralelix.app.module.biz.entities.region.RegionType
 import com.dralelix.app.module.biz.entities.search.StoreListResult
 import com.dralelix.app.module.biz.entities.store.Store
@@ -46,7 +46,7 @@ class SearchStoreMapper : Mapper<SearchStoreApiDto, StoreListResult> {
             d.regiondList
                 ?.flatMap { option ->
                     option.childs?.map { state ->
-                        Region2(IO_ID).apply {
+                        Region(IO_ID).apply {
                             type = RegionType.STATE
 
                             regionName = state.name

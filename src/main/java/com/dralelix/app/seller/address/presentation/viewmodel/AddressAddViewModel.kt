@@ -9,7 +9,7 @@ import com.dralelix.app.module.biz.address.interactor.SaveAddressInteractor
 import com.dralelix.app.module.biz.entities.address.AddressDetail
 import com.dralelix.app.module.biz.entities.address.AddressSave
 import com.dralelix.app.module.biz.entities.address.SuccessResult as AddressResult
-import com.dralelix.app.module.biz.entities.region.Region2 as Region
+import com.dralelix.app.module.biz.entities.region.Region
 import com.dralelix.app.module.biz.entities.region.RegionType
 import com.dralelix.app.module.biz.interactors.region.GetRegionsInteractor
 import com.dralelix.app.seller.address.presentation.a.MessageResult

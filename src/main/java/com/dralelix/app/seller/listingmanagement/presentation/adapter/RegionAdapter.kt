@@ -5,17 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import com.dralelix.app.module.biz.entities.region.Region2
+import com.dralelix.app.module.biz.entities.region.Region
 
 /**
  * Wraps regions with a prompt row at position 0, so adapter positions are one more than list
  * indices.
  */
-class RegionAdapter(context: Context, textViewResourceId: Int, private val regions: List<Region2>, private val mode: String) : ArrayAdapter<Region2>(context, textViewResourceId, regions) {
+class RegionAdapter(context: Context, textViewResourceId: Int, private val regions: List<Region>, private val mode: String) : ArrayAdapter<Region>(context, textViewResourceId, regions) {
 
     // Position 0 is the "Pilih ..." prompt entry, the regions follow it
-    override fun getItem(position: Int): Region2 {
-        return if (position == 0) Region2(0) else regions[position - 1]
+    override fun getItem(position: Int): Region {
+        return if (position == 0) Region(0) else regions[position - 1]
     }
 
     override fun getCount(): Int {
@@ -24,7 +24,7 @@ class RegionAdapter(context: Context, textViewResourceId: Int, private val regio
     }
 
     override fun getItemId(position: Int): Long {
-        // The prompt row reports id 0, the same id as the placeholder Region2(0) returned by
+        // The prompt row reports id 0, the same id as the placeholder Region(0) returned by
         // getItem.
         return if (position == 0) 0L else regions[position - 1].id.toLong()
     }

@@ -2,7 +2,7 @@ package com.dralelix.app.seller.listingmanagement.presentation.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
-import com.dralelix.app.module.biz.entities.region.Region2
+import com.dralelix.app.module.biz.entities.region.Region
 import com.dralelix.app.module.biz.entities.region.RegionType
 import com.dralelix.app.module.biz.interactors.region.GetRegionsInteractor
 import com.dralelix.framework.core.base.BaseViewModel
@@ -25,15 +25,15 @@ class StoreLocationViewModel @Inject constructor(
     val stateVisible = ObservableField(false)
     val cityVisible = ObservableField(false)
 
-    val states = MutableLiveData<List<Region2>>()
-    val cities = MutableLiveData<List<Region2>>()
+    val states = MutableLiveData<List<Region>>()
+    val cities = MutableLiveData<List<Region>>()
 
     fun loadRegions(parentId: Int, type: RegionType) {
         GlobalScope.launch(MainDispatcherHolder.mainDispatcher) {
             val regions = try {
                 getRegionsInteractor.executeAsync(GetRegionsInteractor.RegionsParams(parentId, type))
             } catch (e: Exception) {
-                emptyList<Region2>()
+                emptyList<Region>()
             }
             if (type == RegionType.STATE) states.value = regions else cities.value = regions
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import com.dralelix.app.module.biz.entities.region.Region2 as Region
+import com.dralelix.app.module.biz.entities.region.Region
 
 // Position 0 is a prompt entry; the regions start at position 1
 class RegionSpinnerAdapter(context: Context?,

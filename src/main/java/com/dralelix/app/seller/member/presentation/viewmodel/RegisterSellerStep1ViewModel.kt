@@ -8,7 +8,7 @@ import com.dralelix.app.module.biz.account.RegisterResultUseCase
 import com.dralelix.app.module.biz.account.UploadImageUseCase
 import com.dralelix.app.module.biz.entities.member.RegisterResult
 import com.dralelix.app.module.biz.entities.member.UploadedImage as UploadFotoResult
-import com.dralelix.app.module.biz.entities.region.Region2 as Region
+import com.dralelix.app.module.biz.entities.region.Region
 import com.dralelix.app.module.biz.entities.region.RegionType
 import com.dralelix.app.module.biz.interactors.region.GetRegionsInteractor
 import com.dralelix.app.seller.member.presentation.event.StepChangedEvent

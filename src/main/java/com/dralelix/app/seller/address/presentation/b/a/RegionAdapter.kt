@@ -5,18 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import com.dralelix.app.module.biz.entities.region.Region2
+import com.dralelix.app.module.biz.entities.region.Region
 
 /**
  * Spinner adapter whose count is one more than the region list, with a prompt row at position 0.
  */
 class RegionAdapter(context: Context?, resource: Int,
-                    private val regions: List<Region2>,
+                    private val regions: List<Region>,
                     private val mode: String):
     ArrayAdapter<Any>(context!!, resource, regions) {
     // Position 0 is the prompt entry, regions start at position 1
-    override fun getItem(position: Int): Region2 =
-            if(position == 0) Region2(0) else regions[position - 1]
+    override fun getItem(position: Int): Region =
+            if(position == 0) Region(0) else regions[position - 1]
 
     /**
      * For example, 3 regions give 4 rows: prompt plus positions 1 to 3.
@@ -26,7 +26,7 @@ class RegionAdapter(context: Context?, resource: Int,
     }
 
     /**
-     * The prompt row reports id 0, the same as its placeholder Region2(0).
+     * The prompt row reports id 0, the same as its placeholder Region(0).
      */
     override fun getItemId(position: Int): Long {
         return if(position == 0) 0
