@@ -376,7 +376,7 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<Mapper<CartItem, Region>> regionRoomMapperProvider;
 
-  private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider;
+  private Provider<Mapper<RegionApiDto.Region, CartItem>> regionDtoMapperProvider;
 
   /**
    * Single AppDatabase instance. The region, message and logistic DAOs are all obtained from it,

@@ -170,7 +170,7 @@ public final class ProductComponentImpl implements UserGraph {
 
   private Provider<Mapper<CartItem, Region>> regionEntityMapper;
 
-  private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionMapper;
+  private Provider<Mapper<RegionApiDto.Region, CartItem>> regionMapper;
 
   private Provider<AppDatabase> appDatabase;
 

@@ -77,7 +77,7 @@ public final class RegionMemberComponent implements AddressComponent {
 
   private Provider<Mapper<CartItem, Region>> regionMapperProvider;
 
-  private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider;
+  private Provider<Mapper<RegionApiDto.Region, CartItem>> regionDtoMapperProvider;
 
   private Provider<AppDatabase> databaseProvider;
 

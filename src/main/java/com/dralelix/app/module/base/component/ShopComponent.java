@@ -120,7 +120,7 @@ public final class ShopComponent implements OrderComponent {
     private Provider<ApiClient> apiClientProvider;
     private Provider<RegionApi> regionApiProvider;
     private Provider<Mapper<CartItem, Region>> regionEntityMapperProvider;
-    private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionMapperProvider;
+    private Provider<Mapper<RegionApiDto.Region, CartItem>> regionMapperProvider;
     private Provider<AppDatabase> appDatabaseProvider;
     private Provider<CartDao> cartDaoProvider;
     private Provider<CatalogRepository> catalogRepositoryProvider;

@@ -33,7 +33,7 @@ public class DataSourceModule {
   CatalogRepository createRepository(
           RegionApi service,
           Mapper<CartItem, Region> roomMapper,
-          Mapper<RegionApiDto.Region2, CartItem> apiMapper,
+          Mapper<RegionApiDto.Region, CartItem> apiMapper,
           CartDao localStore) {
     return new RegionRepository(
             service, roomMapper, apiMapper, localStore);
@@ -43,7 +43,7 @@ public class DataSourceModule {
     return new RegionEntityMapper();
   }
 
-  Mapper<RegionApiDto.Region2, CartItem> createRegionMapper() {
+  Mapper<RegionApiDto.Region, CartItem> createRegionMapper() {
     return new RegionDtoMapper();
   }
 

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Binds the RegionApiDto.Region2 to CartItem mapper from DataSourceModule; every get returns a
+ * Binds the RegionApiDto.Region to CartItem mapper from DataSourceModule; every get returns a
  * new RegionDtoMapper.
  */
-public final class RegionMapperFactory implements Factory<Mapper<RegionApiDto.Region2, CartItem>> {
+public final class RegionMapperFactory implements Factory<Mapper<RegionApiDto.Region, CartItem>> {
   private final DataSourceModule module;
 
   public RegionMapperFactory(DataSourceModule module) {
@@ -19,11 +19,11 @@ public final class RegionMapperFactory implements Factory<Mapper<RegionApiDto.Re
   }
 
   @Override
-  public Mapper<RegionApiDto.Region2, CartItem> get() {
+  public Mapper<RegionApiDto.Region, CartItem> get() {
     return provideInstance(module);
   }
 
-  public static Mapper<RegionApiDto.Region2, CartItem> provideInstance(DataSourceModule instance) {
+  public static Mapper<RegionApiDto.Region, CartItem> provideInstance(DataSourceModule instance) {
     return provide(instance);
   }
 
@@ -35,7 +35,7 @@ public final class RegionMapperFactory implements Factory<Mapper<RegionApiDto.Re
    * createRegionMapper always builds a new object, so this null check can fail only if that method
    * is changed to return null.
    */
-  public static Mapper<RegionApiDto.Region2, CartItem> provide(DataSourceModule instance) {
+  public static Mapper<RegionApiDto.Region, CartItem> provide(DataSourceModule instance) {
     return Preconditions.checkNotNull(instance.createRegionMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

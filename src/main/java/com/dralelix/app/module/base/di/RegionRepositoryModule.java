@@ -24,7 +24,7 @@ public final class RegionRepositoryModule implements Factory<CatalogRepository> 
 
   private final Provider<Mapper<CartItem, Region>> regionEntityMapperProvider;
 
-  private final Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider;
+  private final Provider<Mapper<RegionApiDto.Region, CartItem>> regionDtoMapperProvider;
 
   private final Provider<CartDao> cartDaoProvider;
 
@@ -32,7 +32,7 @@ public final class RegionRepositoryModule implements Factory<CatalogRepository> 
       DataSourceModule module,
       Provider<RegionApi> regionApiProvider,
       Provider<Mapper<CartItem, Region>> regionEntityMapperProvider,
-      Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider,
+      Provider<Mapper<RegionApiDto.Region, CartItem>> regionDtoMapperProvider,
       Provider<CartDao> cartDaoProvider) {
     this.module = module;
     this.regionApiProvider = regionApiProvider;
@@ -61,7 +61,7 @@ public final class RegionRepositoryModule implements Factory<CatalogRepository> 
   public static CatalogRepository  provideFromProviders(DataSourceModule module,
       Provider<RegionApi> regionApiProvider,
       Provider<Mapper<CartItem, Region>> regionEntityMapperProvider,
-      Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider,
+      Provider<Mapper<RegionApiDto.Region, CartItem>> regionDtoMapperProvider,
       Provider<CartDao> cartDaoProvider) {
     return provideChecked(module, regionApiProvider.get(), regionEntityMapperProvider.get(), regionDtoMapperProvider.get(), cartDaoProvider.get());
   }
@@ -72,7 +72,7 @@ public final class RegionRepositoryModule implements Factory<CatalogRepository> 
   public static RegionRepositoryModule create(DataSourceModule module,
       Provider<RegionApi> regionApiProvider,
       Provider<Mapper<CartItem, Region>> regionEntityMapperProvider,
-      Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider,
+      Provider<Mapper<RegionApiDto.Region, CartItem>> regionDtoMapperProvider,
       Provider<CartDao> cartDaoProvider) {
     return new RegionRepositoryModule(module, regionApiProvider, regionEntityMapperProvider, regionDtoMapperProvider, cartDaoProvider);
   }
@@ -83,9 +83,9 @@ public final class RegionRepositoryModule implements Factory<CatalogRepository> 
    */
   public static CatalogRepository  provideChecked(DataSourceModule instance, RegionApi regionApi,
       Mapper<CartItem, Region> regionEntityMapper,
-      Mapper<RegionApiDto.Region2, CartItem> regionDtoMapper, CartDao cartDao) {
+      Mapper<RegionApiDto.Region, CartItem> regionDtoMapper, CartDao cartDao) {
     // Both mappers are passed through as given: one turns CartItem into Region, the other
-    // RegionApiDto.Region2 into CartItem.
+    // RegionApiDto.Region into CartItem.
     return Preconditions.checkNotNull(instance.createRepository(regionApi, regionEntityMapper, regionDtoMapper, cartDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

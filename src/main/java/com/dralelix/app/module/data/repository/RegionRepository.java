@@ -28,13 +28,13 @@ public class RegionRepository implements CatalogRepository {
 
     private final RegionApi regionApi;
     private final Mapper<CartItem, Region> regionEntityMapper;
-    private final Mapper<RegionApiDto.Region2, CartItem> regionDtoMapper;
+    private final Mapper<RegionApiDto.Region, CartItem> regionDtoMapper;
     private final CartDao regionDao;
 
     @Inject
     public RegionRepository(RegionApi regionApi,
                             Mapper<CartItem, Region> regionEntityMapper,
-                            Mapper<RegionApiDto.Region2, CartItem> regionDtoMapper,
+                            Mapper<RegionApiDto.Region, CartItem> regionDtoMapper,
                             CartDao regionDao) {
         this.regionApi = regionApi;
         this.regionEntityMapper = regionEntityMapper;

@@ -8,7 +8,7 @@ class RegionApiDto : BaseDto() {
      * Gson builds this without the constructor, so the defaults are skipped and an absent id or
      * parent_id reads as 0.
      */
-    class Region2(
+    class Region(
         @SerializedName("region_name")
         var regionName: String? = null,
         @SerializedName("zip_code")
@@ -22,13 +22,13 @@ class RegionApiDto : BaseDto() {
     )
 
     @SerializedName("data")
-    var regionList: List<Region2>? = null
+    var regionList: List<Region>? = null
 
     /**
      * This uses the same element type as "data", but reads it from another key; a response fills
      * whichever key it carries and leaves the other null.
      */
     @SerializedName("regionList")
-    var regionListBuyer: List<Region2>? = null
+    var regionListBuyer: List<Region>? = null
 
 }
