@@ -1,4 +1,4 @@
-package com.instabug.library.annotation.shape2;
+package com.instabug.library.annotation.shape;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;

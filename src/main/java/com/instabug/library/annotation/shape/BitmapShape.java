@@ -1,4 +1,4 @@
-package com.instabug.library.annotation.shape2;
+package com.instabug.library.annotation.shape;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
