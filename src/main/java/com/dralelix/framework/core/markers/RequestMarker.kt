@@ -1,7 +1,7 @@
 package com.dralelix.framework.core.markers
 
 /**
- * Classes that marked with this interface are requests.
+ * Marks the application's component, the one the Application holds (typealias AppComponent).
  * */
 
 interface RequestMarker

@@ -1,7 +1,7 @@
 package com.dralelix.framework.core.markers
 
 /**
- * Classes that marked with this interface are responses.
+ * Marks a screen's (feature's) component (typealiases FeatureComponent and BaseComponent).
  * */
 
 interface ResponseMarker
