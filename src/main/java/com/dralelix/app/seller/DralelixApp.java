@@ -36,7 +36,7 @@ import com.dralelix.app.module.base.component.ShopComponent;
 import com.dralelix.app.module.base.component.UpdateCheckComponent;
 import com.dralelix.app.module.base.component.UserGraph;
 import com.dralelix.app.module.base.component.WithdrawalComponent;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.DatabaseModule;
 import com.dralelix.app.module.base.di.PreferencesModule;
 import com.dralelix.app.module.base.di.WebApiModule;
@@ -50,7 +50,7 @@ import com.dralelix.app.seller.di.component.AppComponent;
 import com.dralelix.app.seller.di.component.AppComponentImpl;
 import com.dralelix.app.seller.di.component.AppModule;
 import com.dralelix.app.seller.ordermanagement.receiver.PreferenceReceiver;
-import com.dralelix.framework.core.base.BaseActivity2;
+import com.dralelix.framework.core.base.BaseMultidexApplication;
 import com.dralelix.framework.core.markers.RequestMarker;
 import com.dralelix.framework.core.webapi.WebApi;
 import com.crashlytics.android.Crashlytics;
@@ -71,7 +71,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class DralelixApp extends BaseActivity2 {
+public class DralelixApp extends BaseMultidexApplication {
 
     @Inject
     SharedPreferences preferences;
@@ -250,7 +250,7 @@ public class DralelixApp extends BaseActivity2 {
     private void registerComponents() {
         // One instance of each module is shared by every component built below, so all the feature
         // graphs see the same API, database and preferences objects.
-        ApiModule2 apiModule = new ApiModule2(createSellerApi(), getAndroidId(), "1.0.12");
+        NetworkModule apiModule = new NetworkModule(createSellerApi(), getAndroidId(), "1.0.12");
         WebApiModule webApiModule = new WebApiModule(createMapsApi());
         DatabaseModule databaseModule = new DatabaseModule(this);
         PreferencesModule preferencesModule = new PreferencesModule(this);

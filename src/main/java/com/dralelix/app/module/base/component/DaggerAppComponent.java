@@ -44,7 +44,7 @@ import com.dralelix.app.module.base.di.FeedbackModule;
 import com.dralelix.app.module.base.di.FeedbackFactory;
 import com.dralelix.app.module.base.di.FeedbackDetailRepositoryFactory;
 import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.InvoiceModule;
 import com.dralelix.app.module.base.di.LogisticApiDtoMapperFactory;
 import com.dralelix.app.module.base.di.LogisticApiFactory;
@@ -63,7 +63,7 @@ import com.dralelix.app.module.base.di.ProvideDaoCFactory;
 import com.dralelix.app.module.base.di.MessagingCacheFactory;
 import com.dralelix.app.module.base.di.MessagingModule;
 import com.dralelix.app.module.base.di.MessagingUseCaseFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.NotificationApiFactory;
 import com.dralelix.app.module.base.di.NotificationCountFactory;
 import com.dralelix.app.module.base.di.NotificationItemFactory;
@@ -272,7 +272,7 @@ import uk.co.elrara.android.shared_preferences.persistence.preferences.Encrypted
 import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 import com.dralelix.app.module.biz.repository.TaxRepository;
 import com.dralelix.app.module.data.room.entity.CartItem;
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.data.room.dao.CartDao;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
 import com.dralelix.app.module.biz.repository.ServiceRepository;
@@ -374,9 +374,9 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<RegionApi> regionApiProvider;
 
-  private Provider<Mapper<CartItem, Region2>> regionRoomMapperProvider;
+  private Provider<Mapper<CartItem, Region>> regionRoomMapperProvider;
 
-  private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider;
+  private Provider<Mapper<RegionApiDto.Region, CartItem>> regionDtoMapperProvider;
 
   /**
    * Single AppDatabase instance. The region, message and logistic DAOs are all obtained from it,
@@ -578,7 +578,7 @@ public final class DaggerAppComponent implements MainGraph {
     // Wrapping the factory in DoubleCheck makes the interceptor a per-component singleton.
     // Removing the wrapper would create a new interceptor on every get().
     this.interceptorProvider =
-        DoubleCheck.provider(InterceptorFactory2.create(builder.networkModule));
+        DoubleCheck.provider(AuthInterceptorFactory.create(builder.networkModule));
     this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule));
     this.retrofitFactoryProvider =
         DoubleCheck.provider(RetrofitAdapterFactory.create(builder.networkModule));
@@ -882,7 +882,7 @@ public final class DaggerAppComponent implements MainGraph {
    * supplied; every other module is always default-constructed by build().
    */
   public static final class Builder {
-    private ApiModule2 networkModule;
+    private NetworkModule networkModule;
 
     private ApiModule apiModule;
 
@@ -938,9 +938,9 @@ public final class DaggerAppComponent implements MainGraph {
      */
     public MainGraph build() {
       // Checked first, so when several required modules are missing the error always names
-      // ApiModule2.
+      // NetworkModule.
       if (networkModule == null) {
-        throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
       }
       // No setter exists for this module, so this branch always runs on the first build() and a
       // fresh ApiModule is used.
@@ -1013,7 +1013,7 @@ public final class DaggerAppComponent implements MainGraph {
      * Required module. A null argument is rejected at once by checkNotNull rather than later in
      * build(). Calling this again replaces the earlier module.
      */
-    public Builder initialize(ApiModule2 networkModule) {
+    public Builder initialize(NetworkModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

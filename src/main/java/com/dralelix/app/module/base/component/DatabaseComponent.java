@@ -6,14 +6,14 @@ import com.dralelix.app.module.base.di.ProvideDaoAFactory;
 import com.dralelix.app.module.base.di.RegionRepositoryModule;
 import com.dralelix.app.module.base.di.DataSourceModule;
 import com.dralelix.app.module.base.di.DatabaseModule;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.RegionDataModule;
 import com.dralelix.app.module.base.di.RegionStoreModule;
 import com.dralelix.app.module.base.di.RegionMapperFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
 import com.dralelix.app.module.data.datasource.webapi.dto.RegionApiDto;
 import com.dralelix.app.module.data.datasource.webapi.service.RegionApi;
@@ -42,8 +42,8 @@ public final class DatabaseComponent implements DatabaseGraph {
     private Provider<Converter.Factory> retrofitFactoryProvider;
     private Provider<ApiClient> apiClientProvider;
     private Provider<RegionApi> regionApiProvider;
-    private Provider<Mapper<CartItem, Region2>> regionEntityMapperProvider;
-    private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionMapperProvider;
+    private Provider<Mapper<CartItem, Region>> regionEntityMapperProvider;
+    private Provider<Mapper<RegionApiDto.Region, CartItem>> regionMapperProvider;
     private Provider<AppDatabase> appDatabaseProvider;
     private Provider<CartDao> cartDaoProvider;
     private Provider<CatalogRepository> catalogRepositoryProvider;
@@ -61,7 +61,7 @@ public final class DatabaseComponent implements DatabaseGraph {
 
     // Every binding is wrapped so it is created at most once per component.
     private void initialize(Builder builder) {
-        interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.appModule));
+        interceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.appModule));
         retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
         retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.appModule));
         // The ApiClient is built from the interceptor, adapter and converter of the app module and
@@ -84,7 +84,7 @@ public final class DatabaseComponent implements DatabaseGraph {
      * The app and database modules must be set; the data source module is made by default.
      */
     public static final class Builder {
-        private ApiModule2 appModule;
+        private NetworkModule appModule;
         private DataSourceModule httpModule;
         private DatabaseModule databaseModule;
 
@@ -96,7 +96,7 @@ public final class DatabaseComponent implements DatabaseGraph {
          */
         public DatabaseGraph build() {
             if (appModule == null) {
-                throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
             }
             if (httpModule == null) {
                 httpModule = new DataSourceModule();
@@ -110,7 +110,7 @@ public final class DatabaseComponent implements DatabaseGraph {
         /**
          * A null module fails at once in checkNotNull rather than later in build().
          */
-        public Builder initialize(ApiModule2 module) {
+        public Builder initialize(NetworkModule module) {
             this.appModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -1,7 +1,7 @@
 package com.dralelix.app.module.base.component;
 
 import com.dralelix.app.module.base.di.ApiClientFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.PreferenceCacheFactory;
 import com.dralelix.app.module.base.di.FeedbackApiFactory;
 import com.dralelix.app.module.base.di.FeedbackItemRepositoryFactory;
@@ -10,7 +10,7 @@ import com.dralelix.app.module.base.di.FeedbackModule;
 import com.dralelix.app.module.base.di.FeedbackFactory;
 import com.dralelix.app.module.base.di.FeedbackDetailRepositoryFactory;
 import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.PlainPreferencesFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
@@ -96,7 +96,7 @@ public final class FeedbackComponent implements ApiComponent {
      * line above its dependencies would pass a null field into the factory.
      */
     private void initialize(Builder builder) {
-        interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.apiModule));
+        interceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.apiModule));
         retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.apiModule));
         retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.apiModule));
         // Needs the interceptor, Retrofit adapter and Retrofit factory providers from the three
@@ -148,7 +148,7 @@ public final class FeedbackComponent implements ApiComponent {
     }
 
     public static final class Builder {
-        private ApiModule2 apiModule;
+        private NetworkModule apiModule;
         private FeedbackModule feedbackModule;
         private PreferencesModule preferencesModule;
         private MemberSignInModule memberSignInModule;
@@ -162,7 +162,7 @@ public final class FeedbackComponent implements ApiComponent {
          */
         public ApiComponent build() {
             if (apiModule == null) {
-                throw new IllegalStateException(ApiModule2.class.getCanonicalName()
+                throw new IllegalStateException(NetworkModule.class.getCanonicalName()
                         + " must be set");
             }
             if (feedbackModule == null) {
@@ -180,7 +180,7 @@ public final class FeedbackComponent implements ApiComponent {
         /**
          * Returns this builder so that calls can be chained.
          */
-        public Builder initialize(ApiModule2 module) {
+        public Builder initialize(NetworkModule module) {
             apiModule = Preconditions.checkNotNull(module);
             return this;
         }

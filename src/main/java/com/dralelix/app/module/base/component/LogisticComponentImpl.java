@@ -1,12 +1,12 @@
 package com.dralelix.app.module.base.component;
 
 import com.dralelix.app.module.base.di.ApiClientFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.AppDatabaseFactory;
 import com.dralelix.app.module.base.di.DatabaseModule;
 import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferencesFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.LogisticApiDtoMapperFactory;
 import com.dralelix.app.module.base.di.LogisticApiFactory;
 import com.dralelix.app.module.base.di.LogisticEntityFactory;
@@ -127,7 +127,7 @@ public final class LogisticComponentImpl implements AppProvider {
    * created until a getter is called.
    */
   private void initialize(Builder builder) {
-    this.interceptor = DoubleCheck.provider(InterceptorFactory2.create(builder.networkModule));
+    this.interceptor = DoubleCheck.provider(AuthInterceptorFactory.create(builder.networkModule));
     this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule));
     this.converterFactory = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.networkModule));
     this.webApiClient = DoubleCheck.provider(ApiClientFactory.create(builder.networkModule, interceptor, retrofit, converterFactory));
@@ -174,7 +174,7 @@ public final class LogisticComponentImpl implements AppProvider {
    * fall back to new default instances.
    */
   public static final class Builder {
-    private ApiModule2 networkModule;
+    private NetworkModule networkModule;
 
     private LogisticModule logisticModule;
 
@@ -193,7 +193,7 @@ public final class LogisticComponentImpl implements AppProvider {
      */
     public AppProvider build() {
       if (networkModule == null) {
-        throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
       }
       if (logisticModule == null) {
         this.logisticModule = new LogisticModule();
@@ -210,7 +210,7 @@ public final class LogisticComponentImpl implements AppProvider {
       return new LogisticComponentImpl(this);
     }
 
-    public Builder initialize(ApiModule2 networkModule) {
+    public Builder initialize(NetworkModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

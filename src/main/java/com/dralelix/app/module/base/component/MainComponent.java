@@ -7,10 +7,10 @@ import com.dralelix.app.module.base.di.AddressModule;
 import com.dralelix.app.module.base.di.AddressRepositoryFactory;
 import com.dralelix.app.module.base.di.ApiMapperFactory;
 import com.dralelix.app.module.base.di.ApiClientFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.PreferenceCacheFactory;
 import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.PlainPreferencesFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
@@ -96,7 +96,7 @@ public final class MainComponent implements ListingComponent {
      * line above its dependencies would pass a null field into the factory.
      */
     private void initialize(Builder builder) {
-        interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.apiModule));
+        interceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.apiModule));
         retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.apiModule));
         retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.apiModule));
         // Needs the interceptor, Retrofit adapter and Retrofit factory providers from the three
@@ -148,7 +148,7 @@ public final class MainComponent implements ListingComponent {
     }
 
     public static final class Builder {
-        private ApiModule2 apiModule;
+        private NetworkModule apiModule;
         private AddressModule addressModule;
         private PreferencesModule preferencesModule;
         private MemberSignInModule memberSignInModule;
@@ -162,7 +162,7 @@ public final class MainComponent implements ListingComponent {
          */
         public ListingComponent build() {
             if (apiModule == null) {
-                throw new IllegalStateException(ApiModule2.class.getCanonicalName()
+                throw new IllegalStateException(NetworkModule.class.getCanonicalName()
                         + " must be set");
             }
             if (addressModule == null) {
@@ -180,7 +180,7 @@ public final class MainComponent implements ListingComponent {
         /**
          * Returns this builder so that calls can be chained.
          */
-        public Builder initialize(ApiModule2 module) {
+        public Builder initialize(NetworkModule module) {
             apiModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -1,14 +1,14 @@
 package com.dralelix.app.module.base.component;
 
 import com.dralelix.app.module.base.di.ApiClientFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.AppDatabaseFactory;
 import com.dralelix.app.module.base.di.CategoryConverterFactory;
 import com.dralelix.app.module.base.di.DataSourceModule;
 import com.dralelix.app.module.base.di.DatabaseModule;
 import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferencesFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
 import com.dralelix.app.module.base.di.PlainPreferencesFactory;
 import com.dralelix.app.module.base.di.PlainTextStoreFactory;
@@ -18,7 +18,7 @@ import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
 import com.dralelix.app.module.base.di.PreferencesModule;
 import com.dralelix.app.module.base.di.ProductAddMapperFactory;
 import com.dralelix.app.module.base.di.ProductApiServiceFactory;
-import com.dralelix.app.module.base.di.ProductApiServiceFactory2;
+import com.dralelix.app.module.base.di.ProductManagementApiFactory;
 import com.dralelix.app.module.base.di.ProductConverterFactory;
 import com.dralelix.app.module.base.di.ProductDataModule;
 import com.dralelix.app.module.base.di.ProductDeleteMapperFactory;
@@ -30,7 +30,7 @@ import com.dralelix.app.module.base.di.ProductListingRepositoryFactory;
 import com.dralelix.app.module.base.di.ProductOffshelfFactory;
 import com.dralelix.app.module.base.di.ProductOnshelfFactory;
 import com.dralelix.app.module.base.di.ProductPaginationFactory;
-import com.dralelix.app.module.base.di.ProductRepositoryFactory2;
+import com.dralelix.app.module.base.di.ProductApiRepositoryFactory;
 import com.dralelix.app.module.base.di.PropertiesMapperFactory;
 import com.dralelix.app.module.base.di.ProvideDaoAFactory;
 import com.dralelix.app.module.base.di.RegionDataModule;
@@ -64,7 +64,7 @@ import com.dralelix.app.module.biz.entities.product3.ProductOptions;
 import com.dralelix.app.module.biz.entities.product3.ShelfFilter;
 import com.dralelix.app.module.biz.entities.product3.TakeRate;
 import com.dralelix.app.module.biz.entities.product3.Weight;
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
 import com.dralelix.app.module.biz.repository.OrderRepository;
 import com.dralelix.app.module.biz.repository.ReportRepository;
@@ -168,9 +168,9 @@ public final class ProductComponentImpl implements UserGraph {
 
   private Provider<RegionApi> listingRemoteSource;
 
-  private Provider<Mapper<CartItem, Region2>> regionEntityMapper;
+  private Provider<Mapper<CartItem, Region>> regionEntityMapper;
 
-  private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionMapper;
+  private Provider<Mapper<RegionApiDto.Region, CartItem>> regionMapper;
 
   private Provider<AppDatabase> appDatabase;
 
@@ -219,7 +219,7 @@ public final class ProductComponentImpl implements UserGraph {
    * until its first get(), so this method does no network, disk or preference work.
    */
   private void initialize(Builder builder) {
-    this.interceptor = DoubleCheck.provider(InterceptorFactory2.create(builder.networkModule));
+    this.interceptor = DoubleCheck.provider(AuthInterceptorFactory.create(builder.networkModule));
     this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule));
     this.converterFactory = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.networkModule));
     // The client depends on the three providers above, so those three must stay assigned first.
@@ -265,7 +265,7 @@ public final class ProductComponentImpl implements UserGraph {
     // Built last in the region group because it needs the remote source, both region mappers and
     // the DAO, which in turn needs appDatabase.
     this.productRepository = DoubleCheck.provider(RegionRepositoryModule.create(builder.dataSourceModule, listingRemoteSource, regionEntityMapper, regionMapper, roomDao));
-    this.productRemoteSource = DoubleCheck.provider(ProductApiServiceFactory2.create(builder.productDataModule, webApiClient));
+    this.productRemoteSource = DoubleCheck.provider(ProductManagementApiFactory.create(builder.productDataModule, webApiClient));
     this.categoryMapper = DoubleCheck.provider(CategoryConverterFactory.create(builder.productDataModule));
     this.productMapper = DoubleCheck.provider(ProductConverterFactory.create(builder.productDataModule));
     this.propertiesMapper = DoubleCheck.provider(PropertiesMapperFactory.create(builder.productDataModule));
@@ -277,7 +277,7 @@ public final class ProductComponentImpl implements UserGraph {
     this.submitProductMapper = DoubleCheck.provider(SubmitProductMapperFactory.create(builder.productDataModule));
     // This repository reuses accountStorage and localStorage from the member section. It therefore
     // sees the same preference instances as the session repository, rather than separate copies.
-    this.listingRepository = DoubleCheck.provider(ProductRepositoryFactory2.create(builder.productDataModule, productRemoteSource, categoryMapper, productMapper, propertiesMapper, uploadImageMapper, weightMapper, takeRateMapper, successMapper, productToDtoMapper, submitProductMapper, accountStorage, localStorage));
+    this.listingRepository = DoubleCheck.provider(ProductApiRepositoryFactory.create(builder.productDataModule, productRemoteSource, categoryMapper, productMapper, propertiesMapper, uploadImageMapper, weightMapper, takeRateMapper, successMapper, productToDtoMapper, submitProductMapper, accountStorage, localStorage));
   }
 
   /**
@@ -315,7 +315,7 @@ public final class ProductComponentImpl implements UserGraph {
    * constructors if left unset.
    */
   public static final class Builder {
-    private ApiModule2 networkModule;
+    private NetworkModule networkModule;
 
     private ProductListingModule productListingModule;
 
@@ -338,7 +338,7 @@ public final class ProductComponentImpl implements UserGraph {
      */
     public UserGraph build() {
       if (networkModule == null) {
-        throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
       }
       if (productListingModule == null) {
         this.productListingModule = new ProductListingModule();
@@ -363,7 +363,7 @@ public final class ProductComponentImpl implements UserGraph {
       return new ProductComponentImpl(this);
     }
 
-    public Builder initialize(ApiModule2 networkModule) {
+    public Builder initialize(NetworkModule networkModule) {
       // Rejects null at set time. A later build() therefore never sees a null that was passed in
       // explicitly.
       this.networkModule = Preconditions.checkNotNull(networkModule);

@@ -18,7 +18,7 @@ import com.dralelix.app.module.base.di.RegionMapperFactory;
 import com.dralelix.app.module.base.di.RegionRepositoryModule;
 import com.dralelix.app.module.base.di.RegionStoreModule;
 import com.dralelix.app.module.base.di.RegionDataModule;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.ApiClientFactory;
@@ -54,7 +54,7 @@ import retrofit2.Converter;
 import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
 import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
 import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 /**
  * Dagger component wiring the region catalog and the member session graphs. Every binding is
  * wrapped in DoubleCheck, so each object is built at most once per component instance and then
@@ -75,9 +75,9 @@ public final class RegionMemberComponent implements AddressComponent {
 
   private Provider<RegionApi> memberDataSourceProvider;
 
-  private Provider<Mapper<CartItem, Region2>> regionMapperProvider;
+  private Provider<Mapper<CartItem, Region>> regionMapperProvider;
 
-  private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionDtoMapperProvider;
+  private Provider<Mapper<RegionApiDto.Region, CartItem>> regionDtoMapperProvider;
 
   private Provider<AppDatabase> databaseProvider;
 
@@ -126,7 +126,7 @@ public final class RegionMemberComponent implements AddressComponent {
    */
   private void initialize(Builder builder) {
     this.interceptor =
-        DoubleCheck.provider(InterceptorFactory2.create(builder.appModule));
+        DoubleCheck.provider(AuthInterceptorFactory.create(builder.appModule));
     this.retrofitProvider =
         DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
     this.retrofitClientProvider =
@@ -239,7 +239,7 @@ public final class RegionMemberComponent implements AddressComponent {
   }
 
   public static final class Builder {
-    private com.dralelix.app.module.base.di.ApiModule2 appModule;
+    private com.dralelix.app.module.base.di.NetworkModule appModule;
 
     private DataSourceModule dataSourceModule;
 
@@ -253,14 +253,14 @@ public final class RegionMemberComponent implements AddressComponent {
     }
 
     /**
-     * ApiModule2, DatabaseModule and PreferencesModule have no default and must be supplied;
+     * NetworkModule, DatabaseModule and PreferencesModule have no default and must be supplied;
      * DataSourceModule and MemberSignInModule are created with their no-argument constructors when
      * absent. Missing required modules fail here with IllegalStateException rather than later at
      * first use.
      */
     public AddressComponent build() {
       if (appModule == null) {
-        throw new IllegalStateException(com.dralelix.app.module.base.di.ApiModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.dralelix.app.module.base.di.NetworkModule.class.getCanonicalName() + " must be set");
       }
       if (dataSourceModule == null) {
         this.dataSourceModule = new DataSourceModule();
@@ -277,7 +277,7 @@ public final class RegionMemberComponent implements AddressComponent {
       return new RegionMemberComponent(this);
     }
 
-    public Builder initialize(com.dralelix.app.module.base.di.ApiModule2 appModule) {
+    public Builder initialize(com.dralelix.app.module.base.di.NetworkModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

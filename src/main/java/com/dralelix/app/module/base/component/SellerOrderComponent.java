@@ -31,7 +31,7 @@ import com.dralelix.app.module.base.di.MemberSignInModule;
 import com.dralelix.app.module.base.di.SignInInverseMapperFactory;
 import com.dralelix.app.module.base.di.SignInMapperFactory;
 import com.dralelix.app.module.base.di.MemberSignInRepositoryFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.ApiClientFactory;
@@ -176,7 +176,7 @@ public final class SellerOrderComponent implements AccountGraph {
    */
   private void initialize(final Builder builder) {
     this.interceptor =
-        DoubleCheck.provider(InterceptorFactory2.create(builder.appModule));
+        DoubleCheck.provider(AuthInterceptorFactory.create(builder.appModule));
     this.retrofitProvider =
         DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
     this.retrofitClientProvider =
@@ -342,7 +342,7 @@ public final class SellerOrderComponent implements AccountGraph {
   }
 
   public static final class Builder {
-    private com.dralelix.app.module.base.di.ApiModule2 appModule;
+    private com.dralelix.app.module.base.di.NetworkModule appModule;
 
     private SellerOrderModule sellerOrderModule;
 
@@ -358,13 +358,13 @@ public final class SellerOrderComponent implements AccountGraph {
     }
 
     /**
-     * ApiModule2, PreferencesModule and DatabaseModule must be set; SellerOrderModule,
+     * NetworkModule, PreferencesModule and DatabaseModule must be set; SellerOrderModule,
      * LogisticModule and MemberSignInModule default to new instances. A missing required module
      * throws IllegalStateException here.
      */
     public AccountGraph build() {
       if (appModule == null) {
-        throw new IllegalStateException(com.dralelix.app.module.base.di.ApiModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.dralelix.app.module.base.di.NetworkModule.class.getCanonicalName() + " must be set");
       }
       if (sellerOrderModule == null) {
         this.sellerOrderModule = new SellerOrderModule();
@@ -384,7 +384,7 @@ public final class SellerOrderComponent implements AccountGraph {
       return new SellerOrderComponent(this);
     }
 
-    public Builder initialize(com.dralelix.app.module.base.di.ApiModule2 appModule) {
+    public Builder initialize(com.dralelix.app.module.base.di.NetworkModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

@@ -15,12 +15,12 @@ import com.dralelix.app.module.base.di.PreferenceCacheFactory;
 import com.dralelix.app.module.base.di.DeleteFromFavoriteMapperFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferencesFactory;
 import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.PlainPreferencesFactory;
 import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
 import com.dralelix.app.module.base.di.MemberSignInRepositoryFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.PreferenceManagerFactory;
 import com.dralelix.app.module.base.di.PreferencesModule;
 import com.dralelix.app.module.base.di.WebApiServiceFactory;
@@ -46,7 +46,7 @@ import com.dralelix.app.module.biz.entities.member.MemberAccount;
 import com.dralelix.app.module.biz.entities.operation.AddToFavoriteResult;
 import com.dralelix.app.module.biz.entities.operation.DeleteFavoriteResult;
 import com.dralelix.app.module.biz.entities.product2.Product;
-import com.dralelix.app.module.biz.entities.region.Region2;
+import com.dralelix.app.module.biz.entities.region.Region;
 import com.dralelix.app.module.biz.entities.search.ProductListResult;
 import com.dralelix.app.module.biz.entities.search.StoreListResult;
 import com.dralelix.app.module.biz.entities.store2.StoreDetail;
@@ -119,8 +119,8 @@ public final class ShopComponent implements OrderComponent {
     private Provider<Converter.Factory> retrofitFactoryProvider;
     private Provider<ApiClient> apiClientProvider;
     private Provider<RegionApi> regionApiProvider;
-    private Provider<Mapper<CartItem, Region2>> regionEntityMapperProvider;
-    private Provider<Mapper<RegionApiDto.Region2, CartItem>> regionMapperProvider;
+    private Provider<Mapper<CartItem, Region>> regionEntityMapperProvider;
+    private Provider<Mapper<RegionApiDto.Region, CartItem>> regionMapperProvider;
     private Provider<AppDatabase> appDatabaseProvider;
     private Provider<CartDao> cartDaoProvider;
     private Provider<CatalogRepository> catalogRepositoryProvider;
@@ -156,7 +156,7 @@ public final class ShopComponent implements OrderComponent {
     private void initialize(Builder builder) {
         // The interceptor, adapter and converter factories all come from the module passed to
         // setAppModule, so build() refuses to run without it.
-        interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.appModule));
+        interceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.appModule));
         retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
         retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.appModule));
         // The single ApiClient here backs the region, product, cart and store APIs, so all of them
@@ -237,7 +237,7 @@ public final class ShopComponent implements OrderComponent {
      * defaults.
      */
     public static final class Builder {
-        private ApiModule2 appModule;
+        private NetworkModule appModule;
         private DataSourceModule httpModule;
         private DatabaseModule databaseModule;
         private MemberSignInModule networkModule;
@@ -256,7 +256,7 @@ public final class ShopComponent implements OrderComponent {
             // Throws IllegalStateException naming the missing module rather than failing later in
             // a factory.
             if (appModule == null) {
-                throw new IllegalStateException(ApiModule2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
             }
             // Modules with a no-argument constructor are created here when not given.
             if (httpModule == null) {
@@ -286,7 +286,7 @@ public final class ShopComponent implements OrderComponent {
         /**
          * Passing null fails at once in checkNotNull instead of at build().
          */
-        public Builder initialize(ApiModule2 module) {
+        public Builder initialize(NetworkModule module) {
             this.appModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -1,10 +1,10 @@
 package com.dralelix.app.module.base.component;
 
 import com.dralelix.app.module.base.di.ApiClientFactory;
-import com.dralelix.app.module.base.di.ApiModule2;
+import com.dralelix.app.module.base.di.NetworkModule;
 import com.dralelix.app.module.base.di.module.CheckUpdateMapperFactory;
 import com.dralelix.app.module.base.di.CheckUpdateModule;
-import com.dralelix.app.module.base.di.InterceptorFactory2;
+import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
 import com.dralelix.app.module.base.di.AddressApiFactory;
@@ -52,7 +52,7 @@ public final class UpdateCheckComponent implements NavigationComponent {
      * needs the API and mapper providers built before it.
      */
     private void initialize(Builder builder) {
-        interceptorProvider = DoubleCheck.provider(InterceptorFactory2.create(builder.apiModule));
+        interceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(builder.apiModule));
         retrofitAdapterProvider = DoubleCheck.provider(RetrofitFactory.create(builder.apiModule));
         retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.apiModule));
         apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(builder.apiModule, interceptorProvider,
@@ -70,7 +70,7 @@ public final class UpdateCheckComponent implements NavigationComponent {
     }
 
     public static final class Builder {
-        private ApiModule2 apiModule;
+        private NetworkModule apiModule;
         private CheckUpdateModule checkUpdateModule;
 
         private Builder() {}
@@ -81,7 +81,7 @@ public final class UpdateCheckComponent implements NavigationComponent {
          */
         public NavigationComponent build() {
             if (apiModule == null) {
-                throw new IllegalStateException(ApiModule2.class.getCanonicalName()
+                throw new IllegalStateException(NetworkModule.class.getCanonicalName()
                         + " must be set");
             }
             if (checkUpdateModule == null) {
@@ -93,7 +93,7 @@ public final class UpdateCheckComponent implements NavigationComponent {
         /**
          * Returns this builder so that calls can be chained.
          */
-        public Builder initialize(ApiModule2 module) {
+        public Builder initialize(NetworkModule module) {
             apiModule = Preconditions.checkNotNull(module);
             return this;
         }
