@@ -9,8 +9,8 @@ import android.os.Bundle
 import com.dralelix.app.module.base.component.UserGraph
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.CategoryViewBinding
+import com.dralelix.app.seller.listingmanagement.component.DaggerCategoryComponent
 import com.dralelix.app.seller.listingmanagement.component.CategoryComponent
-import com.dralelix.app.seller.listingmanagement.component.CategoryComponent2
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.markers.ResponseMarker
@@ -41,7 +41,7 @@ class CategoryActivity: BaseActivity()
     }
 
     override fun createComponent(): ResponseMarker {
-        return CategoryComponent
+        return DaggerCategoryComponent
             .builder()
             .appComponent(appComponent)
             .userGraph(getProvidedComponent(UserGraph::class.java))
@@ -50,8 +50,8 @@ class CategoryActivity: BaseActivity()
 
     override fun injectComponent() {
         // Injection goes through the component built in buildComponent, cast to
-        // CategoryComponent2; the cast fails if the built component does not implement it.
-        componentAs(CategoryComponent2::class.java).inject(this)
+        // CategoryComponent; the cast fails if the built component does not implement it.
+        componentAs(CategoryComponent::class.java).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?)

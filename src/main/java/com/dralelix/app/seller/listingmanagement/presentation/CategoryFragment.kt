@@ -20,8 +20,8 @@ import com.dralelix.framework.core.di.component.BaseComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.DaggerCategoryComponent
 import com.dralelix.app.seller.listingmanagement.component.CategoryComponent
-import com.dralelix.app.seller.listingmanagement.component.CategoryComponent2
 
 class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvider<BaseComponent>,
         ViewBindingHost<CategoryBinding>, ViewModelOwner<CategoryViewModel> {
@@ -44,12 +44,12 @@ class CategoryFragment : ComponentFragment(), ListingDetailView, ComponentProvid
     var categoryId = 0
         private set
 
-    override fun createComponent(): BaseComponent = CategoryComponent.builder()
+    override fun createComponent(): BaseComponent = DaggerCategoryComponent.builder()
             .appComponent(appComponent)
             .userGraph(getProvidedComponent(UserGraph::class.java))
             .build()
 
-    override fun injectComponent() = componentAs(CategoryComponent2::class.java).inject(this)
+    override fun injectComponent() = componentAs(CategoryComponent::class.java).inject(this)
     override fun getViewLayoutResId(): Int = R.layout.fragment_category
     override val layoutManager: LinearLayoutManager get() =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -7,7 +7,7 @@ import com.dralelix.framework.core.markers.ResponseMarker
 /**
  * Shared by CategoryActivity and CategoryFragment, so both are injected from the same bindings.
  */
-interface CategoryComponent2 : ResponseMarker {
+interface CategoryComponent : ResponseMarker {
     fun inject(activity: CategoryActivity)
     fun inject(fragment: CategoryFragment)
 }

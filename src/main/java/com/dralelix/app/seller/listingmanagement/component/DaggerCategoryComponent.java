@@ -31,7 +31,7 @@ import dagger.internal.Preconditions;
  * Dagger component for category selection; the activity and the fragment share one memoised view
  * model factory.
  */
-public final class CategoryComponent implements CategoryComponent2 {
+public final class DaggerCategoryComponent implements CategoryComponent {
   private Provider<GetCategoryItemsInteractor> categoryUseCase;
 
   private CategoryViewModel_Factory categoryViewModelHolder;
@@ -46,7 +46,7 @@ public final class CategoryComponent implements CategoryComponent2 {
 
   private ServiceProvider serviceProvider;
 
-  private CategoryComponent(Builder builder) {
+  private DaggerCategoryComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -118,7 +118,7 @@ public final class CategoryComponent implements CategoryComponent2 {
      * The category module defaults to a new instance; the framework module and user graph must be
      * set or this throws IllegalStateException.
      */
-    public CategoryComponent2 build() {
+    public CategoryComponent build() {
       if (categoryModule == null) {
         this.categoryModule = new CategoryModule();
       }
@@ -128,7 +128,7 @@ public final class CategoryComponent implements CategoryComponent2 {
       if (baseModule == null) {
         throw new IllegalStateException(UserGraph.class.getCanonicalName() + " must be set");
       }
-      return new CategoryComponent(this);
+      return new DaggerCategoryComponent(this);
     }
 
     public Builder appComponent(RequestMarker frameworkModule) {
