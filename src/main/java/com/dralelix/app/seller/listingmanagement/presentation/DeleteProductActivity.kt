@@ -31,8 +31,8 @@ import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.DaggerDeleteProductComponent
 import com.dralelix.app.seller.listingmanagement.component.DeleteProductComponent
-import com.dralelix.app.seller.listingmanagement.component.DeleteProductComponent2
 
 class DeleteProductActivity : BaseActivity(),
     ProductListAdapter.SelectionListener,
@@ -80,7 +80,7 @@ class DeleteProductActivity : BaseActivity(),
     override fun createComponent(): ResponseMarker = buildComponent()
 
     override fun injectComponent() {
-        componentAs(DeleteProductComponent2::class.java).inject(this)
+        componentAs(DeleteProductComponent::class.java).inject(this)
     }
 
     override fun getViewLayoutResId(): Int = R.layout.activity_delete_product
@@ -309,7 +309,7 @@ class DeleteProductActivity : BaseActivity(),
     }
 
     fun buildComponent(): ResponseMarker {
-        return DeleteProductComponent.builder()
+        return DaggerDeleteProductComponent.builder()
             .appComponent(appComponent)
             .userGraph(getProvidedComponent(UserGraph::class.java))
             .build()

@@ -32,7 +32,7 @@ import dagger.internal.Preconditions;
  * Dagger component for the delete-product screen; both use cases are built from the order
  * repository given by the user graph.
  */
-public final class DeleteProductComponent implements DeleteProductComponent2 {
+public final class DaggerDeleteProductComponent implements DeleteProductComponent {
   private Provider<ItemSearchUseCase> deleteUseCase;
 
   private Provider<ItemBatchUseCase> getProductUseCase;
@@ -49,7 +49,7 @@ public final class DeleteProductComponent implements DeleteProductComponent2 {
 
   private ServiceProvider serviceProvider;
 
-  private DeleteProductComponent(Builder builder) {
+  private DaggerDeleteProductComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -114,7 +114,7 @@ public final class DeleteProductComponent implements DeleteProductComponent2 {
      * The delete module defaults to a new instance; the framework module and user graph must be
      * set or this throws IllegalStateException.
      */
-    public DeleteProductComponent2 build() {
+    public DeleteProductComponent build() {
       if (deleteProductModule == null) {
         this.deleteProductModule = new DeleteProductModule();
       }
@@ -124,7 +124,7 @@ public final class DeleteProductComponent implements DeleteProductComponent2 {
       if (baseModule == null) {
         throw new IllegalStateException(UserGraph.class.getCanonicalName() + " must be set");
       }
-      return new DeleteProductComponent(this);
+      return new DaggerDeleteProductComponent(this);
     }
 
     public Builder appComponent(RequestMarker frameworkModule) {

@@ -6,6 +6,6 @@ import com.dralelix.framework.core.markers.ResponseMarker
 /**
  * Injection graph for DeleteProductActivity, exposed as a ResponseMarker.
  */
-interface DeleteProductComponent2 : ResponseMarker {
+interface DeleteProductComponent : ResponseMarker {
     fun inject(activity: DeleteProductActivity)
 }
