@@ -15,8 +15,8 @@ import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.module.biz.entities.product.ProductStatusFilter
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ListingManagementInStorageBinding
+import com.dralelix.app.seller.listingmanagement.component.DaggerListingManagementInStorageComponent
 import com.dralelix.app.seller.listingmanagement.component.ListingManagementInStorageComponent
-import com.dralelix.app.seller.listingmanagement.component.ListingManagementInStorageComponent2
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.CategoryPagerAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.ObservableView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementInStorageViewModel
@@ -59,7 +59,7 @@ class ListingManagementInStorageActivity : BaseActivity(),
      * support that cast.
      */
     override fun createComponent(): BaseComponent =
-        ListingManagementInStorageComponent.builder()
+        DaggerListingManagementInStorageComponent.builder()
             .appComponent(
                 appComponent
             )
@@ -74,7 +74,7 @@ class ListingManagementInStorageActivity : BaseActivity(),
 
 
     override fun injectComponent() {
-        componentAs(ListingManagementInStorageComponent2::class.java).inject(this)
+        componentAs(ListingManagementInStorageComponent::class.java).inject(this)
 
     }
 

@@ -7,8 +7,8 @@ import com.dralelix.app.module.base.event.ErrorEvent
 import com.dralelix.app.module.biz.entities.member.MemberAccount
 import com.dralelix.app.module.biz.interactors.preferences.SetMemberAccountInteractor
 import com.dralelix.app.module.biz.interactors.preferences.SetTokenInteractor
+import com.dralelix.app.seller.listingmanagement.component.DaggerListingManagementInStorageComponent
 import com.dralelix.app.seller.listingmanagement.component.ListingManagementInStorageComponent
-import com.dralelix.app.seller.listingmanagement.component.ListingManagementInStorageComponent2
 import com.dralelix.framework.core.base.BaseReceiver
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
@@ -46,13 +46,13 @@ class PreferenceReceiver : BaseReceiver() {
         }
     }
 
-    fun buildComponent(): ListingManagementInStorageComponent2 =
-        ListingManagementInStorageComponent.builder()
+    fun buildComponent(): ListingManagementInStorageComponent =
+        DaggerListingManagementInStorageComponent.builder()
             .appComponent(appComponent)
             .userGraph(getProvidedComponent(UserGraph::class.java))
             .build()
 
     override fun injectComponent() {
-        componentAs(ListingManagementInStorageComponent2::class.java).inject(this)
+        componentAs(ListingManagementInStorageComponent::class.java).inject(this)
     }
 }

@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
  * Dagger component for the in-storage listing screen; its view model holder takes no arguments, so
  * nothing is read from the user graph.
  */
-public final class ListingManagementInStorageComponent implements ListingManagementInStorageComponent2 {
+public final class DaggerListingManagementInStorageComponent implements ListingManagementInStorageComponent {
   private Provider<ViewModel> viewModelProvider;
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMap;
@@ -36,7 +36,7 @@ public final class ListingManagementInStorageComponent implements ListingManagem
 
   private Provider<ViewModelProvider.Factory> injectorProvider;
 
-  private ListingManagementInStorageComponent(Builder builder) {
+  private DaggerListingManagementInStorageComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -99,7 +99,7 @@ public final class ListingManagementInStorageComponent implements ListingManagem
      * The module defaults to a new instance; the framework module and user graph must be set even
      * though initialize reads neither, or this throws.
      */
-    public ListingManagementInStorageComponent2 build() {
+    public ListingManagementInStorageComponent build() {
       if (listingManagementInStorageModule == null) {
         this.listingManagementInStorageModule = new ListingManagementInStorageModule();
       }
@@ -109,7 +109,7 @@ public final class ListingManagementInStorageComponent implements ListingManagem
       if (baseModule == null) {
         throw new IllegalStateException(UserGraph.class.getCanonicalName() + " must be set");
       }
-      return new ListingManagementInStorageComponent(this);
+      return new DaggerListingManagementInStorageComponent(this);
     }
 
     public Builder appComponent(RequestMarker frameworkModule) {

@@ -8,7 +8,7 @@ import com.dralelix.framework.core.markers.ResponseMarker
  * One graph serves both the in-storage screen and the listing-management PreferenceReceiver, so
  * both receive the same bindings.
  */
-interface ListingManagementInStorageComponent2 : ResponseMarker {
+interface ListingManagementInStorageComponent : ResponseMarker {
   fun inject(activity: ListingManagementInStorageActivity)
   fun inject(receiver: PreferenceReceiver)
 }
