@@ -21,8 +21,8 @@ import com.dralelix.app.module.biz.entities.product.ProductItem
 import com.dralelix.app.module.biz.entities.product.ProductStatusFilter
 import com.dralelix.app.seller.listingmanagement.R
 import com.dralelix.app.seller.listingmanagement.binding.ListingManagementOnSalesBinding
+import com.dralelix.app.seller.listingmanagement.component.DaggerListingManagementOnSalesComponent
 import com.dralelix.app.seller.listingmanagement.component.ListingManagementOnSalesComponent
-import com.dralelix.app.seller.listingmanagement.component.ListingManagementOnSalesComponent2
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.BaseProductListAdapter
 import com.dralelix.app.seller.listingmanagement.presentation.binding.VariantView
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ListingManagementOnSalesViewModel
@@ -106,13 +106,13 @@ class ListingManagementOnSalesActivity : BaseActivity(), BaseProductListAdapter.
             loadProducts(false)
         }
 
-    override fun createComponent(): BaseComponent = ListingManagementOnSalesComponent.builder()
+    override fun createComponent(): BaseComponent = DaggerListingManagementOnSalesComponent.builder()
         .appComponent(appComponent)
         .userGraph(this.getProvidedComponent(UserGraph::class.java))
         .build()
 
     override fun injectComponent() {
-        componentAs(ListingManagementOnSalesComponent2::class.java).inject(this)
+        componentAs(ListingManagementOnSalesComponent::class.java).inject(this)
     }
 
     override fun getViewLayoutResId() = R.layout.activity_product_on_sales

@@ -6,6 +6,6 @@ import com.dralelix.framework.core.markers.ResponseMarker
 /**
  * Injection graph for ListingManagementOnSalesActivity, exposed as a ResponseMarker.
  */
-interface ListingManagementOnSalesComponent2 : ResponseMarker {
+interface ListingManagementOnSalesComponent : ResponseMarker {
     fun inject(activity: ListingManagementOnSalesActivity)
 }

@@ -34,7 +34,7 @@ import dagger.internal.Preconditions;
  * Dagger component for the on-sales listing screen; three use cases share one order repository
  * from the user graph.
  */
-public final class ListingManagementOnSalesComponent implements ListingManagementOnSalesComponent2 {
+public final class DaggerListingManagementOnSalesComponent implements ListingManagementOnSalesComponent {
   private Provider<ItemSearchUseCase> itemSearchUseCase;
 
   private Provider<ItemDetailUseCase> itemDetailUseCase;
@@ -53,7 +53,7 @@ public final class ListingManagementOnSalesComponent implements ListingManagemen
 
   private ServiceProvider serviceProvider;
 
-  private ListingManagementOnSalesComponent(Builder builder) {
+  private DaggerListingManagementOnSalesComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -129,7 +129,7 @@ public final class ListingManagementOnSalesComponent implements ListingManagemen
      * The on-sales module defaults to a new instance; the framework module and user graph must be
      * set or build throws.
      */
-    public ListingManagementOnSalesComponent2 build() {
+    public ListingManagementOnSalesComponent build() {
       if (listingManagementOnSalesModule == null) {
         this.listingManagementOnSalesModule = new ListingManagementOnSalesModule();
       }
@@ -139,7 +139,7 @@ public final class ListingManagementOnSalesComponent implements ListingManagemen
       if (baseModule == null) {
         throw new IllegalStateException(UserGraph.class.getCanonicalName() + " must be set");
       }
-      return new ListingManagementOnSalesComponent(this);
+      return new DaggerListingManagementOnSalesComponent(this);
     }
 
     public Builder appComponent(RequestMarker frameworkModule) {
