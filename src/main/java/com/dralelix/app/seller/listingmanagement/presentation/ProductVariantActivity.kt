@@ -40,9 +40,9 @@ import java.text.NumberFormat
 import java.util.Random
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent
+import com.dralelix.app.seller.listingmanagement.component.DaggerProductVariantComponent
 import com.dralelix.framework.core.common.message.showShortToast
-import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent2
+import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent
 
 class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubscriber<ItemHolder>,
         ViewBindingHost<ProductVariantBinding>,
@@ -58,7 +58,7 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
         ViewModelProviders.of(this, viewModelFactory)[ProductVariantViewModel::class.java]
     }
 
-    override fun createComponent(): ResponseMarker = ProductVariantComponent.builder()
+    override fun createComponent(): ResponseMarker = DaggerProductVariantComponent.builder()
                 .appComponent(appComponent)
                 .build()
 
@@ -68,7 +68,7 @@ class ProductVariantActivity : BaseActivity(), WatcherView, Loggable, EventSubsc
         get() = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
 
     override fun injectComponent() {
-        componentAs(ProductVariantComponent2::class.java).inject(this)
+        componentAs(ProductVariantComponent::class.java).inject(this)
     }
 
     override lateinit var binding: ProductVariantBinding

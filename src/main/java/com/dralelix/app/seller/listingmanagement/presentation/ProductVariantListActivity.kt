@@ -34,8 +34,8 @@ import java.util.HashSet
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.dralelix.app.seller.listingmanagement.component.DaggerProductVariantComponent
 import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent
-import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent2
 
 class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.VariantListAdapterListener,
     VariantSelectView,
@@ -58,12 +58,12 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
     private class InvalidVariants(val invalidVariantName : HashSet<String>, val invalidPosition : HashSet<Int>)
 
     override fun createComponent(): BaseComponent =
-        ProductVariantComponent.builder()
+        DaggerProductVariantComponent.builder()
             .appComponent(appComponent)
             .build()
 
     override fun injectComponent() {
-        componentAs(ProductVariantComponent2::class.java).inject(this)
+        componentAs(ProductVariantComponent::class.java).inject(this)
     }
 
     override val formView: ProductVariantAdapter

@@ -25,8 +25,8 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import java.io.Serializable
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import com.dralelix.app.seller.listingmanagement.component.DaggerProductVariantComponent
 import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent
-import com.dralelix.app.seller.listingmanagement.component.ProductVariantComponent2
 
 class ProductVariantSettingActivity : BaseActivity(),
     VariantPropertyAdapter.SelectionListener,
@@ -120,10 +120,10 @@ class ProductVariantSettingActivity : BaseActivity(),
 
     //MARK: - Dependency Injection
     override fun injectComponent() {
-        componentAs(ProductVariantComponent2::class.java).inject(this)
+        componentAs(ProductVariantComponent::class.java).inject(this)
     }
 
-    override fun createComponent(): Any = ProductVariantComponent.builder()
+    override fun createComponent(): Any = DaggerProductVariantComponent.builder()
             .appComponent(appComponent)
             .build()
 

@@ -9,7 +9,7 @@ import com.dralelix.framework.core.markers.ResponseMarker
  * One graph for the three variant screens. Adding another variant screen requires its own inject
  * overload here.
  */
-interface ProductVariantComponent2 : ResponseMarker {
+interface ProductVariantComponent : ResponseMarker {
     fun inject(activity: ProductVariantActivity)
     fun inject(activity: ProductVariantListActivity)
     fun inject(activity: ProductVariantSettingActivity)

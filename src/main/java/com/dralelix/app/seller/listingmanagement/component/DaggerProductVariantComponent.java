@@ -35,7 +35,7 @@ import android.arch.lifecycle.ViewModelProvider;
  * Dagger component shared by three variant screens; all three receive the same view model factory,
  * which serves both variant view models.
  */
-public final class ProductVariantComponent implements ProductVariantComponent2 {
+public final class DaggerProductVariantComponent implements ProductVariantComponent {
   private Provider<ViewModel> variantViewModelProvider;
 
   private Provider<ViewModel> variantSettingViewModelProvider;
@@ -46,7 +46,7 @@ public final class ProductVariantComponent implements ProductVariantComponent2 {
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private ProductVariantComponent(Builder builder) {
+  private DaggerProductVariantComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -123,14 +123,14 @@ public final class ProductVariantComponent implements ProductVariantComponent2 {
     /**
      * Only the framework module is mandatory; it is checked but never used in initialize.
      */
-    public ProductVariantComponent2 build() {
+    public ProductVariantComponent build() {
       if (productVariantModule == null) {
         this.productVariantModule = new ProductVariantModule();
       }
       if (frameworkModule == null) {
         throw new IllegalStateException(RequestMarker.class.getCanonicalName() + " must be set");
       }
-      return new ProductVariantComponent(this);
+      return new DaggerProductVariantComponent(this);
     }
 
     public Builder appComponent(RequestMarker frameworkModule) {
