@@ -30,8 +30,8 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import com.google.gson.Gson
 
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.DaggerSearchItemComponent
 import com.dralelix.app.seller.listingmanagement.component.SearchItemComponent
-import com.dralelix.app.seller.listingmanagement.component.SearchItemComponent2
 
 class SearchItemActivity : BaseActivity(), EditorView, Loggable, ViewBindingHost<SearchItemBindingBase>,
     ViewModelOwner<SearchItemViewModel> {
@@ -71,13 +71,13 @@ class SearchItemActivity : BaseActivity(), EditorView, Loggable, ViewBindingHost
         LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
     override fun createComponent(): ResponseMarker {
-        return SearchItemComponent.builder()
+        return DaggerSearchItemComponent.builder()
             .appComponent(appComponent)
             .build()
     }
 
     override fun injectComponent() {
-        componentAs(SearchItemComponent2::class.java).inject(this)
+        componentAs(SearchItemComponent::class.java).inject(this)
     }
 
     override fun getViewLayoutResId(): Int = R.layout.activity_search_item

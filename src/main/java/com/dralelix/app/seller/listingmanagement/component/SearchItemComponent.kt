@@ -6,6 +6,6 @@ import com.dralelix.framework.core.markers.ResponseMarker
 /**
  * Graph that supplies SearchItemActivity's injected dependencies.
  */
-interface SearchItemComponent2 : ResponseMarker {
+interface SearchItemComponent : ResponseMarker {
     fun inject(activity: SearchItemActivity)
 }

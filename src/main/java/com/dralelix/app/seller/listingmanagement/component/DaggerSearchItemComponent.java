@@ -26,7 +26,7 @@ import android.arch.lifecycle.ViewModelProvider;
  * Dagger component for the search item screen: one view model with no injected dependencies,
  * behind a class-keyed factory.
  */
-public final class SearchItemComponent implements SearchItemComponent2 {
+public final class DaggerSearchItemComponent implements SearchItemComponent {
   private Provider<ViewModel> searchItemViewModelProvider;
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoryProviders;
@@ -35,7 +35,7 @@ public final class SearchItemComponent implements SearchItemComponent2 {
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private SearchItemComponent(Builder builder) {
+  private DaggerSearchItemComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -83,14 +83,14 @@ public final class SearchItemComponent implements SearchItemComponent2 {
      * Fails with IllegalStateException when the framework module is unset; the module gets a
      * default instance.
      */
-    public SearchItemComponent2 build() {
+    public SearchItemComponent build() {
       if (searchItemModule == null) {
         this.searchItemModule = new SearchItemModule();
       }
       if (frameworkModule == null) {
         throw new IllegalStateException(RequestMarker.class.getCanonicalName() + " must be set");
       }
-      return new SearchItemComponent(this);
+      return new DaggerSearchItemComponent(this);
     }
 
     public Builder appComponent(RequestMarker frameworkModule) {
