@@ -34,8 +34,8 @@ import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.DaggerSearchProductComponent
 import com.dralelix.app.seller.listingmanagement.component.SearchProductComponent
-import com.dralelix.app.seller.listingmanagement.component.SearchProductComponent2
 
 class SearchProductActivity
     : BaseActivity(),
@@ -56,14 +56,14 @@ class SearchProductActivity
         get() = listAdapter
     override lateinit var binding: SearchProductBinding
 
-    override fun createComponent(): ResponseMarker = SearchProductComponent
+    override fun createComponent(): ResponseMarker = DaggerSearchProductComponent
         .builder()
         .appComponent(appComponent)
         .userGraph(getProvidedComponent(UserGraph::class.java))
         .build()
 
     override fun injectComponent() =
-        (componentAs(SearchProductComponent2::class.java) as SearchProductComponent2).inject(this)
+        (componentAs(SearchProductComponent::class.java) as SearchProductComponent).inject(this)
 
     override fun getViewLayoutResId(): Int = R.layout.activity_search_product
 

@@ -33,7 +33,7 @@ import android.arch.lifecycle.ViewModelProvider;
  * Dagger component for product search: pagination, detail and summary use cases built from the
  * gateway feed one SearchProductViewModel.
  */
-public final class SearchProductComponent implements SearchProductComponent2 {
+public final class DaggerSearchProductComponent implements SearchProductComponent {
   private BizProvider bizProvider;
 
   private Provider<ItemPaginationUseCase> itemPaginationUseCaseProvider;
@@ -52,7 +52,7 @@ public final class SearchProductComponent implements SearchProductComponent2 {
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private SearchProductComponent(Builder builder) {
+  private DaggerSearchProductComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -116,7 +116,7 @@ public final class SearchProductComponent implements SearchProductComponent2 {
      * The framework module and base component are both mandatory; a missing one makes build throw
      * IllegalStateException.
      */
-    public SearchProductComponent2 build() {
+    public SearchProductComponent build() {
       if (searchProductModule == null) {
         this.searchProductModule = new SearchProductModule();
       }
@@ -126,7 +126,7 @@ public final class SearchProductComponent implements SearchProductComponent2 {
       if (baseComponent == null) {
         throw new IllegalStateException(UserGraph.class.getCanonicalName() + " must be set");
       }
-      return new SearchProductComponent(this);
+      return new DaggerSearchProductComponent(this);
     }
 
     public Builder appComponent(RequestMarker frameworkModule) {

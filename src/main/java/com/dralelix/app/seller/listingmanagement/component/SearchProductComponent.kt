@@ -6,6 +6,6 @@ import com.dralelix.framework.core.markers.ResponseMarker
 /**
  * Injection graph for SearchProductActivity, exposed as a ResponseMarker.
  */
-interface SearchProductComponent2 : ResponseMarker {
+interface SearchProductComponent : ResponseMarker {
     fun inject(activity: SearchProductActivity)
 }
