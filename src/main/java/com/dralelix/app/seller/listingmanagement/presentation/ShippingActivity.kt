@@ -38,8 +38,8 @@ import com.google.gson.Gson
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import javax.inject.Inject
+import com.dralelix.app.seller.listingmanagement.component.DaggerShippingComponent
 import com.dralelix.app.seller.listingmanagement.component.ShippingComponent
-import com.dralelix.app.seller.listingmanagement.component.ShippingComponent2
 
 class ShippingActivity : BaseActivity(),
     AdapterView.OnItemSelectedListener,
@@ -246,14 +246,14 @@ class ShippingActivity : BaseActivity(),
     override val viewModel: ShippingViewModel
         get() = shippingViewModel
 
-    fun buildComponent() = ShippingComponent
+    fun buildComponent() = DaggerShippingComponent
         .builder()
         .appComponent(appComponent)
         .userGraph(getProvidedComponent(UserGraph::class.java))
         .build()
 
     override fun injectComponent() {
-        componentAs(ShippingComponent2::class.java).inject(this)
+        componentAs(ShippingComponent::class.java).inject(this)
     }
 
     override fun getViewLayoutResId(): Int = R.layout.activity_shipping

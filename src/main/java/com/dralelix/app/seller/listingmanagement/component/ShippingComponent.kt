@@ -6,6 +6,6 @@ import com.dralelix.framework.core.markers.ResponseMarker
 /**
  * Graph that supplies ShippingActivity's injected dependencies.
  */
-interface ShippingComponent2 : ResponseMarker {
+interface ShippingComponent : ResponseMarker {
     fun inject(activity: ShippingActivity)
 }

@@ -35,7 +35,7 @@ import android.arch.lifecycle.ViewModelProvider;
  * Dagger component for the shipping screen: three interactors drawn from three different base
  * component methods feed one ShippingViewModel.
  */
-public final class ShippingComponent implements ShippingComponent2 {
+public final class DaggerShippingComponent implements ShippingComponent {
   private ShippingDataProvider shippingDataProvider;
 
   private Provider<CalculateShippingInteractor> calculateShippingInteractorProvider;
@@ -58,7 +58,7 @@ public final class ShippingComponent implements ShippingComponent2 {
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private ShippingComponent(Builder builder) {
+  private DaggerShippingComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -128,7 +128,7 @@ public final class ShippingComponent implements ShippingComponent2 {
      * Both modules get default instances, while the framework module and base component must be
      * set or build throws IllegalStateException.
      */
-    public ShippingComponent2 build() {
+    public ShippingComponent build() {
       if (shippingModule == null) {
         this.shippingModule = new ShippingModule();
       }
@@ -141,7 +141,7 @@ public final class ShippingComponent implements ShippingComponent2 {
       if (baseComponent == null) {
         throw new IllegalStateException(UserGraph.class.getCanonicalName() + " must be set");
       }
-      return new ShippingComponent(this);
+      return new DaggerShippingComponent(this);
     }
 
     public Builder appComponent(RequestMarker frameworkModule) {
