@@ -17,7 +17,7 @@ import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.seller.member.MemberArguments
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.EmailVerificationBinding
-import com.dralelix.app.seller.member.component.EmailVerificationComponent
+import com.dralelix.app.seller.member.component.DaggerEmailVerificationComponent
 import com.dralelix.app.seller.member.presentation.view.SendTokenView
 import com.dralelix.app.seller.member.presentation.viewmodel.EmailVerificationViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -65,11 +65,11 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable, ViewB
     }
 
     override fun injectComponent() {
-        componentAs(EmailVerificationComponent::class.java).inject(this)
+        componentAs(DaggerEmailVerificationComponent::class.java).inject(this)
     }
 
     override fun createComponent(): ResponseMarker {
-        return EmailVerificationComponent
+        return DaggerEmailVerificationComponent
             .builder()
             .appComponent(appComponent)
             .mainGraph(getProvidedComponent(MainGraph::class.java))

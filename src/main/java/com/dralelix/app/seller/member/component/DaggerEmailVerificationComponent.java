@@ -26,8 +26,8 @@ import javax.inject.Provider;
 /**
  * Builds the email-verification screen graph and injects its activity with a view model factory.
  */
-public final class EmailVerificationComponent implements EmailVerificationComponent2 {
-  private EmailVerificationComponent(EmailVerificationComponentBuilder builder) {
+public final class DaggerEmailVerificationComponent implements EmailVerificationComponent {
+  private DaggerEmailVerificationComponent(EmailVerificationComponentBuilder builder) {
     initialize(builder);
   }
 
@@ -121,7 +121,7 @@ public final class EmailVerificationComponent implements EmailVerificationCompon
      * The module defaults to a new instance; the framework and app modules must be set or this
      * throws IllegalStateException.
      */
-    public EmailVerificationComponent2 build() {
+    public EmailVerificationComponent build() {
       if (module == null) {
         this.module = new EmailVerificationModule();
       }
@@ -132,7 +132,7 @@ public final class EmailVerificationComponent implements EmailVerificationCompon
       if (appModule == null) {
         throw new IllegalStateException(MainGraph.class.getCanonicalName() + " must be set");
       }
-      return new EmailVerificationComponent(this);
+      return new DaggerEmailVerificationComponent(this);
     }
 
     public EmailVerificationComponentBuilder appComponent(RequestMarker frameworkModule) {

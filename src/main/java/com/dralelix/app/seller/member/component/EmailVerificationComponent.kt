@@ -3,6 +3,6 @@ package com.dralelix.app.seller.member.component
 import com.dralelix.app.seller.member.presentation.EmailVerificationActivity
 import com.dralelix.framework.core.markers.ResponseMarker
 
-interface EmailVerificationComponent2 : ResponseMarker  {
+interface EmailVerificationComponent : ResponseMarker  {
     fun inject(activity: EmailVerificationActivity)
 }
