@@ -20,8 +20,8 @@ import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.common.Notification
 import com.dralelix.app.seller.member.R
 import com.dralelix.app.seller.member.databinding.NotificationDetailBinding
+import com.dralelix.app.seller.member.component.DaggerNotificationComponent
 import com.dralelix.app.seller.member.component.NotificationComponent
-import com.dralelix.app.seller.member.component.NotificationComponent2
 import com.dralelix.app.seller.member.presentation.view.LoadingStateView
 import com.dralelix.app.seller.member.presentation.viewmodel.NotificationDetailViewModel
 import com.dralelix.framework.core.base.BaseActivity
@@ -50,14 +50,14 @@ class NotificationDetailActivity : BaseActivity(), LoadingStateView,
     }
 
     override fun createComponent(): Any {
-        return NotificationComponent.builder()
+        return DaggerNotificationComponent.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))
                 .build()
     }
 
     override fun injectComponent() {
-        componentAs(NotificationComponent2::class.java).inject(this)
+        componentAs(NotificationComponent::class.java).inject(this)
     }
 
     override fun getLoadingListener(): LoadingView.OnRetryListener {

@@ -8,8 +8,8 @@ import android.support.v7.widget.RecyclerView
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.seller.member.R
+import com.dralelix.app.seller.member.component.DaggerNotificationComponent
 import com.dralelix.app.seller.member.component.NotificationComponent
-import com.dralelix.app.seller.member.component.NotificationComponent2
 import com.dralelix.app.seller.member.databinding.NotificationListBinding
 import com.dralelix.app.seller.member.presentation.adapter.NotificationListAdapter
 import com.dralelix.app.seller.member.presentation.view.StoreProfileView
@@ -44,14 +44,14 @@ class NotificationListActivity : BaseActivity(), StoreProfileView,
     override fun getViewLayoutResId(): Int = R.layout.activity_notification_list
 
     override fun createComponent(): Any {
-        return NotificationComponent.builder()
+        return DaggerNotificationComponent.builder()
                 .appComponent(appComponent)
                 .mainGraph(getProvidedComponent(MainGraph::class.java))
                 .build()
     }
 
     override fun injectComponent() {
-        componentAs(NotificationComponent2::class.java).inject(this)
+        componentAs(NotificationComponent::class.java).inject(this)
     }
 
     override fun getOnRetryListener(): LoadingView.OnRetryListener {

@@ -38,8 +38,8 @@ import javax.inject.Provider;
  * One graph serves both the notification list and detail screens, which share a single factory and
  * a single repository source.
  */
-public final class NotificationComponent implements NotificationComponent2 {
-  private NotificationComponent(NotificationComponentBuilder builder) {
+public final class DaggerNotificationComponent implements NotificationComponent {
+  private DaggerNotificationComponent(NotificationComponentBuilder builder) {
     initialize(builder);
   }
 
@@ -168,7 +168,7 @@ public final class NotificationComponent implements NotificationComponent2 {
      * The module defaults to a new instance; the framework and app modules must be set or this
      * throws IllegalStateException.
      */
-    public NotificationComponent2 build() {
+    public NotificationComponent build() {
       if (module == null) {
         this.module = new NotificationModule();
       }
@@ -179,7 +179,7 @@ public final class NotificationComponent implements NotificationComponent2 {
       if (appModule == null) {
         throw new IllegalStateException(MainGraph.class.getCanonicalName() + " must be set");
       }
-      return new NotificationComponent(this);
+      return new DaggerNotificationComponent(this);
     }
 
     public NotificationComponentBuilder appComponent(RequestMarker frameworkModule) {
