@@ -21,7 +21,7 @@ import com.dralelix.app.module.base.navigation.routes.NavigationRoutes
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.LogisticServiceBinding
-import com.dralelix.app.seller.ordermanagement.component.LogisticServiceComponent
+import com.dralelix.app.seller.ordermanagement.component.DaggerLogisticServiceComponent
 import com.dralelix.app.seller.ordermanagement.presentation.logistic.LogisticHolder
 import com.dralelix.app.seller.ordermanagement.presentation.handler.LogisticChoiceView
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticServiceViewModel
@@ -57,12 +57,12 @@ class LogisticServiceActivity : BaseActivity(),
 
 
     override fun injectComponent() {
-        componentAs(LogisticServiceComponent::class.java).inject(this)
+        componentAs(DaggerLogisticServiceComponent::class.java).inject(this)
     }
 
     // Builds the Dagger component for this screen
     override fun createComponent(): BaseComponent {
-        return LogisticServiceComponent.builder()
+        return DaggerLogisticServiceComponent.builder()
             .appComponent(appComponent)
             .accountGraph(getProvidedComponent(AccountGraph::class.java))
             .build()

@@ -28,8 +28,8 @@ import javax.inject.Provider;
  * Wires the logistic service screen: the base component's repository feeds the invoice use case,
  * which feeds the view model, which is exposed through a class-keyed factory.
  */
-public final class LogisticServiceComponent
-    implements LogisticServiceComponent2 {
+public final class DaggerLogisticServiceComponent
+    implements LogisticServiceComponent {
   private BaseComponentProvider baseComponentProvider;
 
   private Provider<SubmitShipmentInvoice> repositoryProvider;
@@ -50,7 +50,7 @@ public final class LogisticServiceComponent
    * Built only through Builder.build(), so both required components are non-null by the time
    * initialize runs.
    */
-  private LogisticServiceComponent(Builder builder) {
+  private DaggerLogisticServiceComponent(Builder builder) {
 
     initialize(builder);
   }
@@ -136,7 +136,7 @@ public final class LogisticServiceComponent
      * The module falls back to a default instance. The app and base components have no default, so
      * leaving either unset throws IllegalStateException.
      */
-    public LogisticServiceComponent2 build() {
+    public LogisticServiceComponent build() {
 
       if (module == null) {
         this.module = new LogisticServiceModule();
@@ -147,7 +147,7 @@ public final class LogisticServiceComponent
       if (baseComponent == null) {
         throw new IllegalStateException(AccountGraph.class.getCanonicalName() + " must be set");
       }
-      return new LogisticServiceComponent(this);
+      return new DaggerLogisticServiceComponent(this);
     }
 
     /**

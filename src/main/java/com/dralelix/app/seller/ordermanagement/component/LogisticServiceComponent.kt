@@ -3,7 +3,7 @@ package com.dralelix.app.seller.ordermanagement.component
 import com.dralelix.app.seller.ordermanagement.presentation.LogisticServiceActivity
 import com.dralelix.framework.core.markers.ResponseMarker
 
-interface LogisticServiceComponent2 : ResponseMarker {
+interface LogisticServiceComponent : ResponseMarker {
 
     /**
      * Populates the injected fields of the given activity before they are read.
