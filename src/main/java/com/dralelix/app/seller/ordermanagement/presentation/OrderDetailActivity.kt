@@ -37,8 +37,8 @@ import com.dralelix.app.seller.ordermanagement.databinding.OrderDetailBinding
 import com.dralelix.app.seller.ordermanagement.databinding.AttributeBinding
 import com.dralelix.app.seller.ordermanagement.databinding.FeeDetailBinding
 import com.dralelix.app.seller.ordermanagement.databinding.ProductDetailBinding
+import com.dralelix.app.seller.ordermanagement.component.DaggerOrderDetailComponent
 import com.dralelix.app.seller.ordermanagement.component.OrderDetailComponent
-import com.dralelix.app.seller.ordermanagement.component.OrderDetailComponent2
 import com.dralelix.app.seller.ordermanagement.presentation.handler.OrderDetailView
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.AttributeViewModel
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.FeeDetailViewModel
@@ -89,11 +89,11 @@ class OrderDetailActivity :
         override fun getViewLayoutResId(): Int = R.layout.activity_order_detail
 
         override fun injectComponent() {
-            componentAs(OrderDetailComponent2::class.java).inject(this)
+            componentAs(OrderDetailComponent::class.java).inject(this)
         }
 
         override fun createComponent(): FeatureComponent =
-                OrderDetailComponent
+                DaggerOrderDetailComponent
                     .builder()
                     .appComponent(appComponent)
                     .accountGraph(

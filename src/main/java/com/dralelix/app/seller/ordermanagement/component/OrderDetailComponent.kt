@@ -3,7 +3,7 @@ package com.dralelix.app.seller.ordermanagement.component
 import com.dralelix.app.seller.ordermanagement.presentation.OrderDetailActivity
 import com.dralelix.framework.core.markers.ResponseMarker
 
-interface OrderDetailComponent2 : ResponseMarker {
+interface OrderDetailComponent : ResponseMarker {
 
     /**
      * Populates the injected fields of the given activity before they are read.

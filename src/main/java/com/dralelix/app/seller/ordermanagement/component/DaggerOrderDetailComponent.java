@@ -28,8 +28,8 @@ import javax.inject.Provider;
  * Wires the order detail screen: the base component's repository feeds the GetOrderDetail use
  * case, then the view model, then a class-keyed factory.
  */
-public final class OrderDetailComponent
-    implements OrderDetailComponent2 {
+public final class DaggerOrderDetailComponent
+    implements OrderDetailComponent {
   private BaseComponentProvider baseComponentProvider;
 
   private Provider<GetOrderDetail> repositoryProvider;
@@ -46,7 +46,7 @@ public final class OrderDetailComponent
 
   private Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private OrderDetailComponent(Builder builder) {
+  private DaggerOrderDetailComponent(Builder builder) {
 
     initialize(builder);
   }
@@ -128,7 +128,7 @@ public final class OrderDetailComponent
      * Only the module has a default. A missing app or base component throws IllegalStateException
      * naming the missing type.
      */
-    public OrderDetailComponent2 build() {
+    public OrderDetailComponent build() {
 
       if (module == null) {
         this.module = new OrderDetailModule();
@@ -139,7 +139,7 @@ public final class OrderDetailComponent
       if (baseComponent == null) {
         throw new IllegalStateException(AccountGraph.class.getCanonicalName() + " must be set");
       }
-      return new OrderDetailComponent(this);
+      return new DaggerOrderDetailComponent(this);
     }
 
     /**
