@@ -25,8 +25,8 @@ import com.dralelix.app.module.biz.entities.order.OrderDetail
 import com.dralelix.app.module.data.datasource.webapi.dto.BaseDto
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.OrderHistoryBinding
+import com.dralelix.app.seller.ordermanagement.component.DaggerOrderManagementComponent
 import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent
-import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent2
 import com.dralelix.app.seller.ordermanagement.presentation.handler.EvidenceView
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderHistoryAdapter
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderHistoryViewModel
@@ -98,10 +98,10 @@ class OrderHistoryActivity : BaseActivity(),
     }
 
     override fun injectComponent() {
-        componentAs(OrderManagementComponent2::class.java).injectOrderHistory(this)
+        componentAs(OrderManagementComponent::class.java).injectOrderHistory(this)
     }
 
-    override fun createComponent(): BaseComponent = OrderManagementComponent.builder()
+    override fun createComponent(): BaseComponent = DaggerOrderManagementComponent.builder()
         .appComponent(appComponent)
         .accountGraph(getProvidedComponent(AccountGraph::class.java))
         .build()

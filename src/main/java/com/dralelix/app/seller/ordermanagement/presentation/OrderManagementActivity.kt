@@ -13,7 +13,7 @@ import com.dralelix.app.module.base.component.AccountGraph
 import com.dralelix.app.module.base.tracking.AnalyticsManager
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.OrderManagementBinding
-import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent
+import com.dralelix.app.seller.ordermanagement.component.DaggerOrderManagementComponent
 import com.dralelix.app.seller.ordermanagement.presentation.handler.OrderBaseView
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderPagerAdapter
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderManagementViewModel
@@ -53,8 +53,8 @@ class OrderManagementActivity : BaseActivity(),
     override
     fun createComponent(): BaseComponent {
         // The component needs both the app component and the account graph provided to this
-        // activity. injectComponent casts the result to OrderManagementComponent.
-        return OrderManagementComponent.builder()
+        // activity. injectComponent casts the result to DaggerOrderManagementComponent.
+        return DaggerOrderManagementComponent.builder()
             .appComponent(appComponent)
             .accountGraph(getProvidedComponent(AccountGraph::class.java))
             .build()
@@ -65,7 +65,7 @@ class OrderManagementActivity : BaseActivity(),
     }
 
     override fun injectComponent() {
-        componentAs<OrderManagementComponent>().injectOrderManagement(this)
+        componentAs<DaggerOrderManagementComponent>().injectOrderManagement(this)
     }
 
     @SuppressLint("MissingSuperCall")

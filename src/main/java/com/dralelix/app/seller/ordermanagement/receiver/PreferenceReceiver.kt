@@ -7,8 +7,8 @@ import com.dralelix.app.module.base.component.AccountGraph
 import com.dralelix.app.module.biz.entities.member.MemberAccount
 import com.dralelix.app.module.biz.interactors.preferences.SetMemberAccountInteractor
 import com.dralelix.app.module.biz.interactors.preferences.SetTokenInteractor
+import com.dralelix.app.seller.ordermanagement.component.DaggerOrderManagementComponent
 import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent
-import com.dralelix.app.seller.ordermanagement.component.OrderManagementComponent2
 import com.dralelix.framework.core.base.BaseReceiver
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.google.gson.Gson
@@ -53,7 +53,7 @@ class PreferenceReceiver: BaseReceiver() {
     }
 
     fun buildComponent(): ResponseMarker {
-        return OrderManagementComponent.builder()
+        return DaggerOrderManagementComponent.builder()
                 .appComponent(appComponent)
                 .accountGraph(
                         getProvidedComponent(AccountGraph::class.java)
@@ -61,7 +61,7 @@ class PreferenceReceiver: BaseReceiver() {
     }
 
     override fun injectComponent() {
-        componentAs(OrderManagementComponent2::class.java)
+        componentAs(OrderManagementComponent::class.java)
                 .injectPreferenceReceiver(this)
     }
 }
