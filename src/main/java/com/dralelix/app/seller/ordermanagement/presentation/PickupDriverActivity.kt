@@ -14,8 +14,8 @@ import com.dralelix.app.module.base.navigation.routes.NavigationRoutes
 import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.order.PickupDriverResult
 import com.dralelix.app.seller.ordermanagement.R
+import com.dralelix.app.seller.ordermanagement.component.DaggerPickupDriverComponent
 import com.dralelix.app.seller.ordermanagement.component.PickupDriverComponent
-import com.dralelix.app.seller.ordermanagement.component.PickupDriverComponent2
 import com.dralelix.app.seller.ordermanagement.databinding.PickupDriverBinding
 import com.dralelix.app.seller.ordermanagement.presentation.handler.ConfirmView
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.PickupDriverViewModel
@@ -55,11 +55,11 @@ class PickupDriverActivity : BaseActivity(), ConfirmView, Loggable,
     }
 
     override fun injectComponent() {
-        componentAs(PickupDriverComponent2::class.java).inject(this)
+        componentAs(PickupDriverComponent::class.java).inject(this)
     }
 
     override fun createComponent(): BaseComponent =
-        PickupDriverComponent.builder()
+        DaggerPickupDriverComponent.builder()
             .appComponent(appComponent)
             .accountGraph(getProvidedComponent(AccountGraph::class.java))
             .build()

@@ -29,8 +29,8 @@ import javax.inject.Provider;
  * Wires the pickup driver screen: the base component's repository feeds GetOrderSummary, then the
  * view model, then a class-keyed factory.
  */
-public final class PickupDriverComponent
-    implements PickupDriverComponent2 {
+public final class DaggerPickupDriverComponent
+    implements PickupDriverComponent {
   private BaseComponentProvider baseComponentProvider;
 
   private Provider<GetOrderSummary> repositoryProvider;
@@ -47,7 +47,7 @@ public final class PickupDriverComponent
 
   private Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private PickupDriverComponent(Builder builder) {
+  private DaggerPickupDriverComponent(Builder builder) {
 
     initialize(builder);
   }
@@ -127,7 +127,7 @@ public final class PickupDriverComponent
      * Only the module is optional. The app and base components must be set or
      * IllegalStateException is thrown.
      */
-    public PickupDriverComponent2 build() {
+    public PickupDriverComponent build() {
 
       if (module == null) {
         this.module = new PickupDriverModule();
@@ -138,7 +138,7 @@ public final class PickupDriverComponent
       if (baseComponent == null) {
         throw new IllegalStateException(AccountGraph.class.getCanonicalName() + " must be set");
       }
-      return new PickupDriverComponent(this);
+      return new DaggerPickupDriverComponent(this);
     }
 
     /**
