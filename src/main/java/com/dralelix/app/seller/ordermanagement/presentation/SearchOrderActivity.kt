@@ -14,8 +14,8 @@ import com.dralelix.app.module.base.component.AccountGraph
 import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.SearchOrderBinding
+import com.dralelix.app.seller.ordermanagement.component.DaggerSearchOrderComponent
 import com.dralelix.app.seller.ordermanagement.component.SearchOrderComponent
-import com.dralelix.app.seller.ordermanagement.component.SearchOrderComponent2
 import com.dralelix.app.seller.ordermanagement.presentation.handler.LogisticSearchView
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderListAdapter
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.SearchOrderViewModel
@@ -58,14 +58,14 @@ class SearchOrderActivity :
     }
 
     override fun createComponent(): BaseComponent {
-        return SearchOrderComponent.builder()
+        return DaggerSearchOrderComponent.builder()
             .appComponent(appComponent)
             .accountGraph(getProvidedComponent(AccountGraph::class.java))
             .build()
     }
 
     override fun injectComponent() {
-        componentAs(SearchOrderComponent2::class.java).inject(this)
+        componentAs(SearchOrderComponent::class.java).inject(this)
     }
 
     override fun getViewLayoutResId(): Int {

@@ -30,8 +30,8 @@ import javax.inject.Provider;
  * Wires the order search screen: the base component's repository feeds ListOrdersByFilter, then
  * the view model, then a class-keyed factory.
  */
-public final class SearchOrderComponent
-    implements SearchOrderComponent2 {
+public final class DaggerSearchOrderComponent
+    implements SearchOrderComponent {
   private BaseComponentProvider baseComponentProvider;
 
   private Provider<ListOrdersByFilter> repositoryProvider;
@@ -48,7 +48,7 @@ public final class SearchOrderComponent
 
   private Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private SearchOrderComponent(Builder builder) {
+  private DaggerSearchOrderComponent(Builder builder) {
 
     initialize(builder);
   }
@@ -132,7 +132,7 @@ public final class SearchOrderComponent
      * The module falls back to a default. A missing app or base component throws
      * IllegalStateException naming that type.
      */
-    public SearchOrderComponent2 build() {
+    public SearchOrderComponent build() {
 
       if (module == null) {
         this.module = new SearchOrderModule();
@@ -143,7 +143,7 @@ public final class SearchOrderComponent
       if (baseComponent == null) {
         throw new IllegalStateException(AccountGraph.class.getCanonicalName() + " must be set");
       }
-      return new SearchOrderComponent(this);
+      return new DaggerSearchOrderComponent(this);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dralelix.app.seller.ordermanagement.component
 import com.dralelix.app.seller.ordermanagement.presentation.SearchOrderActivity
 import com.dralelix.framework.core.markers.ResponseMarker
 
-interface SearchOrderComponent2 : ResponseMarker {
+interface SearchOrderComponent : ResponseMarker {
 
     /**
      * Populates the injected fields of the given activity before they are read.
