@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes TrackingHistoryViewModel as a ViewModel. TrackingHistoryComponent wraps this factory in
+ * Exposes TrackingHistoryViewModel as a ViewModel. DaggerTrackingHistoryComponent wraps this factory in
  * DoubleCheck, so only one instance exists per component.
  */
 public final class ProvideTrackingHistoryViewModelFactory implements Factory<ViewModel> {

@@ -9,12 +9,12 @@ import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.TrackingHi
 import com.dralelix.framework.core.base2.SessionBase;
 
 /**
- * Provider methods for tracking history. TrackingHistoryComponent creates a default instance when
+ * Provider methods for tracking history. DaggerTrackingHistoryComponent creates a default instance when
  * none is set.
  */
 public class TrackingHistoryModule extends SessionBase {
   /**
-   * Creates a new GetOrderTracking on each call. TrackingHistoryComponent caches the result with
+   * Creates a new GetOrderTracking on each call. DaggerTrackingHistoryComponent caches the result with
    * DoubleCheck.
    */
   GetOrderTracking provideTrackingHistoryService(DocumentRepository documentRepository) {

@@ -11,7 +11,7 @@ import com.dralelix.app.module.base.widget.LoadingView
 import com.dralelix.app.module.biz.entities.logistic.Tracking
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.TrackingHistoryBinding
-import com.dralelix.app.seller.ordermanagement.component.TrackingHistoryComponent
+import com.dralelix.app.seller.ordermanagement.component.DaggerTrackingHistoryComponent
 import com.dralelix.app.seller.ordermanagement.presentation.handler.OrderHistoryView
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderHistoryAdapter
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.TrackingHistoryViewModel
@@ -57,10 +57,10 @@ class TrackingHistoryActivity : BaseActivity(),
     )
 
     override fun injectComponent() =
-        componentAs(TrackingHistoryComponent::class.java).inject(this)
+        componentAs(DaggerTrackingHistoryComponent::class.java).inject(this)
 
     override fun createComponent(): ResponseMarker =
-        TrackingHistoryComponent.builder()
+        DaggerTrackingHistoryComponent.builder()
             .appComponent(appComponent)
             .accountGraph(getProvidedComponent(AccountGraph::class.java))
             .build()

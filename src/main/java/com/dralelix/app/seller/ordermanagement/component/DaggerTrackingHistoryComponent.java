@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * Dagger-style component for the tracking history screen. The graph is wired once at construction,
  * and each injection hands out the same cached view model factory.
  */
-public final class TrackingHistoryComponent implements TrackingHistoryComponent2 {
+public final class DaggerTrackingHistoryComponent implements TrackingHistoryComponent {
   private ServiceProvider serviceProvider;
   private Provider<GetOrderTracking> repositoryProvider;
   private TrackingHistoryViewModelFactory viewModelFactoryHolder;
@@ -39,7 +39,7 @@ public final class TrackingHistoryComponent implements TrackingHistoryComponent2
   private ViewModelFactoryFactory viewModelStoreFactory;
   private Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private TrackingHistoryComponent(Builder builder) {
+  private DaggerTrackingHistoryComponent(Builder builder) {
     this.initialize(builder);
   }
   public static Builder builder() {
@@ -85,7 +85,7 @@ public final class TrackingHistoryComponent implements TrackingHistoryComponent2
      * The module falls back to a default instance, but both components are required. A missing one
      * fails here rather than later during injection.
      */
-    public TrackingHistoryComponent2 build() {
+    public TrackingHistoryComponent build() {
       if (trackingHistoryModule == null) {
         this.trackingHistoryModule = new TrackingHistoryModule();}
       // coreComponent is checked but never read by initialize.
@@ -95,7 +95,7 @@ public final class TrackingHistoryComponent implements TrackingHistoryComponent2
       if (baseComponent == null) {
         throw new IllegalStateException(AccountGraph.class.getCanonicalName() + " must be set");
       }
-      return new TrackingHistoryComponent(this);
+      return new DaggerTrackingHistoryComponent(this);
     }
     public Builder appComponent(RequestMarker core) {
       this.coreComponent = Preconditions.checkNotNull(core);

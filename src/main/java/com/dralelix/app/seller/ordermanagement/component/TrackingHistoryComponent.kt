@@ -3,7 +3,7 @@ package com.dralelix.app.seller.ordermanagement.component
 import com.dralelix.app.seller.ordermanagement.presentation.TrackingHistoryActivity
 import com.dralelix.framework.core.markers.ResponseMarker
 
-interface TrackingHistoryComponent2 : ResponseMarker {
+interface TrackingHistoryComponent : ResponseMarker {
 
     /**
      * Populates the injected fields of the given activity before they are read.
