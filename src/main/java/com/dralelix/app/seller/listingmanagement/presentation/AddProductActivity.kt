@@ -71,7 +71,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import permissions.dispatcher.PermissionRequest
 import com.dralelix.app.seller.listingmanagement.component.AddProductComponent
-import com.dralelix.app.seller.listingmanagement.component.AddProductComponent2
+import com.dralelix.app.seller.listingmanagement.component.DaggerAddProductComponent
 
 class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubscriber<Any>,
     ViewBindingHost<AddProductBinding>, ViewModelOwner<AddProductViewModel> {
@@ -111,7 +111,7 @@ class AddProductActivity : BaseActivity(), ListingFormView, Loggable, EventSubsc
     }
 
     override fun createComponent(): Any {
-        val component = AddProductComponent2.builder()
+        val component = DaggerAddProductComponent.builder()
             .appComponent(appComponent)
             .userGraph(getProvidedComponent(UserGraph::class.java))
             .build()

@@ -39,7 +39,7 @@ import dagger.internal.Preconditions;
  * Dagger component for the add-product screen; each interactor is built from the module plus the
  * repository taken from the user graph.
  */
-public final class AddProductComponent2 implements AddProductComponent {
+public final class DaggerAddProductComponent implements AddProductComponent {
   private Provider<GetItemInteractor> addProductUseCase;
 
   private Provider<GetCategoryItemCountInteractor> viewModelFactory;
@@ -67,7 +67,7 @@ public final class AddProductComponent2 implements AddProductComponent {
   /**
    * All providers are wired once here; the component holds no other state.
    */
-  private AddProductComponent2(Builder builder) {
+  private DaggerAddProductComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -162,7 +162,7 @@ public final class AddProductComponent2 implements AddProductComponent {
       if (baseModule == null) {
         throw new IllegalStateException(UserGraph.class.getCanonicalName() + " must be set");
       }
-      return new AddProductComponent2(this);
+      return new DaggerAddProductComponent(this);
     }
 
     public Builder appComponent(RequestMarker frameworkModule) {
