@@ -30,7 +30,7 @@ import java.io.IOException
 
 import javax.inject.Inject
 import com.dralelix.app.seller.listingmanagement.component.CropImageComponent
-import com.dralelix.app.seller.listingmanagement.component.CropImageComponent2
+import com.dralelix.app.seller.listingmanagement.component.DaggerCropImageComponent
 
 class CropImageActivity :
 	BaseActivity()
@@ -55,7 +55,7 @@ class CropImageActivity :
 	}
 
 	override fun createComponent(): ResponseMarker {
-		return CropImageComponent2
+		return DaggerCropImageComponent
 			.builder()
 			.appComponent(appComponent)
 			.moduleGraph(getProvidedComponent(ModuleGraph::class.java))

@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
  * Dagger component for the crop-image screen; it needs nothing from the base graph, since its view
  * model holder takes no arguments.
  */
-public final class CropImageComponent2 implements CropImageComponent {
+public final class DaggerCropImageComponent implements CropImageComponent {
   private Provider<ViewModel> cropImageViewModelProvider;
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMap;
@@ -35,7 +35,7 @@ public final class CropImageComponent2 implements CropImageComponent {
 
   private Provider<ViewModelProvider.Factory> injectorProvider;
 
-  private CropImageComponent2(Builder builder) {
+  private DaggerCropImageComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -95,7 +95,7 @@ public final class CropImageComponent2 implements CropImageComponent {
       if (baseModule == null) {
         throw new IllegalStateException(ModuleGraph.class.getCanonicalName() + " must be set");
       }
-      return new CropImageComponent2(this);
+      return new DaggerCropImageComponent(this);
     }
 
     public Builder appComponent(RequestMarker frameworkModule) {
