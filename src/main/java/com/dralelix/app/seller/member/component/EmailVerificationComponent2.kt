@@ -1,8 +1,0 @@
-package com.dralelix.app.seller.member.component
-
-import com.dralelix.app.seller.member.presentation.EmailVerificationActivity
-import com.dralelix.framework.core.markers.ResponseMarker
-
-interface EmailVerificationComponent2 : ResponseMarker  {
-    fun inject(activity: EmailVerificationActivity)
-}
