@@ -24,7 +24,7 @@ for aar in "$T"/aar/test/*.aar; do
     [ -d "$d/res" ] && [ "$n" != androidx.core.core-1.0.0 ] && res+=(-S "$d/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     # these two R classes stand in the sources
-    case "$p" in com.android.databinding.library|uk.co.elrara.android.shared_preferences) ;; *) pkgs+=("$p") ;; esac
+    case "$p" in com.android.databinding.library|uk.co.glass_software.android.shared_preferences) ;; *) pkgs+=("$p") ;; esac
   fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")

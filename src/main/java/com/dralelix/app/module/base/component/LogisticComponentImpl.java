@@ -58,9 +58,9 @@ import okhttp3.Interceptor;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
-import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.StoreEntryFactory;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 /**
  * Graph for the logistic repository and the member session repository. All bindings are
  * DoubleCheck singletons local to this component instance. The network client, preferences and

@@ -50,9 +50,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
-import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.StoreEntryFactory;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 import com.dralelix.app.module.biz.repository.BankRepository;
 /**
  * Component that wires the API, address, preference and sign-in providers and exposes the session

@@ -28,9 +28,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.StoreEntryFactory;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 /**
  * Smallest graph: only the member session repository and the preferences it needs, with no network
  * or database bindings. All providers are DoubleCheck-scoped to this component.

@@ -87,9 +87,9 @@ import okhttp3.Interceptor;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
-import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.StoreEntryFactory;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 import com.dralelix.app.module.base.di.CouponResultMapperFactory;
 import com.dralelix.app.module.base.di.PlainTextStoreFactory;
 import com.dralelix.app.module.biz.repository.AddressRepository;

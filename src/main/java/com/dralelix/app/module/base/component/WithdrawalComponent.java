@@ -57,9 +57,9 @@ import okhttp3.Interceptor;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
-import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.StoreEntryFactory;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 import com.dralelix.app.module.base.di.PlainTextStoreFactory;
 /**
  * Wires the withdrawal repository and the session repository over one network client and one set

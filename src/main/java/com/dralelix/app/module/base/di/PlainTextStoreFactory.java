@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.StoreEntryFactory;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 
 /**
  * Dagger factory for the plain text store SharedPreferenceStore, read from the manager StoreEntryFactory supplied by managerProvider.

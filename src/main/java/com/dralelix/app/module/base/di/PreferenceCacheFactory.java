@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
 
 /**
  * Dagger factory for DateRequestingRegionPreference, built over the plain text store SharedPreferenceStore taken from

@@ -2,7 +2,7 @@ package com.dralelix.app.module.base.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
+import uk.co.glass_software.android.shared_preferences.StoreEntryFactory;
 
 /**
  * Dagger factory for the preference manager StoreEntryFactory; with no providers, each get() builds a new manager.

@@ -10,10 +10,10 @@ import com.dralelix.app.module.data.entry.MemberPreference;
 import com.dralelix.app.module.data.entry.TokenPreference;
 import com.google.gson.Gson;
 
-import uk.co.elrara.android.shared_preferences.StoreEntryFactory;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
-import uk.co.elrara.android.shared_preferences.utils.SimpleLogger;
+import uk.co.glass_software.android.shared_preferences.StoreEntryFactory;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.SharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.utils.SimpleLogger;
 
 /**
  * Builds the preference manager, its plain and encrypted stores, and the typed preference wrappers

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore;
 
 /**
  * Dagger factory for TokenPreference over the encrypted store EncryptedSharedPreferenceStore; each get() makes a new wrapper

@@ -1,7 +1,7 @@
 package com.dralelix.app.module.base.util
 
 import com.google.gson.Gson
-import uk.co.elrara.android.shared_preferences.persistence.serialisation.Serialiser
+import uk.co.glass_software.android.shared_preferences.persistence.serialisation.Serialiser
 
 /**
  * Serialises preference values that SharedPreferences cannot hold (such as the signed-in member)

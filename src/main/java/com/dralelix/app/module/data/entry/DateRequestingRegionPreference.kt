@@ -1,7 +1,7 @@
 package com.dralelix.app.module.data.entry
 
-import uk.co.elrara.android.shared_preferences.persistence.base.KeyValueStore
-import uk.co.elrara.android.shared_preferences.persistence.preferences.StoreEntry
+import uk.co.glass_software.android.shared_preferences.persistence.base.KeyValueStore
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.StoreEntry
 
 /**
  * Typed preference entry holding a String under the DATEREQUESTINGREGION key of the given store.

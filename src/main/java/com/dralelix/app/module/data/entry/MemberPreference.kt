@@ -1,8 +1,8 @@
 package com.dralelix.app.module.data.entry
 
 import com.dralelix.app.module.data.datasource.webapi.dto.MemberSignInApiDto
-import uk.co.elrara.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore
-import uk.co.elrara.android.shared_preferences.persistence.preferences.StoreEntry
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.EncryptedSharedPreferenceStore
+import uk.co.glass_software.android.shared_preferences.persistence.preferences.StoreEntry
 
 /**
  * Stores a whole MemberSignInApiDto.MemberDetail under the MEMBER key; takes an

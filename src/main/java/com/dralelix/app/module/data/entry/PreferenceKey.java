@@ -2,8 +2,8 @@ package com.dralelix.app.module.data.entry;
 
 import com.dralelix.app.module.data.datasource.webapi.dto.MemberSignInApiDto;
 
-import uk.co.elrara.android.shared_preferences.utils.StoreKey;
-import uk.co.elrara.android.shared_preferences.utils.StoreMode;
+import uk.co.glass_software.android.shared_preferences.utils.StoreKey;
+import uk.co.glass_software.android.shared_preferences.utils.StoreMode;
 
 /**
  * Each constant passes itself, its storage mode and the class of its stored value to the key built

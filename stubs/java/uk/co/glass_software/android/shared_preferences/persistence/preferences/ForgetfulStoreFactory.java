@@ -1,0 +1,26 @@
+// Stand-in for the uk.co.glass_software shared-preferences library (not served): Dagger factory (Store).
+package uk.co.glass_software.android.shared_preferences.persistence.preferences;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import uk.co.glass_software.android.shared_preferences.persistence.base.Store;
+
+public final class ForgetfulStoreFactory implements Factory<Store> {
+    private final StoreModule module;
+    private final Provider<ForgetfulEncryptedStore> storeProvider;
+
+    private ForgetfulStoreFactory(StoreModule module, Provider<ForgetfulEncryptedStore> storeProvider) {
+        this.module = module;
+        this.storeProvider = storeProvider;
+    }
+
+    @Override
+    public Store get() {
+        return module.provideStore(storeProvider.get());
+    }
+
+    public static ForgetfulStoreFactory create(StoreModule module, Provider<ForgetfulEncryptedStore> storeProvider) {
+        return new ForgetfulStoreFactory(module, storeProvider);
+    }
+}
