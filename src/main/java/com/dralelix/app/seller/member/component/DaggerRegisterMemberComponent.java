@@ -123,7 +123,7 @@ public final class DaggerRegisterMemberComponent implements RegisterMemberCompon
     }
 
     /**
-     * The value passes through a.a.f.a before it is stored.
+     * The value passes through Preconditions.checkNotNull before it is stored.
      */
     public Builder appComponent(RequestMarker requestMarker) {
       this.requestMarker = Preconditions.checkNotNull(requestMarker);

@@ -114,7 +114,7 @@ public final class SendTokenComponentFactory implements SendTokenComponent {
     }
 
     /**
-     * The value passes through a.a.f.a before it is stored.
+     * The value passes through Preconditions.checkNotNull before it is stored.
      */
     public Builder appComponent(RequestMarker requestMarker) {
       this.requestMarker = Preconditions.checkNotNull(requestMarker);

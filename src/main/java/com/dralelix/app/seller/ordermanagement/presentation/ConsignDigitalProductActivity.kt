@@ -200,8 +200,8 @@ class ConsignDigitalProductActivity : BaseActivity(), ConsignPhotoView,
             }
           }
 
-          // The camera's temporary file is passed to FileUtils.b once the upload has returned a
-          // URL.
+          // The camera's temporary file is passed to FileUtils.deleteQuietly once the upload has
+          // returned a URL.
           photoFile?.let { file-> FileUtils.deleteQuietly(file) }
         }
       }
