@@ -17,21 +17,20 @@ abstract class BaseViewHolder<T>(val context: Context, view: View): RecyclerView
    */
   init {
     if (this is ViewBindingHost<*>) {
-      val _this = this as ViewBindingHost<*>
       // The binding must be set before setVariable is called on it below.
-      _this.setViewBinding(view)
+      setViewBinding(view)
       // bind the ViewModel into the layout xml
       if (this is ViewModelOwner<*>) {
         // Pending bindings run at once so the ViewModel values are in the views before the first
         // bindData.
-        _this.binding.setVariable(BindingIds.ID_VM, viewModel)
-        _this.binding.executePendingBindings()
+        binding.setVariable(BindingIds.ID_VM, viewModel)
+        binding.executePendingBindings()
       }
       // bind the View self into the layout xml
       if (this is ViewBindingAware)
         // The view variable is set after executePendingBindings, so it is applied on a later
         // binding pass.
-        _this.binding.setVariable(BindingIds.ID_VIEW, this)
+        binding.setVariable(BindingIds.ID_VIEW, this)
     }
   }
 

@@ -25,8 +25,7 @@ public final class ProductManagementApiFactory implements Factory<ProductManagem
   public ProductManagementApi get() {
     // A new service is asked for on every get. Whether it gets reused depends on how the component
     // scopes it.
-    ProductManagementApi instance = provideProductApiService(module, webApiProvider);
-    return instance;
+    return provideProductApiService(module, webApiProvider);
   }
 
   public static ProductManagementApiFactory create(ProductDataModule module,

@@ -25,8 +25,7 @@ public final class WebApiServiceFactory implements Factory<ProductApi2> {
   public ProductApi2 get() {
     // A fresh service is requested from the module on every get. Reuse depends on the component's
     // scoping.
-    ProductApi2 instance = provideWebApiService(module, webApiProvider);
-    return instance;
+    return provideWebApiService(module, webApiProvider);
   }
 
   public static WebApiServiceFactory create(ProductModule module,

@@ -110,8 +110,7 @@ class SearchProductActivity
             // starts the field. Spaces typed or pasted after existing text are kept. A paste at
             // the start loses its trailing spaces as well.
             if (dstart == 0) {
-                val charSequence = source?.trim()
-                return charSequence
+                return source?.trim()
             }
             return source
         }
