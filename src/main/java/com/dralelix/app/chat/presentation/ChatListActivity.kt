@@ -17,7 +17,6 @@ import com.dralelix.app.chat.presentation.adapter.ChatListPagerAdapter
 import com.dralelix.app.chat.presentation.viewmodel.ChatListViewModel
 import com.dralelix.app.module.base.component.MainGraph
 import com.dralelix.framework.core.base.BaseActivity
-import com.dralelix.framework.core.base.BaseFragment
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
@@ -79,10 +78,10 @@ class ChatListActivity: BaseActivity(), Loggable, ViewBindingHost<ChatListBindin
     adapter = ChatListPagerAdapter(manager)
     // Tab order follows the order of addFragment calls: ALL first, then UNREAD.
     adapter?.addFragment(
-      ChatListFragment.newInstance(ChatListFragment.ChatListType.ALL) as BaseFragment,
+      ChatListFragment.newInstance(ChatListFragment.ChatListType.ALL),
       getString(R.string.page_title_chatlist_all))
     adapter?.addFragment(
-      ChatListFragment.newInstance(ChatListFragment.ChatListType.UNREAD) as BaseFragment,
+      ChatListFragment.newInstance(ChatListFragment.ChatListType.UNREAD),
       getString(R.string.page_title_chatlist_unread))
     binding.viewPagerChatList.adapter = adapter
     // Called after the adapter is attached so the tabs take their titles from it.

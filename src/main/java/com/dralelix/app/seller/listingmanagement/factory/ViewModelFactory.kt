@@ -38,7 +38,7 @@ class ViewModelFactory @Inject constructor(
         return try
         {
             // The cast fails if a provider returns an instance not of the requested class.
-            modelClass.cast(creator.get()) as T
+            modelClass.cast(creator.get())
         } catch (e: ClassCastException)
         {
             throw IllegalStateException("Class $modelClass is not match with its provider", e)

@@ -1,7 +1,6 @@
 package com.dralelix.app.seller.member.presentation
 
 import android.os.Bundle
-import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.dralelix.app.seller.member.R
@@ -18,7 +17,7 @@ class AgreementSellerWebviewActivity : BaseToolbarActivity() {
 
         // The view is looked up by id after super.onCreate, which sets the layout from
         // getViewLayoutResId.
-        webView = findViewById<View>(R.id.wv) as WebView?
+        webView = findViewById<WebView>(R.id.wv)
         webSettings = webView?.settings
         // These two lines only read the settings; neither one changes JavaScript or zoom.
         webSettings?.javaScriptEnabled

@@ -73,7 +73,7 @@ class EmailVerificationActivity : BaseActivity(), SendTokenView, Loggable, ViewB
             .builder()
             .appComponent(appComponent)
             .mainGraph(getProvidedComponent(MainGraph::class.java))
-            .build() as ResponseMarker
+            .build()
     }
 
     @SuppressLint("MissingSuperCall")

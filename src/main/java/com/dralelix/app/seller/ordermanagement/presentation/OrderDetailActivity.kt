@@ -100,7 +100,7 @@ class OrderDetailActivity :
                         getProvidedComponent(
                             AccountGraph::class.java,
                         ),
-                    ).build() as FeatureComponent
+                    ).build()
 
         override val loadingView: LoadingView.OnRetryListener = object : LoadingView.OnRetryListener {
             override fun onRetry() {

@@ -72,9 +72,9 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter implements Filterable
         View row = super.getView(position, convertView, parent);
 
         AutocompletePrediction item = getPrediction(position);
-        TextView textPrimary = (TextView) row.findViewById(R.id.textPrimary);
-        TextView textSecondary = (TextView) row.findViewById(R.id.textSecondary);
-        ConstraintLayout footerLayout = (ConstraintLayout) row.findViewById(R.id.footerLayout);
+        TextView textPrimary = row.findViewById(R.id.textPrimary);
+        TextView textSecondary = row.findViewById(R.id.textSecondary);
+        ConstraintLayout footerLayout = row.findViewById(R.id.footerLayout);
 
         if(item != null){
             textPrimary.setText(item.getPrimaryText(boldStyle));

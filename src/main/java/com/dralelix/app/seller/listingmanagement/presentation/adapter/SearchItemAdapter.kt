@@ -43,7 +43,7 @@ class SearchItemAdapter @Inject constructor() : BaseListAdapter<ProductProperty.
      */
     override fun onBindViewHolder(holder: BaseViewHolder<ProductProperty.PropertyValue>, position: Int) {
         if (holder is SearchItemHolder) {
-            holder.bind(getItem(position) as ProductProperty.PropertyValue, selectedValue)
+            holder.bind(getItem(position), selectedValue)
         }
     }
 

@@ -48,7 +48,7 @@ class SelectableCardAdapter @Inject constructor() : BaseListAdapter<Specificatio
 
     override fun onBindViewHolder(holder: BaseViewHolder<SpecificationProperty>, position: Int) {
         if (holder is SelectableCardViewHolder) {
-            holder.bind(getItem(position) as SpecificationProperty, values)
+            holder.bind(getItem(position), values)
         }
     }
 

@@ -57,10 +57,10 @@ class VariantAdapter @Inject constructor() : BaseListAdapter<ProductProperty>() 
         if (holder is VariantViewHolder) {
             // only flagged positions get the validation state
             if (selectedPositions.isNotEmpty() && selectedPositions.contains(position)) {
-                holder.bind(getItem(position) as ProductProperty, values, true)
+                holder.bind(getItem(position), values, true)
                 return
             }
-            holder.bind(getItem(position) as ProductProperty, values)
+            holder.bind(getItem(position), values)
         }
     }
 

@@ -37,7 +37,7 @@ class VariantPropertyAdapter @Inject constructor() : BaseListAdapter<ProductProp
     override fun onBindViewHolder(holder: BaseViewHolder<ProductProperty>, position: Int) {
         when(holder) {
             is VariantPropertyViewHolder -> {
-                holder.bindVariantWithSelection(getItem(position) as ProductProperty, selectedIds)
+                holder.bindVariantWithSelection(getItem(position), selectedIds)
             }
         }
     }
