@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dralelix.app.module.base.widget.DralelixImageView;
 import com.dralelix.app.seller.R;
 import com.dralelix.app.seller.presentation.presenter.ItemPresenter;
+import com.dralelix.framework.core.BindingIds;
 
 /**
  * Binding for the app update layout.
@@ -80,7 +81,7 @@ public class ActivityUpdateBinding extends StatusBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BindingIds.ID_VIEW == variableId) {
             setModel((ItemPresenter) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import com.dralelix.app.module.base.widget.LoadingView;
 import com.dralelix.app.seller.presentation.presenter.DataObservingView;
 import com.dralelix.app.seller.presentation.viewmodel.WebviewViewModel;
+import com.dralelix.framework.core.BindingIds;
 
 /**
  * Binding for the web view layout.
@@ -75,9 +76,9 @@ public class ActivityWebviewBinding extends WebviewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BindingIds.ID_VM == variableId) {
             setWebviewViewModel((WebviewViewModel) variable);
-        } else if (1 == variableId) {
+        } else if (BindingIds.ID_VIEW == variableId) {
             setLoadingViewModel((DataObservingView) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class ActivityWebviewBinding extends WebviewBinding {
             dirtyFlags |= 0x1L;
         }
         // 2 is the same variable id that setVariable routes here.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BindingIds.ID_VM);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ActivityWebviewBinding extends WebviewBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BindingIds.ID_VIEW);
         super.requestRebind();
     }
 

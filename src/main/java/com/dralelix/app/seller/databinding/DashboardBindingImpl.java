@@ -11,6 +11,7 @@ import com.dralelix.app.module.base.widget.LoadingView;
 import com.dralelix.app.seller.callback.ItemClickListener;
 import com.dralelix.app.seller.presentation.presenter.DashboardHandler;
 import com.dralelix.app.seller.presentation.viewmodel.DashboardViewModel;
+import com.dralelix.framework.core.BindingIds;
 
 /**
  * Binds the dashboard layout to a DashboardViewModel and a DashboardHandler, and routes the eight
@@ -162,10 +163,10 @@ public class DashboardBindingImpl extends DashboardBinding implements ItemClickL
         boolean variableSet = true;
         // Variable ids 2 and 1 are the generated ids for viewModel and handler, matching the ids
         // passed to notifyPropertyChanged below.
-        if (2 == variableId) {
+        if (BindingIds.ID_VM == variableId) {
             setViewModel((DashboardViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BindingIds.ID_VIEW == variableId) {
             setHandler((DashboardHandler) variable);
         }
         else {
@@ -182,7 +183,7 @@ public class DashboardBindingImpl extends DashboardBinding implements ItemClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BindingIds.ID_VM);
         super.requestRebind();
     }
     public void setHandler(DashboardHandler Handler) {
@@ -192,7 +193,7 @@ public class DashboardBindingImpl extends DashboardBinding implements ItemClickL
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BindingIds.ID_VIEW);
         super.requestRebind();
     }
 

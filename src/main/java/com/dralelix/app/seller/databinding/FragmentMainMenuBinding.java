@@ -14,6 +14,7 @@ import com.dralelix.app.module.base.widget.DralelixImageView;
 import com.dralelix.app.seller.R;
 import com.dralelix.app.seller.presentation.presenter.MainMenuView;
 import com.dralelix.app.seller.presentation.viewmodel.MainMenuViewModel;
+import com.dralelix.framework.core.BindingIds;
 
 /**
  * Binding for the main menu layout.
@@ -85,9 +86,9 @@ public class FragmentMainMenuBinding extends MainMenuBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BindingIds.ID_VM == variableId) {
             setMainMenuViewModel((MainMenuViewModel) variable);
-        } else if (1 == variableId) {
+        } else if (BindingIds.ID_VIEW == variableId) {
             setMenuAdapter((MainMenuView) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class FragmentMainMenuBinding extends MainMenuBinding {
             dirtyFlags |= 0x1L;
         }
         // 2 is the same variable id that setVariable routes here.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BindingIds.ID_VM);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import com.dralelix.app.seller.R;
 import com.dralelix.app.seller.callback.ItemClickListener;
 import com.dralelix.app.seller.presentation.presenter.MapHandler;
 import com.dralelix.app.seller.presentation.viewmodel.MapViewModel;
+import com.dralelix.framework.core.BindingIds;
 
 /**
  * Binds the map screen: address text and its visibility one way, the search input text both ways,
@@ -105,10 +106,10 @@ public class MapBindingImpl extends MapBinding implements ItemClickListener.Item
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BindingIds.ID_VM == variableId) {
             setMapViewModel((MapViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BindingIds.ID_VIEW == variableId) {
             setHandler((MapHandler) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class MapBindingImpl extends MapBinding implements ItemClickListener.Item
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BindingIds.ID_VM);
         super.requestRebind();
     }
     public void setHandler(MapHandler Handler) {
@@ -133,7 +134,7 @@ public class MapBindingImpl extends MapBinding implements ItemClickListener.Item
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BindingIds.ID_VIEW);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.dralelix.app.seller.R;
+import com.dralelix.framework.core.BindingIds;
 
 /**
  * Binding for the notification settings layout; it also receives the click callbacks of its own
@@ -99,10 +100,10 @@ public class NotificationSettingBindingImpl extends NotificationSettingBinding i
         // Ids 1 and 2 are the generated ids of the presenter and view model variables; any other
         // id is rejected with false.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BindingIds.ID_VM == variableId) {
             setViewModel((com.dralelix.app.seller.presentation.viewmodel.NotificationSettingViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BindingIds.ID_VIEW == variableId) {
             setPresenter((com.dralelix.app.seller.presentation.presenter.NotificationSettingHandler) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class NotificationSettingBindingImpl extends NotificationSettingBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BindingIds.ID_VM);
         super.requestRebind();
     }
     public void setPresenter(com.dralelix.app.seller.presentation.presenter.NotificationSettingHandler presenter) {
@@ -129,7 +130,7 @@ public class NotificationSettingBindingImpl extends NotificationSettingBinding i
             // the presenter is only read when a click arrives.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BindingIds.ID_VIEW);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.dralelix.app.seller.R;
+import com.dralelix.framework.core.BindingIds;
 
 /**
  * Binding for the onboarding layout, with a two-way text binding on the next button and the skip
@@ -110,10 +111,10 @@ public class OnboardingBindingImpl extends OnboardingBinding implements com.dral
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BindingIds.ID_VM == variableId) {
             setViewModel((com.dralelix.app.seller.presentation.viewmodel.OnboardingViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BindingIds.ID_VIEW == variableId) {
             setPresenter((com.dralelix.app.seller.presentation.presenter.OnboardingPresenter) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class OnboardingBindingImpl extends OnboardingBinding implements com.dral
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BindingIds.ID_VM);
         super.requestRebind();
     }
     public void setPresenter(com.dralelix.app.seller.presentation.presenter.OnboardingPresenter presenter) {
@@ -136,7 +137,7 @@ public class OnboardingBindingImpl extends OnboardingBinding implements com.dral
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BindingIds.ID_VIEW);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dralelix.app.seller.R;
 import com.dralelix.app.seller.presentation.viewmodel.OnboardingItemViewModel;
+import com.dralelix.framework.core.BindingIds;
 
 /**
  * Binding for the onboarding item layout.
@@ -78,7 +79,7 @@ public class OnboardingContentBinding extends OnboardingItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BindingIds.ID_VM == variableId) {
             setOnboardingItemViewModel((OnboardingItemViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class OnboardingContentBinding extends OnboardingItemBinding {
             dirtyFlags |= 0x1L;
         }
         // 2 is the same variable id that setVariable routes here.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BindingIds.ID_VM);
         super.requestRebind();
     }
 

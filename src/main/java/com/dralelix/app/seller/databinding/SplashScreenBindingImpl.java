@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.dralelix.app.seller.R;
+import com.dralelix.framework.core.BindingIds;
 
 /**
  * Binding for the splash screen: error layout, spinner and message, plus a retry click routed to
@@ -75,10 +76,10 @@ public class SplashScreenBindingImpl extends SplashScreenBinding implements com.
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BindingIds.ID_VM == variableId) {
             setViewModel((com.dralelix.app.seller.presentation.viewmodel.SplashScreenViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BindingIds.ID_VIEW == variableId) {
             setPresenter((com.dralelix.app.seller.presentation.presenter.SplashPresenter) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BindingIds.ID_VM);
         super.requestRebind();
     }
     public void setPresenter(com.dralelix.app.seller.presentation.presenter.SplashPresenter presenter) {
@@ -102,7 +103,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BindingIds.ID_VIEW);
         super.requestRebind();
     }
 
