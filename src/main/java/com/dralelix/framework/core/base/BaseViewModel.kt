@@ -3,6 +3,7 @@ package com.dralelix.framework.core.base
 import android.arch.lifecycle.ViewModel
 import android.databinding.Observable
 import android.databinding.PropertyChangeRegistry
+import com.dralelix.framework.core.BindingIds
 
 /**
  * Base [ViewModel] class with name specific for this implementation.
@@ -39,7 +40,7 @@ abstract class BaseViewModel : ViewModel(), Observable {
                 return
             }
         }
-        callbacks?.notifyCallbacks(this, 0, null)
+        callbacks?.notifyCallbacks(this, BindingIds.ID_ALL, null)
     }
 
     /**
