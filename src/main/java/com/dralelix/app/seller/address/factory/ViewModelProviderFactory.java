@@ -14,14 +14,10 @@ import javax.inject.Provider;
 public final class ViewModelProviderFactory implements Factory<ViewModelProvider.Factory> {
   private final AddressModule addressModule;
 
-  /**
-   * The fully qualified name pins this to the ViewModelFactory in the factory package. The
-   * factory2 package has a class with the same simple name.
-   */
-  private final Provider<com.dralelix.app.seller.address.factory.ViewModelFactory> factoryProvider;
+  private final Provider<ViewModelFactory> factoryProvider;
 
   public ViewModelProviderFactory(AddressModule addressModule,
-      Provider<com.dralelix.app.seller.address.factory.ViewModelFactory> factoryProvider) {
+      Provider<ViewModelFactory> factoryProvider) {
     this.addressModule = addressModule;
     this.factoryProvider = factoryProvider;
   }
@@ -32,19 +28,19 @@ public final class ViewModelProviderFactory implements Factory<ViewModelProvider
   }
 
   public static ViewModelProvider.Factory provideViewModelFactory(AddressModule instance,
-      Provider<com.dralelix.app.seller.address.factory.ViewModelFactory> factoryProvider) {
+      Provider<ViewModelFactory> factoryProvider) {
     // Each call resolves a factory and passes it through the module, so no instance is reused
     // here.
     return proxyProvideViewModelFactory(instance, factoryProvider.get());
   }
 
   public static ViewModelProviderFactory create(AddressModule addressModule,
-      Provider<com.dralelix.app.seller.address.factory.ViewModelFactory> factoryProvider) {
+      Provider<ViewModelFactory> factoryProvider) {
     return new ViewModelProviderFactory(addressModule, factoryProvider);
   }
 
   public static ViewModelProvider.Factory proxyProvideViewModelFactory(AddressModule instance,
-      com.dralelix.app.seller.address.factory.ViewModelFactory factory) {
+      ViewModelFactory factory) {
     // The module method must not return null. A null fails here with a NullPointerException
     // carrying this message, before any activity receives it.
     return Preconditions.checkNotNull(instance.provideViewModelFactory(factory), "Cannot return null from a non-@Nullable @Provides method");

@@ -10,7 +10,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Builds a factory2 ViewModelFactory from the multibound map that links each ViewModel class to
+ * Builds the address ViewModelFactory from the multibound map that links each ViewModel class to
  * its provider.
  */
 public final class AddressViewModelFactoryProvider implements Factory<ViewModelFactory> {
