@@ -23,7 +23,6 @@ import javax.inject.Inject
  */
 class VariantAdapter @Inject constructor() : BaseListAdapter<ProductProperty>() {
     private var selectedValue: PropertyValue? = null
-    private var showError = false
     private val selectedPositions = HashSet<Int>()
     private var values = linkedMapOf<Int, PropertyValue>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProductProperty> {
@@ -47,7 +46,6 @@ class VariantAdapter @Inject constructor() : BaseListAdapter<ProductProperty>() 
      * Each flagged position is tracked on its own; every flagged row renders with the error.
      */
     fun setItemSelected(validate: Boolean, selectedVariantIndex: Int) {
-        showError = validate
         // Only records state; no notify is issued, so rows refresh on the next rebind.
         if (validate) selectedPositions.add(selectedVariantIndex)
         else selectedPositions.remove(selectedVariantIndex)
