@@ -79,7 +79,7 @@ class ExtendTimeActivity : BaseActivity(), DatePickerView, Loggable,
     override fun createComponent(): BaseComponent = DaggerExtendTimeComponent.builder()
         .appComponent(appComponent)
         .accountGraph(getProvidedComponent(AccountGraph::class.java))
-        .build() as BaseComponent
+        .build()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -57,7 +57,7 @@ class PreferenceReceiver: BaseReceiver() {
                 .appComponent(appComponent)
                 .accountGraph(
                         getProvidedComponent(AccountGraph::class.java)
-                ).build() as ResponseMarker
+                ).build()
     }
 
     override fun injectComponent() {

@@ -31,7 +31,7 @@ class LogisticFilterAdapter @Inject constructor() : BaseListAdapter<Logistic>() 
         if (holder is LogisticFilterAdapter.LogisticFilterViewHolder) {
             // The non-null assertion throws if setOnSelectedListener was not called before the
             // first bind, so set the listener before attaching the adapter.
-            holder.bindItem(getItem(position) as Logistic,onSelectedListener!!,selectedId)
+            holder.bindItem(getItem(position),onSelectedListener!!,selectedId)
         }
     }
 

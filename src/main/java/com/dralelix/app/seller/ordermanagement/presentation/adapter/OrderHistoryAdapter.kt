@@ -37,7 +37,7 @@ class OrderHistoryAdapter @Inject constructor() : BaseListAdapter<OrderHistoryEn
             }
             // A single item gets its own style regardless of its index
             val lastPosition = if (itemCount == 1) Position.ONLY_ONE else currentPosition
-            holder.bindItem(getItem(position) as OrderHistoryEntity,lastPosition)
+            holder.bindItem(getItem(position),lastPosition)
         }
     }
 

@@ -27,7 +27,7 @@ class WithdrawalListAdapter @Inject constructor() : BaseListAdapter<WithdrawalIt
      * Rows are filled through bindItem, so bindData is never used for this adapter's rows.
      */
     override fun onBindViewHolder(holder: BaseViewHolder<WithdrawalItem>, position: Int) {
-        (holder as ListViewHolder).bindItem(getItem(position) as WithdrawalItem, position)
+        (holder as ListViewHolder).bindItem(getItem(position), position)
     }
 
     class ListViewHolder(context: Context, itemView: View) : BaseViewHolder<WithdrawalItem>(context, itemView), ItemClickListener,
