@@ -60,7 +60,7 @@ public final class DaggerAddressComponent implements AddressComponent {
     private Provider<ViewModel> addressListViewModelProvider;
     private AddressListViewModel_Factory addressListViewModelFactory;
 
-    private Provider<GetAddressInteractor> getAddressInteractorProvider;
+    private Provider<GetAddressInteractor> deleteAddressInteractorProvider;
     private Provider<GetAddressListInteractor> getAddressListInteractorProvider;
     private Provider<GetRegionsInteractor> getRegionsInteractorProvider;
 
@@ -97,10 +97,10 @@ public final class DaggerAddressComponent implements AddressComponent {
         this.addressListViewModelProvider = DoubleCheck.provider(AddressListViewModelFactory.create(builder.addressModule, this.addressListViewModelFactory));
         this.addressListItemViewModelProvider = DoubleCheck.provider(AddressListItemViewModelFactory.create(builder.addressModule, AddressListItemViewModel_Factory.create()));
         this.getShopAddressInteractorProvider = DoubleCheck.provider(BizRepositoryBFactory.create(builder.addressModule, this.configProvider));
-        this.getAddressInteractorProvider = DoubleCheck.provider(BizRepositoryCFactory.create(builder.addressModule, this.configProvider));
+        this.deleteAddressInteractorProvider = DoubleCheck.provider(BizRepositoryCFactory.create(builder.addressModule, this.configProvider));
         this.saveAddressInteractorProvider = DoubleCheck.provider(BizRepositoryDFactory.create(builder.addressModule, this.configProvider));
         this.getRegionsInteractorProvider = DoubleCheck.provider(BizGatewayAFactory.create(builder.addressModule, this.userProvider));
-        this.addressAddViewModelFactory = AddressAddViewModel_Factory.create(this.getShopAddressInteractorProvider, this.getAddressInteractorProvider, this.saveAddressInteractorProvider, this.getRegionsInteractorProvider);
+        this.addressAddViewModelFactory = AddressAddViewModel_Factory.create(this.getShopAddressInteractorProvider, this.deleteAddressInteractorProvider, this.saveAddressInteractorProvider, this.getRegionsInteractorProvider);
         this.addressAddViewModelProvider = DoubleCheck.provider(AddressAddViewModelFactory.create(builder.addressModule, this.addressAddViewModelFactory));
         // The map size 3 must match the number of put calls; the view model provider factory looks
         // up view models by class in this map.

@@ -6,16 +6,16 @@ import com.dralelix.app.module.biz.repository.BankRepository
 
 class GetAddressInteractor(
     private val repository: BankRepository
-) : Interactor<GetAddressInteractor.GetAddressParams, SuccessResult>() {
+) : Interactor<GetAddressInteractor.DeleteAddressParams, SuccessResult>() {
 
-    data class GetAddressParams(val shopAddressId: String)
+    data class DeleteAddressParams(val shopAddressId: String)
 
     /**
-     * Null params throws IllegalArgumentException; otherwise the id goes straight to getAddress
+     * Null params throws IllegalArgumentException; otherwise the id goes straight to deleteAddress
      * and its SuccessResult is returned.
      */
-    public override fun execute(params: GetAddressParams?): SuccessResult =
+    public override fun execute(params: DeleteAddressParams?): SuccessResult =
         repository.deleteAddress(
-            params?.shopAddressId ?: throw IllegalArgumentException("missing params: ${GetAddressParams::shopAddressId}")
+            params?.shopAddressId ?: throw IllegalArgumentException("missing params: ${DeleteAddressParams::shopAddressId}")
         )
 }

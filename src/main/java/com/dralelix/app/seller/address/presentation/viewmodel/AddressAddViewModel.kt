@@ -195,7 +195,7 @@ class AddressAddViewModel @Inject constructor(
                 // !! throws. That exception is outside the try, inside the coroutine, so errorData
                 // never receives it.
                 val successResult = sendAddressDeleteInteractor.execute(
-                        GetAddressInteractor.GetAddressParams(bAddressId.get()!!))
+                        GetAddressInteractor.DeleteAddressParams(bAddressId.get()!!))
                 setLoading(false)
                 // Delete and save share submitResultData, so one observer handles both outcomes.
                 submitResultData?.postValue(successResult)
