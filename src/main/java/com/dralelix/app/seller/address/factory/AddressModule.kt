@@ -62,7 +62,7 @@ class AddressModule :SessionBase() {
     }
 
     @Provides
-    fun provideAddressCreateUseCase(repository: BankRepository): GetShopAddressInteractor {
+    fun provideAddressDetailUseCase(repository: BankRepository): GetShopAddressInteractor {
         return GetShopAddressInteractor(repository)
     }
 
@@ -83,12 +83,12 @@ class AddressModule :SessionBase() {
      * The region interactors depend on CatalogRepository instead of the bank one.
      */
     @Provides
-    fun provideMemberSelectUseCase(repository: CatalogRepository): GetRegionsInteractor {
+    fun provideRegionQueryUseCase(repository: CatalogRepository): GetRegionsInteractor {
         return GetRegionsInteractor(repository)
     }
 
     @Provides
-    fun provideMemberDefaultUseCase(repository: CatalogRepository): GetRegionFromServerInteractor {
+    fun provideRegionSyncUseCase(repository: CatalogRepository): GetRegionFromServerInteractor {
         return GetRegionFromServerInteractor(repository)
     }
 

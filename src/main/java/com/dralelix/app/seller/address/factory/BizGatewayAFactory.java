@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a GetRegionsInteractor from a CatalogRepository. The module method it calls is
- * provideMemberSelectUseCase, so the class name gives no hint of it.
+ * provideRegionQueryUseCase, so the class name gives no hint of it.
  */
 public final class BizGatewayAFactory implements Factory<GetRegionsInteractor> {
   private final AddressModule addressModule;
@@ -32,7 +32,7 @@ public final class BizGatewayAFactory implements Factory<GetRegionsInteractor> {
       Provider<CatalogRepository> bizProvider) {
     // The repository is resolved on every call. Whether it is shared depends on how bizProvider is
     // scoped.
-    return proxyProvideMemberSelectUseCase(instance, bizProvider.get());
+    return proxyProvideRegionQueryUseCase(instance, bizProvider.get());
   }
 
   public static BizGatewayAFactory create(AddressModule addressModule,
@@ -40,10 +40,10 @@ public final class BizGatewayAFactory implements Factory<GetRegionsInteractor> {
     return new BizGatewayAFactory(addressModule, bizProvider);
   }
 
-  public static GetRegionsInteractor proxyProvideMemberSelectUseCase(AddressModule instance,
+  public static GetRegionsInteractor proxyProvideRegionQueryUseCase(AddressModule instance,
       CatalogRepository biz) {
     // The module method must not return null. A null fails here with a NullPointerException
     // carrying this message.
-    return Preconditions.checkNotNull(instance.provideMemberSelectUseCase(biz), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRegionQueryUseCase(biz), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

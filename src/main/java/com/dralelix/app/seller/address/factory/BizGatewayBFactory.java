@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a GetRegionFromServerInteractor from a CatalogRepository. The module method it calls is
- * provideMemberDefaultUseCase, so the class name gives no hint of it.
+ * provideRegionSyncUseCase, so the class name gives no hint of it.
  */
 public final class BizGatewayBFactory implements Factory<GetRegionFromServerInteractor> {
   private final AddressModule addressModule;
@@ -32,7 +32,7 @@ public final class BizGatewayBFactory implements Factory<GetRegionFromServerInte
       Provider<CatalogRepository> bizProvider) {
     // The repository is resolved on every call. Whether it is shared depends on how bizProvider is
     // scoped.
-    return proxyProvideMemberDefaultUseCase(instance, bizProvider.get());
+    return proxyProvideRegionSyncUseCase(instance, bizProvider.get());
   }
 
   public static BizGatewayBFactory create(AddressModule addressModule,
@@ -40,10 +40,10 @@ public final class BizGatewayBFactory implements Factory<GetRegionFromServerInte
     return new BizGatewayBFactory(addressModule, bizProvider);
   }
 
-  public static GetRegionFromServerInteractor proxyProvideMemberDefaultUseCase(
+  public static GetRegionFromServerInteractor proxyProvideRegionSyncUseCase(
       AddressModule instance, CatalogRepository biz) {
     // The module method must not return null. A null fails here with a NullPointerException
     // carrying this message.
-    return Preconditions.checkNotNull(instance.provideMemberDefaultUseCase(biz), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRegionSyncUseCase(biz), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

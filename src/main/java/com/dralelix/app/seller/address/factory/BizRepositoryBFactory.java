@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a GetShopAddressInteractor from a BankRepository. The class name does not match the
- * module method it calls, so search for provideAddressCreateUseCase when tracing.
+ * module method it calls, so search for provideAddressDetailUseCase when tracing.
  */
 public final class BizRepositoryBFactory implements Factory<GetShopAddressInteractor> {
   private final AddressModule addressModule;
@@ -32,7 +32,7 @@ public final class BizRepositoryBFactory implements Factory<GetShopAddressIntera
       Provider<BankRepository> bizProvider) {
     // The repository is resolved on every call. Whether it is shared depends on how bizProvider is
     // scoped.
-    return proxyProvideAddressCreateUseCase(instance, bizProvider.get());
+    return proxyProvideAddressDetailUseCase(instance, bizProvider.get());
   }
 
   public static BizRepositoryBFactory create(AddressModule addressModule,
@@ -40,10 +40,10 @@ public final class BizRepositoryBFactory implements Factory<GetShopAddressIntera
     return new BizRepositoryBFactory(addressModule, bizProvider);
   }
 
-  public static GetShopAddressInteractor proxyProvideAddressCreateUseCase(AddressModule instance,
+  public static GetShopAddressInteractor proxyProvideAddressDetailUseCase(AddressModule instance,
       BankRepository biz) {
     // The module method must not return null. A null fails here with a NullPointerException
     // carrying this message.
-    return Preconditions.checkNotNull(instance.provideAddressCreateUseCase(biz), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAddressDetailUseCase(biz), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
