@@ -16,12 +16,12 @@ import com.dralelix.app.seller.address.factory.AddressAddViewModelFactory;
 import com.dralelix.app.seller.address.factory.AddressListItemViewModelFactory;
 import com.dralelix.app.seller.address.factory.AddressListViewModelFactory;
 import com.dralelix.app.seller.address.factory.AddressModule;
-import com.dralelix.app.seller.address.factory.BizRepositoryCFactory;
-import com.dralelix.app.seller.address.factory.BizRepositoryAFactory;
-import com.dralelix.app.seller.address.factory.BizGatewayBFactory;
-import com.dralelix.app.seller.address.factory.BizGatewayAFactory;
-import com.dralelix.app.seller.address.factory.BizRepositoryBFactory;
-import com.dralelix.app.seller.address.factory.BizRepositoryDFactory;
+import com.dralelix.app.seller.address.factory.AddressDeleteUseCaseFactory;
+import com.dralelix.app.seller.address.factory.AddressQueryUseCaseFactory;
+import com.dralelix.app.seller.address.factory.RegionSyncUseCaseFactory;
+import com.dralelix.app.seller.address.factory.RegionQueryUseCaseFactory;
+import com.dralelix.app.seller.address.factory.AddressDetailUseCaseFactory;
+import com.dralelix.app.seller.address.factory.AddressUpdateUseCaseFactory;
 import com.dralelix.app.seller.address.factory.ViewModelProviderFactory;
 import com.dralelix.app.seller.address.factory2.AddressViewModelFactoryProvider;
 import com.dralelix.app.seller.address.presentation.AddressAddActivity;
@@ -87,19 +87,19 @@ public final class DaggerAddressComponent implements AddressComponent {
         this.configProvider = new ConfigProvider(builder.mainGraph);
         // DoubleCheck caches the first instance, so each interactor and view model provider yields
         // one shared object for the life of this component.
-        this.getAddressListInteractorProvider = DoubleCheck.provider(BizRepositoryAFactory.create(builder.addressModule, this.configProvider));
+        this.getAddressListInteractorProvider = DoubleCheck.provider(AddressQueryUseCaseFactory.create(builder.addressModule, this.configProvider));
         // Region interactors receive the repository returned by the main graph's getRegionUseCase.
         this.userProvider = new UserProvider(builder.mainGraph);
-        this.getRegionFromServerInteractorProvider = DoubleCheck.provider(BizGatewayBFactory.create(builder.addressModule, this.userProvider));
+        this.getRegionFromServerInteractorProvider = DoubleCheck.provider(RegionSyncUseCaseFactory.create(builder.addressModule, this.userProvider));
         // The view model factory is unscoped here; scoping is applied by the module-wrapped
         // provider on the next line.
         this.addressListViewModelFactory = AddressListViewModel_Factory.create(this.getAddressListInteractorProvider, this.getRegionFromServerInteractorProvider);
         this.addressListViewModelProvider = DoubleCheck.provider(AddressListViewModelFactory.create(builder.addressModule, this.addressListViewModelFactory));
         this.addressListItemViewModelProvider = DoubleCheck.provider(AddressListItemViewModelFactory.create(builder.addressModule, AddressListItemViewModel_Factory.create()));
-        this.getShopAddressInteractorProvider = DoubleCheck.provider(BizRepositoryBFactory.create(builder.addressModule, this.configProvider));
-        this.deleteAddressInteractorProvider = DoubleCheck.provider(BizRepositoryCFactory.create(builder.addressModule, this.configProvider));
-        this.saveAddressInteractorProvider = DoubleCheck.provider(BizRepositoryDFactory.create(builder.addressModule, this.configProvider));
-        this.getRegionsInteractorProvider = DoubleCheck.provider(BizGatewayAFactory.create(builder.addressModule, this.userProvider));
+        this.getShopAddressInteractorProvider = DoubleCheck.provider(AddressDetailUseCaseFactory.create(builder.addressModule, this.configProvider));
+        this.deleteAddressInteractorProvider = DoubleCheck.provider(AddressDeleteUseCaseFactory.create(builder.addressModule, this.configProvider));
+        this.saveAddressInteractorProvider = DoubleCheck.provider(AddressUpdateUseCaseFactory.create(builder.addressModule, this.configProvider));
+        this.getRegionsInteractorProvider = DoubleCheck.provider(RegionQueryUseCaseFactory.create(builder.addressModule, this.userProvider));
         this.addressAddViewModelFactory = AddressAddViewModel_Factory.create(this.getShopAddressInteractorProvider, this.deleteAddressInteractorProvider, this.saveAddressInteractorProvider, this.getRegionsInteractorProvider);
         this.addressAddViewModelProvider = DoubleCheck.provider(AddressAddViewModelFactory.create(builder.addressModule, this.addressAddViewModelFactory));
         // The map size 3 must match the number of put calls; the view model provider factory looks
