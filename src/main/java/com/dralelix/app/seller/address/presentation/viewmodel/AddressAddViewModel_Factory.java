@@ -14,26 +14,26 @@ import javax.inject.Provider;
  * AddressAddViewModel constructor exactly.
  */
 public final class AddressAddViewModel_Factory implements Factory<AddressAddViewModel> {
-  private final Provider<GetShopAddressInteractor> addressRepository;
+  private final Provider<GetShopAddressInteractor> getAddressDetailInteractorProvider;
 
-  private final Provider<GetAddressInteractor> regionRepository;
+  private final Provider<GetAddressInteractor> sendAddressDeleteInteractorProvider;
 
-  private final Provider<SaveAddressInteractor> cityRepository;
+  private final Provider<SaveAddressInteractor> sendAddressSaveInteractorProvider;
 
-  private final Provider<GetRegionsInteractor> userSession;
+  private final Provider<GetRegionsInteractor> regionsByParentIdInteractorProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get() is called.
    */
   public AddressAddViewModel_Factory(
-      Provider<GetShopAddressInteractor> addressRepository,
-      Provider<GetAddressInteractor> regionRepository,
-      Provider<SaveAddressInteractor> cityRepository,
-      Provider<GetRegionsInteractor> userSession) {
-    this.addressRepository = addressRepository;
-    this.regionRepository = regionRepository;
-    this.cityRepository = cityRepository;
-    this.userSession = userSession;
+      Provider<GetShopAddressInteractor> getAddressDetailInteractorProvider,
+      Provider<GetAddressInteractor> sendAddressDeleteInteractorProvider,
+      Provider<SaveAddressInteractor> sendAddressSaveInteractorProvider,
+      Provider<GetRegionsInteractor> regionsByParentIdInteractorProvider) {
+    this.getAddressDetailInteractorProvider = getAddressDetailInteractorProvider;
+    this.sendAddressDeleteInteractorProvider = sendAddressDeleteInteractorProvider;
+    this.sendAddressSaveInteractorProvider = sendAddressSaveInteractorProvider;
+    this.regionsByParentIdInteractorProvider = regionsByParentIdInteractorProvider;
   }
 
   @Override
@@ -45,7 +45,8 @@ public final class AddressAddViewModel_Factory implements Factory<AddressAddView
    * Every call creates a new AddressAddViewModel, so two calls return two distinct instances.
    */
   public AddressAddViewModel createViewModel() {
-    return newInstance(addressRepository, regionRepository, cityRepository, userSession);
+    return newInstance(getAddressDetailInteractorProvider, sendAddressDeleteInteractorProvider,
+        sendAddressSaveInteractorProvider, regionsByParentIdInteractorProvider);
   }
 
   /**
@@ -53,23 +54,25 @@ public final class AddressAddViewModel_Factory implements Factory<AddressAddView
    * stops construction before the constructor runs.
    */
   public static AddressAddViewModel newInstance(
-      Provider<GetShopAddressInteractor> addressRepository,
-      Provider<GetAddressInteractor> regionRepository,
-      Provider<SaveAddressInteractor> cityRepository,
-      Provider<GetRegionsInteractor> userSession) {
+      Provider<GetShopAddressInteractor> getAddressDetailInteractorProvider,
+      Provider<GetAddressInteractor> sendAddressDeleteInteractorProvider,
+      Provider<SaveAddressInteractor> sendAddressSaveInteractorProvider,
+      Provider<GetRegionsInteractor> regionsByParentIdInteractorProvider) {
     return new AddressAddViewModel(
-        addressRepository.get(), regionRepository.get(), cityRepository.get(), userSession.get());
+        getAddressDetailInteractorProvider.get(), sendAddressDeleteInteractorProvider.get(),
+        sendAddressSaveInteractorProvider.get(), regionsByParentIdInteractorProvider.get());
   }
 
   /**
    * Returns a new factory on each call. It does not share or cache instances.
    */
   public static AddressAddViewModel_Factory create(
-      Provider<GetShopAddressInteractor> addressRepository,
-      Provider<GetAddressInteractor> regionRepository,
-      Provider<SaveAddressInteractor> cityRepository,
-      Provider<GetRegionsInteractor> userSession) {
+      Provider<GetShopAddressInteractor> getAddressDetailInteractorProvider,
+      Provider<GetAddressInteractor> sendAddressDeleteInteractorProvider,
+      Provider<SaveAddressInteractor> sendAddressSaveInteractorProvider,
+      Provider<GetRegionsInteractor> regionsByParentIdInteractorProvider) {
     return new AddressAddViewModel_Factory(
-        addressRepository, regionRepository, cityRepository, userSession);
+        getAddressDetailInteractorProvider, sendAddressDeleteInteractorProvider,
+        sendAddressSaveInteractorProvider, regionsByParentIdInteractorProvider);
   }
 }

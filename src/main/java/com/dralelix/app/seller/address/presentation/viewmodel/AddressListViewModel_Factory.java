@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * AddressListViewModel constructor.
  */
 public final class AddressListViewModel_Factory implements Factory<AddressListViewModel> {
-  private final Provider<GetAddressListInteractor> addressRepository;
+  private final Provider<GetAddressListInteractor> getAddressListInteractorProvider;
 
-  private final Provider<GetRegionFromServerInteractor> userSession;
+  private final Provider<GetRegionFromServerInteractor> getRegionFromServerInteractorProvider;
 
   public AddressListViewModel_Factory(
-      Provider<GetAddressListInteractor> addressRepository,
-      Provider<GetRegionFromServerInteractor> userSession) {
-    this.addressRepository = addressRepository;
-    this.userSession = userSession;
+      Provider<GetAddressListInteractor> getAddressListInteractorProvider,
+      Provider<GetRegionFromServerInteractor> getRegionFromServerInteractorProvider) {
+    this.getAddressListInteractorProvider = getAddressListInteractorProvider;
+    this.getRegionFromServerInteractorProvider = getRegionFromServerInteractorProvider;
   }
 
   @Override
@@ -32,22 +32,24 @@ public final class AddressListViewModel_Factory implements Factory<AddressListVi
    * Returns a new view model on every call. Both providers are queried again each time.
    */
   public AddressListViewModel createViewModel() {
-    return newInstance(addressRepository, userSession);
+    return newInstance(getAddressListInteractorProvider, getRegionFromServerInteractorProvider);
   }
 
   /**
-   * addressRepository is resolved before userSession. A provider that throws prevents
-   * construction.
+   * getAddressListInteractorProvider is resolved before getRegionFromServerInteractorProvider. A
+   * provider that throws prevents construction.
    */
   public static AddressListViewModel newInstance(
-      Provider<GetAddressListInteractor> addressRepository,
-      Provider<GetRegionFromServerInteractor> userSession) {
-    return new AddressListViewModel(addressRepository.get(), userSession.get());
+      Provider<GetAddressListInteractor> getAddressListInteractorProvider,
+      Provider<GetRegionFromServerInteractor> getRegionFromServerInteractorProvider) {
+    return new AddressListViewModel(
+        getAddressListInteractorProvider.get(), getRegionFromServerInteractorProvider.get());
   }
 
   public static AddressListViewModel_Factory create(
-      Provider<GetAddressListInteractor> addressRepository,
-      Provider<GetRegionFromServerInteractor> userSession) {
-    return new AddressListViewModel_Factory(addressRepository, userSession);
+      Provider<GetAddressListInteractor> getAddressListInteractorProvider,
+      Provider<GetRegionFromServerInteractor> getRegionFromServerInteractorProvider) {
+    return new AddressListViewModel_Factory(
+        getAddressListInteractorProvider, getRegionFromServerInteractorProvider);
   }
 }
