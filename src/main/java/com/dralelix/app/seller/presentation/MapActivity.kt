@@ -18,7 +18,7 @@ import com.dralelix.app.module.base.widget.AppBottomSheetDialog
 import com.dralelix.app.module.biz.entities.geocode.GeocodeResult
 import com.dralelix.app.module.biz.entities.geocode.LatLng2
 import com.dralelix.app.seller.R
-import com.dralelix.app.seller.address.presentation.a.SelectedLocation
+import com.dralelix.app.seller.address.presentation.model.SelectedLocation
 import com.dralelix.app.seller.databinding.MapBinding
 import com.dralelix.app.seller.di.component.DaggerMapComponent
 import com.dralelix.app.seller.di.component.MapComponent

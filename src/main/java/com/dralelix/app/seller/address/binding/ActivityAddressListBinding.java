@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dralelix.app.module.base.widget.LoadingView;
-import com.dralelix.app.seller.address.presentation.b.AddressListView;
+import com.dralelix.app.seller.address.presentation.view.AddressListView;
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressListViewModel;
 
 /**

@@ -20,8 +20,8 @@ import com.dralelix.app.seller.address.BR;
 import com.dralelix.app.seller.address.R;
 import com.dralelix.app.seller.address.click.ClickListenerWrapper;
 import com.dralelix.app.seller.address.click.ClickListenerWrapper.ClickCallback;
-import com.dralelix.app.seller.address.presentation.b.AddressListView;
-import com.dralelix.app.seller.address.presentation.b.a.AddressListAdapter;
+import com.dralelix.app.seller.address.presentation.view.AddressListView;
+import com.dralelix.app.seller.address.presentation.view.adapter.AddressListAdapter;
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressListViewModel;
 
 /**

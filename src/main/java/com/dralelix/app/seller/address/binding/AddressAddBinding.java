@@ -11,7 +11,7 @@ import com.dralelix.app.seller.address.BR;
 import com.dralelix.app.seller.address.R;
 import com.dralelix.app.seller.address.click.CheckedChangeListenerWrapper;
 import com.dralelix.app.seller.address.click.ClickListenerWrapper;
-import com.dralelix.app.seller.address.presentation.b.AddressView;
+import com.dralelix.app.seller.address.presentation.view.AddressView;
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel;
 
 public class AddressAddBinding extends AddressAddBindingBase implements CheckedChangeListenerWrapper.CheckedChangeCallback, ClickListenerWrapper.ClickCallback {
@@ -432,7 +432,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
             setViewModel((com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel) variable);
         }
         else if (BR.view == variableId) {
-            setPresenter((com.dralelix.app.seller.address.presentation.b.AddressView) variable);
+            setPresenter((com.dralelix.app.seller.address.presentation.view.AddressView) variable);
         }
         else {
             variableSet = false;
@@ -457,7 +457,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
      * The presenter is not observed. Its bit 0x400000 only causes the retry listener on
      * loadingView to be read again.
      */
-    public void setPresenter(com.dralelix.app.seller.address.presentation.b.AddressView presenter) {
+    public void setPresenter(com.dralelix.app.seller.address.presentation.view.AddressView presenter) {
         this.mPresenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
@@ -1341,7 +1341,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        com.dralelix.app.seller.address.presentation.b.AddressView presenter = mPresenter;
+        com.dralelix.app.seller.address.presentation.view.AddressView presenter = mPresenter;
 
 
 
@@ -1401,7 +1401,7 @@ public class AddressAddBinding extends AddressAddBindingBase implements CheckedC
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        com.dralelix.app.seller.address.presentation.b.AddressView presenter = mPresenter;
+        com.dralelix.app.seller.address.presentation.view.AddressView presenter = mPresenter;
 
         // Passes the switch and its new checked state to the presenter. With no presenter the
         // toggle changes only the switch itself.

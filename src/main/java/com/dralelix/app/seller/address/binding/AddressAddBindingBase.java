@@ -13,7 +13,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.dralelix.app.module.base.widget.LoadingView;
-import com.dralelix.app.seller.address.presentation.b.AddressView;
+import com.dralelix.app.seller.address.presentation.view.AddressView;
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel;
 
 /**

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.dralelix.app.seller.address.BR;
 import com.dralelix.app.seller.address.R;
 import com.dralelix.app.seller.address.click.ClickListenerWrapper;
-import com.dralelix.app.seller.address.presentation.b.ItemClickListener;
+import com.dralelix.app.seller.address.presentation.view.ItemClickListener;
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressListItemViewModel;
 
 /**

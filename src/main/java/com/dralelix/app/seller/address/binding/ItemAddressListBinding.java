@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dralelix.app.seller.address.presentation.b.ItemClickListener;
+import com.dralelix.app.seller.address.presentation.view.ItemClickListener;
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressListItemViewModel;
 
 /**

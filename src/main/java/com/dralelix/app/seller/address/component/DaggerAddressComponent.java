@@ -28,7 +28,7 @@ import com.dralelix.app.seller.address.presentation.AddressAddActivity;
 import com.dralelix.app.seller.address.presentation.AddressAddActivityInjector;
 import com.dralelix.app.seller.address.presentation.AddressListActivity;
 import com.dralelix.app.seller.address.presentation.AddressListActivityInjector;
-import com.dralelix.app.seller.address.presentation.b.a.AddressListAdapter;
+import com.dralelix.app.seller.address.presentation.view.adapter.AddressListAdapter;
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel;
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel_Factory;
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressListItemViewModel;

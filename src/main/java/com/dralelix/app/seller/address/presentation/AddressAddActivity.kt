@@ -24,9 +24,9 @@ import com.dralelix.app.seller.address.R
 import com.dralelix.app.seller.address.binding.AddressAddBindingBase
 import com.dralelix.app.seller.address.component.AddressComponent
 import com.dralelix.app.seller.address.component.DaggerAddressComponent
-import com.dralelix.app.seller.address.presentation.a.SelectedLocation
-import com.dralelix.app.seller.address.presentation.b.AddressView
-import com.dralelix.app.seller.address.presentation.b.a.RegionAdapter
+import com.dralelix.app.seller.address.presentation.model.SelectedLocation
+import com.dralelix.app.seller.address.presentation.view.AddressView
+import com.dralelix.app.seller.address.presentation.view.adapter.RegionAdapter
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressAddViewModel
 import com.dralelix.framework.core.common.message.showToast
 import com.dralelix.framework.core.common.logging.Loggable

@@ -14,8 +14,8 @@ import com.dralelix.app.seller.address.R
 import com.dralelix.app.seller.address.binding.ActivityAddressListBinding
 import com.dralelix.app.seller.address.component.AddressComponent
 import com.dralelix.app.seller.address.component.DaggerAddressComponent
-import com.dralelix.app.seller.address.presentation.b.AddressListView
-import com.dralelix.app.seller.address.presentation.b.a.AddressListAdapter
+import com.dralelix.app.seller.address.presentation.view.AddressListView
+import com.dralelix.app.seller.address.presentation.view.adapter.AddressListAdapter
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressListViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.markers.ResponseMarker

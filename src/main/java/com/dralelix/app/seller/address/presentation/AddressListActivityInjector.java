@@ -2,7 +2,7 @@ package com.dralelix.app.seller.address.presentation;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-import com.dralelix.app.seller.address.presentation.b.a.AddressListAdapter;
+import com.dralelix.app.seller.address.presentation.view.adapter.AddressListAdapter;
 
 public final class AddressListActivityInjector {
 

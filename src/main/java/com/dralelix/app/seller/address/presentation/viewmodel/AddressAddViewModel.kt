@@ -12,7 +12,7 @@ import com.dralelix.app.module.biz.entities.address.SuccessResult as AddressResu
 import com.dralelix.app.module.biz.entities.region.Region2 as Region
 import com.dralelix.app.module.biz.entities.region.RegionType
 import com.dralelix.app.module.biz.interactors.region.GetRegionsInteractor
-import com.dralelix.app.seller.address.presentation.a.MessageResult
+import com.dralelix.app.seller.address.presentation.model.MessageResult
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder

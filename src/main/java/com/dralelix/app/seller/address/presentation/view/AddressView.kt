@@ -1,4 +1,4 @@
-package com.dralelix.app.seller.address.presentation.b
+package com.dralelix.app.seller.address.presentation.view
 
 import android.view.View
 import com.dralelix.app.module.base.widget.LoadingView

@@ -1,4 +1,4 @@
-package com.dralelix.app.seller.address.presentation.a
+package com.dralelix.app.seller.address.presentation.model
 
 /**
  * Only the message is readable from outside; the success flag is private.

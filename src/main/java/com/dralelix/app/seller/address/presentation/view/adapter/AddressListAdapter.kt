@@ -1,4 +1,4 @@
-package com.dralelix.app.seller.address.presentation.b.a
+package com.dralelix.app.seller.address.presentation.view.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -8,7 +8,7 @@ import com.dralelix.app.module.biz.entities.address.AddressItem
 import com.dralelix.app.seller.address.R
 import com.dralelix.app.seller.address.binding.ItemAddressListBinding
 import com.dralelix.app.seller.address.presentation.AddressAddActivity
-import com.dralelix.app.seller.address.presentation.b.ItemClickListener
+import com.dralelix.app.seller.address.presentation.view.ItemClickListener
 import com.dralelix.app.seller.address.presentation.viewmodel.AddressListItemViewModel
 import com.dralelix.framework.core.base.BaseListAdapter
 import com.dralelix.framework.core.base.BaseViewHolder

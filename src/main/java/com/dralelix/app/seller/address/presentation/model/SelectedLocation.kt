@@ -1,4 +1,4 @@
-package com.dralelix.app.seller.address.presentation.a
+package com.dralelix.app.seller.address.presentation.model
 
 /**
  * Label may be null; address text is always present.

@@ -1,4 +1,4 @@
-package com.dralelix.app.seller.address.presentation.b.a
+package com.dralelix.app.seller.address.presentation.view.adapter
 
 import android.content.Context
 import android.view.View

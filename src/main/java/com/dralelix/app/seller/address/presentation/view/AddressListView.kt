@@ -1,9 +1,9 @@
-package com.dralelix.app.seller.address.presentation.b
+package com.dralelix.app.seller.address.presentation.view
 
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.dralelix.app.module.base.widget.LoadingView
-import com.dralelix.app.seller.address.presentation.b.a.AddressListAdapter
+import com.dralelix.app.seller.address.presentation.view.adapter.AddressListAdapter
 import com.dralelix.framework.core.view.LiveDataView
 
 /**
