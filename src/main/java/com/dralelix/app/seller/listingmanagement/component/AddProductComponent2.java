@@ -40,17 +40,17 @@ import dagger.internal.Preconditions;
  * repository taken from the user graph.
  */
 public final class AddProductComponent2 implements AddProductComponent {
-  private Provider<GetItemInteractor> addProductUseCase;
+  private Provider<GetItemInteractor> getProductDetailInteractorProvider;
 
-  private Provider<GetCategoryItemCountInteractor> viewModelFactory;
+  private Provider<GetCategoryItemCountInteractor> getTakeRateInteractorProvider;
 
-  private Provider<GetProductDetailInteractor> deleteUseCase;
+  private Provider<GetProductDetailInteractor> uploadProductInteractorProvider;
 
-  private Provider<GetImageInteractor> getCategoryUseCase;
+  private Provider<GetImageInteractor> uploadProductImageInteractorProvider;
 
-  private Provider<GetPictureInteractor> getListingUseCase;
+  private Provider<GetPictureInteractor> deleteProductImageInteractorProvider;
 
-  private Provider<GetCategoryItemInteractor> updateUseCase;
+  private Provider<GetCategoryItemInteractor> getProductPropertiesInteractorProvider;
 
   private AddProductViewModel_Factory addProductViewModelHolder;
 
@@ -81,34 +81,34 @@ public final class AddProductComponent2 implements AddProductComponent {
     this.serviceProvider = new ServiceProvider(builder.baseModule);
     // DoubleCheck makes each interactor a single lazily created instance for the life of this
     // component.
-    this.addProductUseCase =
+    this.getProductDetailInteractorProvider =
         DoubleCheck.provider(
             ProvideGetItemInteractorFactory.create(builder.addProductModule, this.serviceProvider));
-    this.viewModelFactory =
+    this.getTakeRateInteractorProvider =
         DoubleCheck.provider(
             ProvideGetCategoryItemCountInteractorFactory.create(builder.addProductModule, this.serviceProvider));
-    this.deleteUseCase =
+    this.uploadProductInteractorProvider =
         DoubleCheck.provider(
             ProvideGetProductDetailInteractorFactory.create(builder.addProductModule, this.serviceProvider));
-    this.getCategoryUseCase =
+    this.uploadProductImageInteractorProvider =
         DoubleCheck.provider(
             ProvideGetImageInteractorFactory.create(builder.addProductModule, this.serviceProvider));
-    this.getListingUseCase =
+    this.deleteProductImageInteractorProvider =
         DoubleCheck.provider(
             ProvideGetPictureInteractorFactory.create(builder.addProductModule, this.serviceProvider));
-    this.updateUseCase =
+    this.getProductPropertiesInteractorProvider =
         DoubleCheck.provider(
             ProvideGetCategoryItemInteractorFactory.create(builder.addProductModule, this.serviceProvider));
     // The holder takes the memoised providers, so every view model it builds shares the same
     // interactor instances.
     this.addProductViewModelHolder =
         AddProductViewModel_Factory.create(
-            addProductUseCase,
-            viewModelFactory,
-            deleteUseCase,
-            getCategoryUseCase,
-            getListingUseCase,
-            updateUseCase);
+            getProductDetailInteractorProvider,
+            getTakeRateInteractorProvider,
+            uploadProductInteractorProvider,
+            uploadProductImageInteractorProvider,
+            deleteProductImageInteractorProvider,
+            getProductPropertiesInteractorProvider);
     this.viewModelProvider =
         DoubleCheck.provider(
             ProvideAddProductViewModel.create(builder.addProductModule, addProductViewModelHolder));

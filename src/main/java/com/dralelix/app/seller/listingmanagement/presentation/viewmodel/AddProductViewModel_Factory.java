@@ -13,35 +13,35 @@ import javax.inject.Provider;
  * model, and newInstance calls every provider once, in the order the constructor declares them.
  */
 public final class AddProductViewModel_Factory implements dagger.internal.Factory<AddProductViewModel> {
-  private final Provider<GetItemInteractor> getItemInteractorProvider;
+  private final Provider<GetItemInteractor> getProductDetailInteractorProvider;
 
-  private final Provider<GetCategoryItemCountInteractor> getCategoryItemCountInteractorProvider;
+  private final Provider<GetCategoryItemCountInteractor> getTakeRateInteractorProvider;
 
-  private final Provider<GetProductDetailInteractor> getProductDetailInteractorProvider;
+  private final Provider<GetProductDetailInteractor> uploadProductInteractorProvider;
 
-  private final Provider<GetImageInteractor> getImageInteractorProvider;
+  private final Provider<GetImageInteractor> uploadProductImageInteractorProvider;
 
-  private final Provider<GetPictureInteractor> getPictureInteractorProvider;
+  private final Provider<GetPictureInteractor> deleteProductImageInteractorProvider;
 
-  private final Provider<GetCategoryItemInteractor> getCategoryItemInteractorProvider;
+  private final Provider<GetCategoryItemInteractor> getProductPropertiesInteractorProvider;
 
   /**
    * The providers are stored as given and not called here, so no interactor is resolved until
    * get() runs.
    */
   public AddProductViewModel_Factory(
-      Provider<GetItemInteractor> getItemInteractorProvider,
-      Provider<GetCategoryItemCountInteractor> getCategoryItemCountInteractorProvider,
-      Provider<GetProductDetailInteractor> getProductDetailInteractorProvider,
-      Provider<GetImageInteractor> getImageInteractorProvider,
-      Provider<GetPictureInteractor> getPictureInteractorProvider,
-      Provider<GetCategoryItemInteractor> getCategoryItemInteractorProvider) {
-    this.getItemInteractorProvider = getItemInteractorProvider;
-    this.getCategoryItemCountInteractorProvider = getCategoryItemCountInteractorProvider;
+      Provider<GetItemInteractor> getProductDetailInteractorProvider,
+      Provider<GetCategoryItemCountInteractor> getTakeRateInteractorProvider,
+      Provider<GetProductDetailInteractor> uploadProductInteractorProvider,
+      Provider<GetImageInteractor> uploadProductImageInteractorProvider,
+      Provider<GetPictureInteractor> deleteProductImageInteractorProvider,
+      Provider<GetCategoryItemInteractor> getProductPropertiesInteractorProvider) {
     this.getProductDetailInteractorProvider = getProductDetailInteractorProvider;
-    this.getImageInteractorProvider = getImageInteractorProvider;
-    this.getPictureInteractorProvider = getPictureInteractorProvider;
-    this.getCategoryItemInteractorProvider = getCategoryItemInteractorProvider;
+    this.getTakeRateInteractorProvider = getTakeRateInteractorProvider;
+    this.uploadProductInteractorProvider = uploadProductInteractorProvider;
+    this.uploadProductImageInteractorProvider = uploadProductImageInteractorProvider;
+    this.deleteProductImageInteractorProvider = deleteProductImageInteractorProvider;
+    this.getProductPropertiesInteractorProvider = getProductPropertiesInteractorProvider;
   }
 
   @Override
@@ -49,22 +49,22 @@ public final class AddProductViewModel_Factory implements dagger.internal.Factor
     // Passes the providers rather than their values, so each call to get() resolves them again.
     // Whether the interactors are shared or fresh depends only on how each provider is bound.
     return newInstance(
-        getItemInteractorProvider,
-        getCategoryItemCountInteractorProvider,
         getProductDetailInteractorProvider,
-        getImageInteractorProvider,
-        getPictureInteractorProvider,
-        getCategoryItemInteractorProvider);
+        getTakeRateInteractorProvider,
+        uploadProductInteractorProvider,
+        uploadProductImageInteractorProvider,
+        deleteProductImageInteractorProvider,
+        getProductPropertiesInteractorProvider);
   }
 
   public static AddProductViewModel_Factory create(
-      Provider<GetItemInteractor> getItemInteractorProvider,
-      Provider<GetCategoryItemCountInteractor> getCategoryItemCountInteractorProvider,
-      Provider<GetProductDetailInteractor> getProductDetailInteractorProvider,
-      Provider<GetImageInteractor> getImageInteractorProvider,
-      Provider<GetPictureInteractor> getPictureInteractorProvider,
-      Provider<GetCategoryItemInteractor> getCategoryItemInteractorProvider) {
-    return new AddProductViewModel_Factory(getItemInteractorProvider, getCategoryItemCountInteractorProvider, getProductDetailInteractorProvider, getImageInteractorProvider, getPictureInteractorProvider, getCategoryItemInteractorProvider);
+      Provider<GetItemInteractor> getProductDetailInteractorProvider,
+      Provider<GetCategoryItemCountInteractor> getTakeRateInteractorProvider,
+      Provider<GetProductDetailInteractor> uploadProductInteractorProvider,
+      Provider<GetImageInteractor> uploadProductImageInteractorProvider,
+      Provider<GetPictureInteractor> deleteProductImageInteractorProvider,
+      Provider<GetCategoryItemInteractor> getProductPropertiesInteractorProvider) {
+    return new AddProductViewModel_Factory(getProductDetailInteractorProvider, getTakeRateInteractorProvider, uploadProductInteractorProvider, uploadProductImageInteractorProvider, deleteProductImageInteractorProvider, getProductPropertiesInteractorProvider);
   }
 
   /**
@@ -73,14 +73,14 @@ public final class AddProductViewModel_Factory implements dagger.internal.Factor
    * their types happen to line up.
    */
   public static AddProductViewModel newInstance(
-      Provider<GetItemInteractor> getItemInteractorProvider,
-      Provider<GetCategoryItemCountInteractor> getCategoryItemCountInteractorProvider,
-      Provider<GetProductDetailInteractor> getProductDetailInteractorProvider,
-      Provider<GetImageInteractor> getImageInteractorProvider,
-      Provider<GetPictureInteractor> getPictureInteractorProvider,
-      Provider<GetCategoryItemInteractor> getCategoryItemInteractorProvider) {
+      Provider<GetItemInteractor> getProductDetailInteractorProvider,
+      Provider<GetCategoryItemCountInteractor> getTakeRateInteractorProvider,
+      Provider<GetProductDetailInteractor> uploadProductInteractorProvider,
+      Provider<GetImageInteractor> uploadProductImageInteractorProvider,
+      Provider<GetPictureInteractor> deleteProductImageInteractorProvider,
+      Provider<GetCategoryItemInteractor> getProductPropertiesInteractorProvider) {
     // Calls each provider's get() once, from left to right. A provider that throws stops
     // construction, and no view model is returned.
-    return new AddProductViewModel(getItemInteractorProvider.get(), getCategoryItemCountInteractorProvider.get(), getProductDetailInteractorProvider.get(), getImageInteractorProvider.get(), getPictureInteractorProvider.get(), getCategoryItemInteractorProvider.get());
+    return new AddProductViewModel(getProductDetailInteractorProvider.get(), getTakeRateInteractorProvider.get(), uploadProductInteractorProvider.get(), uploadProductImageInteractorProvider.get(), deleteProductImageInteractorProvider.get(), getProductPropertiesInteractorProvider.get());
   }
 }
