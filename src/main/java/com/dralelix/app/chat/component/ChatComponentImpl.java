@@ -55,7 +55,7 @@ import javax.inject.Provider;
 public final class ChatComponentImpl implements ChatComponent {
     private ComponentUserProvider appModule;
 
-    private Provider<SearchMessagesInteractor> chatGatewayProvider;
+    private Provider<SearchMessagesInteractor> getConversationListInteractorProvider;
 
     private ChatListViewModelFactory chatListViewModelFactory;
 
@@ -63,21 +63,21 @@ public final class ChatComponentImpl implements ChatComponent {
 
     private Provider<ViewModel> chatListItemViewModelProvider;
 
-    private Provider<SearchConversationsInteractor> chatUseCaseProvider;
+    private Provider<SearchConversationsInteractor> searchConversationInteractorProvider;
 
     private SearchChatViewModelFactory searchChatViewModelFactory;
 
     private Provider<ViewModel> searchChatViewModelProvider;
 
-    private Provider<FindConversationInteractor> chatServiceProvider;
+    private Provider<FindConversationInteractor> getConversationDetailInteractorProvider;
 
-    private Provider<GetConversationMessagesInteractor> conversationMessagesProvider;
+    private Provider<GetConversationMessagesInteractor> getUnsendMessageInteractorProvider;
 
-    private Provider<CreateMessageInteractor> chatStoreProvider;
+    private Provider<CreateMessageInteractor> insertUnsendMessageInteractorProvider;
 
-    private Provider<SendMessageInteractor> chatRepositoryProvider;
+    private Provider<SendMessageInteractor> deleteUnsendMessageInteractorProvider;
 
-    private Provider<CreateOrderMessageInteractor> chatPreferenceProvider;
+    private Provider<CreateOrderMessageInteractor> sendMessageInteractorProvider;
 
     private ChatDetailViewModelFactory chatDetailViewModelFactory;
 
@@ -124,10 +124,10 @@ public final class ChatComponentImpl implements ChatComponent {
         this.appModule = new ComponentUserProvider(builder.baseModule);
         // Each module binding is wrapped once so all injections share one wrapped provider instead
         // of rebuilding the chain.
-        this.chatGatewayProvider =
+        this.getConversationListInteractorProvider =
                 dagger.internal.DoubleCheck.provider(ChatGatewayFactory.create(builder.chatModule, this.appModule));
         this.chatListViewModelFactory =
-                ChatListViewModelFactory.create(this.chatGatewayProvider);
+                ChatListViewModelFactory.create(this.getConversationListInteractorProvider);
         this.viewModelProvider =
                 dagger.internal.DoubleCheck.provider(com.dralelix.app.chat.di.module.ChatListViewModelFactory.create(builder.chatModule,
                         this.chatListViewModelFactory));
@@ -135,33 +135,33 @@ public final class ChatComponentImpl implements ChatComponent {
                 dagger.internal.DoubleCheck.provider(com.dralelix.app.chat.di.module.ChatListItemViewModelFactory.create(
                         builder.chatModule,
                         ChatListItemViewModelFactory.create()));
-        this.chatUseCaseProvider =
+        this.searchConversationInteractorProvider =
                 dagger.internal.DoubleCheck.provider(ChatUseCaseFactory.create(builder.chatModule, this.appModule));
         this.searchChatViewModelFactory =
-                SearchChatViewModelFactory.create(this.chatUseCaseProvider);
+                SearchChatViewModelFactory.create(this.searchConversationInteractorProvider);
         this.searchChatViewModelProvider =
                 dagger.internal.DoubleCheck.provider(com.dralelix.app.chat.di.module.SearchChatViewModelFactory.create(
                         builder.chatModule,
                         this.searchChatViewModelFactory));
-        this.chatServiceProvider =
+        this.getConversationDetailInteractorProvider =
                 dagger.internal.DoubleCheck.provider(ChatServiceFactory.create(builder.chatModule, this.appModule));
-        this.conversationMessagesProvider =
+        this.getUnsendMessageInteractorProvider =
                 dagger.internal.DoubleCheck.provider(ChatStoreFactory.create(builder.chatModule, this.appModule));
-        this.chatStoreProvider =
+        this.insertUnsendMessageInteractorProvider =
                 dagger.internal.DoubleCheck.provider(ChatPreferenceStoreFactory.create(builder.chatModule, this.appModule));
-        this.chatRepositoryProvider =
+        this.deleteUnsendMessageInteractorProvider =
                 dagger.internal.DoubleCheck.provider(ChatRepositoryFactory.create(builder.chatModule, this.appModule));
-        this.chatPreferenceProvider =
+        this.sendMessageInteractorProvider =
                 dagger.internal.DoubleCheck.provider(ChatPreferenceFactory.create(builder.chatModule, this.appModule));
         // Takes the five interactor providers in this order; swapping two of the same shape would
         // not compile, but keep the order matched to the factory signature.
         this.chatDetailViewModelFactory =
                 ChatDetailViewModelFactory.create(
-                        this.chatServiceProvider,
-                        this.conversationMessagesProvider,
-                        this.chatStoreProvider,
-                        this.chatRepositoryProvider,
-                        this.chatPreferenceProvider
+                        this.getConversationDetailInteractorProvider,
+                        this.getUnsendMessageInteractorProvider,
+                        this.insertUnsendMessageInteractorProvider,
+                        this.deleteUnsendMessageInteractorProvider,
+                        this.sendMessageInteractorProvider
                 );
         this.chatDetailViewModelProvider =
                 dagger.internal.DoubleCheck.provider(com.dralelix.app.chat.di.module.ChatDetailViewModelFactory.create(
