@@ -93,7 +93,7 @@ public final class LogisticComponentImpl implements AppProvider {
 
   private Provider<EncryptedSharedPreferenceStore> preferencesStore;
 
-  private Provider<TokenPreference> localStorage;
+  private Provider<TokenPreference> tokenPreference;
 
   private Provider<WishlistRepository> logisticRepository;
 
@@ -101,17 +101,17 @@ public final class LogisticComponentImpl implements AppProvider {
 
   private Provider<Mapper<MemberAccount, MemberSignInApiDto.MemberDetail>> signInReverseMapper;
 
-  private Provider<MemberPreference> accountStorage;
+  private Provider<MemberPreference> memberPreference;
 
   private Provider<SharedPreferenceStore> settingsStore;
 
   private Provider<LoginPreference> userStorage;
 
-  private Provider<FirstOpenPreference> tokenStorage;
+  private Provider<FirstOpenPreference> firstOpenPreference;
 
-  private Provider<DateRequestingRegionPreference> cacheStorage;
+  private Provider<DateRequestingRegionPreference> dateRequestingRegionPreference;
 
-  private Provider<SessionStateRepository> stockRepository;
+  private Provider<SessionStateRepository> sessionStateRepository;
 
   private LogisticComponentImpl(Builder builder) {
     initialize(builder);
@@ -142,23 +142,23 @@ public final class LogisticComponentImpl implements AppProvider {
     this.logisticMapper = DoubleCheck.provider(LogisticRecordFactory.create(builder.logisticModule));
     this.sharedPreferences = DoubleCheck.provider(PreferenceManagerFactory.create(builder.preferencesModule));
     this.preferencesStore = DoubleCheck.provider(EncryptedPreferencesFactory.create(builder.preferencesModule, sharedPreferences));
-    this.localStorage = DoubleCheck.provider(SecurePreferencesFactory.create(builder.preferencesModule, preferencesStore));
+    this.tokenPreference = DoubleCheck.provider(SecurePreferencesFactory.create(builder.preferencesModule, preferencesStore));
     // Needs the API service, both entity mappers, the DAO, the item and result mappers, and
-    // localStorage. The preference chain is therefore built just above this line instead of at the
-    // end.
-    this.logisticRepository = DoubleCheck.provider(LogisticUseCaseFactory.create(builder.logisticModule, logisticApi, logisticEntityMapper, logisticDtoMapper, logisticDao, logisticItemMapper, logisticMapper, localStorage));
+    // tokenPreference. The preference chain is therefore built just above this line instead of at
+    // the end.
+    this.logisticRepository = DoubleCheck.provider(LogisticUseCaseFactory.create(builder.logisticModule, logisticApi, logisticEntityMapper, logisticDtoMapper, logisticDao, logisticItemMapper, logisticMapper, tokenPreference));
     this.signInMapper = DoubleCheck.provider(SignInMapperFactory.create(builder.memberSignInModule));
     this.signInReverseMapper = DoubleCheck.provider(SignInInverseMapperFactory.create(builder.memberSignInModule));
-    // Reads the same encrypted preferencesStore as localStorage, so both share one underlying
+    // Reads the same encrypted preferencesStore as tokenPreference, so both share one underlying
     // store.
-    this.accountStorage = DoubleCheck.provider(EncryptedPreferenceSourceFactory.create(builder.preferencesModule, preferencesStore));
+    this.memberPreference = DoubleCheck.provider(EncryptedPreferenceSourceFactory.create(builder.preferencesModule, preferencesStore));
     this.settingsStore = DoubleCheck.provider(PlainTextStoreFactory.create(builder.preferencesModule, sharedPreferences));
     this.userStorage = DoubleCheck.provider(PlainPreferencesFactory.create(builder.preferencesModule, settingsStore));
-    this.tokenStorage = DoubleCheck.provider(PreferenceRepositoryFactory.create(builder.preferencesModule, settingsStore));
-    this.cacheStorage = DoubleCheck.provider(PreferenceCacheFactory.create(builder.preferencesModule, settingsStore));
+    this.firstOpenPreference = DoubleCheck.provider(PreferenceRepositoryFactory.create(builder.preferencesModule, settingsStore));
+    this.dateRequestingRegionPreference = DoubleCheck.provider(PreferenceCacheFactory.create(builder.preferencesModule, settingsStore));
     // This repository is built here, yet logisticRepository has no accessor in this component. It
     // is created only if something calls get() on it through this graph.
-    this.stockRepository = DoubleCheck.provider(MemberSignInRepositoryFactory.create(builder.memberSignInModule, signInMapper, signInReverseMapper, accountStorage, userStorage, tokenStorage, localStorage, cacheStorage));
+    this.sessionStateRepository = DoubleCheck.provider(MemberSignInRepositoryFactory.create(builder.memberSignInModule, signInMapper, signInReverseMapper, memberPreference, userStorage, firstOpenPreference, tokenPreference, dateRequestingRegionPreference));
   }
 
   /**
@@ -166,7 +166,7 @@ public final class LogisticComponentImpl implements AppProvider {
    */
   @Override
   public SessionStateRepository preferenceRepository() {
-    return stockRepository.get();
+    return sessionStateRepository.get();
   }
 
   /**
