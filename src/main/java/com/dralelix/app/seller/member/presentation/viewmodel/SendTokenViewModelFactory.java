@@ -12,30 +12,35 @@ import javax.inject.Provider;
  * view model.
  */
 public final class SendTokenViewModelFactory implements Factory<SendTokenViewModel> {
-  private final Provider<UsernameLookup> tokenProvider;
+  private final Provider<UsernameLookup> sendTokenForgetPasswordInteractorProvider;
 
-  private final Provider<UsernameTypeLookup> verifierProvider;
+  private final Provider<UsernameTypeLookup> sendTokenInteractorProvider;
 
-  public SendTokenViewModelFactory(Provider<UsernameLookup> tokenProvider,
-      Provider<UsernameTypeLookup> verifierProvider) {
-    this.tokenProvider = tokenProvider;
-    this.verifierProvider = verifierProvider;
+  public SendTokenViewModelFactory(
+      Provider<UsernameLookup> sendTokenForgetPasswordInteractorProvider,
+      Provider<UsernameTypeLookup> sendTokenInteractorProvider) {
+    this.sendTokenForgetPasswordInteractorProvider = sendTokenForgetPasswordInteractorProvider;
+    this.sendTokenInteractorProvider = sendTokenInteractorProvider;
   }
 
   @Override
   public SendTokenViewModel get() {
-    return createViewModel(tokenProvider, verifierProvider);
+    return createViewModel(sendTokenForgetPasswordInteractorProvider, sendTokenInteractorProvider);
   }
 
-  public static SendTokenViewModel createViewModel(Provider<UsernameLookup> tokenProvider,
-      Provider<UsernameTypeLookup> verifierProvider) {
+  public static SendTokenViewModel createViewModel(
+      Provider<UsernameLookup> sendTokenForgetPasswordInteractorProvider,
+      Provider<UsernameTypeLookup> sendTokenInteractorProvider) {
     // Argument order must match the SendTokenViewModel constructor: the UsernameLookup first, then
     // the UsernameTypeLookup.
-    return new SendTokenViewModel(tokenProvider.get(), verifierProvider.get());
+    return new SendTokenViewModel(
+        sendTokenForgetPasswordInteractorProvider.get(), sendTokenInteractorProvider.get());
   }
 
-  public static SendTokenViewModelFactory create(Provider<UsernameLookup> tokenProvider,
-      Provider<UsernameTypeLookup> verifierProvider) {
-    return new SendTokenViewModelFactory(tokenProvider, verifierProvider);
+  public static SendTokenViewModelFactory create(
+      Provider<UsernameLookup> sendTokenForgetPasswordInteractorProvider,
+      Provider<UsernameTypeLookup> sendTokenInteractorProvider) {
+    return new SendTokenViewModelFactory(
+        sendTokenForgetPasswordInteractorProvider, sendTokenInteractorProvider);
   }
 }

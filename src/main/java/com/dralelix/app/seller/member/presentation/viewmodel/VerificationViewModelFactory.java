@@ -12,63 +12,64 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for VerificationViewModel; field names do not describe the provided types, so go
- * by the generic types when wiring.
+ * Dagger factory for VerificationViewModel.
  */
 public final class VerificationViewModelFactory implements Factory<VerificationViewModel> {
-  private final Provider<UsernameLookup> tokenRepositoryProvider;
+  private final Provider<UsernameLookup> sendTokenForgetPasswordInteractorProvider;
 
-  private final Provider<UsernameTypeLookup> verificationRepositoryProvider;
+  private final Provider<UsernameTypeLookup> sendTokenInteractorProvider;
 
-  private final Provider<UsernameTokenTypeLookup> emailRepositoryProvider;
+  private final Provider<UsernameTokenTypeLookup> validateTokenInteractorProvider;
 
-  private final Provider<SignInUseCase> phoneRepositoryProvider;
+  private final Provider<SignInUseCase> signInInteractorProvider;
 
-  private final Provider<SetTokenInteractor> registerRepositoryProvider;
+  private final Provider<SetTokenInteractor> setTokenInteractorProvider;
 
-  private final Provider<UsernameTokenLookup> codeRepositoryProvider;
+  private final Provider<UsernameTokenLookup> validateTokenForgetPasswordInteractorProvider;
 
-  public VerificationViewModelFactory(Provider<UsernameLookup> tokenRepositoryProvider,
-      Provider<UsernameTypeLookup> verificationRepositoryProvider,
-      Provider<UsernameTokenTypeLookup> emailRepositoryProvider,
-      Provider<SignInUseCase> phoneRepositoryProvider,
-      Provider<SetTokenInteractor> registerRepositoryProvider,
-      Provider<UsernameTokenLookup> codeRepositoryProvider) {
-    this.tokenRepositoryProvider = tokenRepositoryProvider;
-    this.verificationRepositoryProvider = verificationRepositoryProvider;
-    this.emailRepositoryProvider = emailRepositoryProvider;
-    this.phoneRepositoryProvider = phoneRepositoryProvider;
-    this.registerRepositoryProvider = registerRepositoryProvider;
-    this.codeRepositoryProvider = codeRepositoryProvider;
+  public VerificationViewModelFactory(
+      Provider<UsernameLookup> sendTokenForgetPasswordInteractorProvider,
+      Provider<UsernameTypeLookup> sendTokenInteractorProvider,
+      Provider<UsernameTokenTypeLookup> validateTokenInteractorProvider,
+      Provider<SignInUseCase> signInInteractorProvider,
+      Provider<SetTokenInteractor> setTokenInteractorProvider,
+      Provider<UsernameTokenLookup> validateTokenForgetPasswordInteractorProvider) {
+    this.sendTokenForgetPasswordInteractorProvider = sendTokenForgetPasswordInteractorProvider;
+    this.sendTokenInteractorProvider = sendTokenInteractorProvider;
+    this.validateTokenInteractorProvider = validateTokenInteractorProvider;
+    this.signInInteractorProvider = signInInteractorProvider;
+    this.setTokenInteractorProvider = setTokenInteractorProvider;
+    this.validateTokenForgetPasswordInteractorProvider = validateTokenForgetPasswordInteractorProvider;
   }
 
   @Override
   public VerificationViewModel get() {
-    return createViewModel(tokenRepositoryProvider, verificationRepositoryProvider, emailRepositoryProvider, phoneRepositoryProvider, registerRepositoryProvider, codeRepositoryProvider);
+    return createViewModel(sendTokenForgetPasswordInteractorProvider, sendTokenInteractorProvider, validateTokenInteractorProvider, signInInteractorProvider, setTokenInteractorProvider, validateTokenForgetPasswordInteractorProvider);
   }
 
   /**
    * Every provider is resolved on each call, so a new view model gets whatever instances the
    * provider scopes hand out at that moment.
    */
-  public static VerificationViewModel createViewModel(Provider<UsernameLookup> tokenRepositoryProvider,
-      Provider<UsernameTypeLookup> verificationRepositoryProvider,
-      Provider<UsernameTokenTypeLookup> emailRepositoryProvider,
-      Provider<SignInUseCase> phoneRepositoryProvider,
-      Provider<SetTokenInteractor> registerRepositoryProvider,
-      Provider<UsernameTokenLookup> codeRepositoryProvider) {
+  public static VerificationViewModel createViewModel(
+      Provider<UsernameLookup> sendTokenForgetPasswordInteractorProvider,
+      Provider<UsernameTypeLookup> sendTokenInteractorProvider,
+      Provider<UsernameTokenTypeLookup> validateTokenInteractorProvider,
+      Provider<SignInUseCase> signInInteractorProvider,
+      Provider<SetTokenInteractor> setTokenInteractorProvider,
+      Provider<UsernameTokenLookup> validateTokenForgetPasswordInteractorProvider) {
     // Argument order must follow the VerificationViewModel constructor exactly; several parameters
     // are lookup types that are easy to swap.
-    return new VerificationViewModel(tokenRepositoryProvider.get(), verificationRepositoryProvider.get(), emailRepositoryProvider.get(), phoneRepositoryProvider.get(), registerRepositoryProvider.get(), codeRepositoryProvider.get());
+    return new VerificationViewModel(sendTokenForgetPasswordInteractorProvider.get(), sendTokenInteractorProvider.get(), validateTokenInteractorProvider.get(), signInInteractorProvider.get(), setTokenInteractorProvider.get(), validateTokenForgetPasswordInteractorProvider.get());
   }
 
   public static VerificationViewModelFactory create(
-      Provider<UsernameLookup> tokenRepositoryProvider,
-      Provider<UsernameTypeLookup> verificationRepositoryProvider,
-      Provider<UsernameTokenTypeLookup> emailRepositoryProvider,
-      Provider<SignInUseCase> phoneRepositoryProvider,
-      Provider<SetTokenInteractor> registerRepositoryProvider,
-      Provider<UsernameTokenLookup> codeRepositoryProvider) {
-    return new VerificationViewModelFactory(tokenRepositoryProvider, verificationRepositoryProvider, emailRepositoryProvider, phoneRepositoryProvider, registerRepositoryProvider, codeRepositoryProvider);
+      Provider<UsernameLookup> sendTokenForgetPasswordInteractorProvider,
+      Provider<UsernameTypeLookup> sendTokenInteractorProvider,
+      Provider<UsernameTokenTypeLookup> validateTokenInteractorProvider,
+      Provider<SignInUseCase> signInInteractorProvider,
+      Provider<SetTokenInteractor> setTokenInteractorProvider,
+      Provider<UsernameTokenLookup> validateTokenForgetPasswordInteractorProvider) {
+    return new VerificationViewModelFactory(sendTokenForgetPasswordInteractorProvider, sendTokenInteractorProvider, validateTokenInteractorProvider, signInInteractorProvider, setTokenInteractorProvider, validateTokenForgetPasswordInteractorProvider);
   }
 }
