@@ -33,11 +33,11 @@ import javax.inject.Provider;
  * Wires MainMenuFragment's view model graph. Cached objects live as long as this component.
  */
 public final class DaggerMainMenuComponent implements MainMenuComponent {
-  private Provider<DeviceCheckInteractor> menuRepositoryProvider;
+  private Provider<DeviceCheckInteractor> logoutInteractorProvider;
 
-  private Provider<DeleteMemberDataInteractor> menuUseCaseProvider;
+  private Provider<DeleteMemberDataInteractor> deleteMemberDataInteractorProvider;
 
-  private Provider<MemberFromPreferenceInteractor> menuItemProvider;
+  private Provider<MemberFromPreferenceInteractor> memberFromPreferenceInteractorProvider;
 
   private MainMenuViewModelFactory mainMenuViewModelFactory;
 
@@ -68,19 +68,21 @@ public final class DaggerMainMenuComponent implements MainMenuComponent {
     this.serviceProvider = new ServiceProvider(builder.baseModule);
     // All three interactors share the same serviceProvider. DoubleCheck keeps one instance of each
     // per component.
-    this.menuRepositoryProvider =
+    this.logoutInteractorProvider =
         DoubleCheck.provider(
             ProvideCategoryUseCaseFactory.create(builder.module, serviceProvider));
-    this.menuUseCaseProvider =
+    this.deleteMemberDataInteractorProvider =
         DoubleCheck.provider(
             ProvideBannerUseCaseFactory.create(builder.module, serviceProvider));
-    this.menuItemProvider =
+    this.memberFromPreferenceInteractorProvider =
         DoubleCheck.provider(
             ProvideProfileUseCaseFactory.create(builder.module, serviceProvider));
     // Receives providers, so the interactors are not created until the view model is built.
     this.mainMenuViewModelFactory =
         MainMenuViewModelFactory.create(
-            menuRepositoryProvider, menuUseCaseProvider, menuItemProvider);
+            logoutInteractorProvider,
+            deleteMemberDataInteractorProvider,
+            memberFromPreferenceInteractorProvider);
     this.mainMenuViewModelProvider =
         DoubleCheck.provider(
             ProvideMainMenuViewModelFactory.create(
@@ -100,15 +102,15 @@ public final class DaggerMainMenuComponent implements MainMenuComponent {
   }
 
   @Override
-  public void inject(MainMenuFragment activity) {
-    injectMainMenuActivity(activity);
+  public void inject(MainMenuFragment fragment) {
+    injectMainMenuFragment(fragment);
   }
 
   /**
    * The first get() creates the chain and fails with NullPointerException if getCartUseCase
    * returns null.
    */
-  private MainMenuFragment injectMainMenuActivity(MainMenuFragment instance) {
+  private MainMenuFragment injectMainMenuFragment(MainMenuFragment instance) {
     FactoryInjector.injectViewModelFactory(instance, mainMenuViewModelFactoryProvider.get());
     return instance;
   }

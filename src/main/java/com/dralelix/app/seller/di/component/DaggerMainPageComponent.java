@@ -40,15 +40,17 @@ import javax.inject.Provider;
  * cached objects.
  */
 public final class DaggerMainPageComponent implements MainPageComponent {
-  private Provider<GetShopDashboardInteractor> dashboardRepositoryProvider;
+  private Provider<GetShopDashboardInteractor> getShopDashboardInteractorProvider;
 
-  private Provider<GetNotificationUnreadCountInteractor> dashboardUseCaseProvider;
+  private Provider<GetNotificationUnreadCountInteractor>
+      getNotificationUnreadCountInteractorProvider;
 
-  private Provider<GetConversationUnreadCountInteractor> statisticsProvider;
+  private Provider<GetConversationUnreadCountInteractor>
+      getConversationUnreadCountInteractorProvider;
 
-  private Provider<GetNotificationByFcmIdInteractor> orderProvider;
+  private Provider<GetNotificationByFcmIdInteractor> getNotificationByFcmIdInteractorProvider;
 
-  private Provider<DeleteMemberDataInteractor> productProvider;
+  private Provider<DeleteMemberDataInteractor> deleteMemberDataInteractorProvider;
 
   private DashboardViewModelFactory dashboardViewModelFactory;
 
@@ -86,33 +88,33 @@ public final class DaggerMainPageComponent implements MainPageComponent {
     // DoubleCheck makes this component return one shared GetShopDashboardInteractor after the
     // first get(). The same wrapping on the other providers gives each of them one instance per
     // component.
-    this.dashboardRepositoryProvider =
+    this.getShopDashboardInteractorProvider =
         DoubleCheck.provider(
             SalesUseCaseFactory.create(builder.module, serviceProvider));
-    // dashboardLocalProvider feeds both dashboardUseCaseProvider and orderProvider, so it must
-    // exist before either is built.
+    // dashboardLocalProvider feeds both getNotificationUnreadCountInteractorProvider and
+    // getNotificationByFcmIdInteractorProvider, so it must exist before either is built.
     this.dashboardLocalProvider = new UseCaseProvider(builder.baseModule);
-    this.dashboardUseCaseProvider =
+    this.getNotificationUnreadCountInteractorProvider =
         DoubleCheck.provider(
             OrderRepositoryFactory.create(builder.module, dashboardLocalProvider));
     this.repositoryProvider = new RepositoryProvider(builder.baseModule);
-    this.statisticsProvider =
+    this.getConversationUnreadCountInteractorProvider =
         DoubleCheck.provider(
             ProductRepositoryFactory.create(builder.module, repositoryProvider));
-    this.orderProvider =
+    this.getNotificationByFcmIdInteractorProvider =
         DoubleCheck.provider(
             ProvideOrderListUseCaseFactory.create(builder.module, dashboardLocalProvider));
-    this.productProvider =
+    this.deleteMemberDataInteractorProvider =
         DoubleCheck.provider(
             SalesRepositoryFactory.create(builder.module, serviceProvider));
     // Holds providers rather than values. Nothing is created until a view model is requested.
     this.dashboardViewModelFactory =
         DashboardViewModelFactory.create(
-            dashboardRepositoryProvider,
-            dashboardUseCaseProvider,
-            statisticsProvider,
-            orderProvider,
-            productProvider);
+            getShopDashboardInteractorProvider,
+            getNotificationUnreadCountInteractorProvider,
+            getConversationUnreadCountInteractorProvider,
+            getNotificationByFcmIdInteractorProvider,
+            deleteMemberDataInteractorProvider);
     this.dashboardViewModelProvider =
         DoubleCheck.provider(
             DashboardViewModelProvider.create(builder.module, dashboardViewModelFactory));

@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Builds a MainMenuViewModel from device check, member data delete and stored member interactors.
  */
 public final class MainMenuViewModelFactory implements dagger.internal.Factory<MainMenuViewModel> {
-  private final Provider<DeviceCheckInteractor> firstProvider;
+  private final Provider<DeviceCheckInteractor> logoutInteractorProvider;
 
-  private final Provider<DeleteMemberDataInteractor> secondProvider;
+  private final Provider<DeleteMemberDataInteractor> deleteMemberDataInteractorProvider;
 
-  private final Provider<MemberFromPreferenceInteractor> thirdProvider;
+  private final Provider<MemberFromPreferenceInteractor> memberFromPreferenceInteractorProvider;
 
   public MainMenuViewModelFactory(
-          Provider<DeviceCheckInteractor> firstProvider,
-          Provider<DeleteMemberDataInteractor> secondProvider,
-          Provider<MemberFromPreferenceInteractor> thirdProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
+          Provider<DeviceCheckInteractor> logoutInteractorProvider,
+          Provider<DeleteMemberDataInteractor> deleteMemberDataInteractorProvider,
+          Provider<MemberFromPreferenceInteractor> memberFromPreferenceInteractorProvider) {
+    this.logoutInteractorProvider = logoutInteractorProvider;
+    this.deleteMemberDataInteractorProvider = deleteMemberDataInteractorProvider;
+    this.memberFromPreferenceInteractorProvider = memberFromPreferenceInteractorProvider;
   }
 
   @Override
@@ -31,7 +31,8 @@ public final class MainMenuViewModelFactory implements dagger.internal.Factory<M
   }
 
   public MainMenuViewModel createViewModel() {
-    return newInstance(firstProvider, secondProvider, thirdProvider);
+    return newInstance(logoutInteractorProvider, deleteMemberDataInteractorProvider,
+            memberFromPreferenceInteractorProvider);
   }
 
   /**
@@ -39,17 +40,20 @@ public final class MainMenuViewModelFactory implements dagger.internal.Factory<M
    * call.
    */
   public static MainMenuViewModel newInstance(
-          Provider<DeviceCheckInteractor> firstProvider,
-          Provider<DeleteMemberDataInteractor> secondProvider,
-          Provider<MemberFromPreferenceInteractor> thirdProvider) {
+          Provider<DeviceCheckInteractor> logoutInteractorProvider,
+          Provider<DeleteMemberDataInteractor> deleteMemberDataInteractorProvider,
+          Provider<MemberFromPreferenceInteractor> memberFromPreferenceInteractorProvider) {
     return new MainMenuViewModel(
-            firstProvider.get(), secondProvider.get(), thirdProvider.get());
+            logoutInteractorProvider.get(), deleteMemberDataInteractorProvider.get(),
+            memberFromPreferenceInteractorProvider.get());
   }
 
   public static MainMenuViewModelFactory create(
-          Provider<DeviceCheckInteractor> firstProvider,
-          Provider<DeleteMemberDataInteractor> secondProvider,
-          Provider<MemberFromPreferenceInteractor> thirdProvider) {
-    return new MainMenuViewModelFactory(firstProvider, secondProvider, thirdProvider);
+          Provider<DeviceCheckInteractor> logoutInteractorProvider,
+          Provider<DeleteMemberDataInteractor> deleteMemberDataInteractorProvider,
+          Provider<MemberFromPreferenceInteractor> memberFromPreferenceInteractorProvider) {
+    return new MainMenuViewModelFactory(
+            logoutInteractorProvider, deleteMemberDataInteractorProvider,
+            memberFromPreferenceInteractorProvider);
   }
 }
