@@ -49,9 +49,9 @@ public final class NotificationComponent implements NotificationComponent2 {
 
   private NotificationServiceProvider notificationServiceProvider;
 
-  private Provider<GetNotificationsInteractor> listRepositoryProvider;
+  private Provider<GetNotificationsInteractor> listInteractorProvider;
 
-  private Provider<GetNotificationUnreadCountInteractor> detailRepositoryProvider;
+  private Provider<GetNotificationUnreadCountInteractor> unreadCountInteractorProvider;
 
   private NotificationListViewModelFactory listViewModelFactory;
 
@@ -78,18 +78,18 @@ public final class NotificationComponent implements NotificationComponent2 {
     this.notificationServiceProvider = new NotificationServiceProvider(builder.appModule);
     // The list, unread-count and single-notification interactors all come from the same repository
     // provider.
-    this.listRepositoryProvider =
+    this.listInteractorProvider =
         DoubleCheck.provider(
             AccountPresenterFactory.create(
                 builder.module, notificationServiceProvider));
-    this.detailRepositoryProvider =
+    this.unreadCountInteractorProvider =
         DoubleCheck.provider(
             NotificationUnreadCountFactory.create(
                 builder.module, notificationServiceProvider));
     // Argument order must match the factory's parameters, since both arguments are providers.
     this.listViewModelFactory =
         NotificationListViewModelFactory.create(
-            listRepositoryProvider, detailRepositoryProvider);
+            listInteractorProvider, unreadCountInteractorProvider);
     this.listViewModelProvider =
         DoubleCheck.provider(
             NotificationListFactory.create(builder.module, listViewModelFactory));
