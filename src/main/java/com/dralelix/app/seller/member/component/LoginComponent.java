@@ -56,19 +56,19 @@ public final class LoginComponent implements MemberInjector {
    */
   private LoginSessionProvider sessionServiceProvider;
 
-  private Provider<KeyLookupInteractor> accountProvider;
+  private Provider<KeyLookupInteractor> encryptKeyInteractorProvider;
 
   private LoginAccountProvider accountServiceProvider;
 
-  private Provider<SignInUseCase> useCaseProvider;
+  private Provider<SignInUseCase> signInInteractorProvider;
 
   private LoginPreferenceProvider preferenceServiceProvider;
 
-  private Provider<SetTokenInteractor> validatorProvider;
+  private Provider<SetTokenInteractor> setTokenInteractorProvider;
 
-  private Provider<DeleteMemberDataInteractor> storageProvider;
+  private Provider<DeleteMemberDataInteractor> deleteMemberDataInteractorProvider;
 
-  private Provider<GetMemberAccountInteractor> tokenProvider;
+  private Provider<GetMemberAccountInteractor> getMemberDetailFromCacheInteractorProvider;
 
   private Provider<IsTokenExpiredInteractor> loggerProvider;
 
@@ -90,23 +90,23 @@ public final class LoginComponent implements MemberInjector {
   @SuppressWarnings("unchecked")
   private void initialize(final LoginComponentBuilder builder) {
     this.sessionServiceProvider = new LoginSessionProvider(builder.appModule);
-    this.accountProvider =
+    this.encryptKeyInteractorProvider =
         DoubleCheck.provider(
             AccountRepositoryFactory.create(builder.module, sessionServiceProvider));
     this.accountServiceProvider = new LoginAccountProvider(builder.appModule);
-    this.useCaseProvider =
+    this.signInInteractorProvider =
         DoubleCheck.provider(
             LoginPresenterFactory.create(builder.module, accountServiceProvider));
     this.preferenceServiceProvider = new LoginPreferenceProvider(builder.appModule);
     // Built from the data module, not the login module, together with the next two interactors.
-    this.validatorProvider =
+    this.setTokenInteractorProvider =
         DoubleCheck.provider(
             SetTokenInteractorFactory.create(builder.dataModule, preferenceServiceProvider));
     // Shares the account repository provider with the sign-in use case above.
-    this.storageProvider =
+    this.deleteMemberDataInteractorProvider =
         DoubleCheck.provider(
             LoginServiceFactory.create(builder.module, accountServiceProvider));
-    this.tokenProvider =
+    this.getMemberDetailFromCacheInteractorProvider =
         DoubleCheck.provider(
             BalanceUseCaseFactory.create(
                 builder.dataModule, preferenceServiceProvider));
@@ -118,11 +118,11 @@ public final class LoginComponent implements MemberInjector {
     // when their types happen to match.
     this.loginViewModelFactory =
         LoginViewModelFactory.create(
-            accountProvider,
-            useCaseProvider,
-            validatorProvider,
-            storageProvider,
-            tokenProvider,
+            encryptKeyInteractorProvider,
+            signInInteractorProvider,
+            setTokenInteractorProvider,
+            deleteMemberDataInteractorProvider,
+            getMemberDetailFromCacheInteractorProvider,
             loggerProvider);
     this.viewModelProvider =
         DoubleCheck.provider(com.dralelix.app.seller.member.di.LoginViewModelFactory.create(builder.module, loginViewModelFactory));
