@@ -36,11 +36,11 @@ import javax.inject.Provider;
  * builder.module (OnboardingModule).
  */
 public final class DaggerOnboardingComponent implements OnboardingComponent {
-  private Provider<HasTokenInteractor> loginRepositoryProvider;
+  private Provider<HasTokenInteractor> isFirstOpenInteractorProvider;
 
-  private Provider<SetOpenInteractor> registerRepositoryProvider;
+  private Provider<SetOpenInteractor> setFirstOpenInteractorProvider;
 
-  private Provider<GetRegionFromServerInteractor> onboardingUseCaseProvider;
+  private Provider<GetRegionFromServerInteractor> getRegionFromServerInteractorProvider;
 
   private OnboardingViewModelFactory onboardingViewModelFactory;
 
@@ -77,19 +77,21 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
     this.onboardingModule = new LoginRepositoryProvider(builder.baseModule);
     // Here the first argument is the builder's UseCaseModule and the second is the
     // AddressComponent-backed provider. Swapping them would not compile.
-    this.loginRepositoryProvider =
+    this.isFirstOpenInteractorProvider =
         DoubleCheck.provider(
             HasTokenInteractorFactory.create(builder.onboardingModule, onboardingModule));
-    this.registerRepositoryProvider =
+    this.setFirstOpenInteractorProvider =
         DoubleCheck.provider(
             SetOpenInteractorFactory.create(builder.onboardingModule, onboardingModule));
     this.serviceProvider = new RepositoryProvider(builder.baseModule);
     // Unlike the two calls above, this uses builder.module, the OnboardingModule.
-    this.onboardingUseCaseProvider =
+    this.getRegionFromServerInteractorProvider =
         DoubleCheck.provider(ProvideOnboardingUseCaseFactory.create(builder.module, serviceProvider));
     this.onboardingViewModelFactory =
         OnboardingViewModelFactory.create(
-            loginRepositoryProvider, registerRepositoryProvider, onboardingUseCaseProvider);
+            isFirstOpenInteractorProvider,
+            setFirstOpenInteractorProvider,
+            getRegionFromServerInteractorProvider);
     this.onboardingViewModelProvider =
         DoubleCheck.provider(
             ProvideOnboardingViewModelFactory.create(builder.module, onboardingViewModelFactory));
