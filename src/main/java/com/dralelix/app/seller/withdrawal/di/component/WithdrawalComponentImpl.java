@@ -73,39 +73,39 @@ public final class WithdrawalComponentImpl implements WithdrawalFeatureComponent
 
 	private WithdrawalRepositoryProvider withdrawalRepositoryProvider;
 
-	private Provider<GetWithdrawalHistory> repositoryProvider;
+	private Provider<GetWithdrawalHistory> getWithdrawalListInteractorProvider;
 
-	private WithdrawalListViewModelFactory repositoryViewModelFactory;
+	private WithdrawalListViewModelFactory listViewModelFactory;
 
 	private Provider<ViewModel> listViewModelProvider;
 
-	private Provider<SetWithdrawalStatus> detailRepositoryProvider;
+	private Provider<SetWithdrawalStatus> getWithdrawalDetailInteractorProvider;
 
 	private WithdrawalDetailViewModelFactory detailViewModelFactory;
 
 	private Provider<ViewModel> detailViewModelProvider;
 
-	private Provider<GetWithdrawalBank> bankRepositoryProvider;
+	private Provider<GetWithdrawalBank> getWithdrawalBankInteractorProvider;
 
-	private Provider<WithdrawalAmount> confirmRepositoryProvider;
+	private Provider<WithdrawalAmount> sendWithdrawalApplyInteractorProvider;
 
 	private WithdrawalBankViewModelFactory bankViewModelFactory;
 
 	private Provider<ViewModel> bankViewModelProvider;
 
-	private Provider<ConfirmWithdrawal> confirmDataProvider;
+	private Provider<ConfirmWithdrawal> sendWithdrawalConfirmInteractorProvider;
 
 	private ServiceRepositoryProvider serviceRepositoryProvider;
 
-	private Provider<UsernameTypeLookup> apiProvider;
+	private Provider<UsernameTypeLookup> sendTokenInteractorProvider;
 
 	private UserRepositoryProvider userRepositoryProvider;
 
-	private Provider<MemberFromPreferenceInteractor> confirmUseCaseProvider;
+	private Provider<MemberFromPreferenceInteractor> memberFromPreferenceInteractorProvider;
 
 	private TaxRepositoryProvider taxRepositoryProvider;
 
-	private Provider<KeyLookupInteractor> useCaseProvider;
+	private Provider<KeyLookupInteractor> encryptKeyInteractorProvider;
 
 	private WithdrawalConfirmViewModelFactory confirmViewModelFactory;
 
@@ -147,61 +147,61 @@ public final class WithdrawalComponentImpl implements WithdrawalFeatureComponent
 		// Not cached: each get() asks the MainGraph again, and the scoped wrappers above it decide
 		// how often that happens.
 		this.withdrawalRepositoryProvider = new WithdrawalRepositoryProvider(builder.bizComponent);
-		this.repositoryProvider =
+		this.getWithdrawalListInteractorProvider =
 		DoubleCheck.provider(ListRepositoryFactory
 				.create2(builder.module, this.withdrawalRepositoryProvider));
 		// The view model factory itself is unscoped; the DoubleCheck that wraps it makes the list
 		// view model a single instance.
-		this.repositoryViewModelFactory =
+		this.listViewModelFactory =
 		WithdrawalListViewModelFactory
-			.newInstance(repositoryProvider);
+			.newInstance(getWithdrawalListInteractorProvider);
 		this.listViewModelProvider =
 		DoubleCheck.provider(ListViewModelFactory
-				.create2(builder.module, this.repositoryViewModelFactory));
-		this.detailRepositoryProvider =
+				.create2(builder.module, this.listViewModelFactory));
+		this.getWithdrawalDetailInteractorProvider =
 		DoubleCheck.provider(DetailRepositoryFactory.create2(
 			builder.module, this.withdrawalRepositoryProvider));
 		this.detailViewModelFactory =
 		WithdrawalDetailViewModelFactory
-			.newInstance(detailRepositoryProvider);
+			.newInstance(getWithdrawalDetailInteractorProvider);
 		this.detailViewModelProvider =
 		DoubleCheck.provider(DetailViewModelFactory.create2(
 			builder.module, this.detailViewModelFactory));
-		this.bankRepositoryProvider =
+		this.getWithdrawalBankInteractorProvider =
 		DoubleCheck.provider(BankRepositoryFactory.create2(
 			builder.module, this.withdrawalRepositoryProvider));
-		this.confirmRepositoryProvider =
+		this.sendWithdrawalApplyInteractorProvider =
 		DoubleCheck.provider(ConfirmDataFactory.create2(
 			builder.module, this.withdrawalRepositoryProvider));
 		// The bank view model needs both the bank lookup and the amount use case, and both come
 		// from the same withdrawal repository.
 		this.bankViewModelFactory =
 		WithdrawalBankViewModelFactory
-			.newInstance(bankRepositoryProvider, confirmRepositoryProvider);
+			.newInstance(getWithdrawalBankInteractorProvider, sendWithdrawalApplyInteractorProvider);
 		this.bankViewModelProvider =
 		DoubleCheck.provider(BankViewModelFactory.create2(
 			builder.module, this.bankViewModelFactory));
-		this.confirmDataProvider =
+		this.sendWithdrawalConfirmInteractorProvider =
 		DoubleCheck.provider(ConfirmRepositoryFactory.create2(
 			builder.module, this.withdrawalRepositoryProvider));
 		this.serviceRepositoryProvider = new ServiceRepositoryProvider(builder.bizComponent);
-		this.apiProvider =
+		this.sendTokenInteractorProvider =
 		DoubleCheck.provider(ApiFactory
 				.create2(builder.module, this.serviceRepositoryProvider));
 		this.userRepositoryProvider = new UserRepositoryProvider(builder.bizComponent);
-		this.confirmUseCaseProvider =
+		this.memberFromPreferenceInteractorProvider =
 		DoubleCheck.provider(ConfirmUseCaseFactory
 				.create2(builder.module, this.userRepositoryProvider));
 		this.taxRepositoryProvider = new TaxRepositoryProvider(builder.bizComponent);
-		this.useCaseProvider =
+		this.encryptKeyInteractorProvider =
 		DoubleCheck.provider(UseCaseFactory
 				.create2(builder.module, this.taxRepositoryProvider));
 		// All four confirm dependencies must be assigned before this line; the argument order must
 		// match the factory's parameter order.
 		this.confirmViewModelFactory =
 		WithdrawalConfirmViewModelFactory
-			.newInstance(confirmDataProvider, apiProvider, confirmUseCaseProvider,
-				useCaseProvider);
+			.newInstance(sendWithdrawalConfirmInteractorProvider, sendTokenInteractorProvider,
+				memberFromPreferenceInteractorProvider, encryptKeyInteractorProvider);
 		this.confirmViewModelProvider =
 		DoubleCheck.provider(ConfirmViewModelFactory.create2(
 			builder.module, this.confirmViewModelFactory));
