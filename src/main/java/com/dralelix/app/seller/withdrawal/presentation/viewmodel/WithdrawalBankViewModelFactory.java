@@ -14,31 +14,31 @@ import javax.inject.Provider;
 public final class WithdrawalBankViewModelFactory implements Factory<WithdrawalBankViewModel> {
 
     private final Provider<GetWithdrawalBank> bankUseCase ;
-    private final Provider<WithdrawalAmount> bankRepository ;
+    private final Provider<WithdrawalAmount> applyUseCase ;
 
     @Override
     public WithdrawalBankViewModel get() {
         return createViewModel();
     }
 
-    public WithdrawalBankViewModelFactory(Provider<GetWithdrawalBank> bankUseCase, Provider<WithdrawalAmount> bankRepository) {
+    public WithdrawalBankViewModelFactory(Provider<GetWithdrawalBank> bankUseCase, Provider<WithdrawalAmount> applyUseCase) {
         this.bankUseCase = bankUseCase ;
-        this.bankRepository = bankRepository ;
+        this.applyUseCase = applyUseCase ;
     }
 
     public WithdrawalBankViewModel createViewModel() {
-        return provideViewModel(bankUseCase, bankRepository);
+        return provideViewModel(bankUseCase, applyUseCase);
     }
 
-    public static WithdrawalBankViewModel provideViewModel(Provider<GetWithdrawalBank> bankUseCase, Provider<WithdrawalAmount> bankRepository) {
+    public static WithdrawalBankViewModel provideViewModel(Provider<GetWithdrawalBank> bankUseCase, Provider<WithdrawalAmount> applyUseCase) {
         // Both providers are queried on each call, so each view model gets whatever instances they
         // hand out at that moment.
-        return new WithdrawalBankViewModel(bankUseCase.get(),bankRepository.get());
+        return new WithdrawalBankViewModel(bankUseCase.get(),applyUseCase.get());
     }
 
     public static WithdrawalBankViewModelFactory newInstance(
             Provider<GetWithdrawalBank> bankUseCase,
-            Provider<WithdrawalAmount> bankRepository) {
-        return new WithdrawalBankViewModelFactory(bankUseCase,bankRepository);
+            Provider<WithdrawalAmount> applyUseCase) {
+        return new WithdrawalBankViewModelFactory(bankUseCase,applyUseCase);
     }
 }
