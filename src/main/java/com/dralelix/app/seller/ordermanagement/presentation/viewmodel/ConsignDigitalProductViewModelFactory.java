@@ -13,15 +13,12 @@ import javax.inject.Provider;
 public final class ConsignDigitalProductViewModelFactory implements Factory {
   private final Provider<SubmitDigitalEvidence> interactor;
 
-  /**
-   * The field is named analytics, but it supplies the upload interactor.
-   */
-  private final Provider<UploadOrderImageInteractor> analytics;
+  private final Provider<UploadOrderImageInteractor> uploadImageInteractor;
 
   public ConsignDigitalProductViewModelFactory(Provider<SubmitDigitalEvidence> interactor,
-      Provider<UploadOrderImageInteractor> analytics) {
+      Provider<UploadOrderImageInteractor> uploadImageInteractor) {
     this.interactor = interactor;
-    this.analytics = analytics;
+    this.uploadImageInteractor = uploadImageInteractor;
   }
 
   @Override
@@ -30,20 +27,20 @@ public final class ConsignDigitalProductViewModelFactory implements Factory {
   }
 
   public ConsignDigitalProductViewModel provide() {
-    return newInstance(interactor, analytics);
+    return newInstance(interactor, uploadImageInteractor);
   }
 
   public static ConsignDigitalProductViewModel newInstance(
       Provider<SubmitDigitalEvidence> interactor,
-      Provider<UploadOrderImageInteractor> analytics) {
+      Provider<UploadOrderImageInteractor> uploadImageInteractor) {
     // Both providers are resolved on every call, so each view model gets whatever instances those
     // providers return.
-    return new ConsignDigitalProductViewModel(interactor.get(), analytics.get());
+    return new ConsignDigitalProductViewModel(interactor.get(), uploadImageInteractor.get());
   }
 
   public static ConsignDigitalProductViewModelFactory create(
       Provider<SubmitDigitalEvidence> interactor,
-      Provider<UploadOrderImageInteractor> analytics) {
-    return new ConsignDigitalProductViewModelFactory(interactor, analytics);
+      Provider<UploadOrderImageInteractor> uploadImageInteractor) {
+    return new ConsignDigitalProductViewModelFactory(interactor, uploadImageInteractor);
   }
 }

@@ -13,15 +13,12 @@ import javax.inject.Provider;
 public final class LogisticFilterViewModelFactory implements Factory {
   private final Provider<GetLogisticBySearch> interactor;
 
-  /**
-   * The field is named settings, but it supplies the server logistic interactor.
-   */
-  private final Provider<GetLogisticFromServerInteractor> settings;
+  private final Provider<GetLogisticFromServerInteractor> getLogisticFromServerInteractor;
 
   public LogisticFilterViewModelFactory(Provider<GetLogisticBySearch> interactor,
-      Provider<GetLogisticFromServerInteractor> settings) {
+      Provider<GetLogisticFromServerInteractor> getLogisticFromServerInteractor) {
     this.interactor = interactor;
-    this.settings = settings;
+    this.getLogisticFromServerInteractor = getLogisticFromServerInteractor;
   }
 
   @Override
@@ -30,17 +27,17 @@ public final class LogisticFilterViewModelFactory implements Factory {
   }
 
   public LogisticFilterViewModel provide() {
-    return newInstance(interactor, settings);
+    return newInstance(interactor, getLogisticFromServerInteractor);
   }
 
   public static LogisticFilterViewModel newInstance(Provider<GetLogisticBySearch> interactor,
-      Provider<GetLogisticFromServerInteractor> settings) {
+      Provider<GetLogisticFromServerInteractor> getLogisticFromServerInteractor) {
     // The constructor argument order matters: search interactor first, then server interactor.
-    return new LogisticFilterViewModel(interactor.get(), settings.get());
+    return new LogisticFilterViewModel(interactor.get(), getLogisticFromServerInteractor.get());
   }
 
   public static LogisticFilterViewModelFactory create(Provider<GetLogisticBySearch> interactor,
-      Provider<GetLogisticFromServerInteractor> settings) {
-    return new LogisticFilterViewModelFactory(interactor, settings);
+      Provider<GetLogisticFromServerInteractor> getLogisticFromServerInteractor) {
+    return new LogisticFilterViewModelFactory(interactor, getLogisticFromServerInteractor);
   }
 }
