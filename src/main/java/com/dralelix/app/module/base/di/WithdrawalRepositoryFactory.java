@@ -35,20 +35,15 @@ public final class WithdrawalRepositoryFactory implements Factory<WithdrawalRepo
     private final WithdrawalModule module;
     private final Provider<Mapper<BaseDto, BooleanResult>> getsummaryProvider;
 
-    /**
-     * Provider numbering: 2 is the list and balance mapper, 3 detail, 4 bank info, 5 apply, 6
-     * summary, 7 token preference. Fields are declared in a different order, so keep this mapping
-     * in mind when editing.
-     */
-    public WithdrawalRepositoryFactory(WithdrawalModule withdrawalModule, Provider<WithdrawalApi> provider, Provider<Mapper<WithdrawalListAndBalanceDto, WithdrawalListAndBalance>> provider2, Provider<Mapper<WithdrawalDetailDto, WithdrawalProfile>> provider3, Provider<Mapper<WithdrawalBankDto, AmountBankCardInfo>> provider4, Provider<Mapper<WithdrawalApplyDto, AccountInfo>> provider5, Provider<Mapper<BaseDto, BooleanResult>> provider6, Provider<TokenPreference> provider7) {
+    public WithdrawalRepositoryFactory(WithdrawalModule withdrawalModule, Provider<WithdrawalApi> apiProvider, Provider<Mapper<WithdrawalListAndBalanceDto, WithdrawalListAndBalance>> listAndBalanceProvider, Provider<Mapper<WithdrawalDetailDto, WithdrawalProfile>> detailProvider, Provider<Mapper<WithdrawalBankDto, AmountBankCardInfo>> bankinfoProvider, Provider<Mapper<WithdrawalApplyDto, AccountInfo>> applyProvider, Provider<Mapper<BaseDto, BooleanResult>> getsummaryProvider, Provider<TokenPreference> localProvider) {
         this.module = withdrawalModule;
-        this.apiProvider = provider;
-        this.listAndBalanceProvider = provider2;
-        this.detailProvider = provider3;
-        this.bankinfoProvider = provider4;
-        this.applyProvider = provider5;
-        this.getsummaryProvider = provider6;
-        this.localProvider = provider7;
+        this.apiProvider = apiProvider;
+        this.listAndBalanceProvider = listAndBalanceProvider;
+        this.detailProvider = detailProvider;
+        this.bankinfoProvider = bankinfoProvider;
+        this.applyProvider = applyProvider;
+        this.getsummaryProvider = getsummaryProvider;
+        this.localProvider = localProvider;
     }
 
 
@@ -57,30 +52,30 @@ public final class WithdrawalRepositoryFactory implements Factory<WithdrawalRepo
         return provideWithdrawalRepository();
     }
 
-    public static WithdrawalRepositoryFactory create(WithdrawalModule withdrawalModule, Provider<WithdrawalApi> provider, Provider<Mapper<WithdrawalListAndBalanceDto, WithdrawalListAndBalance>> provider2, Provider<Mapper<WithdrawalDetailDto, WithdrawalProfile>> provider3, Provider<Mapper<WithdrawalBankDto, AmountBankCardInfo>> provider4,
-                                                     Provider<Mapper<WithdrawalApplyDto, AccountInfo>> provider5, Provider<Mapper<BaseDto, BooleanResult>> provider6, Provider<TokenPreference> provider7) {
-        return new WithdrawalRepositoryFactory(withdrawalModule, provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    public static WithdrawalRepositoryFactory create(WithdrawalModule withdrawalModule, Provider<WithdrawalApi> apiProvider, Provider<Mapper<WithdrawalListAndBalanceDto, WithdrawalListAndBalance>> listAndBalanceProvider, Provider<Mapper<WithdrawalDetailDto, WithdrawalProfile>> detailProvider, Provider<Mapper<WithdrawalBankDto, AmountBankCardInfo>> bankinfoProvider,
+                                                     Provider<Mapper<WithdrawalApplyDto, AccountInfo>> applyProvider, Provider<Mapper<BaseDto, BooleanResult>> getsummaryProvider, Provider<TokenPreference> localProvider) {
+        return new WithdrawalRepositoryFactory(withdrawalModule, apiProvider, listAndBalanceProvider, detailProvider, bankinfoProvider, applyProvider, getsummaryProvider, localProvider);
     }
 
 
     public WithdrawalRepository provideWithdrawalRepository() {
-        // Arguments follow the constructor numbering, not the field declaration order.
+        // Arguments follow the constructor order, not the field declaration order.
         return provideWithdrawalRepository(this.module, this.apiProvider, this.listAndBalanceProvider, this.detailProvider, this.bankinfoProvider, this.applyProvider, this.getsummaryProvider, this.localProvider);
     }
 
-    public static WithdrawalRepository provideWithdrawalRepository(WithdrawalModule withdrawalModule, Provider<WithdrawalApi> provider, Provider<Mapper<WithdrawalListAndBalanceDto, WithdrawalListAndBalance>> provider2, Provider<Mapper<WithdrawalDetailDto, WithdrawalProfile>> provider3, Provider<Mapper<WithdrawalBankDto, AmountBankCardInfo>> provider4,
-                                                                   Provider<Mapper<WithdrawalApplyDto, AccountInfo>> provider5, Provider<Mapper<BaseDto, BooleanResult>> provider6, Provider<TokenPreference> provider7) {
+    public static WithdrawalRepository provideWithdrawalRepository(WithdrawalModule withdrawalModule, Provider<WithdrawalApi> apiProvider, Provider<Mapper<WithdrawalListAndBalanceDto, WithdrawalListAndBalance>> listAndBalanceProvider, Provider<Mapper<WithdrawalDetailDto, WithdrawalProfile>> detailProvider, Provider<Mapper<WithdrawalBankDto, AmountBankCardInfo>> bankinfoProvider,
+                                                                   Provider<Mapper<WithdrawalApplyDto, AccountInfo>> applyProvider, Provider<Mapper<BaseDto, BooleanResult>> getsummaryProvider, Provider<TokenPreference> localProvider) {
         // Providers are resolved left to right. A provider that throws stops the build before the
         // later ones are touched.
-        return provideWithdrawalRepository(withdrawalModule, provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get(), provider7.get());
+        return provideWithdrawalRepository(withdrawalModule, apiProvider.get(), listAndBalanceProvider.get(), detailProvider.get(), bankinfoProvider.get(), applyProvider.get(), getsummaryProvider.get(), localProvider.get());
     }
 
 
-    public static WithdrawalRepository provideWithdrawalRepository(WithdrawalModule withdrawalModule, WithdrawalApi withdrawalApi, Mapper<WithdrawalListAndBalanceDto, WithdrawalListAndBalance> mapper, Mapper<WithdrawalDetailDto, WithdrawalProfile> mapper2,
-                                                                   Mapper<WithdrawalBankDto, AmountBankCardInfo> mapper3, Mapper<WithdrawalApplyDto, AccountInfo> mapper4, Mapper<BaseDto, BooleanResult> mapper5,
+    public static WithdrawalRepository provideWithdrawalRepository(WithdrawalModule withdrawalModule, WithdrawalApi withdrawalApi, Mapper<WithdrawalListAndBalanceDto, WithdrawalListAndBalance> listAndBalanceSource, Mapper<WithdrawalDetailDto, WithdrawalProfile> detailSource,
+                                                                   Mapper<WithdrawalBankDto, AmountBankCardInfo> bankinfoSource, Mapper<WithdrawalApplyDto, AccountInfo> applySource, Mapper<BaseDto, BooleanResult> getsummarySource,
                                                                    TokenPreference tokenPreference) {
         // Only the repository is null-checked. Null mappers or a null preference pass through
         // unchecked.
-        return Preconditions.checkNotNull(withdrawalModule.createWithdrawalRepository(withdrawalApi, mapper, mapper2, mapper3, mapper4, mapper5, tokenPreference), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(withdrawalModule.createWithdrawalRepository(withdrawalApi, listAndBalanceSource, detailSource, bankinfoSource, applySource, getsummarySource, tokenPreference), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
