@@ -25,16 +25,12 @@ public final class TokenRepositoryFactory implements Factory<ServiceRepository> 
     private final Provider<Mapper<SendTokenApiDto, SendTokenResult>> sendTokenProvider;
     private final Provider<Mapper<ValidateTokenApiDto, ValidateTokenResult>> validateTokenProvider;
 
-    /**
-     * Providers are numbered in constructor order: API, send mapper, validate mapper, preference.
-     * The field names differ, so keep this mapping when adding a parameter.
-     */
-    public TokenRepositoryFactory(TokenModule tokenModule, Provider<VerificationTokenApi> provider, Provider<Mapper<SendTokenApiDto, SendTokenResult>> provider2, Provider<Mapper<ValidateTokenApiDto, ValidateTokenResult>> provider3, Provider<TokenPreference> provider4) {
+    public TokenRepositoryFactory(TokenModule tokenModule, Provider<VerificationTokenApi> apiProvider, Provider<Mapper<SendTokenApiDto, SendTokenResult>> sendTokenProvider, Provider<Mapper<ValidateTokenApiDto, ValidateTokenResult>> validateTokenProvider, Provider<TokenPreference> localProvider) {
         this.module = tokenModule;
-        this.apiProvider = provider;
-        this.sendTokenProvider = provider2;
-        this.validateTokenProvider = provider3;
-        this.localProvider = provider4;
+        this.apiProvider = apiProvider;
+        this.sendTokenProvider = sendTokenProvider;
+        this.validateTokenProvider = validateTokenProvider;
+        this.localProvider = localProvider;
     }
 
     @Override // javax.inject.Provider
@@ -42,23 +38,23 @@ public final class TokenRepositoryFactory implements Factory<ServiceRepository> 
         return provideTokenRepository();
     }
 
-    public static TokenRepositoryFactory create(TokenModule tokenModule, Provider<VerificationTokenApi> provider, Provider<Mapper<SendTokenApiDto, SendTokenResult>> provider2, Provider<Mapper<ValidateTokenApiDto, ValidateTokenResult>> provider3, Provider<TokenPreference> provider4) {
-        return new TokenRepositoryFactory(tokenModule, provider, provider2, provider3, provider4);
+    public static TokenRepositoryFactory create(TokenModule tokenModule, Provider<VerificationTokenApi> apiProvider, Provider<Mapper<SendTokenApiDto, SendTokenResult>> sendTokenProvider, Provider<Mapper<ValidateTokenApiDto, ValidateTokenResult>> validateTokenProvider, Provider<TokenPreference> localProvider) {
+        return new TokenRepositoryFactory(tokenModule, apiProvider, sendTokenProvider, validateTokenProvider, localProvider);
     }
 
     public ServiceRepository provideTokenRepository() {
         return provideTokenRepository(this.module, this.apiProvider, this.sendTokenProvider, this.validateTokenProvider, this.localProvider);
     }
 
-    public static ServiceRepository provideTokenRepository(TokenModule tokenModule, Provider<VerificationTokenApi> provider, Provider<Mapper<SendTokenApiDto, SendTokenResult>> provider2, Provider<Mapper<ValidateTokenApiDto, ValidateTokenResult>> provider3, Provider<TokenPreference> provider4) {
+    public static ServiceRepository provideTokenRepository(TokenModule tokenModule, Provider<VerificationTokenApi> apiProvider, Provider<Mapper<SendTokenApiDto, SendTokenResult>> sendTokenProvider, Provider<Mapper<ValidateTokenApiDto, ValidateTokenResult>> validateTokenProvider, Provider<TokenPreference> localProvider) {
         // Every provider is resolved here in argument order. Any provider that builds a new object
         // per call yields fresh instances for each repository.
-        return provideTokenRepository(tokenModule, provider.get(), provider2.get(), provider3.get(), provider4.get());
+        return provideTokenRepository(tokenModule, apiProvider.get(), sendTokenProvider.get(), validateTokenProvider.get(), localProvider.get());
     }
 
-    public static ServiceRepository provideTokenRepository(TokenModule tokenModule, VerificationTokenApi verificationTokenApi, Mapper<SendTokenApiDto, SendTokenResult> mapper, Mapper<ValidateTokenApiDto, ValidateTokenResult> mapper2, TokenPreference tokenPreference) {
+    public static ServiceRepository provideTokenRepository(TokenModule tokenModule, VerificationTokenApi verificationTokenApi, Mapper<SendTokenApiDto, SendTokenResult> sendTokenSource, Mapper<ValidateTokenApiDto, ValidateTokenResult> validateTokenSource, TokenPreference tokenPreference) {
         // The null check covers only the repository result. Null dependencies are passed straight
         // through to createTokenRepository.
-        return Preconditions.checkNotNull(tokenModule.createTokenRepository(verificationTokenApi, mapper, mapper2, tokenPreference), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(tokenModule.createTokenRepository(verificationTokenApi, sendTokenSource, validateTokenSource, tokenPreference), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
