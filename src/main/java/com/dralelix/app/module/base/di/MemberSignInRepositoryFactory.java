@@ -34,19 +34,17 @@ public final class MemberSignInRepositoryFactory implements Factory<SessionState
             responseMapperProvider;
 
     /**
-     * The "first" to "fifth" data source providers map in order to the member, login, first-open,
-     * token and date-requesting-region preferences. Their generic types keep them from being mixed
-     * up.
+     * secondDataSourceProvider supplies the login preference.
      */
-    private final Provider<MemberPreference> firstDataSourceProvider;
+    private final Provider<MemberPreference> memberPreferenceProvider;
 
     private final Provider<LoginPreference> secondDataSourceProvider;
 
-    private final Provider<FirstOpenPreference> thirdDataSourceProvider;
+    private final Provider<FirstOpenPreference> firstOpenPreferenceProvider;
 
-    private final Provider<TokenPreference> fourthDataSourceProvider;
+    private final Provider<TokenPreference> tokenPreferenceProvider;
 
-    private final Provider<DateRequestingRegionPreference> fifthDataSourceProvider;
+    private final Provider<DateRequestingRegionPreference> dateRequestingRegionPreferenceProvider;
 
     /**
      * Stores the providers without calling them, so nothing is resolved until get() is invoked.
@@ -54,20 +52,20 @@ public final class MemberSignInRepositoryFactory implements Factory<SessionState
     public MemberSignInRepositoryFactory(MemberSignInModule module,
                                          Provider<Mapper<MemberSignInApiDto.MemberDetail, MemberAccount>> requestMapperProvider,
                                          Provider<Mapper<MemberAccount, MemberSignInApiDto.MemberDetail>> responseMapperProvider,
-                                         Provider<MemberPreference> firstDataSourceProvider,
+                                         Provider<MemberPreference> memberPreferenceProvider,
                                          Provider<LoginPreference> secondDataSourceProvider,
-                                         Provider<FirstOpenPreference> thirdDataSourceProvider,
-                                         Provider<TokenPreference> fourthDataSourceProvider,
-                                         Provider<DateRequestingRegionPreference> fifthDataSourceProvider
+                                         Provider<FirstOpenPreference> firstOpenPreferenceProvider,
+                                         Provider<TokenPreference> tokenPreferenceProvider,
+                                         Provider<DateRequestingRegionPreference> dateRequestingRegionPreferenceProvider
     ) {
         this.module = module;
         this.requestMapperProvider = requestMapperProvider;
         this.responseMapperProvider = responseMapperProvider;
-        this.firstDataSourceProvider = firstDataSourceProvider;
+        this.memberPreferenceProvider = memberPreferenceProvider;
         this.secondDataSourceProvider = secondDataSourceProvider;
-        this.thirdDataSourceProvider = thirdDataSourceProvider;
-        this.fourthDataSourceProvider = fourthDataSourceProvider;
-        this.fifthDataSourceProvider = fifthDataSourceProvider;
+        this.firstOpenPreferenceProvider = firstOpenPreferenceProvider;
+        this.tokenPreferenceProvider = tokenPreferenceProvider;
+        this.dateRequestingRegionPreferenceProvider = dateRequestingRegionPreferenceProvider;
     }
 
     @Override
@@ -80,11 +78,11 @@ public final class MemberSignInRepositoryFactory implements Factory<SessionState
                 module,
                 requestMapperProvider,
                 responseMapperProvider,
-                firstDataSourceProvider,
+                memberPreferenceProvider,
                 secondDataSourceProvider,
-                thirdDataSourceProvider,
-                fourthDataSourceProvider,
-                fifthDataSourceProvider);
+                firstOpenPreferenceProvider,
+                tokenPreferenceProvider,
+                dateRequestingRegionPreferenceProvider);
     }
 
     /**
@@ -94,20 +92,20 @@ public final class MemberSignInRepositoryFactory implements Factory<SessionState
     public static SessionStateRepository provideFromProviders(MemberSignInModule module,
                                                               Provider<Mapper<MemberSignInApiDto.MemberDetail, MemberAccount>> requestMapperProvider,
                                                               Provider<Mapper<MemberAccount, MemberSignInApiDto.MemberDetail>> responseMapperProvider,
-                                                              Provider<MemberPreference> firstDataSourceProvider,
+                                                              Provider<MemberPreference> memberPreferenceProvider,
                                                               Provider<LoginPreference> secondDataSourceProvider,
-                                                              Provider<FirstOpenPreference> thirdDataSourceProvider,
-                                                              Provider<TokenPreference> fourthDataSourceProvider,
-                                                              Provider<DateRequestingRegionPreference> fifthDataSourceProvider
+                                                              Provider<FirstOpenPreference> firstOpenPreferenceProvider,
+                                                              Provider<TokenPreference> tokenPreferenceProvider,
+                                                              Provider<DateRequestingRegionPreference> dateRequestingRegionPreferenceProvider
     ) {
         return provideChecked(module,
                 requestMapperProvider.get(),
                 responseMapperProvider.get(),
-                firstDataSourceProvider.get(),
+                memberPreferenceProvider.get(),
                 secondDataSourceProvider.get(),
-                thirdDataSourceProvider.get(),
-                fourthDataSourceProvider.get(),
-                fifthDataSourceProvider.get());
+                firstOpenPreferenceProvider.get(),
+                tokenPreferenceProvider.get(),
+                dateRequestingRegionPreferenceProvider.get());
     }
 
     /**
@@ -117,13 +115,13 @@ public final class MemberSignInRepositoryFactory implements Factory<SessionState
     public static MemberSignInRepositoryFactory create(MemberSignInModule module,
                                                        Provider<Mapper<MemberSignInApiDto.MemberDetail, MemberAccount>> requestMapperProvider,
                                                        Provider<Mapper<MemberAccount, MemberSignInApiDto.MemberDetail>> responseMapperProvider,
-                                                       Provider<MemberPreference> firstDataSourceProvider,
+                                                       Provider<MemberPreference> memberPreferenceProvider,
                                                        Provider<LoginPreference> secondDataSourceProvider,
-                                                       Provider<FirstOpenPreference> thirdDataSourceProvider,
-                                                       Provider<TokenPreference> fourthDataSourceProvider,
-                                                       Provider<DateRequestingRegionPreference> fifthDataSourceProvider) {
-        return new MemberSignInRepositoryFactory(module, requestMapperProvider, responseMapperProvider, firstDataSourceProvider,
-                secondDataSourceProvider, thirdDataSourceProvider, fourthDataSourceProvider, fifthDataSourceProvider);
+                                                       Provider<FirstOpenPreference> firstOpenPreferenceProvider,
+                                                       Provider<TokenPreference> tokenPreferenceProvider,
+                                                       Provider<DateRequestingRegionPreference> dateRequestingRegionPreferenceProvider) {
+        return new MemberSignInRepositoryFactory(module, requestMapperProvider, responseMapperProvider, memberPreferenceProvider,
+                secondDataSourceProvider, firstOpenPreferenceProvider, tokenPreferenceProvider, dateRequestingRegionPreferenceProvider);
     }
 
     /**
