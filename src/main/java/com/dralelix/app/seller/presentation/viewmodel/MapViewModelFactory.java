@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Builds a MapViewModel around one address lookup provider.
  */
 public final class MapViewModelFactory implements dagger.internal.Factory<MapViewModel> {
-  private final Provider<GetAddressByLatLng> firstProvider;
+  private final Provider<GetAddressByLatLng> getGeocodeListInteractorProvider;
 
-  public MapViewModelFactory(Provider<GetAddressByLatLng> firstProvider) {
-    this.firstProvider = firstProvider;
+  public MapViewModelFactory(Provider<GetAddressByLatLng> getGeocodeListInteractorProvider) {
+    this.getGeocodeListInteractorProvider = getGeocodeListInteractorProvider;
   }
 
   @Override
@@ -20,17 +20,19 @@ public final class MapViewModelFactory implements dagger.internal.Factory<MapVie
   }
 
   public MapViewModel createViewModel() {
-    return newInstance(firstProvider) ;
+    return newInstance(getGeocodeListInteractorProvider) ;
   }
 
   /**
    * The provider is resolved on every call, so each view model may get its own instance.
    */
-  public static MapViewModel newInstance(Provider<GetAddressByLatLng> firstProvider) {
-    return new MapViewModel(firstProvider.get());
+  public static MapViewModel newInstance(
+      Provider<GetAddressByLatLng> getGeocodeListInteractorProvider) {
+    return new MapViewModel(getGeocodeListInteractorProvider.get());
   }
 
-  public static MapViewModelFactory create(Provider<GetAddressByLatLng> firstProvider){
-    return new MapViewModelFactory(firstProvider);
+  public static MapViewModelFactory create(
+      Provider<GetAddressByLatLng> getGeocodeListInteractorProvider){
+    return new MapViewModelFactory(getGeocodeListInteractorProvider);
   }
 }

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Builds a SplashScreenViewModel around one app version use case provider.
  */
 public final class SplashScreenViewModelFactory implements dagger.internal.Factory<SplashScreenViewModel> {
-  private final Provider<AppVersionUseCase> firstProvider;
+  private final Provider<AppVersionUseCase> checkUpdateInteractorProvider;
 
-  public SplashScreenViewModelFactory(Provider<AppVersionUseCase> firstProvider) {
-    this.firstProvider = firstProvider;
+  public SplashScreenViewModelFactory(Provider<AppVersionUseCase> checkUpdateInteractorProvider) {
+    this.checkUpdateInteractorProvider = checkUpdateInteractorProvider;
   }
 
   @Override
@@ -20,17 +20,19 @@ public final class SplashScreenViewModelFactory implements dagger.internal.Facto
   }
 
   public SplashScreenViewModel createViewModel() {
-    return newInstance(firstProvider) ;
+    return newInstance(checkUpdateInteractorProvider) ;
   }
 
   /**
    * The provider is resolved on every call, so no use case is shared here.
    */
-  public static SplashScreenViewModel newInstance(Provider<AppVersionUseCase> firstProvider) {
-    return new SplashScreenViewModel(firstProvider.get());
+  public static SplashScreenViewModel newInstance(
+      Provider<AppVersionUseCase> checkUpdateInteractorProvider) {
+    return new SplashScreenViewModel(checkUpdateInteractorProvider.get());
   }
 
-  public static SplashScreenViewModelFactory create(Provider<AppVersionUseCase> firstProvider){
-    return new SplashScreenViewModelFactory(firstProvider);
+  public static SplashScreenViewModelFactory create(
+      Provider<AppVersionUseCase> checkUpdateInteractorProvider){
+    return new SplashScreenViewModelFactory(checkUpdateInteractorProvider);
   }
 }
