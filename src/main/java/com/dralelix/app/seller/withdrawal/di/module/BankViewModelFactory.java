@@ -56,8 +56,8 @@ public final class BankViewModelFactory implements Factory<ViewModel> {
 	 */
 	public static ViewModel create(
 		final WithdrawalModule module,
-		final Provider<WithdrawalBankViewModel> widget) {
+		final Provider<WithdrawalBankViewModel> bankViewModelProvider) {
 
-		return provideBankViewModel(module, widget.get());
+		return provideBankViewModel(module, bankViewModelProvider.get());
 	}
 }

@@ -56,8 +56,8 @@ public final class ConfirmViewModelFactory implements Factory<ViewModel> {
 	 */
 	public static ViewModel create(
 		final WithdrawalModule module,
-		final Provider<WithdrawalConfirmViewModel> widget) {
+		final Provider<WithdrawalConfirmViewModel> confirmViewModelProvider) {
 
-		return provideConfirmViewModel(module, widget.get());
+		return provideConfirmViewModel(module, confirmViewModelProvider.get());
 	}
 }

@@ -56,8 +56,8 @@ public final class DetailViewModelFactory implements Factory<ViewModel> {
 	 */
 	public static ViewModel create(
 		final WithdrawalModule module,
-		final Provider<WithdrawalDetailViewModel> widget) {
+		final Provider<WithdrawalDetailViewModel> detailViewModelProvider) {
 
-		return provideDetailViewModel(module, widget.get());
+		return provideDetailViewModel(module, detailViewModelProvider.get());
 	}
 }

@@ -56,8 +56,8 @@ public final class ListViewModelFactory implements Factory<ViewModel> {
 	 */
 	public static ViewModel create(
 		final WithdrawalModule module,
-		final Provider<WithdrawalListViewModel> widget) {
+		final Provider<WithdrawalListViewModel> listViewModelProvider) {
 
-		return provideListViewModel(module, widget.get());
+		return provideListViewModel(module, listViewModelProvider.get());
 	}
 }

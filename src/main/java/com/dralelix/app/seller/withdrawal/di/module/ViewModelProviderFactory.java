@@ -56,8 +56,8 @@ public final class ViewModelProviderFactory implements Factory<ViewModelProvider
 	 */
 	public static ViewModelProvider.Factory create(
 		final WithdrawalModule module,
-		final Provider<WithdrawalViewModelFactory> widget) {
+		final Provider<WithdrawalViewModelFactory> viewModelSourceProvider) {
 
-		return provideViewModelFactory(module, widget.get());
+		return provideViewModelFactory(module, viewModelSourceProvider.get());
 	}
 }
