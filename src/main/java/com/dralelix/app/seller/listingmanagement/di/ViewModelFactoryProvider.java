@@ -16,27 +16,27 @@ import javax.inject.Provider;
 public final class ViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
   private final CategoryModule module;
 
-  private final Provider<ViewModelFactory> proivder;
+  private final Provider<ViewModelFactory> factoryProvider;
 
   public ViewModelFactoryProvider(CategoryModule module,
-      Provider<ViewModelFactory> proivder) {
+      Provider<ViewModelFactory> factoryProvider) {
     this.module = module;
-    this.proivder = proivder;
+    this.factoryProvider = factoryProvider;
   }
 
   @Override
   public ViewModelProvider.Factory get() {
-    return provide(module, proivder);
+    return provide(module, factoryProvider);
   }
 
   public static ViewModelProvider.Factory provide(CategoryModule instance,
-      Provider<ViewModelFactory> proivder) {
-    return proxyBindFactory(instance, proivder.get());
+      Provider<ViewModelFactory> factoryProvider) {
+    return proxyBindFactory(instance, factoryProvider.get());
   }
 
   public static ViewModelFactoryProvider create(CategoryModule module,
-      Provider<ViewModelFactory> proivder) {
-    return new ViewModelFactoryProvider(module, proivder);
+      Provider<ViewModelFactory> factoryProvider) {
+    return new ViewModelFactoryProvider(module, factoryProvider);
   }
 
   /**
