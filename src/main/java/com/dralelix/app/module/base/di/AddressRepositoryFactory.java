@@ -31,7 +31,7 @@ public final class AddressRepositoryFactory implements Factory<BankRepository> {
 
   private final Provider<Mapper<BaseDto, SuccessResult>> addressMapperProvider;
 
-  private final Provider<TokenPreference> localCacheStoreProvider;
+  private final Provider<TokenPreference> tokenPreferenceProvider;
 
   /**
    * Only stores the providers; none of them is resolved until get is called.
@@ -41,18 +41,18 @@ public final class AddressRepositoryFactory implements Factory<BankRepository> {
       Provider<Mapper<AddressListDto, AddressData>> addressListMapperProvider,
       Provider<Mapper<AddressDetailDto, AddressDetail>> addressDetailMapperProvider,
       Provider<Mapper<BaseDto, SuccessResult>> addressMapperProvider,
-      Provider<TokenPreference> localCacheStoreProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     this.module = module;
     this.addressServiceProvider = addressServiceProvider;
     this.addressListMapperProvider = addressListMapperProvider;
     this.addressDetailMapperProvider = addressDetailMapperProvider;
     this.addressMapperProvider = addressMapperProvider;
-    this.localCacheStoreProvider = localCacheStoreProvider;
+    this.tokenPreferenceProvider = tokenPreferenceProvider;
   }
 
   @Override
   public BankRepository get() {
-    return provide(module, addressServiceProvider, addressListMapperProvider, addressDetailMapperProvider, addressMapperProvider, localCacheStoreProvider);
+    return provide(module, addressServiceProvider, addressListMapperProvider, addressDetailMapperProvider, addressMapperProvider, tokenPreferenceProvider);
   }
 
   /**
@@ -64,10 +64,10 @@ public final class AddressRepositoryFactory implements Factory<BankRepository> {
       Provider<Mapper<AddressListDto, AddressData>> addressListMapperProvider,
       Provider<Mapper<AddressDetailDto, AddressDetail>> addressDetailMapperProvider,
       Provider<Mapper<BaseDto, SuccessResult>> addressMapperProvider,
-      Provider<TokenPreference> localCacheStoreProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     // The order must line up with proxyAddressRepository's parameters; the three mappers differ
     // only in their type arguments.
-    return proxyAddressRepository(instance, addressServiceProvider.get(), addressListMapperProvider.get(), addressDetailMapperProvider.get(), addressMapperProvider.get(), localCacheStoreProvider.get());
+    return proxyAddressRepository(instance, addressServiceProvider.get(), addressListMapperProvider.get(), addressDetailMapperProvider.get(), addressMapperProvider.get(), tokenPreferenceProvider.get());
   }
 
   public static AddressRepositoryFactory create(AddressModule module,
@@ -75,8 +75,8 @@ public final class AddressRepositoryFactory implements Factory<BankRepository> {
       Provider<Mapper<AddressListDto, AddressData>> addressListMapperProvider,
       Provider<Mapper<AddressDetailDto, AddressDetail>> addressDetailMapperProvider,
       Provider<Mapper<BaseDto, SuccessResult>> addressMapperProvider,
-      Provider<TokenPreference> localCacheStoreProvider) {
-    return new AddressRepositoryFactory(module, addressServiceProvider, addressListMapperProvider, addressDetailMapperProvider, addressMapperProvider, localCacheStoreProvider);
+      Provider<TokenPreference> tokenPreferenceProvider) {
+    return new AddressRepositoryFactory(module, addressServiceProvider, addressListMapperProvider, addressDetailMapperProvider, addressMapperProvider, tokenPreferenceProvider);
   }
 
   /**

@@ -12,8 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for ExchangeRepository, which the module backs with CartRepositoryImpl. The field
- * called sessionProvider supplies the TokenPreference.
+ * Dagger factory for ExchangeRepository, which the module backs with CartRepositoryImpl.
  */
 public final class CartRepositoryFactory implements Factory<ExchangeRepository> {
   private final CartModule module;
@@ -22,17 +21,17 @@ public final class CartRepositoryFactory implements Factory<ExchangeRepository> 
 
   private final Provider<Mapper<CartCountApiDto, Integer>> cartCountMapperProvider;
 
-  private final Provider<TokenPreference> sessionProvider;
+  private final Provider<TokenPreference> tokenPreferenceProvider;
 
   public CartRepositoryFactory(
       CartModule module,
       Provider<CartApi> cartApiProvider,
       Provider<Mapper<CartCountApiDto, Integer>> cartCountMapperProvider,
-      Provider<TokenPreference> sessionProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     this.module = module;
     this.cartApiProvider = cartApiProvider;
     this.cartCountMapperProvider = cartCountMapperProvider;
-    this.sessionProvider = sessionProvider;
+    this.tokenPreferenceProvider = tokenPreferenceProvider;
   }
 
   @Override
@@ -40,27 +39,28 @@ public final class CartRepositoryFactory implements Factory<ExchangeRepository> 
     // Each get() builds a new repository, so no state is shared between injections unless the
     // component scopes this binding.
     return provideInstance(
-        module, cartApiProvider, cartCountMapperProvider, sessionProvider);
+        module, cartApiProvider, cartCountMapperProvider, tokenPreferenceProvider);
   }
 
   public static ExchangeRepository provideInstance(
       CartModule module,
       Provider<CartApi> cartApiProvider,
       Provider<Mapper<CartCountApiDto, Integer>> cartCountMapperProvider,
-      Provider<TokenPreference> sessionProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     // The three providers are read in constructor-parameter order: API, mapper, token preference.
     // Each may create its own dependency chain, such as a new ApiClient for the API.
     return proxyProvideCartRepository(
-        module, cartApiProvider.get(), cartCountMapperProvider.get(), sessionProvider.get());
+        module, cartApiProvider.get(), cartCountMapperProvider.get(),
+        tokenPreferenceProvider.get());
   }
 
   public static CartRepositoryFactory create(
       CartModule module,
       Provider<CartApi> cartApiProvider,
       Provider<Mapper<CartCountApiDto, Integer>> cartCountMapperProvider,
-      Provider<TokenPreference> sessionProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     return new CartRepositoryFactory(
-        module, cartApiProvider, cartCountMapperProvider, sessionProvider);
+        module, cartApiProvider, cartCountMapperProvider, tokenPreferenceProvider);
   }
 
   /**

@@ -13,8 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for SessionRepository, backed by the cashback repository. The field named
- * sessionProvider actually supplies the TokenPreference.
+ * Dagger factory for SessionRepository, backed by the cashback repository.
  */
 public final class CashbackRepositoryFactory implements Factory<SessionRepository> {
   private final CashbackModule module;
@@ -23,17 +22,17 @@ public final class CashbackRepositoryFactory implements Factory<SessionRepositor
 
   private final Provider<Mapper<CashbackListAndBalanceDto, WalletData>> cashbackMapperProvider;
 
-  private final Provider<TokenPreference> sessionProvider;
+  private final Provider<TokenPreference> tokenPreferenceProvider;
 
   public CashbackRepositoryFactory(
       CashbackModule module,
       Provider<CashbackApi> cashbackApiProvider,
       Provider<Mapper<CashbackListAndBalanceDto, WalletData>> cashbackMapperProvider,
-      Provider<TokenPreference> sessionProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     this.module = module;
     this.cashbackApiProvider = cashbackApiProvider;
     this.cashbackMapperProvider = cashbackMapperProvider;
-    this.sessionProvider = sessionProvider;
+    this.tokenPreferenceProvider = tokenPreferenceProvider;
   }
 
   @Override
@@ -41,27 +40,28 @@ public final class CashbackRepositoryFactory implements Factory<SessionRepositor
     // Each get() builds a new repository. Sharing one instance would need scoping on the component
     // binding.
     return provideInstance(
-        module, cashbackApiProvider, cashbackMapperProvider, sessionProvider);
+        module, cashbackApiProvider, cashbackMapperProvider, tokenPreferenceProvider);
   }
 
   public static SessionRepository provideInstance(
       CashbackModule module,
       Provider<CashbackApi> cashbackApiProvider,
       Provider<Mapper<CashbackListAndBalanceDto, WalletData>> cashbackMapperProvider,
-      Provider<TokenPreference> sessionProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     // The providers are resolved in the order the module method expects: API, mapper, token
     // preference. Resolving the API may in turn resolve an ApiClient and its network dependencies.
     return proxyProvideCashbackRepository(
-        module, cashbackApiProvider.get(), cashbackMapperProvider.get(), sessionProvider.get());
+        module, cashbackApiProvider.get(), cashbackMapperProvider.get(),
+        tokenPreferenceProvider.get());
   }
 
   public static CashbackRepositoryFactory create(
       CashbackModule module,
       Provider<CashbackApi> cashbackApiProvider,
       Provider<Mapper<CashbackListAndBalanceDto, WalletData>> cashbackMapperProvider,
-      Provider<TokenPreference> sessionProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     return new CashbackRepositoryFactory(
-        module, cashbackApiProvider, cashbackMapperProvider, sessionProvider);
+        module, cashbackApiProvider, cashbackMapperProvider, tokenPreferenceProvider);
   }
 
   /**

@@ -37,21 +37,21 @@ public final class FavoriteUseCaseFactory implements Factory<ConfigRepository> {
     /**
      * Named executor, but it supplies the TokenPreference handed to the repository.
      */
-    private final Provider<TokenPreference> executorProvider;
+    private final Provider<TokenPreference> tokenPreferenceProvider;
 
     public FavoriteUseCaseFactory(FavoriteModule module, Provider<FavoriteApi> apiProvider,
                                   Provider<Mapper<FavoriteListDto, FavoriteList>> favoriteListProvider,
                                   Provider<Mapper<AddToFavoriteDto, OperationResult>> addFavoriteProvider,
                                   Provider<Mapper<DeleteFavoriteDto, OperationResult>> deleteFavoriteProvider,
                                   Provider<Mapper<FavoriteCheckDto, ResultFlag>> checkFavoriteProvider,
-                                  Provider<TokenPreference> executorProvider) {
+                                  Provider<TokenPreference> tokenPreferenceProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.favoriteListProvider = favoriteListProvider;
         this.addFavoriteProvider = addFavoriteProvider;
         this.deleteFavoriteProvider = deleteFavoriteProvider;
         this.checkFavoriteProvider = checkFavoriteProvider;
-        this.executorProvider = executorProvider;
+        this.tokenPreferenceProvider = tokenPreferenceProvider;
     }
 
     @Override // javax.inject.Provider
@@ -63,7 +63,7 @@ public final class FavoriteUseCaseFactory implements Factory<ConfigRepository> {
 
     public ConfigRepository provide() {
         return provideFromProviders(module, apiProvider, favoriteListProvider, addFavoriteProvider,
-                deleteFavoriteProvider, checkFavoriteProvider, executorProvider);
+                deleteFavoriteProvider, checkFavoriteProvider, tokenPreferenceProvider);
     }
 
     public static ConfigRepository provideFromProviders(
@@ -72,12 +72,13 @@ public final class FavoriteUseCaseFactory implements Factory<ConfigRepository> {
             Provider<Mapper<AddToFavoriteDto, OperationResult>> addFavoriteProvider,
             Provider<Mapper<DeleteFavoriteDto, OperationResult>> deleteFavoriteProvider,
             Provider<Mapper<FavoriteCheckDto, ResultFlag>> checkFavoriteProvider,
-            Provider<TokenPreference> executorProvider) {
+            Provider<TokenPreference> tokenPreferenceProvider) {
         // Providers are resolved in argument order: API, list, add, delete, check, then
         // TokenPreference. A failing provider stops the build before later ones run.
         return provideChecked(
                 module, apiProvider.get(), favoriteListProvider.get(), addFavoriteProvider.get(),
-                deleteFavoriteProvider.get(), checkFavoriteProvider.get(), executorProvider.get());
+                deleteFavoriteProvider.get(), checkFavoriteProvider.get(),
+                tokenPreferenceProvider.get());
     }
 
     public static FavoriteUseCaseFactory create(
@@ -86,11 +87,11 @@ public final class FavoriteUseCaseFactory implements Factory<ConfigRepository> {
             Provider<Mapper<AddToFavoriteDto, OperationResult>> addFavoriteProvider,
             Provider<Mapper<DeleteFavoriteDto, OperationResult>> deleteFavoriteProvider,
             Provider<Mapper<FavoriteCheckDto, ResultFlag>> checkFavoriteProvider,
-            Provider<TokenPreference> executorProvider) {
+            Provider<TokenPreference> tokenPreferenceProvider) {
         // Argument order must match the constructor; the two OperationResult mapper providers
         // differ only by input DTO type.
         return new FavoriteUseCaseFactory(module, apiProvider, favoriteListProvider, addFavoriteProvider,
-                deleteFavoriteProvider, checkFavoriteProvider, executorProvider);
+                deleteFavoriteProvider, checkFavoriteProvider, tokenPreferenceProvider);
     }
 
     public static ConfigRepository provideChecked(

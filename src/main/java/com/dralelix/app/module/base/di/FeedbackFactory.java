@@ -31,7 +31,7 @@ public final class FeedbackFactory implements Factory<TransactionRepository> {
 
   private final Provider<Mapper<BaseDto, FeedbackResult>> feedbackSubmitMapperProvider;
 
-  private final Provider<TokenPreference> dataStoreProvider;
+  private final Provider<TokenPreference> tokenPreferenceProvider;
 
   /**
    * Providers are only stored here. None is resolved until get() is called, so building the
@@ -43,13 +43,13 @@ public final class FeedbackFactory implements Factory<TransactionRepository> {
       Provider<Mapper<FeedbackListDto, FeedbackList>> feedbackListMapperProvider,
       Provider<Mapper<FeedbackItemDto, FeedbackItem>> feedbackItemMapperProvider,
       Provider<Mapper<BaseDto, FeedbackResult>> feedbackSubmitMapperProvider,
-      Provider<TokenPreference> dataStoreProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.feedbackListMapperProvider = feedbackListMapperProvider;
     this.feedbackItemMapperProvider = feedbackItemMapperProvider;
     this.feedbackSubmitMapperProvider = feedbackSubmitMapperProvider;
-    this.dataStoreProvider = dataStoreProvider;
+    this.tokenPreferenceProvider = tokenPreferenceProvider;
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class FeedbackFactory implements Factory<TransactionRepository> {
         feedbackListMapperProvider,
         feedbackItemMapperProvider,
         feedbackSubmitMapperProvider,
-        dataStoreProvider);
+        tokenPreferenceProvider);
   }
 
   /**
@@ -74,7 +74,7 @@ public final class FeedbackFactory implements Factory<TransactionRepository> {
       Provider<Mapper<FeedbackListDto, FeedbackList>> feedbackListMapperProvider,
       Provider<Mapper<FeedbackItemDto, FeedbackItem>> feedbackItemMapperProvider,
       Provider<Mapper<BaseDto, FeedbackResult>> feedbackSubmitMapperProvider,
-      Provider<TokenPreference> dataStoreProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     // The resolved values are handed over as they are. Null checks apply only to the module's
     // result, not to these arguments.
     return proxyProvideFeedback(
@@ -83,7 +83,7 @@ public final class FeedbackFactory implements Factory<TransactionRepository> {
         feedbackListMapperProvider.get(),
         feedbackItemMapperProvider.get(),
         feedbackSubmitMapperProvider.get(),
-        dataStoreProvider.get());
+        tokenPreferenceProvider.get());
   }
 
   /**
@@ -95,14 +95,14 @@ public final class FeedbackFactory implements Factory<TransactionRepository> {
       Provider<Mapper<FeedbackListDto, FeedbackList>> feedbackListMapperProvider,
       Provider<Mapper<FeedbackItemDto, FeedbackItem>> feedbackItemMapperProvider,
       Provider<Mapper<BaseDto, FeedbackResult>> feedbackSubmitMapperProvider,
-      Provider<TokenPreference> dataStoreProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     return new FeedbackFactory(
         module,
         apiProvider,
         feedbackListMapperProvider,
         feedbackItemMapperProvider,
         feedbackSubmitMapperProvider,
-        dataStoreProvider);
+        tokenPreferenceProvider);
   }
 
   /**

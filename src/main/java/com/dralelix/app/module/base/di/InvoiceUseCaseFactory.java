@@ -23,23 +23,23 @@ public final class InvoiceUseCaseFactory implements Factory<SettingsRepository> 
 
   private final Provider<Mapper<PlnInvoiceDto, PlnTransaction>> repositoryProvider;
 
-  private final Provider<TokenPreference> storageProvider;
+  private final Provider<TokenPreference> tokenPreferenceProvider;
 
   public InvoiceUseCaseFactory(InvoiceModule module,
       Provider<PlnInvoiceApi> apiProvider,
       Provider<Mapper<PlnInvoiceDto, PlnTransaction>> repositoryProvider,
-      Provider<TokenPreference> storageProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;
-    this.storageProvider = storageProvider;
+    this.tokenPreferenceProvider = tokenPreferenceProvider;
   }
 
   @Override
   public SettingsRepository get() {
     // Pulls the API, mapper and token preference from their providers, in that order, on every
     // call.
-    return provideInvoiceUseCase(module, apiProvider.get(), repositoryProvider.get(), storageProvider.get());
+    return provideInvoiceUseCase(module, apiProvider.get(), repositoryProvider.get(), tokenPreferenceProvider.get());
   }
 
   /**
@@ -48,15 +48,16 @@ public final class InvoiceUseCaseFactory implements Factory<SettingsRepository> 
   public static SettingsRepository provideInstance(InvoiceModule module,
       Provider<PlnInvoiceApi> apiProvider,
       Provider<Mapper<PlnInvoiceDto, PlnTransaction>> repositoryProvider,
-      Provider<TokenPreference> storageProvider) {
-    return provideInvoiceUseCase(module, apiProvider.get(), repositoryProvider.get(), storageProvider.get());
+      Provider<TokenPreference> tokenPreferenceProvider) {
+    return provideInvoiceUseCase(module, apiProvider.get(), repositoryProvider.get(), tokenPreferenceProvider.get());
   }
 
   public static InvoiceUseCaseFactory create(InvoiceModule module,
       Provider<PlnInvoiceApi> apiProvider,
       Provider<Mapper<PlnInvoiceDto, PlnTransaction>> repositoryProvider,
-      Provider<TokenPreference> storageProvider) {
-    return new InvoiceUseCaseFactory(module, apiProvider, repositoryProvider, storageProvider);
+      Provider<TokenPreference> tokenPreferenceProvider) {
+    return new InvoiceUseCaseFactory(
+        module, apiProvider, repositoryProvider, tokenPreferenceProvider);
   }
 
   /**

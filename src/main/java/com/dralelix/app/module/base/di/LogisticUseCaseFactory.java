@@ -29,7 +29,7 @@ public final class LogisticUseCaseFactory implements Factory<WishlistRepository>
     private final Provider<SearchHistoryDao> daoProvider;
     private final Provider<Mapper<LogisticItemDto, LogisticCompany>> itemProvider;
     private final Provider<Mapper<BaseDto, LogisticResult>> recordProvider;
-    private final Provider<TokenPreference> settingsProvider;
+    private final Provider<TokenPreference> tokenPreferenceProvider;
 
     /**
      * The Providers are only stored here. None is resolved until a repository is requested, so a
@@ -43,7 +43,7 @@ public final class LogisticUseCaseFactory implements Factory<WishlistRepository>
             Provider<SearchHistoryDao> daoProvider,
             Provider<Mapper<LogisticItemDto, LogisticCompany>> itemProvider,
             Provider<Mapper<BaseDto, LogisticResult>> recordProvider,
-            Provider<TokenPreference> settingsProvider
+            Provider<TokenPreference> tokenPreferenceProvider
     ) {
         this.module = module;
         this.apiProvider = apiProvider;
@@ -52,12 +52,12 @@ public final class LogisticUseCaseFactory implements Factory<WishlistRepository>
         this.daoProvider = daoProvider;
         this.itemProvider = itemProvider;
         this.recordProvider = recordProvider;
-        this.settingsProvider = settingsProvider;
+        this.tokenPreferenceProvider = tokenPreferenceProvider;
     }
 
     public WishlistRepository provideLogisticUseCase() {
         return provideLogisticUseCase(module, apiProvider, mapperProvider, dtoMapperProvider, daoProvider,
-                itemProvider, recordProvider, settingsProvider);
+                itemProvider, recordProvider, tokenPreferenceProvider);
     }
 
     public static LogisticUseCaseFactory create(
@@ -68,10 +68,10 @@ public final class LogisticUseCaseFactory implements Factory<WishlistRepository>
             Provider<SearchHistoryDao> daoProvider,
             Provider<Mapper<LogisticItemDto, LogisticCompany>> itemProvider,
             Provider<Mapper<BaseDto, LogisticResult>> recordProvider,
-            Provider<TokenPreference> settingsProvider
+            Provider<TokenPreference> tokenPreferenceProvider
     ) {
         return new LogisticUseCaseFactory(module, apiProvider, mapperProvider, dtoMapperProvider, daoProvider,
-                itemProvider, recordProvider, settingsProvider);
+                itemProvider, recordProvider, tokenPreferenceProvider);
     }
 
     public static WishlistRepository provideLogisticUseCase(
@@ -82,13 +82,13 @@ public final class LogisticUseCaseFactory implements Factory<WishlistRepository>
             Provider<SearchHistoryDao> daoProvider,
             Provider<Mapper<LogisticItemDto, LogisticCompany>> itemProvider,
             Provider<Mapper<BaseDto, LogisticResult>> recordProvider,
-            Provider<TokenPreference> settingsProvider
+            Provider<TokenPreference> tokenPreferenceProvider
     ) {
         // Each Provider is resolved once per call, in parameter order: api, entity mapper, dto
         // mapper, dao, item mapper, record mapper, token preference. If one get() throws, the
         // later ones are never called.
         return provideLogisticUseCase(module, apiProvider.get(), mapperProvider.get(), dtoMapperProvider.get(), daoProvider.get(),
-                itemProvider.get(), recordProvider.get(), settingsProvider.get());
+                itemProvider.get(), recordProvider.get(), tokenPreferenceProvider.get());
     }
 
     /**
@@ -103,12 +103,12 @@ public final class LogisticUseCaseFactory implements Factory<WishlistRepository>
             SearchHistoryDao daoProvider,
             Mapper<LogisticItemDto, LogisticCompany> itemProvider,
             Mapper<BaseDto, LogisticResult> recordProvider,
-            TokenPreference settingsProvider
+            TokenPreference tokenPreferenceProvider
     ) {
         // The module's result is passed through Preconditions.checkNotNull with the non-@Nullable @Provides message
         // instead of being handed back unchecked.
         return Preconditions.checkNotNull(module.createLogisticUseCase(apiProvider, mapperProvider, dtoMapperProvider, daoProvider,
-                itemProvider, recordProvider, settingsProvider),
+                itemProvider, recordProvider, tokenPreferenceProvider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

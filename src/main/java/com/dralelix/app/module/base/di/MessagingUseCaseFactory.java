@@ -47,7 +47,7 @@ public final class MessagingUseCaseFactory implements Factory<MessagingRepositor
 
   private final Provider<Mapper<Message, com.dralelix.app.module.data.room.entity.Order>> cacheDtoMapper;
 
-  private final Provider<TokenPreference> appServices;
+  private final Provider<TokenPreference> tokenPreferenceProvider;
 
   private final Provider<OrderDao> messageDao;
 
@@ -59,7 +59,7 @@ public final class MessagingUseCaseFactory implements Factory<MessagingRepositor
       Provider<Mapper<MessageResultDto, SendMessageResult>> messageResultMapper,
       Provider<Mapper<com.dralelix.app.module.data.room.entity.Order, Message>> cacheEntityMapper,
       Provider<Mapper<Message, com.dralelix.app.module.data.room.entity.Order>> cacheDtoMapper,
-      Provider<TokenPreference> appServices, Provider<OrderDao> messageDao) {
+      Provider<TokenPreference> tokenPreferenceProvider, Provider<OrderDao> messageDao) {
     this.module = module;
     this.messagingApi = messagingApi;
     this.listMapper = listMapper;
@@ -69,7 +69,7 @@ public final class MessagingUseCaseFactory implements Factory<MessagingRepositor
     this.messageResultMapper = messageResultMapper;
     this.cacheEntityMapper = cacheEntityMapper;
     this.cacheDtoMapper = cacheDtoMapper;
-    this.appServices = appServices;
+    this.tokenPreferenceProvider = tokenPreferenceProvider;
     this.messageDao = messageDao;
   }
 
@@ -78,7 +78,7 @@ public final class MessagingUseCaseFactory implements Factory<MessagingRepositor
    */
   @Override
   public MessagingRepository get() {
-    return provideUseCase(module, messagingApi, listMapper, detailMapper, countMapper, conversationMapper, messageResultMapper, cacheEntityMapper, cacheDtoMapper, appServices, messageDao);
+    return provideUseCase(module, messagingApi, listMapper, detailMapper, countMapper, conversationMapper, messageResultMapper, cacheEntityMapper, cacheDtoMapper, tokenPreferenceProvider, messageDao);
   }
 
   /**
@@ -94,11 +94,11 @@ public final class MessagingUseCaseFactory implements Factory<MessagingRepositor
       Provider<Mapper<MessageResultDto, SendMessageResult>> messageResultMapper,
       Provider<Mapper<com.dralelix.app.module.data.room.entity.Order, Message>> cacheEntityMapper,
       Provider<Mapper<Message, com.dralelix.app.module.data.room.entity.Order>> cacheDtoMapper,
-      Provider<TokenPreference> appServices, Provider<OrderDao> messageDao) {
+      Provider<TokenPreference> tokenPreferenceProvider, Provider<OrderDao> messageDao) {
     // The argument order must match proxyProvideUseCase exactly; cacheEntityMapper and
     // cacheDtoMapper have reversed generic types, so swapping them would not compile, but the two
     // SendMessageResult mappers take different source types and are checked the same way.
-    return proxyProvideUseCase(instance, messagingApi.get(), listMapper.get(), detailMapper.get(), countMapper.get(), conversationMapper.get(), messageResultMapper.get(), cacheEntityMapper.get(), cacheDtoMapper.get(), appServices.get(), messageDao.get());
+    return proxyProvideUseCase(instance, messagingApi.get(), listMapper.get(), detailMapper.get(), countMapper.get(), conversationMapper.get(), messageResultMapper.get(), cacheEntityMapper.get(), cacheDtoMapper.get(), tokenPreferenceProvider.get(), messageDao.get());
   }
 
   public static MessagingUseCaseFactory create(MessagingModule instance,
@@ -110,8 +110,8 @@ public final class MessagingUseCaseFactory implements Factory<MessagingRepositor
       Provider<Mapper<MessageResultDto, SendMessageResult>> messageResultMapper,
       Provider<Mapper<com.dralelix.app.module.data.room.entity.Order, Message>> cacheEntityMapper,
       Provider<Mapper<Message, com.dralelix.app.module.data.room.entity.Order>> cacheDtoMapper,
-      Provider<TokenPreference> appServices, Provider<OrderDao> messageDao) {
-    return new MessagingUseCaseFactory(instance, messagingApi, listMapper, detailMapper, countMapper, conversationMapper, messageResultMapper, cacheEntityMapper, cacheDtoMapper, appServices, messageDao);
+      Provider<TokenPreference> tokenPreferenceProvider, Provider<OrderDao> messageDao) {
+    return new MessagingUseCaseFactory(instance, messagingApi, listMapper, detailMapper, countMapper, conversationMapper, messageResultMapper, cacheEntityMapper, cacheDtoMapper, tokenPreferenceProvider, messageDao);
   }
 
   /**
@@ -126,9 +126,9 @@ public final class MessagingUseCaseFactory implements Factory<MessagingRepositor
       Mapper<MessageResultDto, SendMessageResult> messageResultMapper,
       Mapper<com.dralelix.app.module.data.room.entity.Order, Message> cacheEntityMapper,
       Mapper<Message, com.dralelix.app.module.data.room.entity.Order> cacheDtoMapper,
-      TokenPreference appServices, OrderDao messageDao) {
+      TokenPreference tokenPreferenceProvider, OrderDao messageDao) {
     // A null from the module is rejected here with a NullPointerException carrying this message,
     // so consumers never receive a null repository.
-    return Preconditions.checkNotNull(instance.provideMessagingRepository(messagingApi, listMapper, detailMapper, countMapper, conversationMapper, messageResultMapper, cacheEntityMapper, cacheDtoMapper, appServices, messageDao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMessagingRepository(messagingApi, listMapper, detailMapper, countMapper, conversationMapper, messageResultMapper, cacheEntityMapper, cacheDtoMapper, tokenPreferenceProvider, messageDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,7 +42,7 @@ public final class NotificationUseCaseFactory implements Factory<LoanRepository>
 
   private final Provider<Mapper<NotificationSettingDto, NotificationSettings>> settingMapper;
 
-  private final Provider<TokenPreference> appServices;
+  private final Provider<TokenPreference> tokenPreferenceProvider;
 
   public NotificationUseCaseFactory(NotificationModule module,
       Provider<NotificationApi> notificationApi,
@@ -51,7 +51,7 @@ public final class NotificationUseCaseFactory implements Factory<LoanRepository>
       Provider<Mapper<BaseDto, BooleanResult>> summaryMapper,
       Provider<Mapper<NotificationCountDto, Integer>> countMapper,
       Provider<Mapper<NotificationSettingDto, NotificationSettings>> settingMapper,
-      Provider<TokenPreference> appServices) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     this.module = module;
     this.notificationApi = notificationApi;
     this.listMapper = listMapper;
@@ -59,7 +59,7 @@ public final class NotificationUseCaseFactory implements Factory<LoanRepository>
     this.summaryMapper = summaryMapper;
     this.countMapper = countMapper;
     this.settingMapper = settingMapper;
-    this.appServices = appServices;
+    this.tokenPreferenceProvider = tokenPreferenceProvider;
   }
 
   /**
@@ -67,7 +67,7 @@ public final class NotificationUseCaseFactory implements Factory<LoanRepository>
    */
   @Override
   public LoanRepository get() {
-    return provideUseCase(module, notificationApi, listMapper, itemMapper, summaryMapper, countMapper, settingMapper, appServices);
+    return provideUseCase(module, notificationApi, listMapper, itemMapper, summaryMapper, countMapper, settingMapper, tokenPreferenceProvider);
   }
 
   /**
@@ -81,10 +81,10 @@ public final class NotificationUseCaseFactory implements Factory<LoanRepository>
       Provider<Mapper<BaseDto, BooleanResult>> summaryMapper,
       Provider<Mapper<NotificationCountDto, Integer>> countMapper,
       Provider<Mapper<NotificationSettingDto, NotificationSettings>> settingMapper,
-      Provider<TokenPreference> appServices) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     // The argument order must line up with proxyProvideUseCase and the module method; the generic
     // types keep a swap of two mappers from compiling.
-    return proxyProvideUseCase(instance, notificationApi.get(), listMapper.get(), itemMapper.get(), summaryMapper.get(), countMapper.get(), settingMapper.get(), appServices.get());
+    return proxyProvideUseCase(instance, notificationApi.get(), listMapper.get(), itemMapper.get(), summaryMapper.get(), countMapper.get(), settingMapper.get(), tokenPreferenceProvider.get());
   }
 
   public static NotificationUseCaseFactory create(NotificationModule instance,
@@ -94,8 +94,8 @@ public final class NotificationUseCaseFactory implements Factory<LoanRepository>
       Provider<Mapper<BaseDto, BooleanResult>> summaryMapper,
       Provider<Mapper<NotificationCountDto, Integer>> countMapper,
       Provider<Mapper<NotificationSettingDto, NotificationSettings>> settingMapper,
-      Provider<TokenPreference> appServices) {
-    return new NotificationUseCaseFactory(instance, notificationApi, listMapper, itemMapper, summaryMapper, countMapper, settingMapper, appServices);
+      Provider<TokenPreference> tokenPreferenceProvider) {
+    return new NotificationUseCaseFactory(instance, notificationApi, listMapper, itemMapper, summaryMapper, countMapper, settingMapper, tokenPreferenceProvider);
   }
 
   /**
@@ -107,9 +107,9 @@ public final class NotificationUseCaseFactory implements Factory<LoanRepository>
       Mapper<BaseDto, BooleanResult> summaryMapper,
       Mapper<NotificationCountDto, Integer> countMapper,
       Mapper<NotificationSettingDto, NotificationSettings> settingMapper,
-      TokenPreference appServices) {
+      TokenPreference tokenPreferenceProvider) {
     // A null repository from the module raises a NullPointerException with this message, so
     // consumers never see null.
-    return Preconditions.checkNotNull(instance.provideUseCase(notificationApi, listMapper, itemMapper, summaryMapper, countMapper, settingMapper, appServices), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUseCase(notificationApi, listMapper, itemMapper, summaryMapper, countMapper, settingMapper, tokenPreferenceProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

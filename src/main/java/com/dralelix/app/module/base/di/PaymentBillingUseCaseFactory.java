@@ -24,23 +24,23 @@ public final class PaymentBillingUseCaseFactory implements Factory<ProfileReposi
 
   private final Provider<Mapper<PaymentBillingDto, PaymentDetails>> repositoryProvider;
 
-  private final Provider<TokenPreference> storageProvider;
+  private final Provider<TokenPreference> tokenPreferenceProvider;
 
   public PaymentBillingUseCaseFactory(PaymentModule module,
       Provider<PaymentBillingApi> apiProvider,
       Provider<Mapper<PaymentBillingDto, PaymentDetails>> repositoryProvider,
-      Provider<TokenPreference> storageProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;
-    this.storageProvider = storageProvider;
+    this.tokenPreferenceProvider = tokenPreferenceProvider;
   }
 
   @Override
   public ProfileRepository get() {
     // Each get() pulls fresh values from all three providers, in this order, before calling the
     // module.
-    return providePaymentBillingUseCase(module, apiProvider.get(), repositoryProvider.get(), storageProvider.get());
+    return providePaymentBillingUseCase(module, apiProvider.get(), repositoryProvider.get(), tokenPreferenceProvider.get());
   }
 
   /**
@@ -49,15 +49,15 @@ public final class PaymentBillingUseCaseFactory implements Factory<ProfileReposi
   public static ProfileRepository provideInstance(PaymentModule module,
       Provider<PaymentBillingApi> apiProvider,
       Provider<Mapper<PaymentBillingDto, PaymentDetails>> repositoryProvider,
-      Provider<TokenPreference> storageProvider) {
-    return providePaymentBillingUseCase(module, apiProvider.get(), repositoryProvider.get(), storageProvider.get());
+      Provider<TokenPreference> tokenPreferenceProvider) {
+    return providePaymentBillingUseCase(module, apiProvider.get(), repositoryProvider.get(), tokenPreferenceProvider.get());
   }
 
   public static PaymentBillingUseCaseFactory create(PaymentModule module,
       Provider<PaymentBillingApi> apiProvider,
       Provider<Mapper<PaymentBillingDto, PaymentDetails>> repositoryProvider,
-      Provider<TokenPreference> storageProvider) {
-    return new PaymentBillingUseCaseFactory(module, apiProvider, repositoryProvider, storageProvider);
+      Provider<TokenPreference> tokenPreferenceProvider) {
+    return new PaymentBillingUseCaseFactory(module, apiProvider, repositoryProvider, tokenPreferenceProvider);
   }
 
   /**

@@ -47,7 +47,7 @@ public final class ProductListingRepositoryFactory implements Factory<OrderRepos
 
   private final Provider<Mapper<ProductEditApiDto, ProductEditEntity>> editMapperProvider;
 
-  private final Provider<TokenPreference> dataStoreProvider;
+  private final Provider<TokenPreference> tokenPreferenceProvider;
 
   /**
    * Only stores the providers. No dependency is resolved at construction time.
@@ -61,7 +61,7 @@ public final class ProductListingRepositoryFactory implements Factory<OrderRepos
       Provider<Mapper<ProductDeleteMultiApiDto, ProductDeleteMultiEntity>> deleteMultiMapperProvider,
       Provider<Mapper<ProductAddApiDto, ProductAddEntity>> addMapperProvider,
       Provider<Mapper<ProductEditApiDto, ProductEditEntity>> editMapperProvider,
-      Provider<TokenPreference> dataStoreProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     this.module = module;
     this.productApiProvider = productApiProvider;
     this.paginationMapperProvider = paginationMapperProvider;
@@ -71,14 +71,14 @@ public final class ProductListingRepositoryFactory implements Factory<OrderRepos
     this.deleteMultiMapperProvider = deleteMultiMapperProvider;
     this.addMapperProvider = addMapperProvider;
     this.editMapperProvider = editMapperProvider;
-    this.dataStoreProvider = dataStoreProvider;
+    this.tokenPreferenceProvider = tokenPreferenceProvider;
   }
 
   @Override
   public OrderRepository get() {
     // The providers are passed in the same order the static method expects. Reordering two
     // providers of similar type would still compile only where their generic types match.
-    return provideProductListingRepository(module, productApiProvider, paginationMapperProvider, offshelfMapperProvider, onshelfMapperProvider, deleteMapperProvider, deleteMultiMapperProvider, addMapperProvider, editMapperProvider, dataStoreProvider);
+    return provideProductListingRepository(module, productApiProvider, paginationMapperProvider, offshelfMapperProvider, onshelfMapperProvider, deleteMapperProvider, deleteMultiMapperProvider, addMapperProvider, editMapperProvider, tokenPreferenceProvider);
   }
 
   /**
@@ -94,10 +94,10 @@ public final class ProductListingRepositoryFactory implements Factory<OrderRepos
       Provider<Mapper<ProductDeleteMultiApiDto, ProductDeleteMultiEntity>> deleteMultiMapperProvider,
       Provider<Mapper<ProductAddApiDto, ProductAddEntity>> addMapperProvider,
       Provider<Mapper<ProductEditApiDto, ProductEditEntity>> editMapperProvider,
-      Provider<TokenPreference> dataStoreProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     // The argument order must match the parameter order of createProductListingRepository in the
     // module.
-    return proxyProvideProductListingRepository(module, productApiProvider.get(), paginationMapperProvider.get(), offshelfMapperProvider.get(), onshelfMapperProvider.get(), deleteMapperProvider.get(), deleteMultiMapperProvider.get(), addMapperProvider.get(), editMapperProvider.get(), dataStoreProvider.get());
+    return proxyProvideProductListingRepository(module, productApiProvider.get(), paginationMapperProvider.get(), offshelfMapperProvider.get(), onshelfMapperProvider.get(), deleteMapperProvider.get(), deleteMultiMapperProvider.get(), addMapperProvider.get(), editMapperProvider.get(), tokenPreferenceProvider.get());
   }
 
   public static ProductListingRepositoryFactory create(ProductListingModule module,
@@ -109,9 +109,9 @@ public final class ProductListingRepositoryFactory implements Factory<OrderRepos
       Provider<Mapper<ProductDeleteMultiApiDto, ProductDeleteMultiEntity>> deleteMultiMapperProvider,
       Provider<Mapper<ProductAddApiDto, ProductAddEntity>> addMapperProvider,
       Provider<Mapper<ProductEditApiDto, ProductEditEntity>> editMapperProvider,
-      Provider<TokenPreference> dataStoreProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     // Static entry point used by a component to wire this factory.
-    return new ProductListingRepositoryFactory(module, productApiProvider, paginationMapperProvider, offshelfMapperProvider, onshelfMapperProvider, deleteMapperProvider, deleteMultiMapperProvider, addMapperProvider, editMapperProvider, dataStoreProvider);
+    return new ProductListingRepositoryFactory(module, productApiProvider, paginationMapperProvider, offshelfMapperProvider, onshelfMapperProvider, deleteMapperProvider, deleteMultiMapperProvider, addMapperProvider, editMapperProvider, tokenPreferenceProvider);
   }
 
   /**

@@ -55,9 +55,9 @@ public final class ProductRepositoryFactory2 implements Factory<ReportRepository
 
   private final Provider<Mapper<SubmitProductDto, ShelfFilter>> submitProductMapperProvider;
 
-  private final Provider<MemberPreference> localProductStoreProvider;
+  private final Provider<MemberPreference> memberPreferenceProvider;
 
-  private final Provider<TokenPreference> localCacheStoreProvider;
+  private final Provider<TokenPreference> tokenPreferenceProvider;
 
   /**
    * Providers are stored unresolved so that each dependency is looked up only when get is called,
@@ -74,8 +74,8 @@ public final class ProductRepositoryFactory2 implements Factory<ReportRepository
       Provider<Mapper<SuccessApiDto, ActionResult>> successMapperProvider,
       Provider<Mapper<ProductDetail, ProductApiDto.ProductDetail>> productEntityMapperProvider,
       Provider<Mapper<SubmitProductDto, ShelfFilter>> submitProductMapperProvider,
-      Provider<MemberPreference> localProductStoreProvider,
-      Provider<TokenPreference> localCacheStoreProvider) {
+      Provider<MemberPreference> memberPreferenceProvider,
+      Provider<TokenPreference> tokenPreferenceProvider) {
     this.module = module;
     this.productServiceProvider = productServiceProvider;
     this.categoryMapperProvider = categoryMapperProvider;
@@ -87,15 +87,15 @@ public final class ProductRepositoryFactory2 implements Factory<ReportRepository
     this.successMapperProvider = successMapperProvider;
     this.productEntityMapperProvider = productEntityMapperProvider;
     this.submitProductMapperProvider = submitProductMapperProvider;
-    this.localProductStoreProvider = localProductStoreProvider;
-    this.localCacheStoreProvider = localCacheStoreProvider;
+    this.memberPreferenceProvider = memberPreferenceProvider;
+    this.tokenPreferenceProvider = tokenPreferenceProvider;
   }
 
   @Override
   public ReportRepository get() {
     // Passes the providers rather than their values, so resolution happens inside provide, in the
     // order the arguments are listed.
-    return provide(module, productServiceProvider, categoryMapperProvider, productMapperProvider, propertiesMapperProvider, uploadImageMapperProvider, weightMapperProvider, takeRateMapperProvider, successMapperProvider, productEntityMapperProvider, submitProductMapperProvider, localProductStoreProvider, localCacheStoreProvider);
+    return provide(module, productServiceProvider, categoryMapperProvider, productMapperProvider, propertiesMapperProvider, uploadImageMapperProvider, weightMapperProvider, takeRateMapperProvider, successMapperProvider, productEntityMapperProvider, submitProductMapperProvider, memberPreferenceProvider, tokenPreferenceProvider);
   }
 
   /**
@@ -113,12 +113,12 @@ public final class ProductRepositoryFactory2 implements Factory<ReportRepository
       Provider<Mapper<SuccessApiDto, ActionResult>> successMapperProvider,
       Provider<Mapper<ProductDetail, ProductApiDto.ProductDetail>> productEntityMapperProvider,
       Provider<Mapper<SubmitProductDto, ShelfFilter>> submitProductMapperProvider,
-      Provider<MemberPreference> localProductStoreProvider,
-      Provider<TokenPreference> localCacheStoreProvider) {
+      Provider<MemberPreference> memberPreferenceProvider,
+      Provider<TokenPreference> tokenPreferenceProvider) {
     // The argument order must match createProductRepository exactly; several parameters share
     // generic shapes such as Mapper, so a swapped pair of same-typed arguments would still
     // compile.
-    return proxyProductRepository(instance, productServiceProvider.get(), categoryMapperProvider.get(), productMapperProvider.get(), propertiesMapperProvider.get(), uploadImageMapperProvider.get(), weightMapperProvider.get(), takeRateMapperProvider.get(), successMapperProvider.get(), productEntityMapperProvider.get(), submitProductMapperProvider.get(), localProductStoreProvider.get(), localCacheStoreProvider.get());
+    return proxyProductRepository(instance, productServiceProvider.get(), categoryMapperProvider.get(), productMapperProvider.get(), propertiesMapperProvider.get(), uploadImageMapperProvider.get(), weightMapperProvider.get(), takeRateMapperProvider.get(), successMapperProvider.get(), productEntityMapperProvider.get(), submitProductMapperProvider.get(), memberPreferenceProvider.get(), tokenPreferenceProvider.get());
   }
 
   /**
@@ -136,9 +136,9 @@ public final class ProductRepositoryFactory2 implements Factory<ReportRepository
       Provider<Mapper<SuccessApiDto, ActionResult>> successMapperProvider,
       Provider<Mapper<ProductDetail, ProductApiDto.ProductDetail>> productEntityMapperProvider,
       Provider<Mapper<SubmitProductDto, ShelfFilter>> submitProductMapperProvider,
-      Provider<MemberPreference> localProductStoreProvider,
-      Provider<TokenPreference> localCacheStoreProvider) {
-    return new ProductRepositoryFactory2(module, productServiceProvider, categoryMapperProvider, productMapperProvider, propertiesMapperProvider, uploadImageMapperProvider, weightMapperProvider, takeRateMapperProvider, successMapperProvider, productEntityMapperProvider, submitProductMapperProvider, localProductStoreProvider, localCacheStoreProvider);
+      Provider<MemberPreference> memberPreferenceProvider,
+      Provider<TokenPreference> tokenPreferenceProvider) {
+    return new ProductRepositoryFactory2(module, productServiceProvider, categoryMapperProvider, productMapperProvider, propertiesMapperProvider, uploadImageMapperProvider, weightMapperProvider, takeRateMapperProvider, successMapperProvider, productEntityMapperProvider, submitProductMapperProvider, memberPreferenceProvider, tokenPreferenceProvider);
   }
 
   /**

@@ -35,7 +35,7 @@ public final class ProductUseCaseFactory implements Factory<AddressRepository> {
 
   private final Provider<Mapper<DeleteFromFavoriteApiDto, DeleteFavoriteResult>> deleteFavoriteConverterProvider;
 
-  private final Provider<TokenPreference> productDataSourceProvider;
+  private final Provider<TokenPreference> tokenPreferenceProvider;
 
   /**
    * Only stores the providers. Nothing is resolved here, so building the factory never triggers
@@ -46,21 +46,21 @@ public final class ProductUseCaseFactory implements Factory<AddressRepository> {
       Provider<Mapper<SearchProductApiDto, ProductListResult>> searchProductConverterProvider,
       Provider<Mapper<AddToFavoriteApiDto, AddToFavoriteResult>> addFavoriteConverterProvider,
       Provider<Mapper<DeleteFromFavoriteApiDto, DeleteFavoriteResult>> deleteFavoriteConverterProvider,
-      Provider<TokenPreference> productDataSourceProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.productConverterProvider = productConverterProvider;
     this.searchProductConverterProvider = searchProductConverterProvider;
     this.addFavoriteConverterProvider = addFavoriteConverterProvider;
     this.deleteFavoriteConverterProvider = deleteFavoriteConverterProvider;
-    this.productDataSourceProvider = productDataSourceProvider;
+    this.tokenPreferenceProvider = tokenPreferenceProvider;
   }
 
   @Override
   public AddressRepository get() {
     // No caching happens here, so every call produces a new repository and resolves each provider
     // again. Any scoping must come from the component that wraps this factory.
-    AddressRepository instance = provideUseCase(module, apiProvider, productConverterProvider, searchProductConverterProvider, addFavoriteConverterProvider, deleteFavoriteConverterProvider, productDataSourceProvider);
+    AddressRepository instance = provideUseCase(module, apiProvider, productConverterProvider, searchProductConverterProvider, addFavoriteConverterProvider, deleteFavoriteConverterProvider, tokenPreferenceProvider);
     return instance;
   }
 
@@ -74,8 +74,8 @@ public final class ProductUseCaseFactory implements Factory<AddressRepository> {
       Provider<Mapper<SearchProductApiDto, ProductListResult>> searchProductConverterProvider,
       Provider<Mapper<AddToFavoriteApiDto, AddToFavoriteResult>> addFavoriteConverterProvider,
       Provider<Mapper<DeleteFromFavoriteApiDto, DeleteFavoriteResult>> deleteFavoriteConverterProvider,
-      Provider<TokenPreference> productDataSourceProvider) {
-    return new ProductUseCaseFactory(module, apiProvider, productConverterProvider, searchProductConverterProvider, addFavoriteConverterProvider, deleteFavoriteConverterProvider, productDataSourceProvider);
+      Provider<TokenPreference> tokenPreferenceProvider) {
+    return new ProductUseCaseFactory(module, apiProvider, productConverterProvider, searchProductConverterProvider, addFavoriteConverterProvider, deleteFavoriteConverterProvider, tokenPreferenceProvider);
   }
 
   /**
@@ -88,8 +88,8 @@ public final class ProductUseCaseFactory implements Factory<AddressRepository> {
       Provider<Mapper<SearchProductApiDto, ProductListResult>> searchProductConverterProvider,
       Provider<Mapper<AddToFavoriteApiDto, AddToFavoriteResult>> addFavoriteConverterProvider,
       Provider<Mapper<DeleteFromFavoriteApiDto, DeleteFavoriteResult>> deleteFavoriteConverterProvider,
-      Provider<TokenPreference> productDataSourceProvider) {
-    return provideUseCaseInstance(instance, apiProvider.get(), productConverterProvider.get(), searchProductConverterProvider.get(), addFavoriteConverterProvider.get(), deleteFavoriteConverterProvider.get(), productDataSourceProvider.get());
+      Provider<TokenPreference> tokenPreferenceProvider) {
+    return provideUseCaseInstance(instance, apiProvider.get(), productConverterProvider.get(), searchProductConverterProvider.get(), addFavoriteConverterProvider.get(), deleteFavoriteConverterProvider.get(), tokenPreferenceProvider.get());
   }
 
   /**

@@ -56,7 +56,7 @@ public final class SellerOrderRepositoryFactory implements Factory<DocumentRepos
    * Named dataHelper here but passed on as the module's tokenPreference argument; only its
    * position decides where it goes.
    */
-  private final Provider<TokenPreference> dataHelperProvider;
+  private final Provider<TokenPreference> tokenPreferenceProvider;
 
   /**
    * The Provider order must match provideSellerOrderRepository and create; every Provider has a
@@ -72,7 +72,7 @@ public final class SellerOrderRepositoryFactory implements Factory<DocumentRepos
       Provider<Mapper<SuccessApiDto, ConsignResult>> successApiMapperProvider,
       Provider<Mapper<OrderTrackingApiDto, Tracking>> orderTrackingMapperProvider,
       Provider<Mapper<UploadFotoApiDto, UploadedImage>> uploadFotoMapperProvider,
-      Provider<TokenPreference> dataHelperProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     this.module = module;
     this.webApiProvider = webApiProvider;
     this.sellerOrderMapperProvider = sellerOrderMapperProvider;
@@ -83,7 +83,7 @@ public final class SellerOrderRepositoryFactory implements Factory<DocumentRepos
     this.successApiMapperProvider = successApiMapperProvider;
     this.orderTrackingMapperProvider = orderTrackingMapperProvider;
     this.uploadFotoMapperProvider = uploadFotoMapperProvider;
-    this.dataHelperProvider = dataHelperProvider;
+    this.tokenPreferenceProvider = tokenPreferenceProvider;
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class SellerOrderRepositoryFactory implements Factory<DocumentRepos
   }
 
   public DocumentRepository provideSellerOrderRepository() {
-    return provideSellerOrderRepository(module, webApiProvider, sellerOrderMapperProvider, sellerOrderListMapperProvider, sellerOrderDetailMapperProvider, extendTimeMapperProvider, pickupDriverMapperProvider, successApiMapperProvider, orderTrackingMapperProvider, uploadFotoMapperProvider, dataHelperProvider);
+    return provideSellerOrderRepository(module, webApiProvider, sellerOrderMapperProvider, sellerOrderListMapperProvider, sellerOrderDetailMapperProvider, extendTimeMapperProvider, pickupDriverMapperProvider, successApiMapperProvider, orderTrackingMapperProvider, uploadFotoMapperProvider, tokenPreferenceProvider);
   }
 
   /**
@@ -109,10 +109,10 @@ public final class SellerOrderRepositoryFactory implements Factory<DocumentRepos
       Provider<Mapper<SuccessApiDto, ConsignResult>> successApiMapperProvider,
       Provider<Mapper<OrderTrackingApiDto, Tracking>> orderTrackingMapperProvider,
       Provider<Mapper<UploadFotoApiDto, UploadedImage>> uploadFotoMapperProvider,
-      Provider<TokenPreference> dataHelperProvider) {
+      Provider<TokenPreference> tokenPreferenceProvider) {
     // Left-to-right argument evaluation means the providers resolve in this order: API, order,
     // list, detail, extend-time, pickup, success, tracking, upload and token.
-    return proxyProvideSellerOrderRepository(module, webApiProvider.get(), sellerOrderMapperProvider.get(), sellerOrderListMapperProvider.get(), sellerOrderDetailMapperProvider.get(), extendTimeMapperProvider.get(), pickupDriverMapperProvider.get(), successApiMapperProvider.get(), orderTrackingMapperProvider.get(), uploadFotoMapperProvider.get(), dataHelperProvider.get());
+    return proxyProvideSellerOrderRepository(module, webApiProvider.get(), sellerOrderMapperProvider.get(), sellerOrderListMapperProvider.get(), sellerOrderDetailMapperProvider.get(), extendTimeMapperProvider.get(), pickupDriverMapperProvider.get(), successApiMapperProvider.get(), orderTrackingMapperProvider.get(), uploadFotoMapperProvider.get(), tokenPreferenceProvider.get());
   }
 
   /**
@@ -128,8 +128,8 @@ public final class SellerOrderRepositoryFactory implements Factory<DocumentRepos
       Provider<Mapper<SuccessApiDto, ConsignResult>> successApiMapperProvider,
       Provider<Mapper<OrderTrackingApiDto, Tracking>> orderTrackingMapperProvider,
       Provider<Mapper<UploadFotoApiDto, UploadedImage>> uploadFotoMapperProvider,
-      Provider<TokenPreference> dataHelperProvider) {
-    return new SellerOrderRepositoryFactory(module, webApiProvider, sellerOrderMapperProvider, sellerOrderListMapperProvider, sellerOrderDetailMapperProvider, extendTimeMapperProvider, pickupDriverMapperProvider, successApiMapperProvider, orderTrackingMapperProvider, uploadFotoMapperProvider, dataHelperProvider);
+      Provider<TokenPreference> tokenPreferenceProvider) {
+    return new SellerOrderRepositoryFactory(module, webApiProvider, sellerOrderMapperProvider, sellerOrderListMapperProvider, sellerOrderDetailMapperProvider, extendTimeMapperProvider, pickupDriverMapperProvider, successApiMapperProvider, orderTrackingMapperProvider, uploadFotoMapperProvider, tokenPreferenceProvider);
   }
 
   /**
