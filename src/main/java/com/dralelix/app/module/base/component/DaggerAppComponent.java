@@ -368,7 +368,7 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<FirstOpenPreference> firstOpenPreferenceProvider;
 
-  private Provider<DateRequestingRegionPreference> cachePreferencesProvider;
+  private Provider<DateRequestingRegionPreference> dateRequestingRegionPreferenceProvider;
 
   private Provider<SessionStateRepository> sessionStateRepositoryProvider;
 
@@ -625,13 +625,13 @@ public final class DaggerAppComponent implements MainGraph {
         DoubleCheck.provider(SignInInverseMapperFactory.create(builder.memberSignInModule));
     this.firstOpenPreferenceProvider =
         DoubleCheck.provider(PreferenceRepositoryFactory.create(builder.preferencesModule, plainTextStoreProvider));
-    this.cachePreferencesProvider = DoubleCheck.provider(PreferenceCacheFactory.create(builder.preferencesModule, plainTextStoreProvider));
+    this.dateRequestingRegionPreferenceProvider = DoubleCheck.provider(PreferenceCacheFactory.create(builder.preferencesModule, plainTextStoreProvider));
     // Reuses memberDetailMapperProvider, memberPreferenceProvider, loginPreferenceProvider and
     // tokenPreferenceProvider from the user repository wiring. Session state and UserRepository
     // therefore read and write the same preference instances.
     this.sessionStateRepositoryProvider =
         DoubleCheck.provider(MemberSignInRepositoryFactory.create(builder.memberSignInModule,
-        memberDetailMapperProvider, memberSignInInverseMapperProvider, memberPreferenceProvider, loginPreferenceProvider, firstOpenPreferenceProvider, tokenPreferenceProvider, cachePreferencesProvider));
+        memberDetailMapperProvider, memberSignInInverseMapperProvider, memberPreferenceProvider, loginPreferenceProvider, firstOpenPreferenceProvider, tokenPreferenceProvider, dateRequestingRegionPreferenceProvider));
     this.regionApiProvider = DoubleCheck.provider(RegionDataModule.create(builder.dataSourceModule, webApiProvider));
     this.regionRoomMapperProvider = DoubleCheck.provider(RegionStoreModule.create(builder.dataSourceModule));
     this.regionDtoMapperProvider = DoubleCheck.provider(RegionMapperFactory.create(builder.dataSourceModule));

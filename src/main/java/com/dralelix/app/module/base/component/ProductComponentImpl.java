@@ -146,7 +146,7 @@ public final class ProductComponentImpl implements UserGraph {
 
   private Provider<EncryptedSharedPreferenceStore> preferencesStore;
 
-  private Provider<TokenPreference> localStorage;
+  private Provider<TokenPreference> tokenPreference;
 
   private Provider<OrderRepository> listingService;
 
@@ -154,17 +154,17 @@ public final class ProductComponentImpl implements UserGraph {
 
   private Provider<Mapper<MemberAccount, MemberSignInApiDto.MemberDetail>> signInReverseMapper;
 
-  private Provider<MemberPreference> accountStorage;
+  private Provider<MemberPreference> memberPreference;
 
   private Provider<SharedPreferenceStore> settingsStore;
 
   private Provider<LoginPreference> userStorage;
 
-  private Provider<FirstOpenPreference> tokenStorage;
+  private Provider<FirstOpenPreference> firstOpenPreference;
 
-  private Provider<DateRequestingRegionPreference> cacheStorage;
+  private Provider<DateRequestingRegionPreference> dateRequestingRegionPreference;
 
-  private Provider<SessionStateRepository> stockRepository;
+  private Provider<SessionStateRepository> sessionStateRepository;
 
   private Provider<RegionApi> listingRemoteSource;
 
@@ -238,23 +238,23 @@ public final class ProductComponentImpl implements UserGraph {
     // Both the encrypted store here and the plain store built later wrap the same
     // sharedPreferences provider. That provider is created once and reused by both.
     this.preferencesStore = DoubleCheck.provider(EncryptedPreferencesFactory.create(builder.preferencesModule, sharedPreferences));
-    this.localStorage = DoubleCheck.provider(SecurePreferencesFactory.create(builder.preferencesModule, preferencesStore));
+    this.tokenPreference = DoubleCheck.provider(SecurePreferencesFactory.create(builder.preferencesModule, preferencesStore));
     // The listing repository takes ten dependencies. Its API service, seven mappers and token
     // storage must all be assigned above this line. Adding a dependency means building its
     // provider before this call.
-    this.listingService = DoubleCheck.provider(ProductListingRepositoryFactory.create(builder.productListingModule, productApi, paginationItemMapper, offshelfMapper, onshelfMapper, deleteMapper, deleteMultiMapper, addMapper, editMapper, localStorage));
+    this.listingService = DoubleCheck.provider(ProductListingRepositoryFactory.create(builder.productListingModule, productApi, paginationItemMapper, offshelfMapper, onshelfMapper, deleteMapper, deleteMultiMapper, addMapper, editMapper, tokenPreference));
     this.signInMapper = DoubleCheck.provider(SignInMapperFactory.create(builder.memberSignInModule));
     this.signInReverseMapper = DoubleCheck.provider(SignInInverseMapperFactory.create(builder.memberSignInModule));
-    // accountStorage and localStorage both read from preferencesStore. Member data and the token
-    // therefore go through one encrypted store instance.
-    this.accountStorage = DoubleCheck.provider(EncryptedPreferenceSourceFactory.create(builder.preferencesModule, preferencesStore));
+    // memberPreference and tokenPreference both read from preferencesStore. Member data and the
+    // token therefore go through one encrypted store instance.
+    this.memberPreference = DoubleCheck.provider(EncryptedPreferenceSourceFactory.create(builder.preferencesModule, preferencesStore));
     this.settingsStore = DoubleCheck.provider(PlainTextStoreFactory.create(builder.preferencesModule, sharedPreferences));
     this.userStorage = DoubleCheck.provider(PlainPreferencesFactory.create(builder.preferencesModule, settingsStore));
-    this.tokenStorage = DoubleCheck.provider(PreferenceRepositoryFactory.create(builder.preferencesModule, settingsStore));
-    this.cacheStorage = DoubleCheck.provider(PreferenceCacheFactory.create(builder.preferencesModule, settingsStore));
+    this.firstOpenPreference = DoubleCheck.provider(PreferenceRepositoryFactory.create(builder.preferencesModule, settingsStore));
+    this.dateRequestingRegionPreference = DoubleCheck.provider(PreferenceCacheFactory.create(builder.preferencesModule, settingsStore));
     // Needs the sign-in mappers, the encrypted storage and all three plain preference wrappers, so
     // it comes after every preference provider.
-    this.stockRepository = DoubleCheck.provider(MemberSignInRepositoryFactory.create(builder.memberSignInModule, signInMapper, signInReverseMapper, accountStorage, userStorage, tokenStorage, localStorage, cacheStorage));
+    this.sessionStateRepository = DoubleCheck.provider(MemberSignInRepositoryFactory.create(builder.memberSignInModule, signInMapper, signInReverseMapper, memberPreference, userStorage, firstOpenPreference, tokenPreference, dateRequestingRegionPreference));
     this.listingRemoteSource = DoubleCheck.provider(RegionDataModule.create(builder.dataSourceModule, webApiClient));
     this.regionEntityMapper = DoubleCheck.provider(RegionStoreModule.create(builder.dataSourceModule));
     this.regionMapper = DoubleCheck.provider(RegionMapperFactory.create(builder.dataSourceModule));
@@ -275,9 +275,10 @@ public final class ProductComponentImpl implements UserGraph {
     this.successMapper = DoubleCheck.provider(SuccessConverterFactory.create(builder.productDataModule));
     this.productToDtoMapper = DoubleCheck.provider(ProductDtoConverterFactory.create(builder.productDataModule));
     this.submitProductMapper = DoubleCheck.provider(SubmitProductMapperFactory.create(builder.productDataModule));
-    // This repository reuses accountStorage and localStorage from the member section. It therefore
-    // sees the same preference instances as the session repository, rather than separate copies.
-    this.listingRepository = DoubleCheck.provider(ProductRepositoryFactory2.create(builder.productDataModule, productRemoteSource, categoryMapper, productMapper, propertiesMapper, uploadImageMapper, weightMapper, takeRateMapper, successMapper, productToDtoMapper, submitProductMapper, accountStorage, localStorage));
+    // This repository reuses memberPreference and tokenPreference from the member section. It
+    // therefore sees the same preference instances as the session repository, rather than separate
+    // copies.
+    this.listingRepository = DoubleCheck.provider(ProductRepositoryFactory2.create(builder.productDataModule, productRemoteSource, categoryMapper, productMapper, propertiesMapper, uploadImageMapper, weightMapper, takeRateMapper, successMapper, productToDtoMapper, submitProductMapper, memberPreference, tokenPreference));
   }
 
   /**
@@ -291,12 +292,12 @@ public final class ProductComponentImpl implements UserGraph {
 
   @Override
   public SessionStateRepository getMemberUseCase() {
-    return stockRepository.get();
+    return sessionStateRepository.get();
   }
 
   @Override
   public SessionStateRepository preferenceRepository() {
-    return stockRepository.get();
+    return sessionStateRepository.get();
   }
 
   @Override

@@ -93,17 +93,17 @@ public final class RegionMemberComponent implements AddressComponent {
 
   private Provider<EncryptedSharedPreferenceStore> preferenceRepositoryProvider;
 
-  private Provider<MemberPreference> preferenceMapperProvider;
+  private Provider<MemberPreference> memberPreferenceProvider;
 
   private Provider<SharedPreferenceStore> preferenceStoreProvider;
 
   private Provider<LoginPreference> preferenceDataProvider;
 
-  private Provider<FirstOpenPreference> preferenceSignInProvider;
+  private Provider<FirstOpenPreference> firstOpenPreferenceProvider;
 
-  private Provider<TokenPreference> preferenceCacheProvider;
+  private Provider<TokenPreference> tokenPreferenceProvider;
 
-  private Provider<DateRequestingRegionPreference> preferenceClientProvider;
+  private Provider<DateRequestingRegionPreference> dateRequestingRegionPreferenceProvider;
 
   private Provider<SessionStateRepository> memberServiceProvider;
 
@@ -177,7 +177,7 @@ public final class RegionMemberComponent implements AddressComponent {
             EncryptedPreferencesFactory.create(
                 builder.preferencesModule,
                 preferencesProvider));
-    this.preferenceMapperProvider =
+    this.memberPreferenceProvider =
         DoubleCheck.provider(
             EncryptedPreferenceSourceFactory.create(
                 builder.preferencesModule,
@@ -194,17 +194,17 @@ public final class RegionMemberComponent implements AddressComponent {
             PlainPreferencesFactory.create(
                 builder.preferencesModule,
                 preferenceStoreProvider));
-    this.preferenceSignInProvider =
+    this.firstOpenPreferenceProvider =
         DoubleCheck.provider(
             PreferenceRepositoryFactory.create(
                 builder.preferencesModule,
                 preferenceStoreProvider));
-    this.preferenceCacheProvider =
+    this.tokenPreferenceProvider =
         DoubleCheck.provider(
             SecurePreferencesFactory.create(
                 builder.preferencesModule,
                 preferenceRepositoryProvider));
-    this.preferenceClientProvider =
+    this.dateRequestingRegionPreferenceProvider =
         DoubleCheck.provider(
             PreferenceCacheFactory.create(
                 builder.preferencesModule,
@@ -218,11 +218,11 @@ public final class RegionMemberComponent implements AddressComponent {
                 builder.memberSignInModule,
                 memberMapperProvider,
                 memberDtoMapperProvider,
-                preferenceMapperProvider,
+                memberPreferenceProvider,
                 preferenceDataProvider,
-                preferenceSignInProvider,
-                preferenceCacheProvider,
-                preferenceClientProvider));
+                firstOpenPreferenceProvider,
+                tokenPreferenceProvider,
+                dateRequestingRegionPreferenceProvider));
   }
 
   /**
