@@ -8,5 +8,5 @@ interface CropImageComponent : ResponseMarker {
     /**
      * Populates the injected fields of the given activity before they are read.
      */
-    fun inject(consignDigitalProductActivity: CropImageActivity)
+    fun inject(cropImageActivity: CropImageActivity)
 }

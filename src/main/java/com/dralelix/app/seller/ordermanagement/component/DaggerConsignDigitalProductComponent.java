@@ -78,8 +78,8 @@ public final class DaggerConsignDigitalProductComponent
 
 
     @Override
-    public void inject(ConsignDigitalProductActivity sellerOrderActivity) {
-        injectConsignDigitalProductActivity(sellerOrderActivity);
+    public void inject(ConsignDigitalProductActivity activity) {
+        injectConsignDigitalProductActivity(activity);
     }
 
 

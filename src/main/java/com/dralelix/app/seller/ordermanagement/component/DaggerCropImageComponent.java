@@ -56,8 +56,8 @@ public final class DaggerCropImageComponent
 
 
     @Override
-    public void inject(CropImageActivity sellerOrderActivity) {
-        injectCropImageActivity(sellerOrderActivity);
+    public void inject(CropImageActivity activity) {
+        injectCropImageActivity(activity);
     }
 
 

@@ -69,8 +69,8 @@ public final class DaggerExtendTimeComponent
 
 
     @Override
-    public void inject(ExtendTimeActivity sellerOrderActivity) {
-        injectExtendTimeActivity(sellerOrderActivity);
+    public void inject(ExtendTimeActivity activity) {
+        injectExtendTimeActivity(activity);
     }
 
 

@@ -77,8 +77,8 @@ public final class DaggerLogisticFilterComponent
 
 
     @Override
-    public void inject(LogisticFilterActivity productDetailActivity) {
-        injectLogisticFilterActivity(productDetailActivity);
+    public void inject(LogisticFilterActivity activity) {
+        injectLogisticFilterActivity(activity);
     }
 
 

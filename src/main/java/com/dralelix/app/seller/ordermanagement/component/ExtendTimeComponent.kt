@@ -8,5 +8,5 @@ interface ExtendTimeComponent : ResponseMarker {
     /**
      * Populates the injected fields of the given activity before they are read.
      */
-    fun inject(consignDigitalProductActivity: ExtendTimeActivity)
+    fun inject(extendTimeActivity: ExtendTimeActivity)
 }

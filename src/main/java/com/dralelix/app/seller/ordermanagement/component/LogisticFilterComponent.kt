@@ -8,5 +8,5 @@ interface LogisticFilterComponent : ResponseMarker {
     /**
      * Populates the injected fields of the given activity before they are read.
      */
-    fun inject(logisticServiceActivity: LogisticFilterActivity)
+    fun inject(logisticFilterActivity: LogisticFilterActivity)
 }

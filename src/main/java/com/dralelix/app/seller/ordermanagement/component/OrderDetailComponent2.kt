@@ -8,5 +8,5 @@ interface OrderDetailComponent2 : ResponseMarker {
     /**
      * Populates the injected fields of the given activity before they are read.
      */
-    fun inject(logisticServiceActivity: OrderDetailActivity)
+    fun inject(orderDetailActivity: OrderDetailActivity)
 }
