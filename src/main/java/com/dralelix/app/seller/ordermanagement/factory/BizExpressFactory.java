@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies GetLogisticFromServerInteractor through LogisticFilterModule.provideFilterDataSource,
+ * Supplies GetLogisticFromServerInteractor through LogisticFilterModule.provideLogisticFromServerUseCase,
  * built from a WishlistRepository provider.
  */
 public final class BizExpressFactory implements Factory<GetLogisticFromServerInteractor> {
@@ -46,6 +46,6 @@ public final class BizExpressFactory implements Factory<GetLogisticFromServerInt
   public static GetLogisticFromServerInteractor provideFromFactory(LogisticFilterModule instance,
       WishlistRepository wishlistRepository) {
     // A null interactor from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideFilterDataSource(wishlistRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLogisticFromServerUseCase(wishlistRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies UploadOrderImageInteractor through
- * ConsignDigitalProductModule.provideConsignDigitalProductStore, fed by a DocumentRepository
+ * ConsignDigitalProductModule.provideUploadImageUseCase, fed by a DocumentRepository
  * provider.
  */
 public final class BizOrderDetailFactory implements Factory<UploadOrderImageInteractor> {
@@ -47,6 +47,6 @@ public final class BizOrderDetailFactory implements Factory<UploadOrderImageInte
       ConsignDigitalProductModule instance, DocumentRepository documentRepository) {
     // A null interactor from the module throws NullPointerException here instead of reaching
     // callers.
-    return Preconditions.checkNotNull(instance.provideConsignDigitalProductStore(documentRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUploadImageUseCase(documentRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,7 +34,7 @@ class ConsignDigitalProductModule : SessionBase() {
         return SubmitDigitalEvidence(repository)
     }
 
-    fun provideConsignDigitalProductStore(repository: DocumentRepository): UploadOrderImageInteractor {
+    fun provideUploadImageUseCase(repository: DocumentRepository): UploadOrderImageInteractor {
         return UploadOrderImageInteractor(repository)
     }
 

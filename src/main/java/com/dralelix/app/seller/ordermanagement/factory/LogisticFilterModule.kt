@@ -30,7 +30,7 @@ class LogisticFilterModule : SessionBase() {
         return GetLogisticBySearch(repository)
     }
 
-    fun provideFilterDataSource(repository: WishlistRepository): GetLogisticFromServerInteractor {
+    fun provideLogisticFromServerUseCase(repository: WishlistRepository): GetLogisticFromServerInteractor {
         return GetLogisticFromServerInteractor(repository)
     }
 
