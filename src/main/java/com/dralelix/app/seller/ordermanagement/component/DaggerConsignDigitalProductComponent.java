@@ -9,8 +9,8 @@ import com.dralelix.app.module.biz.repository.DocumentRepository;
 import com.dralelix.app.seller.ordermanagement.data.ViewModelFactoryFactory;
 import com.dralelix.app.seller.ordermanagement.factory.ConsignDigitalProductModule;
 import com.dralelix.app.seller.ordermanagement.factory.SellerOrderRepositoryFactory;
-import com.dralelix.app.seller.ordermanagement.factory.BizOrderServiceFactory;
-import com.dralelix.app.seller.ordermanagement.factory.BizOrderDetailFactory;
+import com.dralelix.app.seller.ordermanagement.factory.ProvideConsignDigitalProductUseCaseFactory;
+import com.dralelix.app.seller.ordermanagement.factory.ProvideUploadImageUseCaseFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.ConsignDigitalProductActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.ConsignDigitalProductMembersInjector;
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ConsignDigitalProductViewModel;
@@ -65,8 +65,8 @@ public final class DaggerConsignDigitalProductComponent
         this.moduleProvider = new ModuleProvider(builder.baseComponent);
         // DoubleCheck caches each provider's result, so one component instance yields a single
         // interactor, view model and factory.
-        this.repositoryProvider = DoubleCheck.provider(BizOrderServiceFactory.create(builder.module, moduleProvider));
-        this.useCaseProvider = DoubleCheck.provider(BizOrderDetailFactory.create(builder.module, moduleProvider));
+        this.repositoryProvider = DoubleCheck.provider(ProvideConsignDigitalProductUseCaseFactory.create(builder.module, moduleProvider));
+        this.useCaseProvider = DoubleCheck.provider(ProvideUploadImageUseCaseFactory.create(builder.module, moduleProvider));
         this.viewModelFactory = ConsignDigitalProductViewModelFactory.create(repositoryProvider, useCaseProvider);
         this.viewModelProvider = DoubleCheck.provider(com.dralelix.app.seller.ordermanagement.factory.ConsignDigitalProductViewModelFactory.create(builder.module, viewModelFactory));
         // Only ConsignDigitalProductViewModel is in the map, with capacity 1. Other view model

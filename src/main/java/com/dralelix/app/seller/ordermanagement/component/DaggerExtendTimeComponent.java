@@ -8,7 +8,7 @@ import com.dralelix.app.module.biz.repository.DocumentRepository;
 import com.dralelix.app.seller.ordermanagement.data.ViewModelFactoryFactory;
 import com.dralelix.app.seller.ordermanagement.factory.ExtendTimeModule;
 import com.dralelix.app.seller.ordermanagement.factory.ExtendTimeRepositoryFactory;
-import com.dralelix.app.seller.ordermanagement.factory.BizLogisticFactory;
+import com.dralelix.app.seller.ordermanagement.factory.ProvideExtendTimeUseCaseFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.ExtendTimeActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.ExtendTimeMembersInjector;
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ExtendTimeViewModel;
@@ -58,7 +58,7 @@ public final class DaggerExtendTimeComponent
         // baseComponent is non-null here because build checks it first.
         this.moduleProvider = new ModuleProvider(builder.baseComponent);
         // Cached, so the view model and every later get() share one ScheduleOrderDelivery.
-        this.repositoryProvider = DoubleCheck.provider(BizLogisticFactory.create(builder.module, moduleProvider));
+        this.repositoryProvider = DoubleCheck.provider(ProvideExtendTimeUseCaseFactory.create(builder.module, moduleProvider));
         this.viewModelFactory = ExtendTimeViewModelFactory.create(repositoryProvider);
         this.viewModelProvider = DoubleCheck.provider(com.dralelix.app.seller.ordermanagement.factory.ExtendTimeViewModelFactory.create(builder.module, viewModelFactory));
         // Only ExtendTimeViewModel is mapped.

@@ -8,8 +8,8 @@ import com.dralelix.app.module.biz.logistic.GetLogisticFromServerInteractor;
 import com.dralelix.app.module.biz.repository.WishlistRepository;
 import com.dralelix.app.seller.ordermanagement.factory.LogisticFilterModule;
 import com.dralelix.app.seller.ordermanagement.factory.FrameworkRepositoryFactory;
-import com.dralelix.app.seller.ordermanagement.factory.BizShippingFactory;
-import com.dralelix.app.seller.ordermanagement.factory.BizExpressFactory;
+import com.dralelix.app.seller.ordermanagement.factory.ProvideFilterUseCaseFactory;
+import com.dralelix.app.seller.ordermanagement.factory.ProvideLogisticFromServerUseCaseFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.LogisticFilterActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.LogisticFilterMembersInjector;
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.LogisticFilterAdapter;
@@ -65,8 +65,8 @@ public final class DaggerLogisticFilterComponent
         this.moduleProvider = new ModuleProvider(builder.baseComponent);
         // Both interactors share moduleProvider but are cached apart, so each is created once per
         // component.
-        this.bySearchProvider = DoubleCheck.provider(BizShippingFactory.create(builder.module, moduleProvider));
-        this.fromServerProvider = DoubleCheck.provider(BizExpressFactory.create(builder.module, moduleProvider));
+        this.bySearchProvider = DoubleCheck.provider(ProvideFilterUseCaseFactory.create(builder.module, moduleProvider));
+        this.fromServerProvider = DoubleCheck.provider(ProvideLogisticFromServerUseCaseFactory.create(builder.module, moduleProvider));
         this.viewModelFactory = LogisticFilterViewModelFactory.create(bySearchProvider, fromServerProvider);
         this.viewModelProvider = DoubleCheck.provider(com.dralelix.app.seller.ordermanagement.factory.LogisticFilterViewModelFactory.create(builder.module, viewModelFactory));
         // Only LogisticFilterViewModel is mapped.

@@ -4,7 +4,7 @@ import com.dralelix.app.module.base.component.AccountGraph;
 import com.dralelix.app.module.biz.interactors.upload.SubmitShipmentInvoice;
 import com.dralelix.app.module.biz.repository.DocumentRepository;
 import com.dralelix.app.seller.ordermanagement.data.ViewModelFactoryFactory;
-import com.dralelix.app.seller.ordermanagement.factory.BizStockFactory;
+import com.dralelix.app.seller.ordermanagement.factory.ProvideServiceUseCaseFactory;
 import com.dralelix.app.seller.ordermanagement.factory.LogisticServiceModule;
 import com.dralelix.app.seller.ordermanagement.factory.SellerRepositoryFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.LogisticServiceActivity;
@@ -70,7 +70,7 @@ public final class LogisticServiceComponent
     // of this component.
     this.repositoryProvider =
         DoubleCheck.provider(
-            BizStockFactory.create(builder.module, baseComponentProvider));
+            ProvideServiceUseCaseFactory.create(builder.module, baseComponentProvider));
     this.viewModelFactory = LogisticServiceViewModelFactory.create(repositoryProvider);
     // Memoized too, so every lookup of LogisticServiceViewModel through this component returns the
     // same instance.

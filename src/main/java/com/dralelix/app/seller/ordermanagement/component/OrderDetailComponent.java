@@ -4,7 +4,7 @@ import com.dralelix.app.module.base.component.AccountGraph;
 import com.dralelix.app.module.biz.interactors.upload.GetOrderDetail;
 import com.dralelix.app.module.biz.repository.DocumentRepository;
 import com.dralelix.app.seller.ordermanagement.data.ViewModelFactoryFactory;
-import com.dralelix.app.seller.ordermanagement.factory.BizTrackingFactory;
+import com.dralelix.app.seller.ordermanagement.factory.ProvideOrderDetailUseCaseFactory;
 import com.dralelix.app.seller.ordermanagement.factory.OrderDetailModule;
 import com.dralelix.app.seller.ordermanagement.factory.OrderRepositoryFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.OrderDetailActivity;
@@ -66,7 +66,7 @@ public final class OrderDetailComponent
     // afterwards.
     this.repositoryProvider =
         DoubleCheck.provider(
-            BizTrackingFactory.create(builder.module, baseComponentProvider));
+            ProvideOrderDetailUseCaseFactory.create(builder.module, baseComponentProvider));
     this.viewModelFactory = OrderDetailViewModelFactory.create(repositoryProvider);
     // Memoized, so OrderDetailViewModel is a single instance per component, however many times it
     // is requested.

@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Supplies ScheduleOrderDelivery through ExtendTimeModule.provideExtendTimeUseCase, fed by a
  * DocumentRepository provider.
  */
-public final class BizLogisticFactory implements Factory<ScheduleOrderDelivery> {
+public final class ProvideExtendTimeUseCaseFactory implements Factory<ScheduleOrderDelivery> {
   private final ExtendTimeModule module;
 
-  private final Provider<DocumentRepository> providerProvider;
+  private final Provider<DocumentRepository> repositoryProvider;
 
-  public BizLogisticFactory(ExtendTimeModule module,
-      Provider<DocumentRepository> providerProvider) {
+  public ProvideExtendTimeUseCaseFactory(ExtendTimeModule module,
+      Provider<DocumentRepository> repositoryProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
   /**
@@ -28,18 +28,18 @@ public final class BizLogisticFactory implements Factory<ScheduleOrderDelivery> 
    */
   @Override
   public ScheduleOrderDelivery get() {
-    return provideFromFactory(module, providerProvider);
+    return provideFromFactory(module, repositoryProvider);
   }
 
   public static ScheduleOrderDelivery provideFromFactory(ExtendTimeModule instance,
-      Provider<DocumentRepository> factory) {
+      Provider<DocumentRepository> repositoryProvider) {
     // The repository is resolved before the module runs; its scoping decides whether it is shared.
-    return provideFromFactory(instance, factory.get());
+    return provideFromFactory(instance, repositoryProvider.get());
   }
 
-  public static BizLogisticFactory create(ExtendTimeModule module,
-      Provider<DocumentRepository> providerProvider) {
-    return new BizLogisticFactory(module, providerProvider);
+  public static ProvideExtendTimeUseCaseFactory create(ExtendTimeModule module,
+      Provider<DocumentRepository> repositoryProvider) {
+    return new ProvideExtendTimeUseCaseFactory(module, repositoryProvider);
   }
 
   public static ScheduleOrderDelivery provideFromFactory(ExtendTimeModule instance,

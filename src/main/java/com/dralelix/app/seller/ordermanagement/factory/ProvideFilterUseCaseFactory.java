@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Supplies GetLogisticBySearch through LogisticFilterModule.provideFilterUseCase, using a
  * WishlistRepository provider.
  */
-public final class BizShippingFactory implements Factory<GetLogisticBySearch> {
+public final class ProvideFilterUseCaseFactory implements Factory<GetLogisticBySearch> {
   private final LogisticFilterModule module;
 
-  private final Provider<WishlistRepository> providerProvider;
+  private final Provider<WishlistRepository> repositoryProvider;
 
-  public BizShippingFactory(LogisticFilterModule module,
-      Provider<WishlistRepository> providerProvider) {
+  public ProvideFilterUseCaseFactory(LogisticFilterModule module,
+      Provider<WishlistRepository> repositoryProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
   /**
@@ -28,18 +28,18 @@ public final class BizShippingFactory implements Factory<GetLogisticBySearch> {
    */
   @Override
   public GetLogisticBySearch get() {
-    return provideFromFactory(module, providerProvider);
+    return provideFromFactory(module, repositoryProvider);
   }
 
   public static GetLogisticBySearch provideFromFactory(LogisticFilterModule instance,
-      Provider<WishlistRepository> factory) {
+      Provider<WishlistRepository> repositoryProvider) {
     // The repository is resolved before the module runs; any sharing comes from the provider.
-    return provideFromFactory(instance, factory.get());
+    return provideFromFactory(instance, repositoryProvider.get());
   }
 
-  public static BizShippingFactory create(LogisticFilterModule module,
-      Provider<WishlistRepository> providerProvider) {
-    return new BizShippingFactory(module, providerProvider);
+  public static ProvideFilterUseCaseFactory create(LogisticFilterModule module,
+      Provider<WishlistRepository> repositoryProvider) {
+    return new ProvideFilterUseCaseFactory(module, repositoryProvider);
   }
 
   public static GetLogisticBySearch provideFromFactory(LogisticFilterModule instance,

@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * ConsignDigitalProductModule.provideUploadImageUseCase, fed by a DocumentRepository
  * provider.
  */
-public final class BizOrderDetailFactory implements Factory<UploadOrderImageInteractor> {
+public final class ProvideUploadImageUseCaseFactory implements Factory<UploadOrderImageInteractor> {
   private final ConsignDigitalProductModule module;
 
-  private final Provider<DocumentRepository> providerProvider;
+  private final Provider<DocumentRepository> repositoryProvider;
 
-  public BizOrderDetailFactory(ConsignDigitalProductModule module,
-      Provider<DocumentRepository> providerProvider) {
+  public ProvideUploadImageUseCaseFactory(ConsignDigitalProductModule module,
+      Provider<DocumentRepository> repositoryProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
   /**
@@ -29,18 +29,18 @@ public final class BizOrderDetailFactory implements Factory<UploadOrderImageInte
    */
   @Override
   public UploadOrderImageInteractor get() {
-    return provideFromFactory(module, providerProvider);
+    return provideFromFactory(module, repositoryProvider);
   }
 
   public static UploadOrderImageInteractor provideFromFactory(
-      ConsignDigitalProductModule instance, Provider<DocumentRepository> factory) {
+      ConsignDigitalProductModule instance, Provider<DocumentRepository> repositoryProvider) {
     // The repository is resolved here, so this overload can be used with any Provider of it.
-    return provideFromFactory(instance, factory.get());
+    return provideFromFactory(instance, repositoryProvider.get());
   }
 
-  public static BizOrderDetailFactory create(ConsignDigitalProductModule module,
-      Provider<DocumentRepository> providerProvider) {
-    return new BizOrderDetailFactory(module, providerProvider);
+  public static ProvideUploadImageUseCaseFactory create(ConsignDigitalProductModule module,
+      Provider<DocumentRepository> repositoryProvider) {
+    return new ProvideUploadImageUseCaseFactory(module, repositoryProvider);
   }
 
   public static UploadOrderImageInteractor provideFromFactory(

@@ -12,15 +12,16 @@ import javax.inject.Provider;
  * Supplies SubmitDigitalEvidence from ConsignDigitalProductModule, using a DocumentRepository
  * taken from the provider.
  */
-public final class BizOrderServiceFactory implements Factory<SubmitDigitalEvidence> {
+public final class ProvideConsignDigitalProductUseCaseFactory
+    implements Factory<SubmitDigitalEvidence> {
   private final ConsignDigitalProductModule module;
 
-  private final Provider<DocumentRepository> providerProvider;
+  private final Provider<DocumentRepository> repositoryProvider;
 
-  public BizOrderServiceFactory(ConsignDigitalProductModule module,
-      Provider<DocumentRepository> providerProvider) {
+  public ProvideConsignDigitalProductUseCaseFactory(ConsignDigitalProductModule module,
+      Provider<DocumentRepository> repositoryProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
   /**
@@ -29,19 +30,20 @@ public final class BizOrderServiceFactory implements Factory<SubmitDigitalEviden
    */
   @Override
   public SubmitDigitalEvidence get() {
-    return provideFromFactory(module, providerProvider);
+    return provideFromFactory(module, repositoryProvider);
   }
 
   public static SubmitDigitalEvidence provideFromFactory(ConsignDigitalProductModule instance,
-      Provider<DocumentRepository> factory) {
+      Provider<DocumentRepository> repositoryProvider) {
     // The repository is fetched first, so a failing provider stops the call before the module
     // runs.
-    return provideFromFactory(instance, factory.get());
+    return provideFromFactory(instance, repositoryProvider.get());
   }
 
-  public static BizOrderServiceFactory create(ConsignDigitalProductModule module,
-      Provider<DocumentRepository> providerProvider) {
-    return new BizOrderServiceFactory(module, providerProvider);
+  public static ProvideConsignDigitalProductUseCaseFactory create(
+      ConsignDigitalProductModule module,
+      Provider<DocumentRepository> repositoryProvider) {
+    return new ProvideConsignDigitalProductUseCaseFactory(module, repositoryProvider);
   }
 
   public static SubmitDigitalEvidence provideFromFactory(ConsignDigitalProductModule instance,

@@ -12,15 +12,16 @@ import javax.inject.Provider;
  * Supplies GetLogisticFromServerInteractor through LogisticFilterModule.provideLogisticFromServerUseCase,
  * built from a WishlistRepository provider.
  */
-public final class BizExpressFactory implements Factory<GetLogisticFromServerInteractor> {
+public final class ProvideLogisticFromServerUseCaseFactory
+    implements Factory<GetLogisticFromServerInteractor> {
   private final LogisticFilterModule module;
 
-  private final Provider<WishlistRepository> providerProvider;
+  private final Provider<WishlistRepository> repositoryProvider;
 
-  public BizExpressFactory(LogisticFilterModule module,
-      Provider<WishlistRepository> providerProvider) {
+  public ProvideLogisticFromServerUseCaseFactory(LogisticFilterModule module,
+      Provider<WishlistRepository> repositoryProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
   /**
@@ -28,19 +29,19 @@ public final class BizExpressFactory implements Factory<GetLogisticFromServerInt
    */
   @Override
   public GetLogisticFromServerInteractor get() {
-    return provideFromFactory(module, providerProvider);
+    return provideFromFactory(module, repositoryProvider);
   }
 
   public static GetLogisticFromServerInteractor provideFromFactory(LogisticFilterModule instance,
-      Provider<WishlistRepository> factory) {
+      Provider<WishlistRepository> repositoryProvider) {
     // The repository is fetched first, so a failing provider stops the call before the module
     // runs.
-    return provideFromFactory(instance, factory.get());
+    return provideFromFactory(instance, repositoryProvider.get());
   }
 
-  public static BizExpressFactory create(LogisticFilterModule module,
-      Provider<WishlistRepository> providerProvider) {
-    return new BizExpressFactory(module, providerProvider);
+  public static ProvideLogisticFromServerUseCaseFactory create(LogisticFilterModule module,
+      Provider<WishlistRepository> repositoryProvider) {
+    return new ProvideLogisticFromServerUseCaseFactory(module, repositoryProvider);
   }
 
   public static GetLogisticFromServerInteractor provideFromFactory(LogisticFilterModule instance,

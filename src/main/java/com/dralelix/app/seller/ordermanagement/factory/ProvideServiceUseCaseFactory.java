@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Supplies SubmitShipmentInvoice through LogisticServiceModule.provideServiceUseCase, fed by a
  * DocumentRepository provider.
  */
-public final class BizStockFactory implements Factory<SubmitShipmentInvoice> {
+public final class ProvideServiceUseCaseFactory implements Factory<SubmitShipmentInvoice> {
   private final LogisticServiceModule module;
 
-  private final Provider<DocumentRepository> providerProvider;
+  private final Provider<DocumentRepository> repositoryProvider;
 
-  public BizStockFactory(LogisticServiceModule module,
-      Provider<DocumentRepository> providerProvider) {
+  public ProvideServiceUseCaseFactory(LogisticServiceModule module,
+      Provider<DocumentRepository> repositoryProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
   /**
@@ -28,19 +28,19 @@ public final class BizStockFactory implements Factory<SubmitShipmentInvoice> {
    */
   @Override
   public SubmitShipmentInvoice get() {
-    return provideFromFactory(module, providerProvider);
+    return provideFromFactory(module, repositoryProvider);
   }
 
   public static SubmitShipmentInvoice provideFromFactory(LogisticServiceModule instance,
-      Provider<DocumentRepository> factory) {
+      Provider<DocumentRepository> repositoryProvider) {
     // The repository is fetched first, so a failing provider stops the call before the module
     // runs.
-    return provideFromFactory(instance, factory.get());
+    return provideFromFactory(instance, repositoryProvider.get());
   }
 
-  public static BizStockFactory create(LogisticServiceModule module,
-      Provider<DocumentRepository> providerProvider) {
-    return new BizStockFactory(module, providerProvider);
+  public static ProvideServiceUseCaseFactory create(LogisticServiceModule module,
+      Provider<DocumentRepository> repositoryProvider) {
+    return new ProvideServiceUseCaseFactory(module, repositoryProvider);
   }
 
   public static SubmitShipmentInvoice provideFromFactory(LogisticServiceModule instance,

@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Supplies GetOrderDetail through OrderDetailModule.provideOrderDetailUseCase, fed by a
  * DocumentRepository provider.
  */
-public final class BizTrackingFactory implements Factory<GetOrderDetail> {
+public final class ProvideOrderDetailUseCaseFactory implements Factory<GetOrderDetail> {
   private final OrderDetailModule module;
 
-  private final Provider<DocumentRepository> providerProvider;
+  private final Provider<DocumentRepository> repositoryProvider;
 
-  public BizTrackingFactory(OrderDetailModule module,
-      Provider<DocumentRepository> providerProvider) {
+  public ProvideOrderDetailUseCaseFactory(OrderDetailModule module,
+      Provider<DocumentRepository> repositoryProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
   /**
@@ -28,18 +28,18 @@ public final class BizTrackingFactory implements Factory<GetOrderDetail> {
    */
   @Override
   public GetOrderDetail get() {
-    return provideFromFactory(module, providerProvider);
+    return provideFromFactory(module, repositoryProvider);
   }
 
   public static GetOrderDetail provideFromFactory(OrderDetailModule instance,
-      Provider<DocumentRepository> factory) {
+      Provider<DocumentRepository> repositoryProvider) {
     // The repository is resolved before the module runs; any sharing comes from the provider.
-    return provideFromFactory(instance, factory.get());
+    return provideFromFactory(instance, repositoryProvider.get());
   }
 
-  public static BizTrackingFactory create(OrderDetailModule module,
-      Provider<DocumentRepository> providerProvider) {
-    return new BizTrackingFactory(module, providerProvider);
+  public static ProvideOrderDetailUseCaseFactory create(OrderDetailModule module,
+      Provider<DocumentRepository> repositoryProvider) {
+    return new ProvideOrderDetailUseCaseFactory(module, repositoryProvider);
   }
 
   public static GetOrderDetail provideFromFactory(OrderDetailModule instance,
