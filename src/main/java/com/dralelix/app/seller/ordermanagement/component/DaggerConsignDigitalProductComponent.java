@@ -36,9 +36,9 @@ public final class DaggerConsignDigitalProductComponent
     private ModuleProvider
             moduleProvider;
     private Provider<SubmitDigitalEvidence>
-            repositoryProvider;
+            consignDigitalInteractorProvider;
     private Provider<UploadOrderImageInteractor>
-            useCaseProvider;
+            uploadImageInteractorProvider;
     private ConsignDigitalProductViewModelFactory
             viewModelFactory;
     private Provider<ViewModel>
@@ -65,9 +65,9 @@ public final class DaggerConsignDigitalProductComponent
         this.moduleProvider = new ModuleProvider(builder.baseComponent);
         // DoubleCheck caches each provider's result, so one component instance yields a single
         // interactor, view model and factory.
-        this.repositoryProvider = DoubleCheck.provider(ProvideConsignDigitalProductUseCaseFactory.create(builder.module, moduleProvider));
-        this.useCaseProvider = DoubleCheck.provider(ProvideUploadImageUseCaseFactory.create(builder.module, moduleProvider));
-        this.viewModelFactory = ConsignDigitalProductViewModelFactory.create(repositoryProvider, useCaseProvider);
+        this.consignDigitalInteractorProvider = DoubleCheck.provider(ProvideConsignDigitalProductUseCaseFactory.create(builder.module, moduleProvider));
+        this.uploadImageInteractorProvider = DoubleCheck.provider(ProvideUploadImageUseCaseFactory.create(builder.module, moduleProvider));
+        this.viewModelFactory = ConsignDigitalProductViewModelFactory.create(consignDigitalInteractorProvider, uploadImageInteractorProvider);
         this.viewModelProvider = DoubleCheck.provider(com.dralelix.app.seller.ordermanagement.factory.ConsignDigitalProductViewModelFactory.create(builder.module, viewModelFactory));
         // Only ConsignDigitalProductViewModel is in the map, with capacity 1. Other view model
         // classes aren't provided by this component.

@@ -33,7 +33,7 @@ public final class DaggerExtendTimeComponent
     private ModuleProvider
             moduleProvider;
     private Provider<ScheduleOrderDelivery>
-            repositoryProvider;
+            extendTimeInteractorProvider;
     private ExtendTimeViewModelFactory
             viewModelFactory;
     private Provider<ViewModel>
@@ -58,8 +58,8 @@ public final class DaggerExtendTimeComponent
         // baseComponent is non-null here because build checks it first.
         this.moduleProvider = new ModuleProvider(builder.baseComponent);
         // Cached, so the view model and every later get() share one ScheduleOrderDelivery.
-        this.repositoryProvider = DoubleCheck.provider(ProvideExtendTimeUseCaseFactory.create(builder.module, moduleProvider));
-        this.viewModelFactory = ExtendTimeViewModelFactory.create(repositoryProvider);
+        this.extendTimeInteractorProvider = DoubleCheck.provider(ProvideExtendTimeUseCaseFactory.create(builder.module, moduleProvider));
+        this.viewModelFactory = ExtendTimeViewModelFactory.create(extendTimeInteractorProvider);
         this.viewModelProvider = DoubleCheck.provider(com.dralelix.app.seller.ordermanagement.factory.ExtendTimeViewModelFactory.create(builder.module, viewModelFactory));
         // Only ExtendTimeViewModel is mapped.
         this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(ExtendTimeViewModel.class, viewModelProvider).build();
