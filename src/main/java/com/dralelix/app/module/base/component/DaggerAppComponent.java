@@ -48,7 +48,7 @@ import com.dralelix.app.module.base.di.InterceptorFactory2;
 import com.dralelix.app.module.base.di.InvoiceModule;
 import com.dralelix.app.module.base.di.LogisticApiDtoMapperFactory;
 import com.dralelix.app.module.base.di.LogisticApiFactory;
-import com.dralelix.app.module.base.di.ProvideDaoBFactory;
+import com.dralelix.app.module.base.di.ProvideLogisticDaoFactory;
 import com.dralelix.app.module.base.di.LogisticEntityFactory;
 import com.dralelix.app.module.base.di.LogisticItemFactory;
 import com.dralelix.app.module.base.di.LogisticModule;
@@ -59,7 +59,7 @@ import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.MemberSignInConverterFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
 import com.dralelix.app.module.base.di.MemberSignInRepositoryFactory;
-import com.dralelix.app.module.base.di.ProvideDaoCFactory;
+import com.dralelix.app.module.base.di.ProvideUnsendMessageDaoFactory;
 import com.dralelix.app.module.base.di.MessagingCacheFactory;
 import com.dralelix.app.module.base.di.MessagingModule;
 import com.dralelix.app.module.base.di.MessagingUseCaseFactory;
@@ -100,7 +100,7 @@ import com.dralelix.app.module.base.di.ProvideShopDashboardFactory;
 import com.dralelix.app.module.base.di.ProvideShopMemberFactory;
 import com.dralelix.app.module.base.di.ProvideUploadFotoFactory;
 import com.dralelix.app.module.base.di.RegionDataModule;
-import com.dralelix.app.module.base.di.ProvideDaoAFactory;
+import com.dralelix.app.module.base.di.ProvideRegionDaoFactory;
 import com.dralelix.app.module.base.di.RegionStoreModule;
 import com.dralelix.app.module.base.di.RegionMapperFactory;
 import com.dralelix.app.module.base.di.RegionRepositoryModule;
@@ -638,7 +638,7 @@ public final class DaggerAppComponent implements MainGraph {
     // The database must be assigned before the region, message and logistic DAO providers, which
     // all take appDatabaseProvider.
     this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(builder.databaseModule));
-    this.regionDaoProvider = DoubleCheck.provider(ProvideDaoAFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.regionDaoProvider = DoubleCheck.provider(ProvideRegionDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.regionRepositoryProvider =
         DoubleCheck.provider(RegionRepositoryModule.create(builder.dataSourceModule,
         regionApiProvider, regionRoomMapperProvider, regionDtoMapperProvider, regionDaoProvider));
@@ -686,7 +686,7 @@ public final class DaggerAppComponent implements MainGraph {
     this.conversationMapperProvider = DoubleCheck.provider(ProvideConversationMapperFactory.create(builder.messagingModule));
     // The message DAO comes from databaseModule, not from messagingModule. It therefore follows
     // whatever database the caller configured in the builder.
-    this.messageDaoProvider = DoubleCheck.provider(ProvideDaoCFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.messageDaoProvider = DoubleCheck.provider(ProvideUnsendMessageDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     // Ten providers are passed here. messagingCacheProvider maps MessageEntity to Message, while
     // conversationMapperProvider maps Message to MessageEntity; the field names do not follow the
     // types, so go by the types when editing.
@@ -735,7 +735,7 @@ public final class DaggerAppComponent implements MainGraph {
     this.logisticApiDtoMapperProvider = DoubleCheck.provider(LogisticApiDtoMapperFactory.create(builder.logisticModule));
     // Like the message DAO, the logistic DAO is obtained from databaseModule and the shared
     // AppDatabase.
-    this.logisticDaoProvider = DoubleCheck.provider(ProvideDaoBFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.logisticDaoProvider = DoubleCheck.provider(ProvideLogisticDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.logisticItemMapperProvider = DoubleCheck.provider(LogisticItemFactory.create(builder.logisticModule));
     this.logisticRecordMapperProvider = DoubleCheck.provider(LogisticRecordFactory.create(builder.logisticModule));
     // The logistic repository mixes API, entity and DAO providers. The entity mappers convert in

@@ -2,7 +2,7 @@ package com.dralelix.app.module.base.component;
 
 import com.dralelix.app.module.base.di.ApiClientFactory;
 import com.dralelix.app.module.base.di.AppDatabaseFactory;
-import com.dralelix.app.module.base.di.ProvideDaoAFactory;
+import com.dralelix.app.module.base.di.ProvideRegionDaoFactory;
 import com.dralelix.app.module.base.di.RegionRepositoryModule;
 import com.dralelix.app.module.base.di.DataSourceModule;
 import com.dralelix.app.module.base.di.DatabaseModule;
@@ -74,7 +74,7 @@ public final class DatabaseComponent implements DatabaseGraph {
         // Both AppDatabase and CartDao come from the required database module, and CartDao comes
         // from this same AppDatabase.
         appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(builder.databaseModule));
-        cartDaoProvider = DoubleCheck.provider(ProvideDaoAFactory.create(builder.databaseModule, appDatabaseProvider));
+        cartDaoProvider = DoubleCheck.provider(ProvideRegionDaoFactory.create(builder.databaseModule, appDatabaseProvider));
         // The catalog repository combines the region API, both region mappers and the cart table.
         catalogRepositoryProvider = DoubleCheck.provider(RegionRepositoryModule.create(builder.httpModule,
                 regionApiProvider, regionEntityMapperProvider, regionMapperProvider, cartDaoProvider));

@@ -22,7 +22,7 @@ import com.dralelix.app.module.base.di.PreferenceCacheFactory;
 import com.dralelix.app.module.base.di.PreferenceManagerFactory;
 import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
 import com.dralelix.app.module.base.di.PreferencesModule;
-import com.dralelix.app.module.base.di.ProvideDaoBFactory;
+import com.dralelix.app.module.base.di.ProvideLogisticDaoFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
 import com.dralelix.app.module.base.di.SecurePreferencesFactory;
@@ -137,7 +137,7 @@ public final class LogisticComponentImpl implements AppProvider {
     this.appDatabase = DoubleCheck.provider(AppDatabaseFactory.create(builder.databaseModule));
     // The logistic DAO comes from the same appDatabase provider. Assigning appDatabase must stay
     // ahead of this line.
-    this.logisticDao = DoubleCheck.provider(ProvideDaoBFactory.create(builder.databaseModule, appDatabase));
+    this.logisticDao = DoubleCheck.provider(ProvideLogisticDaoFactory.create(builder.databaseModule, appDatabase));
     this.logisticItemMapper = DoubleCheck.provider(LogisticItemFactory.create(builder.logisticModule));
     this.logisticMapper = DoubleCheck.provider(LogisticRecordFactory.create(builder.logisticModule));
     this.sharedPreferences = DoubleCheck.provider(PreferenceManagerFactory.create(builder.preferencesModule));

@@ -32,7 +32,7 @@ import com.dralelix.app.module.base.di.ProductOnshelfFactory;
 import com.dralelix.app.module.base.di.ProductPaginationFactory;
 import com.dralelix.app.module.base.di.ProductRepositoryFactory2;
 import com.dralelix.app.module.base.di.PropertiesMapperFactory;
-import com.dralelix.app.module.base.di.ProvideDaoAFactory;
+import com.dralelix.app.module.base.di.ProvideRegionDaoFactory;
 import com.dralelix.app.module.base.di.RegionDataModule;
 import com.dralelix.app.module.base.di.RegionMapperFactory;
 import com.dralelix.app.module.base.di.RegionRepositoryModule;
@@ -261,7 +261,7 @@ public final class ProductComponentImpl implements UserGraph {
     // The database is created lazily, on the first get() of roomDao or of a repository that needs
     // it. It is then held for the life of this component.
     this.appDatabase = DoubleCheck.provider(AppDatabaseFactory.create(builder.databaseModule));
-    this.roomDao = DoubleCheck.provider(ProvideDaoAFactory.create(builder.databaseModule, appDatabase));
+    this.roomDao = DoubleCheck.provider(ProvideRegionDaoFactory.create(builder.databaseModule, appDatabase));
     // Built last in the region group because it needs the remote source, both region mappers and
     // the DAO, which in turn needs appDatabase.
     this.productRepository = DoubleCheck.provider(RegionRepositoryModule.create(builder.dataSourceModule, listingRemoteSource, regionEntityMapper, regionMapper, roomDao));

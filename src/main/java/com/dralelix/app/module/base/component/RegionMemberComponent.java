@@ -23,7 +23,7 @@ import com.dralelix.app.module.base.di.RetrofitFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.ApiClientFactory;
 import com.dralelix.app.module.base.di.AppDatabaseFactory;
-import com.dralelix.app.module.base.di.ProvideDaoAFactory;
+import com.dralelix.app.module.base.di.ProvideRegionDaoFactory;
 import com.dralelix.app.module.base.di.DatabaseModule;
 import com.dralelix.app.module.biz.entities.member.MemberAccount;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
@@ -152,7 +152,8 @@ public final class RegionMemberComponent implements AddressComponent {
     // The DAO is taken from the scoped database provider, so the database is opened once even if
     // more DAOs are added later.
     this.regionDaoProvider =
-        DoubleCheck.provider(ProvideDaoAFactory.create(builder.databaseModule, databaseProvider));
+        DoubleCheck.provider(
+            ProvideRegionDaoFactory.create(builder.databaseModule, databaseProvider));
     // The catalog repository combines the remote API, both region mappers and the local DAO; any
     // of them being unscoped would not change it, since the repository itself is built once.
     this.regionServiceProvider =

@@ -36,7 +36,7 @@ import com.dralelix.app.module.base.di.RetrofitFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.ApiClientFactory;
 import com.dralelix.app.module.base.di.AppDatabaseFactory;
-import com.dralelix.app.module.base.di.ProvideDaoBFactory;
+import com.dralelix.app.module.base.di.ProvideLogisticDaoFactory;
 import com.dralelix.app.module.base.di.DatabaseModule;
 import com.dralelix.app.module.biz.entities.logistic.Logistic;
 import com.dralelix.app.module.biz.entities.logistic.LogisticCompany;
@@ -254,7 +254,8 @@ public final class SellerOrderComponent implements AccountGraph {
     this.databaseProvider =
         DoubleCheck.provider(AppDatabaseFactory.create(builder.databaseModule));
     this.searchHistoryDaoProvider =
-        DoubleCheck.provider(ProvideDaoBFactory.create(builder.databaseModule, databaseProvider));
+        DoubleCheck.provider(
+            ProvideLogisticDaoFactory.create(builder.databaseModule, databaseProvider));
     this.logisticItemMapperProvider =
         DoubleCheck.provider(LogisticItemFactory.create(builder.logisticModule));
     this.logisticRecordMapperProvider =

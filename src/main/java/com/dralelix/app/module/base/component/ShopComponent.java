@@ -5,7 +5,7 @@ import com.dralelix.app.module.base.di.ApiClientFactory;
 import com.dralelix.app.module.base.di.AppDatabaseFactory;
 import com.dralelix.app.module.base.di.CartApiFactory;
 import com.dralelix.app.module.base.di.CartCountMapperFactory;
-import com.dralelix.app.module.base.di.ProvideDaoAFactory;
+import com.dralelix.app.module.base.di.ProvideRegionDaoFactory;
 import com.dralelix.app.module.base.di.CartModule;
 import com.dralelix.app.module.base.di.CartRepositoryFactory;
 import com.dralelix.app.module.base.di.RegionRepositoryModule;
@@ -169,7 +169,7 @@ public final class ShopComponent implements OrderComponent {
         // The database module is required: AppDatabase and CartDao come from it, and the catalog
         // repository depends on CartDao.
         appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(builder.databaseModule));
-        cartDaoProvider = DoubleCheck.provider(ProvideDaoAFactory.create(builder.databaseModule, appDatabaseProvider));
+        cartDaoProvider = DoubleCheck.provider(ProvideRegionDaoFactory.create(builder.databaseModule, appDatabaseProvider));
         // The catalog repository mixes the remote region API with the local cart table through the
         // two region mappers.
         catalogRepositoryProvider = DoubleCheck.provider(RegionRepositoryModule.create(builder.httpModule,

@@ -36,17 +36,17 @@ public class DatabaseModule extends AppHolder {
      * These DAO accessors only read from the given database, so the DAOs are tied to whichever
      * AppDatabase instance is passed in.
      */
-    CartDao provideDaoA(AppDatabase database){
+    CartDao provideRegionDao(AppDatabase database){
 
         return database.cartDao();
     }
 
-    SearchHistoryDao provideDaoB(AppDatabase database){
+    SearchHistoryDao provideLogisticDao(AppDatabase database){
 
         return database.searchHistoryDao();
     }
 
-    OrderDao provideDaoC(AppDatabase database){
+    OrderDao provideUnsendMessageDao(AppDatabase database){
 
         return database.orderDao();
     }

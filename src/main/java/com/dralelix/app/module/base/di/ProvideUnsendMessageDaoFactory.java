@@ -12,12 +12,13 @@ import dagger.internal.Preconditions;
  * Dagger factory for OrderDao. Each get() resolves AppDatabase through databaseProvider, then asks
  * the module for the DAO.
  */
-public final class ProvideDaoCFactory implements Factory<OrderDao> {
+public final class ProvideUnsendMessageDaoFactory implements Factory<OrderDao> {
   private final DatabaseModule module;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public ProvideDaoCFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+  public ProvideUnsendMessageDaoFactory(
+      DatabaseModule module, Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -30,19 +31,21 @@ public final class ProvideDaoCFactory implements Factory<OrderDao> {
   public static OrderDao provideInstance(
       DatabaseModule module, Provider<AppDatabase> databaseProvider) {
     // Resolved on every call, with no caching in this class.
-    return proxyProvideDaoC(module, databaseProvider.get());
+    return proxyProvideUnsendMessageDao(module, databaseProvider.get());
   }
 
-  public static ProvideDaoCFactory create(
+  public static ProvideUnsendMessageDaoFactory create(
       DatabaseModule module, Provider<AppDatabase> databaseProvider) {
-    return new ProvideDaoCFactory(module, databaseProvider);
+    return new ProvideUnsendMessageDaoFactory(module, databaseProvider);
   }
 
   /**
-   * A null DAO from provideDaoC is turned into a NullPointerException here.
+   * A null DAO from provideUnsendMessageDao is turned into a NullPointerException here.
    */
-  public static OrderDao proxyProvideDaoC(DatabaseModule instance, AppDatabase database) {
+  public static OrderDao proxyProvideUnsendMessageDao(
+      DatabaseModule instance, AppDatabase database) {
     return Preconditions.checkNotNull(
-        instance.provideDaoC(database), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideUnsendMessageDao(database),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
  * Dagger factory for CartDao. Each get() resolves the AppDatabase through databaseProvider before
  * asking the module for the DAO.
  */
-public final class ProvideDaoAFactory implements Factory<CartDao> {
+public final class ProvideRegionDaoFactory implements Factory<CartDao> {
   private final DatabaseModule module;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public ProvideDaoAFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+  public ProvideRegionDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -30,19 +30,20 @@ public final class ProvideDaoAFactory implements Factory<CartDao> {
   public static CartDao provideInstance(
       DatabaseModule module, Provider<AppDatabase> databaseProvider) {
     // The provider is resolved on every call, with no caching in this class.
-    return proxyProvideDaoA(module, databaseProvider.get());
+    return proxyProvideRegionDao(module, databaseProvider.get());
   }
 
-  public static ProvideDaoAFactory create(
+  public static ProvideRegionDaoFactory create(
       DatabaseModule module, Provider<AppDatabase> databaseProvider) {
-    return new ProvideDaoAFactory(module, databaseProvider);
+    return new ProvideRegionDaoFactory(module, databaseProvider);
   }
 
   /**
-   * A null DAO from provideDaoA is turned into a NullPointerException here.
+   * A null DAO from provideRegionDao is turned into a NullPointerException here.
    */
-  public static CartDao proxyProvideDaoA(DatabaseModule instance, AppDatabase database) {
+  public static CartDao proxyProvideRegionDao(DatabaseModule instance, AppDatabase database) {
     return Preconditions.checkNotNull(
-        instance.provideDaoA(database), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideRegionDao(database),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

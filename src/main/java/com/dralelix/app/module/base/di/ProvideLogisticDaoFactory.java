@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
  * Dagger factory for SearchHistoryDao. Each get() first asks databaseProvider for an AppDatabase,
  * so database creation cost depends on how that provider is scoped.
  */
-public final class ProvideDaoBFactory implements Factory<SearchHistoryDao> {
+public final class ProvideLogisticDaoFactory implements Factory<SearchHistoryDao> {
   private final DatabaseModule module;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public ProvideDaoBFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+  public ProvideLogisticDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -30,19 +30,21 @@ public final class ProvideDaoBFactory implements Factory<SearchHistoryDao> {
   public static SearchHistoryDao provideInstance(
       DatabaseModule module, Provider<AppDatabase> databaseProvider) {
     // The database must be obtained before the module can hand out the DAO.
-    return proxyProvideDaoB(module, databaseProvider.get());
+    return proxyProvideLogisticDao(module, databaseProvider.get());
   }
 
-  public static ProvideDaoBFactory create(
+  public static ProvideLogisticDaoFactory create(
       DatabaseModule module, Provider<AppDatabase> databaseProvider) {
-    return new ProvideDaoBFactory(module, databaseProvider);
+    return new ProvideLogisticDaoFactory(module, databaseProvider);
   }
 
   /**
-   * Throws a NullPointerException if provideDaoB returns null.
+   * Throws a NullPointerException if provideLogisticDao returns null.
    */
-  public static SearchHistoryDao proxyProvideDaoB(DatabaseModule instance, AppDatabase database) {
+  public static SearchHistoryDao proxyProvideLogisticDao(
+      DatabaseModule instance, AppDatabase database) {
     return Preconditions.checkNotNull(
-        instance.provideDaoB(database), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideLogisticDao(database),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }
