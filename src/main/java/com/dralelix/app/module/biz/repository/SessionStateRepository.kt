@@ -15,9 +15,9 @@ interface SessionStateRepository {
     @Throws(Exception::class)
     fun isRememberMe(): Boolean
     @Throws(Exception::class)
-    fun isAutoLogin(): Boolean
+    fun isFirstOpen(): Boolean
     @Throws(Exception::class)
-    fun enableAutoLogin(enabled: Boolean)
+    fun setFirstOpen(enabled: Boolean)
     /**
      * A null token clears the stored one.
      */

@@ -22,7 +22,7 @@ public class MemberSessionRepository implements SessionStateRepository {
     private final Mapper<MemberAccount, MemberSignInApiDto.MemberDetail> signInEntityMapper;
     private final MemberPreference memberStore;
     private final LoginPreference rememberMeStore;
-    private final FirstOpenPreference autoLoginStore;
+    private final FirstOpenPreference firstOpenStore;
     private final TokenPreference tokenStore;
     private final DateRequestingRegionPreference sessionStore;
 
@@ -31,14 +31,14 @@ public class MemberSessionRepository implements SessionStateRepository {
                              Mapper<MemberAccount, MemberSignInApiDto.MemberDetail> signInEntityMapper,
                              MemberPreference memberStore,
                              LoginPreference rememberMeStore,
-                             FirstOpenPreference autoLoginStore,
+                             FirstOpenPreference firstOpenStore,
                              TokenPreference tokenStore,
                              DateRequestingRegionPreference sessionStore) {
         this.signInDtoMapper = signInDtoMapper;
         this.signInEntityMapper = signInEntityMapper;
         this.memberStore = memberStore;
         this.rememberMeStore = rememberMeStore;
-        this.autoLoginStore = autoLoginStore;
+        this.firstOpenStore = firstOpenStore;
         this.tokenStore = tokenStore;
         this.sessionStore = sessionStore;
     }
@@ -61,18 +61,18 @@ public class MemberSessionRepository implements SessionStateRepository {
     }
 
     @Override
-    public boolean isAutoLogin() throws Exception {
-        // Auto-login is likewise false when the store is missing or the flag is unset.
-        if (autoLoginStore != null) {
-            return autoLoginStore.get(Boolean.FALSE);
+    public boolean isFirstOpen() throws Exception {
+        // First open is likewise false when the store is missing or the flag is unset.
+        if (firstOpenStore != null) {
+            return firstOpenStore.get(Boolean.FALSE);
         }
         return false;
     }
 
     @Override
-    public void enableAutoLogin(boolean enabled) throws Exception {
+    public void setFirstOpen(boolean enabled) throws Exception {
         // Saves the value of the enabled argument.
-        autoLoginStore.save(Boolean.valueOf(enabled));
+        firstOpenStore.save(Boolean.valueOf(enabled));
     }
 
     @Override

@@ -6,5 +6,5 @@ import com.dralelix.app.module.biz.repository.SessionStateRepository
  * Delegates the token presence check directly to the repository.
  */
 class HasTokenInteractor(private val repository: SessionStateRepository) {
-    fun hasToken() = repository.isAutoLogin()
+    fun hasToken() = repository.isFirstOpen()
 }

@@ -7,7 +7,7 @@ class SetOpenInteractor(private val repository: SessionStateRepository) {
      * Null params throw IllegalArgumentException; the repository is never called then.
      */
     fun setOpen(params: SetOpenParams?) {
-        params?.let { param -> param.run { repository.enableAutoLogin(isOpen) } }
+        params?.let { param -> param.run { repository.setFirstOpen(isOpen) } }
             ?: throw IllegalArgumentException("missing params: {${(SetOpenParams::isOpen).name}}")
     }
 
