@@ -23,5 +23,5 @@ interface MessagingRepository {
      */
     fun getUnsentMessages(conversationId: Int): List<Message>
     fun queueUnsentMessage(conversationId: Int, message: Message): SendMessageResult
-    fun storeUnsentMessage(message: Message): SendMessageResult
+    fun deleteUnsentMessage(message: Message): SendMessageResult
 }

@@ -223,7 +223,7 @@ class MessagingRepositoryImpl(
         }
     }
 
-    override fun storeUnsentMessage(
+    override fun deleteUnsentMessage(
         message: Message
     ): SendMessageResult {
         // Failures are reported through the result, not thrown; the message may be null if the

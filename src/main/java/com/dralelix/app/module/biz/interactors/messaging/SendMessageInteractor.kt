@@ -15,7 +15,7 @@ class SendMessageInteractor(
      */
     override fun execute(params: SendMessageParams?): SendMessageResult {
         val message = params?.message ?: throw IllegalArgumentException("missing params: ${SendMessageParams::message}")
-        return repository.storeUnsentMessage(message)
+        return repository.deleteUnsentMessage(message)
     }
 
     data class SendMessageParams(val message: Message)
