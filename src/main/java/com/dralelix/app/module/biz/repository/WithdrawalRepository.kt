@@ -16,12 +16,12 @@ interface WithdrawalRepository {
     /**
      * Amount is passed as a Double; the result is an AccountInfo.
      */
-    fun getWithdrawalAmounts(amount: Double): AccountInfo
+    fun applyWithdrawal(amount: Double): AccountInfo
     fun getWithdrawalBank(): AmountBankCardInfo
     /**
      * SetWithdrawalStatus passes its serial number and its status, in that order.
      */
-    fun getWithdrawalStatus(serialNumber: String, status: String): WithdrawalProfile
+    fun getWithdrawalDetail(serialNumber: String, status: String): WithdrawalProfile
     fun getWithdrawalHistory(filter: TransactionQuery): WithdrawalListAndBalance
     /**
      * Returns a BooleanResult from the withdrawal entities package, not the common one.

@@ -14,7 +14,7 @@ class SetWithdrawalStatus(
      */
     override fun execute(params: SetWithdrawalStatusParams?): WithdrawalProfile {
         return with(params ?: throw IllegalArgumentException("missing params: ${SetWithdrawalStatusParams::serialNumber}")) {
-            repository.getWithdrawalStatus(serialNumber, status)
+            repository.getWithdrawalDetail(serialNumber, status)
         }
     }
 

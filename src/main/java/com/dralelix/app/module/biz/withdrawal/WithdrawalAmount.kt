@@ -14,7 +14,7 @@ class WithdrawalAmount(
      */
     override fun execute(params: WithdrawalAmountParams?): AccountInfo {
         return with(params ?: throw IllegalArgumentException("missing params: ${WithdrawalAmountParams::amount}")) {
-            repository.getWithdrawalAmounts(amount)
+            repository.applyWithdrawal(amount)
         }
     }
 

@@ -71,7 +71,7 @@ class WithdrawalDataSource(
             }
 
     @Throws(IOException::class)
-    override fun getWithdrawalStatus(serialNumber: String, status: String): WithdrawalProfile =
+    override fun getWithdrawalDetail(serialNumber: String, status: String): WithdrawalProfile =
         service.sendWithdrawalDetail(tokenEntry.get(), serialNumber, status)
             .execute()
             .run response@{
@@ -105,11 +105,10 @@ class WithdrawalDataSource(
             }
 
     /**
-     * Despite the name, this posts a withdrawal apply request for the given amount and maps the
-     * reply to account info.
+     * Posts a withdrawal apply request for the given amount and maps the reply to account info.
      */
     @Throws(IOException::class)
-    override fun getWithdrawalAmounts(amount: Double): AccountInfo =
+    override fun applyWithdrawal(amount: Double): AccountInfo =
         service.postWithdrawalApply(tokenEntry.get(), amount)
             .execute()
             .run response@{
