@@ -29,12 +29,12 @@ import com.dralelix.app.seller.member.di.module.RegisterSellerUploadImageUseCase
 import com.dralelix.app.seller.member.di.module.RegisterSellerUsernameTypeLookupFactory;
 import com.dralelix.app.seller.member.di.module.RegisterSellerViewModelProviderFactory;
 import com.dralelix.app.seller.member.factory.ViewModelFactoryProvider;
-import com.dralelix.app.seller.member.presentation.ComponentInjector;
-import com.dralelix.app.seller.member.presentation.MemberActivityInjector;
+import com.dralelix.app.seller.member.presentation.RegisterSellerStep2FragmentInjector;
+import com.dralelix.app.seller.member.presentation.RegisterSellerStep1FragmentInjector;
 import com.dralelix.app.seller.member.presentation.RegisterSellerStep1Fragment;
 import com.dralelix.app.seller.member.presentation.RegisterSellerStep2Fragment;
 import com.dralelix.app.seller.member.presentation.RegisterSellerStep3Fragment;
-import com.dralelix.app.seller.member.presentation.TargetActivityInjector;
+import com.dralelix.app.seller.member.presentation.RegisterSellerStep3FragmentInjector;
 import com.dralelix.app.seller.member.presentation.viewmodel.RegisterSellerStep1ViewModel;
 import com.dralelix.app.seller.member.presentation.viewmodel.RegisterSellerStep1ViewModelFactory;
 import com.dralelix.app.seller.member.presentation.viewmodel.RegisterSellerStep2ViewModel;
@@ -175,17 +175,17 @@ public final class RegisterSellerComponentFactory implements PresentationInjecto
   private RegisterSellerStep1Fragment injectStep1Fragment(RegisterSellerStep1Fragment instance) {
     // Each call takes viewModelFactory.get() again, so re-injecting a recreated fragment goes
     // through the same provider.
-    MemberActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
+    RegisterSellerStep1FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     return instance;
   }
 
   private RegisterSellerStep2Fragment injectStep2Fragment(RegisterSellerStep2Fragment instance) {
-    ComponentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+    RegisterSellerStep2FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     return instance;
   }
 
   private RegisterSellerStep3Fragment injectStep3Fragment(RegisterSellerStep3Fragment instance) {
-    TargetActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
+    RegisterSellerStep3FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     return instance;
   }
 

@@ -3,9 +3,9 @@ package com.dralelix.app.seller.member.presentation;
 import android.arch.lifecycle.ViewModelProvider;
 
 /**
- * Despite the class name, this writes into RegisterSellerStep1Fragment, not an activity.
+ * Writes into RegisterSellerStep1Fragment's factory field directly.
  */
-public final class MemberActivityInjector {
+public final class RegisterSellerStep1FragmentInjector {
   public static void injectViewModelFactory(RegisterSellerStep1Fragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -3,10 +3,10 @@ package com.dralelix.app.seller.member.presentation;
 import android.arch.lifecycle.ViewModelProvider;
 
 /**
- * Despite the class name, this writes into RegisterSellerStep2Fragment's factory field directly.
+ * Writes into RegisterSellerStep3Fragment's factory field directly.
  */
-public final class ComponentInjector {
-  public static void injectViewModelFactory(RegisterSellerStep2Fragment instance,
+public final class RegisterSellerStep3FragmentInjector {
+  public static void injectViewModelFactory(RegisterSellerStep3Fragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
