@@ -13,7 +13,7 @@ import com.dralelix.app.seller.listingmanagement.di.ViewModelFactoryProvider;
 import com.dralelix.app.seller.listingmanagement.factory.ListingViewModelFactoryFactory;
 import com.dralelix.app.seller.listingmanagement.presentation.CategoryActivity;
 import com.dralelix.app.seller.listingmanagement.presentation.CategoryFragment;
-import com.dralelix.app.seller.listingmanagement.presentation.ProductFragmentInjector;
+import com.dralelix.app.seller.listingmanagement.presentation.CategoryFragmentInjector;
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.CategoryAdapter;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel;
 import com.dralelix.app.seller.listingmanagement.presentation.viewmodel.CategoryViewModel_Factory;
@@ -100,8 +100,8 @@ public final class CategoryComponent implements CategoryComponent2 {
    * inject call.
    */
   private CategoryFragment injectCategoryFragment(CategoryFragment instance) {
-    ProductFragmentInjector.injectViewModelFactory(instance, injectorProvider.get());
-    ProductFragmentInjector.injectPresenter(instance, new CategoryAdapter());
+    CategoryFragmentInjector.injectViewModelFactory(instance, injectorProvider.get());
+    CategoryFragmentInjector.injectPresenter(instance, new CategoryAdapter());
     return instance;
   }
 

@@ -8,7 +8,7 @@ import com.dralelix.app.seller.ordermanagement.factory.OrderListModule;
 import com.dralelix.app.seller.ordermanagement.factory.ProvideOrderListFactoryFactory;
 import com.dralelix.app.seller.ordermanagement.factory.ProvideOrderListViewModelFactory;
 import com.dralelix.app.seller.ordermanagement.factory.ProvideRepositoryFactory;
-import com.dralelix.app.seller.ordermanagement.presentation.FragmentInjector;
+import com.dralelix.app.seller.ordermanagement.presentation.OrderListFragmentInjector;
 import com.dralelix.app.seller.ordermanagement.presentation.OrderListFragment;
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderListAdapter;
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.OrderListViewModel;
@@ -93,8 +93,8 @@ public final class OrderListComponent
   private OrderListFragment injectActivity(
       OrderListFragment instance) {
 
-    FragmentInjector.injectViewModelFactory(instance, factoryProvider.get());
-    FragmentInjector.injectSearchFilter(instance, new OrderListAdapter());
+    OrderListFragmentInjector.injectViewModelFactory(instance, factoryProvider.get());
+    OrderListFragmentInjector.injectSearchFilter(instance, new OrderListAdapter());
     return instance;
   }
 

@@ -7,7 +7,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderListAda
 /**
  * Assigns injected fields on an OrderListFragment; the fields must be visible to this package.
  */
-public final class FragmentInjector {
+public final class OrderListFragmentInjector {
   public static void injectViewModelFactory(OrderListFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

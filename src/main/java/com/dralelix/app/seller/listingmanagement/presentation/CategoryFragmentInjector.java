@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import com.dralelix.app.seller.listingmanagement.presentation.adapter.CategoryAdapter;
 
-public final class ProductFragmentInjector {
+public final class CategoryFragmentInjector {
   /**
    * Despite the name, this injects the CategoryAdapter into listAdapter. The field must be visible
    * to this package.
