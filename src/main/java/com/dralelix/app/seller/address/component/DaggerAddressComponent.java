@@ -130,7 +130,7 @@ public final class DaggerAddressComponent implements AddressComponent {
     private AddressListActivity injectAddressListActivity(AddressListActivity instance) {
         AddressListActivityInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
         // A new adapter is created for every injection, unlike the cached view model factory.
-        AddressListActivityInjector.injectPresenter(instance, new AddressListAdapter());
+        AddressListActivityInjector.injectListAdapter(instance, new AddressListAdapter());
         return instance;
     }
 

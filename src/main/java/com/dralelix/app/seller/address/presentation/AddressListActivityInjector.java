@@ -17,11 +17,8 @@ public final class AddressListActivityInjector {
         instance.viewModelFactory = factory;
     }
 
-    /**
-     * Despite the name, this injects the list adapter and not a presenter.
-     */
-    public static void injectPresenter(AddressListActivity instance,
-                                       AddressListAdapter listAdapter) {
+    public static void injectListAdapter(AddressListActivity instance,
+                                         AddressListAdapter listAdapter) {
         instance.listAdapter = listAdapter;
     }
 

@@ -101,7 +101,7 @@ public final class CategoryComponent implements CategoryComponent2 {
    */
   private CategoryFragment injectCategoryFragment(CategoryFragment instance) {
     CategoryFragmentInjector.injectViewModelFactory(instance, injectorProvider.get());
-    CategoryFragmentInjector.injectPresenter(instance, new CategoryAdapter());
+    CategoryFragmentInjector.injectListAdapter(instance, new CategoryAdapter());
     return instance;
   }
 

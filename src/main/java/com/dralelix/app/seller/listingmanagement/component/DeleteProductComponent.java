@@ -97,7 +97,7 @@ public final class DeleteProductComponent implements DeleteProductComponent2 {
    */
   private DeleteProductActivity injectDeleteProductActivity(DeleteProductActivity instance) {
     DeleteProductInjector.injectViewModelFactory(instance, injectorProvider.get());
-    DeleteProductInjector.injectPresenter(instance, new ProductListAdapter());
+    DeleteProductInjector.injectListAdapter(instance, new ProductListAdapter());
     return instance;
   }
 

@@ -112,7 +112,7 @@ public final class ListingManagementOnSalesComponent implements ListingManagemen
    */
   private ListingManagementOnSalesActivity injectOnSalesActivity(ListingManagementOnSalesActivity instance) {
     OnSalesInjector.injectViewModelFactory(instance, injectorProvider.get());
-    OnSalesInjector.injectPresenter(instance, new BaseProductListAdapter());
+    OnSalesInjector.injectListAdapter(instance, new BaseProductListAdapter());
     return instance;
   }
 

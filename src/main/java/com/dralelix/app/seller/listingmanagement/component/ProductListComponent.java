@@ -103,7 +103,7 @@ public final class ProductListComponent implements ProductFormComponent {
     // as a NullPointerException.
     ListingFragmentInjector.injectViewModelFactory(instance, activityMembersProvider.get());
     // A new adapter per injection; fragments never share one.
-    ListingFragmentInjector.injectPresenter(instance, new BaseProductListAdapter());
+    ListingFragmentInjector.injectListAdapter(instance, new BaseProductListAdapter());
     return instance;
   }
 

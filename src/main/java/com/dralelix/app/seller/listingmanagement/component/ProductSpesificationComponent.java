@@ -68,7 +68,7 @@ public final class ProductSpesificationComponent implements ProductSpecification
   private ProductSpesificationActivity injectActivity(ProductSpesificationActivity instance) {
     ProductSpecificationInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // Each injected activity gets its own adapter.
-    ProductSpecificationInjector.injectPresenter(instance, new SelectableCardAdapter());
+    ProductSpecificationInjector.injectListAdapter(instance, new SelectableCardAdapter());
     return instance;
   }
 

@@ -94,21 +94,21 @@ public final class ProductVariantComponent implements ProductVariantComponent2 {
     // The factory call resolves the providers; each inject method also creates a fresh adapter of
     // its own type.
     ProductVariantInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    ProductVariantInjector.injectPresenter(instance, new VariantAdapter());
+    ProductVariantInjector.injectListAdapter(instance, new VariantAdapter());
     return instance;
   }
 
   private ProductVariantListActivity injectProductVariantListActivity(ProductVariantListActivity instance
       ) {
     ProductVariantListInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    ProductVariantListInjector.injectPresenter(instance, new ProductVariantAdapter());
+    ProductVariantListInjector.injectListAdapter(instance, new ProductVariantAdapter());
     return instance;
   }
 
   private ProductVariantSettingActivity injectProductVariantSettingActivity(
       ProductVariantSettingActivity instance) {
     ProductVariantSettingInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    ProductVariantSettingInjector.injectPresenter(instance, new VariantPropertyAdapter());
+    ProductVariantSettingInjector.injectListAdapter(instance, new VariantPropertyAdapter());
     return instance;
   }
 

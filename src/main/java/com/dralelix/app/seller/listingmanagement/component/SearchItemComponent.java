@@ -67,7 +67,7 @@ public final class SearchItemComponent implements SearchItemComponent2 {
   private SearchItemActivity injectSearchItemActivity(SearchItemActivity instance) {
     SearchItemInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // Each injected activity receives a new SearchItemAdapter.
-    SearchItemInjector.injectPresenter(instance, new SearchItemAdapter());
+    SearchItemInjector.injectListAdapter(instance, new SearchItemAdapter());
     return instance;
   }
 

@@ -98,7 +98,7 @@ public final class SearchProductComponent implements SearchProductComponent2 {
     // The first get() here builds the provider chain, so a null gateway fails during injection.
     SearchProductInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // Uses the same adapter type as the product list screen, created fresh for each injection.
-    SearchProductInjector.injectPresenter(instance, new BaseProductListAdapter());
+    SearchProductInjector.injectListAdapter(instance, new BaseProductListAdapter());
     return instance;
   }
 

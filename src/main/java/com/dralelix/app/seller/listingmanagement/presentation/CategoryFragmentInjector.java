@@ -6,10 +6,9 @@ import com.dralelix.app.seller.listingmanagement.presentation.adapter.CategoryAd
 
 public final class CategoryFragmentInjector {
   /**
-   * Despite the name, this injects the CategoryAdapter into listAdapter. The field must be visible
-   * to this package.
+   * Injects the CategoryAdapter into listAdapter. The field must be visible to this package.
    */
-  public static void injectPresenter(CategoryFragment target, CategoryAdapter instance) {
+  public static void injectListAdapter(CategoryFragment target, CategoryAdapter instance) {
     target.listAdapter=instance;
   }
 

@@ -13,9 +13,9 @@ public final class DeleteProductInjector {
   }
 
   /**
-   * Injects the ProductListAdapter into listAdapter, despite the method name.
+   * Injects the ProductListAdapter into listAdapter.
    */
-  public static void injectPresenter(DeleteProductActivity target, ProductListAdapter instance) {
+  public static void injectListAdapter(DeleteProductActivity target, ProductListAdapter instance) {
     target.listAdapter=instance;
   }
 }

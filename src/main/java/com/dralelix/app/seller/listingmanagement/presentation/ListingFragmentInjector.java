@@ -16,7 +16,8 @@ public final class ListingFragmentInjector {
    * Injects BaseProductListAdapter into listAdapter, the same adapter type the on-sales activity
    * uses.
    */
-  public static void injectPresenter(ProductListFragment target, BaseProductListAdapter instance) {
+  public static void injectListAdapter(ProductListFragment target,
+      BaseProductListAdapter instance) {
     target.listAdapter=instance;
   }
 }

@@ -13,9 +13,9 @@ public final class OnSalesInjector {
   }
 
   /**
-   * Injects a BaseProductListAdapter into listAdapter, despite the name injectPresenter.
+   * Injects a BaseProductListAdapter into listAdapter.
    */
-  public static void injectPresenter(ListingManagementOnSalesActivity target,
+  public static void injectListAdapter(ListingManagementOnSalesActivity target,
       BaseProductListAdapter instance) {
     target.listAdapter=instance;
   }

@@ -14,9 +14,9 @@ public final class ProductSpecificationInjector {
   }
 
   /**
-   * Injects the SelectableCardAdapter into listAdapter, despite the method name.
+   * Injects the SelectableCardAdapter into listAdapter.
    */
-  public static void injectPresenter(ProductSpesificationActivity target,
+  public static void injectListAdapter(ProductSpesificationActivity target,
       SelectableCardAdapter instance) {
     target.listAdapter=instance;
   }

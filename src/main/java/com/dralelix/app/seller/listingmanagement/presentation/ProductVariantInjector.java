@@ -14,9 +14,9 @@ public final class ProductVariantInjector {
   }
 
   /**
-   * Injects the VariantAdapter into listAdapter, despite the method name.
+   * Injects the VariantAdapter into listAdapter.
    */
-  public static void injectPresenter(ProductVariantActivity target, VariantAdapter instance) {
+  public static void injectListAdapter(ProductVariantActivity target, VariantAdapter instance) {
     target.listAdapter=instance;
   }
 }

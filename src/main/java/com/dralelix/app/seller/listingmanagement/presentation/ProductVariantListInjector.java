@@ -14,9 +14,9 @@ public final class ProductVariantListInjector {
   }
 
   /**
-   * Injects the ProductVariantAdapter into listAdapter, despite the method name.
+   * Injects the ProductVariantAdapter into listAdapter.
    */
-  public static void injectPresenter(ProductVariantListActivity target,
+  public static void injectListAdapter(ProductVariantListActivity target,
       ProductVariantAdapter instance) {
     target.listAdapter=instance;
   }

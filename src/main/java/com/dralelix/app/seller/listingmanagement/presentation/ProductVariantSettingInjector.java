@@ -14,9 +14,9 @@ public final class ProductVariantSettingInjector {
   }
 
   /**
-   * Injects the VariantPropertyAdapter into listAdapter, despite the method name.
+   * Injects the VariantPropertyAdapter into listAdapter.
    */
-  public static void injectPresenter(ProductVariantSettingActivity target,
+  public static void injectListAdapter(ProductVariantSettingActivity target,
       VariantPropertyAdapter instance) {
     target.listAdapter=instance;
   }

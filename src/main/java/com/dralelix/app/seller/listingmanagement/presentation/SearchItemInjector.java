@@ -13,9 +13,9 @@ public final class SearchItemInjector {
   }
 
   /**
-   * Injects the SearchItemAdapter into listAdapter, despite the method name.
+   * Injects the SearchItemAdapter into listAdapter.
    */
-  public static void injectPresenter(SearchItemActivity target, SearchItemAdapter instance) {
+  public static void injectListAdapter(SearchItemActivity target, SearchItemAdapter instance) {
     target.listAdapter=instance;
   }
 }

@@ -15,7 +15,7 @@ public final class SearchProductInjector {
   /**
    * Injects BaseProductListAdapter into listAdapter, shared with the listing screens.
    */
-  public static void injectPresenter(SearchProductActivity target, BaseProductListAdapter instance) {
+  public static void injectListAdapter(SearchProductActivity target, BaseProductListAdapter instance) {
     target.listAdapter=instance;
   }
 }

@@ -86,7 +86,7 @@ public final class DaggerLogisticFilterComponent
         LogisticFilterMembersInjector.injectViewModelFactory(instance, activityInjectorProvider.get());
         // The adapter is not cached: each injection creates a new LogisticFilterAdapter, while the
         // factory is shared.
-        LogisticFilterMembersInjector.injectLogisticFilterOption(instance, new LogisticFilterAdapter());
+        LogisticFilterMembersInjector.injectListAdapter(instance, new LogisticFilterAdapter());
         return instance;
     }
 

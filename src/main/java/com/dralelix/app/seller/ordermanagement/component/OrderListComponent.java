@@ -94,7 +94,7 @@ public final class OrderListComponent
       OrderListFragment instance) {
 
     OrderListFragmentInjector.injectViewModelFactory(instance, factoryProvider.get());
-    OrderListFragmentInjector.injectSearchFilter(instance, new OrderListAdapter());
+    OrderListFragmentInjector.injectListAdapter(instance, new OrderListAdapter());
     return instance;
   }
 

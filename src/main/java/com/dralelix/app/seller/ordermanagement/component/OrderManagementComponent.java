@@ -129,7 +129,7 @@ public final class OrderManagementComponent
    */
   private OrderHistoryActivity injectOrderHistoryActivity(OrderHistoryActivity instance) {
 
-    OrderHistoryMembersInjector.injectItemDecoration(instance, new OrderHistoryAdapter());
+    OrderHistoryMembersInjector.injectListAdapter(instance, new OrderHistoryAdapter());
     OrderHistoryMembersInjector.injectViewModelFactory(instance, factoryProvider.get());
     return instance;
   }

@@ -94,7 +94,7 @@ public final class SearchOrderComponent
       SearchOrderActivity instance) {
 
     SearchOrderMembersInjector.injectViewModelFactory(instance, factoryProvider.get());
-    SearchOrderMembersInjector.injectSearchFilter(instance, new OrderListAdapter());
+    SearchOrderMembersInjector.injectListAdapter(instance, new OrderListAdapter());
     return instance;
   }
 

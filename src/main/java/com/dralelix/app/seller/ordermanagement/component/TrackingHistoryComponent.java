@@ -71,7 +71,7 @@ public final class TrackingHistoryComponent implements TrackingHistoryComponent2
   private TrackingHistoryActivity injectTrackingHistoryActivity(TrackingHistoryActivity instance) {
     // A new OrderHistoryAdapter is created on every injection and is never shared between
     // activities.
-    TrackingHistoryMembersInjector.injectItemDecoration(instance, new OrderHistoryAdapter());
+    TrackingHistoryMembersInjector.injectListAdapter(instance, new OrderHistoryAdapter());
     TrackingHistoryMembersInjector.injectViewModelFactory(instance, factoryProvider.get());
     return instance;
   }

@@ -13,9 +13,8 @@ public final class LogisticFilterMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectLogisticFilterOption(LogisticFilterActivity instance,
+  public static void injectListAdapter(LogisticFilterActivity instance,
       LogisticFilterAdapter listAdapter) {
-    // Despite the method name, this stores the adapter as the activity's list adapter.
     instance.listAdapter = listAdapter;
   }
 }

@@ -8,9 +8,8 @@ import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderHistory
  * Assigns the injected fields of an OrderHistoryActivity.
  */
 public final class OrderHistoryMembersInjector {
-  public static void injectItemDecoration(OrderHistoryActivity instance,
+  public static void injectListAdapter(OrderHistoryActivity instance,
       OrderHistoryAdapter listAdapter) {
-    // Despite the method name, this stores the adapter, not an item decoration.
     instance.listAdapter = listAdapter;
   }
 

@@ -13,8 +13,7 @@ public final class OrderListFragmentInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectSearchFilter(OrderListFragment instance, OrderListAdapter listAdapter) {
-    // Despite the method name, this sets the list adapter, not a filter.
+  public static void injectListAdapter(OrderListFragment instance, OrderListAdapter listAdapter) {
     instance.listAdapter = listAdapter;
   }
 }

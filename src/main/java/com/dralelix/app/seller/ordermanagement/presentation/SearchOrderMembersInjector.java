@@ -13,8 +13,7 @@ public final class SearchOrderMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectSearchFilter(SearchOrderActivity instance, OrderListAdapter listAdapter) {
-    // Despite the method name, this stores the list adapter.
+  public static void injectListAdapter(SearchOrderActivity instance, OrderListAdapter listAdapter) {
     instance.listAdapter = listAdapter;
   }
 }

@@ -8,9 +8,8 @@ import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderHistory
  * Assigns the injected fields of a TrackingHistoryActivity.
  */
 public final class TrackingHistoryMembersInjector {
-  public static void injectItemDecoration(TrackingHistoryActivity instance,
+  public static void injectListAdapter(TrackingHistoryActivity instance,
       OrderHistoryAdapter listAdapter) {
-    // Despite the method name, this stores the adapter, not an item decoration.
     instance.listAdapter = listAdapter;
   }
 
