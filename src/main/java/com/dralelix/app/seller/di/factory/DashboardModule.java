@@ -20,27 +20,25 @@ import com.dralelix.framework.core.base2.SessionBase;
  */
 public class DashboardModule extends SessionBase {
 
-  /**
-   * Method names differ from the interactor types they return; callers pick methods by name, so
-   * the factories must match these names, not the types.
-   */
-  GetShopDashboardInteractor provideSalesReportUseCase(UserRepository repository) {
+  GetShopDashboardInteractor provideShopDashboardUseCase(UserRepository repository) {
     return new GetShopDashboardInteractor(repository);
   }
 
-  DeleteMemberDataInteractor provideSalesListUseCase(UserRepository repository) {
+  DeleteMemberDataInteractor provideDeleteMemberDataUseCase(UserRepository repository) {
     return new DeleteMemberDataInteractor(repository);
   }
 
-  GetNotificationUnreadCountInteractor provideOrderUseCase(LoanRepository repository) {
+  GetNotificationUnreadCountInteractor provideNotificationUnreadCountUseCase(
+      LoanRepository repository) {
     return new GetNotificationUnreadCountInteractor(repository);
   }
 
-  GetNotificationByFcmIdInteractor provideOrderListUseCase(LoanRepository repository) {
+  GetNotificationByFcmIdInteractor provideNotificationByFcmIdUseCase(LoanRepository repository) {
     return new GetNotificationByFcmIdInteractor(repository);
   }
 
-  GetConversationUnreadCountInteractor provideProductUseCase(MessagingRepository repository) {
+  GetConversationUnreadCountInteractor provideConversationUnreadCountUseCase(
+      MessagingRepository repository) {
     return new GetConversationUnreadCountInteractor(repository);
   }
 

@@ -47,12 +47,13 @@ public final class OrderRepositoryFactory implements Factory<GetNotificationUnre
   }
 
   /**
-   * Bound to provideOrderUseCase by name; a null result throws NullPointerException.
+   * Bound to provideNotificationUnreadCountUseCase by name; a null result throws
+   * NullPointerException.
    */
   public static GetNotificationUnreadCountInteractor provideChecked(
           DashboardModule module, LoanRepository repository) {
     return Preconditions.checkNotNull(
-            module.provideOrderUseCase(repository),
+            module.provideNotificationUnreadCountUseCase(repository),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -48,12 +48,13 @@ public final class ProductRepositoryFactory implements Factory<GetConversationUn
   }
 
   /**
-   * Delegates to provideProductUseCase, so renaming that module method breaks this factory.
+   * Delegates to provideConversationUnreadCountUseCase, so renaming that module method breaks this
+   * factory.
    */
   public static GetConversationUnreadCountInteractor provideChecked(
       DashboardModule module, MessagingRepository repository) {
     return Preconditions.checkNotNull(
-        module.provideProductUseCase(repository),
+        module.provideConversationUnreadCountUseCase(repository),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

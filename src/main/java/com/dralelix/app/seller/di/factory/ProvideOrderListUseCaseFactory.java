@@ -46,7 +46,7 @@ public final class ProvideOrderListUseCaseFactory implements Factory {
   public static GetNotificationByFcmIdInteractor provideChecked(
       DashboardModule module, LoanRepository repository) {
     // A null result from the module fails here with a NullPointerException carrying this message.
-    return Preconditions.checkNotNull(module.provideOrderListUseCase(repository),
+    return Preconditions.checkNotNull(module.provideNotificationByFcmIdUseCase(repository),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -47,12 +47,12 @@ public final class SalesRepositoryFactory implements Factory<DeleteMemberDataInt
   }
 
   /**
-   * Bound to provideSalesListUseCase by name; the returned type differs from that name.
+   * Bound to provideDeleteMemberDataUseCase by name.
    */
   public static DeleteMemberDataInteractor provideChecked(
           DashboardModule module, UserRepository userRepository) {
     return Preconditions.checkNotNull(
-            module.provideSalesListUseCase(userRepository),
+            module.provideDeleteMemberDataUseCase(userRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -47,12 +47,12 @@ public final class SalesUseCaseFactory implements Factory<GetShopDashboardIntera
   }
 
   /**
-   * Bound to provideSalesReportUseCase by name; a null result throws NullPointerException.
+   * Bound to provideShopDashboardUseCase by name; a null result throws NullPointerException.
    */
   public static GetShopDashboardInteractor provideChecked(
       DashboardModule module, UserRepository userRepository) {
     return Preconditions.checkNotNull(
-        module.provideSalesReportUseCase(userRepository),
+        module.provideShopDashboardUseCase(userRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
