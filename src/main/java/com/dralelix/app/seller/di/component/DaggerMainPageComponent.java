@@ -14,12 +14,12 @@ import com.dralelix.app.module.biz.repository.MessagingRepository;
 import com.dralelix.app.module.biz.repository.UserRepository;
 import com.dralelix.app.seller.di.factory.DashboardModule;
 import com.dralelix.app.seller.di.factory.DashboardViewModelProvider;
-import com.dralelix.app.seller.di.factory.OrderRepositoryFactory;
-import com.dralelix.app.seller.di.factory.ProductRepositoryFactory;
+import com.dralelix.app.seller.di.factory.ProvideNotificationUnreadCountUseCaseFactory;
+import com.dralelix.app.seller.di.factory.ProvideConversationUnreadCountUseCaseFactory;
 import com.dralelix.app.seller.di.factory.ProvideMemberViewModelFactory;
-import com.dralelix.app.seller.di.factory.ProvideOrderListUseCaseFactory;
-import com.dralelix.app.seller.di.factory.SalesRepositoryFactory;
-import com.dralelix.app.seller.di.factory.SalesUseCaseFactory;
+import com.dralelix.app.seller.di.factory.ProvideNotificationByFcmIdUseCaseFactory;
+import com.dralelix.app.seller.di.factory.ProvideDeleteMemberDataUseCaseFactory;
+import com.dralelix.app.seller.di.factory.ProvideShopDashboardUseCaseFactory;
 import com.dralelix.app.seller.member.factory.ViewModelFactoryProvider;
 import com.dralelix.app.seller.presentation.MainPageActivity;
 import com.dralelix.app.seller.presentation.MainPageActivityInjector;
@@ -90,23 +90,26 @@ public final class DaggerMainPageComponent implements MainPageComponent {
     // component.
     this.getShopDashboardInteractorProvider =
         DoubleCheck.provider(
-            SalesUseCaseFactory.create(builder.module, serviceProvider));
+            ProvideShopDashboardUseCaseFactory.create(builder.module, serviceProvider));
     // dashboardLocalProvider feeds both getNotificationUnreadCountInteractorProvider and
     // getNotificationByFcmIdInteractorProvider, so it must exist before either is built.
     this.dashboardLocalProvider = new UseCaseProvider(builder.baseModule);
     this.getNotificationUnreadCountInteractorProvider =
         DoubleCheck.provider(
-            OrderRepositoryFactory.create(builder.module, dashboardLocalProvider));
+            ProvideNotificationUnreadCountUseCaseFactory.create(
+                builder.module, dashboardLocalProvider));
     this.repositoryProvider = new RepositoryProvider(builder.baseModule);
     this.getConversationUnreadCountInteractorProvider =
         DoubleCheck.provider(
-            ProductRepositoryFactory.create(builder.module, repositoryProvider));
+            ProvideConversationUnreadCountUseCaseFactory.create(
+                builder.module, repositoryProvider));
     this.getNotificationByFcmIdInteractorProvider =
         DoubleCheck.provider(
-            ProvideOrderListUseCaseFactory.create(builder.module, dashboardLocalProvider));
+            ProvideNotificationByFcmIdUseCaseFactory.create(
+                builder.module, dashboardLocalProvider));
     this.deleteMemberDataInteractorProvider =
         DoubleCheck.provider(
-            SalesRepositoryFactory.create(builder.module, serviceProvider));
+            ProvideDeleteMemberDataUseCaseFactory.create(builder.module, serviceProvider));
     // Holds providers rather than values. Nothing is created until a view model is requested.
     this.dashboardViewModelFactory =
         DashboardViewModelFactory.create(

@@ -6,7 +6,7 @@ import android.arch.lifecycle.ViewModelProvider;
 import com.dralelix.app.module.base.component.NavigationComponent;
 import com.dralelix.app.module.biz.appversion.AppVersionUseCase;
 import com.dralelix.app.module.biz.repository.PaymentRepository;
-import com.dralelix.app.seller.di.factory.AccountRepositoryFactory;
+import com.dralelix.app.seller.di.factory.ProvideSplashScreenUseCaseFactory;
 import com.dralelix.app.seller.di.factory.SplashScreenFactoryProvider;
 import com.dralelix.app.seller.di.factory.SplashScreenModule;
 import com.dralelix.app.seller.di.factory.SplashScreenViewModelProvider;
@@ -61,7 +61,7 @@ public final class SplashScreenComponentImpl implements SplashScreenComponent {
     // AppVersionUseCase.
     this.appVersionUseCaseProvider =
         DoubleCheck.provider(
-            AccountRepositoryFactory.create(
+            ProvideSplashScreenUseCaseFactory.create(
                 builder.splashScreenModule, componentMethodProvider));
     this.splashScreenViewModelFactory =
         SplashScreenViewModelFactory.create(appVersionUseCaseProvider);

@@ -9,14 +9,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name this builds the member-data deletion interactor from the user repository.
+ * Builds the member-data deletion interactor from the user repository.
  */
-public final class SalesRepositoryFactory implements Factory<DeleteMemberDataInteractor> {
+public final class ProvideDeleteMemberDataUseCaseFactory
+    implements Factory<DeleteMemberDataInteractor> {
   private final DashboardModule module;
 
   private final Provider<UserRepository> provider;
 
-  public SalesRepositoryFactory(
+  public ProvideDeleteMemberDataUseCaseFactory(
           DashboardModule module,
           Provider<UserRepository> provider) {
     this.module = module;
@@ -40,10 +41,10 @@ public final class SalesRepositoryFactory implements Factory<DeleteMemberDataInt
     return provideChecked(module, provider.get());
   }
 
-  public static SalesRepositoryFactory create(
+  public static ProvideDeleteMemberDataUseCaseFactory create(
           DashboardModule module,
           Provider<UserRepository> provider) {
-    return new SalesRepositoryFactory(module, provider);
+    return new ProvideDeleteMemberDataUseCaseFactory(module, provider);
   }
 
   /**

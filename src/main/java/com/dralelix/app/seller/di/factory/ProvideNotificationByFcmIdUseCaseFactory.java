@@ -12,12 +12,13 @@ import javax.inject.Provider;
  * Dagger-style factory that builds the interactor through DashboardModule, pulling a
  * LoanRepository from the injected provider on every call.
  */
-public final class ProvideOrderListUseCaseFactory implements Factory {
+public final class ProvideNotificationByFcmIdUseCaseFactory implements Factory {
   private final DashboardModule module;
 
   private final Provider<LoanRepository> provider;
 
-  public ProvideOrderListUseCaseFactory(DashboardModule module, Provider<LoanRepository> provider) {
+  public ProvideNotificationByFcmIdUseCaseFactory(
+      DashboardModule module, Provider<LoanRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -38,9 +39,9 @@ public final class ProvideOrderListUseCaseFactory implements Factory {
     return provideChecked(module,  provider.get());
   }
 
-  public static ProvideOrderListUseCaseFactory create(
+  public static ProvideNotificationByFcmIdUseCaseFactory create(
       DashboardModule module, Provider<LoanRepository> provider) {
-    return new ProvideOrderListUseCaseFactory(module, provider);
+    return new ProvideNotificationByFcmIdUseCaseFactory(module, provider);
   }
 
   public static GetNotificationByFcmIdInteractor provideChecked(

@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name this produces an AppVersionUseCase built from a PaymentRepository.
+ * Builds an AppVersionUseCase built from a PaymentRepository.
  */
-public final class AccountRepositoryFactory implements Factory<AppVersionUseCase> {
+public final class ProvideSplashScreenUseCaseFactory implements Factory<AppVersionUseCase> {
   private final SplashScreenModule module;
 
   private final Provider<PaymentRepository> provider;
 
-  public AccountRepositoryFactory(
+  public ProvideSplashScreenUseCaseFactory(
       SplashScreenModule module,
       Provider<PaymentRepository> provider) {
     this.module = module;
@@ -40,10 +40,10 @@ public final class AccountRepositoryFactory implements Factory<AppVersionUseCase
     return provideChecked(module, provider.get());
   }
 
-  public static AccountRepositoryFactory create(
+  public static ProvideSplashScreenUseCaseFactory create(
       SplashScreenModule module,
       Provider<PaymentRepository> provider) {
-    return new AccountRepositoryFactory(module, provider);
+    return new ProvideSplashScreenUseCaseFactory(module, provider);
   }
 
   /**

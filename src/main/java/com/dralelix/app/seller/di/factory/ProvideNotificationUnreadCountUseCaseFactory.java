@@ -9,14 +9,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name this builds the notification unread-count interactor from the loan repository.
+ * Builds the notification unread-count interactor from the loan repository.
  */
-public final class OrderRepositoryFactory implements Factory<GetNotificationUnreadCountInteractor> {
+public final class ProvideNotificationUnreadCountUseCaseFactory
+    implements Factory<GetNotificationUnreadCountInteractor> {
   private final DashboardModule module;
 
   private final Provider<LoanRepository> provider;
 
-  public OrderRepositoryFactory(
+  public ProvideNotificationUnreadCountUseCaseFactory(
           DashboardModule module,
           Provider<LoanRepository> provider) {
     this.module = module;
@@ -40,10 +41,10 @@ public final class OrderRepositoryFactory implements Factory<GetNotificationUnre
     return provideChecked(module, provider.get());
   }
 
-  public static OrderRepositoryFactory create(
+  public static ProvideNotificationUnreadCountUseCaseFactory create(
           DashboardModule module,
           Provider<LoanRepository> provider) {
-    return new OrderRepositoryFactory(module, provider);
+    return new ProvideNotificationUnreadCountUseCaseFactory(module, provider);
   }
 
   /**

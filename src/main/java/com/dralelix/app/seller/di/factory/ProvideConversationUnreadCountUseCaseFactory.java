@@ -9,15 +9,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name this yields the conversation unread-count interactor from the messaging
+ * Builds the conversation unread-count interactor from the messaging
  * repository.
  */
-public final class ProductRepositoryFactory implements Factory<GetConversationUnreadCountInteractor> {
+public final class ProvideConversationUnreadCountUseCaseFactory
+    implements Factory<GetConversationUnreadCountInteractor> {
   private final DashboardModule module;
 
   private final Provider<MessagingRepository> provider;
 
-  public ProductRepositoryFactory(
+  public ProvideConversationUnreadCountUseCaseFactory(
       DashboardModule module,
       Provider<MessagingRepository> provider) {
     this.module = module;
@@ -41,10 +42,10 @@ public final class ProductRepositoryFactory implements Factory<GetConversationUn
     return provideChecked(module, provider.get());
   }
 
-  public static ProductRepositoryFactory create(
+  public static ProvideConversationUnreadCountUseCaseFactory create(
       DashboardModule module,
       Provider<MessagingRepository> provider) {
-    return new ProductRepositoryFactory(module, provider);
+    return new ProvideConversationUnreadCountUseCaseFactory(module, provider);
   }
 
   /**

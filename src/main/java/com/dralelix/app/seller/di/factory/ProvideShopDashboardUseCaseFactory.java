@@ -9,14 +9,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name this builds the shop dashboard interactor from the user repository.
+ * Builds the shop dashboard interactor from the user repository.
  */
-public final class SalesUseCaseFactory implements Factory<GetShopDashboardInteractor> {
+public final class ProvideShopDashboardUseCaseFactory
+    implements Factory<GetShopDashboardInteractor> {
   private final DashboardModule module;
 
   private final Provider<UserRepository> provider;
 
-  public SalesUseCaseFactory(
+  public ProvideShopDashboardUseCaseFactory(
       DashboardModule module,
       Provider<UserRepository> provider) {
     this.module = module;
@@ -40,10 +41,10 @@ public final class SalesUseCaseFactory implements Factory<GetShopDashboardIntera
     return provideChecked(module, provider.get());
   }
 
-  public static SalesUseCaseFactory create(
+  public static ProvideShopDashboardUseCaseFactory create(
       DashboardModule module,
       Provider<UserRepository> provider) {
-    return new SalesUseCaseFactory(module, provider);
+    return new ProvideShopDashboardUseCaseFactory(module, provider);
   }
 
   /**
