@@ -10,9 +10,9 @@ import com.dralelix.app.module.biz.repository.LoanRepository;
 import com.dralelix.app.seller.member.di.NotificationDetailFactory;
 import com.dralelix.app.seller.member.di.NotificationListFactory;
 import com.dralelix.app.seller.member.di.NotificationModule;
-import com.dralelix.app.seller.member.di.AccountServiceFactory;
+import com.dralelix.app.seller.member.di.NotificationDetailUseCaseFactory;
 import com.dralelix.app.seller.member.di.NotificationUnreadCountFactory;
-import com.dralelix.app.seller.member.di.AccountPresenterFactory;
+import com.dralelix.app.seller.member.di.NotificationListUseCaseFactory;
 import com.dralelix.app.seller.member.di.MemberViewModelFactory;
 import com.dralelix.app.seller.member.factory.ViewModelFactoryProvider;
 import com.dralelix.app.seller.member.presentation.NotificationDetailActivity;
@@ -80,7 +80,7 @@ public final class NotificationComponent implements NotificationComponent2 {
     // provider.
     this.listInteractorProvider =
         DoubleCheck.provider(
-            AccountPresenterFactory.create(
+            NotificationListUseCaseFactory.create(
                 builder.module, notificationServiceProvider));
     this.unreadCountInteractorProvider =
         DoubleCheck.provider(
@@ -95,7 +95,7 @@ public final class NotificationComponent implements NotificationComponent2 {
             NotificationListFactory.create(builder.module, listViewModelFactory));
     this.notificationProvider =
         DoubleCheck.provider(
-            AccountServiceFactory.create(
+            NotificationDetailUseCaseFactory.create(
                 builder.module, notificationServiceProvider));
     this.detailViewModelFactory =
         NotificationDetailViewModelFactory.create(notificationProvider);

@@ -42,7 +42,7 @@ class NotificationModule : SessionBase() {
     }
 
     @Provides
-    fun provideNotificationMarkReadUseCase(repository: LoanRepository) : GetNotificationUnreadCountInteractor {
+    fun provideNotificationUnreadCountUseCase(repository: LoanRepository) : GetNotificationUnreadCountInteractor {
         return GetNotificationUnreadCountInteractor(repository)
     }
 

@@ -29,7 +29,7 @@ public final class NotificationUnreadCountFactory implements Factory {
     * null to a consumer.
     */
    public static GetNotificationUnreadCountInteractor provideChecked(NotificationModule module, LoanRepository repository) {
-      return Preconditions.checkNotNull(module.provideNotificationMarkReadUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideNotificationUnreadCountUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    /**

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * NotificationModule.provideNotificationListUseCase.
  */
 @SuppressWarnings("unchecked")
-public final class AccountPresenterFactory implements Factory<GetNotificationsInteractor> {
+public final class NotificationListUseCaseFactory implements Factory<GetNotificationsInteractor> {
   private final NotificationModule module;
 
   private final Provider<LoanRepository> provider;
 
-  public AccountPresenterFactory(NotificationModule module,
+  public NotificationListUseCaseFactory(NotificationModule module,
                                  Provider<LoanRepository> provider) {
     this.module = module;
     this.provider = provider;
@@ -40,9 +40,9 @@ public final class AccountPresenterFactory implements Factory<GetNotificationsIn
     return provideAccountPresenter(module, provider.get());
   }
 
-  public static AccountPresenterFactory create(NotificationModule module,
+  public static NotificationListUseCaseFactory create(NotificationModule module,
                                       Provider<LoanRepository> provider) {
-    return new AccountPresenterFactory(module, provider);
+    return new NotificationListUseCaseFactory(module, provider);
   }
 
   /**

@@ -10,15 +10,15 @@ import javax.inject.Provider;
 
 /**
  * Supplies GetNotificationInteractor from a LoanRepository through
- * NotificationModule.provideNotificationDetailUseCase, despite the class name.
+ * NotificationModule.provideNotificationDetailUseCase.
  */
 @SuppressWarnings("unchecked")
-public final class AccountServiceFactory implements Factory<GetNotificationInteractor> {
+public final class NotificationDetailUseCaseFactory implements Factory<GetNotificationInteractor> {
   private final NotificationModule module;
 
   private final Provider<LoanRepository> provider;
 
-  public AccountServiceFactory(NotificationModule module,
+  public NotificationDetailUseCaseFactory(NotificationModule module,
                                Provider<LoanRepository> provider) {
     this.module = module;
     this.provider = provider;
@@ -40,9 +40,9 @@ public final class AccountServiceFactory implements Factory<GetNotificationInter
     return provideAccountService(module, provider.get());
   }
 
-  public static AccountServiceFactory create(NotificationModule module,
+  public static NotificationDetailUseCaseFactory create(NotificationModule module,
                                     Provider<LoanRepository> provider) {
-    return new AccountServiceFactory(module, provider);
+    return new NotificationDetailUseCaseFactory(module, provider);
   }
 
   /**
