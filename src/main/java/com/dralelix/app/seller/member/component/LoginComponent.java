@@ -17,10 +17,10 @@ import com.dralelix.app.module.biz.repository.SessionStateRepository;
 import com.dralelix.app.module.biz.repository.TaxRepository;
 import com.dralelix.app.module.biz.repository.UserRepository;
 import com.dralelix.app.seller.member.di.LoginModule;
-import com.dralelix.app.seller.member.di.LoginServiceFactory;
-import com.dralelix.app.seller.member.di.AccountRepositoryFactory;
+import com.dralelix.app.seller.member.di.DeleteMemberDataUseCaseFactory;
+import com.dralelix.app.seller.member.di.KeyLookupUseCaseFactory;
 import com.dralelix.app.seller.member.di.RepositoryViewModelFactory;
-import com.dralelix.app.seller.member.di.LoginPresenterFactory;
+import com.dralelix.app.seller.member.di.SignInUseCaseFactory;
 import com.dralelix.app.seller.member.factory.ViewModelFactoryProvider;
 import com.dralelix.app.seller.member.presentation.LoginActivity;
 import com.dralelix.app.seller.member.presentation.LoginActivityInjector;
@@ -92,11 +92,11 @@ public final class LoginComponent implements MemberInjector {
     this.sessionServiceProvider = new LoginSessionProvider(builder.appModule);
     this.encryptKeyInteractorProvider =
         DoubleCheck.provider(
-            AccountRepositoryFactory.create(builder.module, sessionServiceProvider));
+            KeyLookupUseCaseFactory.create(builder.module, sessionServiceProvider));
     this.accountServiceProvider = new LoginAccountProvider(builder.appModule);
     this.signInInteractorProvider =
         DoubleCheck.provider(
-            LoginPresenterFactory.create(builder.module, accountServiceProvider));
+            SignInUseCaseFactory.create(builder.module, accountServiceProvider));
     this.preferenceServiceProvider = new LoginPreferenceProvider(builder.appModule);
     // Built from the data module, not the login module, together with the next two interactors.
     this.setTokenInteractorProvider =
@@ -105,7 +105,7 @@ public final class LoginComponent implements MemberInjector {
     // Shares the account repository provider with the sign-in use case above.
     this.deleteMemberDataInteractorProvider =
         DoubleCheck.provider(
-            LoginServiceFactory.create(builder.module, accountServiceProvider));
+            DeleteMemberDataUseCaseFactory.create(builder.module, accountServiceProvider));
     this.getMemberDetailFromCacheInteractorProvider =
         DoubleCheck.provider(
             BalanceUseCaseFactory.create(

@@ -33,18 +33,18 @@ public class LoginModule extends SessionBase {
      * Each call makes a new SignInUseCase; the repository is shared only if the caller passes the
      * same one.
      */
-    SignInUseCase createLoginRepository(UserRepository userRepository) {
+    SignInUseCase createSignInUseCase(UserRepository userRepository) {
         return new SignInUseCase(userRepository);
     }
 
-    KeyLookupInteractor createAccountRepository(TaxRepository taxRepository) {
+    KeyLookupInteractor createKeyLookupUseCase(TaxRepository taxRepository) {
         return new KeyLookupInteractor(taxRepository);
     }
 
     /**
      * Wraps the repository in a DeleteMemberDataInteractor, a new instance per call.
      */
-    DeleteMemberDataInteractor createLoginService(UserRepository loginRepository) {
+    DeleteMemberDataInteractor createDeleteMemberDataUseCase(UserRepository loginRepository) {
         return new DeleteMemberDataInteractor(loginRepository);
     }
 }

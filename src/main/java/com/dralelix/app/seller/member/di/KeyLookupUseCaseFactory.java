@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies KeyLookupInteractor through LoginModule.createAccountRepository, wrapping a
- * TaxRepository despite the class name.
+ * Supplies KeyLookupInteractor through LoginModule.createKeyLookupUseCase, wrapping a
+ * TaxRepository.
  */
 @SuppressWarnings("unchecked")
-public final class AccountRepositoryFactory implements Factory<KeyLookupInteractor> {
+public final class KeyLookupUseCaseFactory implements Factory<KeyLookupInteractor> {
   private final LoginModule module;
 
   private final Provider<TaxRepository> provider;
 
-  public AccountRepositoryFactory(LoginModule module, Provider<TaxRepository> provider) {
+  public KeyLookupUseCaseFactory(LoginModule module, Provider<TaxRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -39,16 +39,16 @@ public final class AccountRepositoryFactory implements Factory<KeyLookupInteract
     return provideAccountRepository(module, provider.get());
   }
 
-  public static AccountRepositoryFactory create(LoginModule module,
+  public static KeyLookupUseCaseFactory create(LoginModule module,
                                        Provider<TaxRepository> provider) {
-    return new AccountRepositoryFactory(module, provider);
+    return new KeyLookupUseCaseFactory(module, provider);
   }
 
   public static KeyLookupInteractor provideAccountRepository(LoginModule module,
       TaxRepository accountRepository) {
     // If the module returns null, a NullPointerException is thrown here rather than passing a null
     // interactor on.
-    return Preconditions.checkNotNull(module.createAccountRepository(accountRepository),
+    return Preconditions.checkNotNull(module.createKeyLookupUseCase(accountRepository),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies DeleteMemberDataInteractor through LoginModule.createLoginService, which builds a new
- * interactor around the UserRepository.
+ * Supplies DeleteMemberDataInteractor through LoginModule.createDeleteMemberDataUseCase, which
+ * builds a new interactor around the UserRepository.
  */
 @SuppressWarnings("unchecked")
-public final class LoginServiceFactory implements Factory<DeleteMemberDataInteractor> {
+public final class DeleteMemberDataUseCaseFactory implements Factory<DeleteMemberDataInteractor> {
   private final LoginModule module;
 
   private final Provider<UserRepository> provider;
 
-  public LoginServiceFactory(LoginModule module, Provider<UserRepository> provider) {
+  public DeleteMemberDataUseCaseFactory(LoginModule module, Provider<UserRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -39,16 +39,16 @@ public final class LoginServiceFactory implements Factory<DeleteMemberDataIntera
     return provideLoginService(module, provider.get());
   }
 
-  public static LoginServiceFactory create(LoginModule module,
+  public static DeleteMemberDataUseCaseFactory create(LoginModule module,
                                            Provider<UserRepository> provider) {
-    return new LoginServiceFactory(module, provider);
+    return new DeleteMemberDataUseCaseFactory(module, provider);
   }
 
   public static DeleteMemberDataInteractor provideLoginService(LoginModule module,
                                                   UserRepository loginRepository) {
     // A null from the module raises a NullPointerException here, so callers always receive a
     // non-null interactor.
-    return Preconditions.checkNotNull(module.createLoginService(loginRepository),
+    return Preconditions.checkNotNull(module.createDeleteMemberDataUseCase(loginRepository),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SignInUseCase through LoginModule.createLoginRepository, which builds a new use case
+ * Supplies SignInUseCase through LoginModule.createSignInUseCase, which builds a new use case
  * around a UserRepository.
  */
 @SuppressWarnings("unchecked")
-public final class LoginPresenterFactory implements Factory<SignInUseCase> {
+public final class SignInUseCaseFactory implements Factory<SignInUseCase> {
   private final LoginModule module;
 
   private final Provider<UserRepository> provider;
 
-  public LoginPresenterFactory(LoginModule module, Provider<UserRepository> provider) {
+  public SignInUseCaseFactory(LoginModule module, Provider<UserRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -39,16 +39,16 @@ public final class LoginPresenterFactory implements Factory<SignInUseCase> {
     return provideLoginPresenter(module, provider.get());
   }
 
-  public static LoginPresenterFactory create(LoginModule module,
+  public static SignInUseCaseFactory create(LoginModule module,
                                             Provider<UserRepository> provider) {
-    return new LoginPresenterFactory(module, provider);
+    return new SignInUseCaseFactory(module, provider);
   }
 
   public static SignInUseCase provideLoginPresenter(LoginModule module,
                                                        UserRepository loginRepository) {
     // A null from the module raises a NullPointerException here, so callers may assume a non-null
     // use case.
-    return Preconditions.checkNotNull(module.createLoginRepository(loginRepository),
+    return Preconditions.checkNotNull(module.createSignInUseCase(loginRepository),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }
