@@ -42,7 +42,7 @@ import com.dralelix.app.module.base.di.FeedbackItemRepositoryFactory;
 import com.dralelix.app.module.base.di.FeedbackListRepositoryFactory;
 import com.dralelix.app.module.base.di.FeedbackModule;
 import com.dralelix.app.module.base.di.FeedbackFactory;
-import com.dralelix.app.module.base.di.FeedbackDetailRepositoryFactory;
+import com.dralelix.app.module.base.di.ProvideResultMessageMapperFactory;
 import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
 import com.dralelix.app.module.base.di.InterceptorFactory2;
 import com.dralelix.app.module.base.di.InvoiceModule;
@@ -91,9 +91,9 @@ import com.dralelix.app.module.base.di.ProvideAddressDetailFactory;
 import com.dralelix.app.module.base.di.ProvideConversationCountFactory;
 import com.dralelix.app.module.base.di.ProvideConversationDetailFactory;
 import com.dralelix.app.module.base.di.ProvideConversationListFactory;
-import com.dralelix.app.module.base.di.ProvideConversationMapperFactory;
+import com.dralelix.app.module.base.di.ProvideMessageToRoomMapperFactory;
 import com.dralelix.app.module.base.di.ProvideMessageResultFactory;
-import com.dralelix.app.module.base.di.ProvideMessageSourceFactory;
+import com.dralelix.app.module.base.di.ProvideBaseResultMapperFactory;
 import com.dralelix.app.module.base.di.ProvideMessagingApiFactory;
 import com.dralelix.app.module.base.di.ProvideRegisterFactory;
 import com.dralelix.app.module.base.di.ProvideShopDashboardFactory;
@@ -680,10 +680,10 @@ public final class DaggerAppComponent implements MainGraph {
     this.conversationListProvider = DoubleCheck.provider(ProvideConversationListFactory.create(builder.messagingModule));
     this.conversationDetailProvider = DoubleCheck.provider(ProvideConversationDetailFactory.create(builder.messagingModule));
     this.conversationCountProvider = DoubleCheck.provider(ProvideConversationCountFactory.create(builder.messagingModule));
-    this.messageSourceProvider = DoubleCheck.provider(ProvideMessageSourceFactory.create(builder.messagingModule));
+    this.messageSourceProvider = DoubleCheck.provider(ProvideBaseResultMapperFactory.create(builder.messagingModule));
     this.messageResultProvider = DoubleCheck.provider(ProvideMessageResultFactory.create(builder.messagingModule));
     this.messagingCacheProvider = DoubleCheck.provider(MessagingCacheFactory.create(builder.messagingModule));
-    this.conversationMapperProvider = DoubleCheck.provider(ProvideConversationMapperFactory.create(builder.messagingModule));
+    this.conversationMapperProvider = DoubleCheck.provider(ProvideMessageToRoomMapperFactory.create(builder.messagingModule));
     // The message DAO comes from databaseModule, not from messagingModule. It therefore follows
     // whatever database the caller configured in the builder.
     this.messageDaoProvider = DoubleCheck.provider(ProvideUnsendMessageDaoFactory.create(builder.databaseModule, appDatabaseProvider));
@@ -759,7 +759,7 @@ public final class DaggerAppComponent implements MainGraph {
    */
   @SuppressWarnings("unchecked")
   private void initializeBindings(final Builder builder) {
-    this.feedbackResultProvider = DoubleCheck.provider(FeedbackDetailRepositoryFactory.create(builder.feedbackModule));
+    this.feedbackResultProvider = DoubleCheck.provider(ProvideResultMessageMapperFactory.create(builder.feedbackModule));
     // feedbackResultProvider is assigned on the line above and must stay before this.
     this.feedbackRepositoryProvider =
         DoubleCheck.provider(FeedbackFactory.create(builder.feedbackModule,

@@ -8,7 +8,7 @@ import com.dralelix.app.module.base.di.FeedbackItemRepositoryFactory;
 import com.dralelix.app.module.base.di.FeedbackListRepositoryFactory;
 import com.dralelix.app.module.base.di.FeedbackModule;
 import com.dralelix.app.module.base.di.FeedbackFactory;
-import com.dralelix.app.module.base.di.FeedbackDetailRepositoryFactory;
+import com.dralelix.app.module.base.di.ProvideResultMessageMapperFactory;
 import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
 import com.dralelix.app.module.base.di.InterceptorFactory2;
 import com.dralelix.app.module.base.di.PlainPreferencesFactory;
@@ -106,7 +106,7 @@ public final class FeedbackComponent implements ApiComponent {
         feedbackApiProvider = DoubleCheck.provider(FeedbackApiFactory.create(builder.feedbackModule, apiClientProvider));
         feedbackListMapperProvider = DoubleCheck.provider(FeedbackListRepositoryFactory.create(builder.feedbackModule));
         feedbackItemMapperProvider = DoubleCheck.provider(FeedbackItemRepositoryFactory.create(builder.feedbackModule));
-        feedbackResultMapperProvider = DoubleCheck.provider(FeedbackDetailRepositoryFactory.create(builder.feedbackModule));
+        feedbackResultMapperProvider = DoubleCheck.provider(ProvideResultMessageMapperFactory.create(builder.feedbackModule));
         preferenceManagerProvider = DoubleCheck.provider(PreferenceManagerFactory.create(builder.preferencesModule));
         // The preference store depends on the preference manager provider.
         preferenceStoreProvider = DoubleCheck.provider(EncryptedPreferencesFactory.create(builder.preferencesModule,

@@ -7,8 +7,8 @@ import com.dralelix.app.module.base.di.CheckUpdateModule;
 import com.dralelix.app.module.base.di.InterceptorFactory2;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.RetrofitFactory;
-import com.dralelix.app.module.base.di.AddressApiFactory;
-import com.dralelix.app.module.base.di.AddressUseCaseFactory;
+import com.dralelix.app.module.base.di.ProvideCheckUpdateApiFactory;
+import com.dralelix.app.module.base.di.ProvideCheckUpdateRepositoryFactory;
 import com.dralelix.app.module.biz.entities.update.UpdateInfo;
 import com.dralelix.app.module.data.datasource.webapi.dto.CheckUpdateApiDto;
 import com.dralelix.app.module.data.datasource.webapi.service.UpdateCheckApi;
@@ -57,10 +57,10 @@ public final class UpdateCheckComponent implements NavigationComponent {
         retrofitFactoryProvider = DoubleCheck.provider(RetrofitAdapterFactory.create(builder.apiModule));
         apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(builder.apiModule, interceptorProvider,
                 retrofitAdapterProvider, retrofitFactoryProvider));
-        updateCheckApiProvider = DoubleCheck.provider(AddressApiFactory.create(builder.checkUpdateModule,
+        updateCheckApiProvider = DoubleCheck.provider(ProvideCheckUpdateApiFactory.create(builder.checkUpdateModule,
                 apiClientProvider));
         checkUpdateMapperProvider = DoubleCheck.provider(CheckUpdateMapperFactory.create(builder.checkUpdateModule));
-        updateRepositoryProvider = DoubleCheck.provider(AddressUseCaseFactory.create(builder.checkUpdateModule,
+        updateRepositoryProvider = DoubleCheck.provider(ProvideCheckUpdateRepositoryFactory.create(builder.checkUpdateModule,
                 updateCheckApiProvider, checkUpdateMapperProvider));
     }
 

@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite the name, this supplies the BaseDto send-result mapper from provideBaseResultMapper.
+ * Supplies the BaseDto send-result mapper from provideBaseResultMapper.
  */
-public final class ProvideMessageSourceFactory
+public final class ProvideBaseResultMapperFactory
     implements Factory<Mapper<BaseDto, SendMessageResult>> {
   private final MessagingModule messagingModule;
 
-  public ProvideMessageSourceFactory(MessagingModule messagingModule) {
+  public ProvideBaseResultMapperFactory(MessagingModule messagingModule) {
     this.messagingModule = messagingModule;
   }
 
@@ -27,9 +27,9 @@ public final class ProvideMessageSourceFactory
     return proxyProvideMessageSource(instance);
   }
 
-  public static ProvideMessageSourceFactory create(
+  public static ProvideBaseResultMapperFactory create(
       MessagingModule messagingModule) {
-    return new ProvideMessageSourceFactory(messagingModule);
+    return new ProvideBaseResultMapperFactory(messagingModule);
   }
 
   public static Mapper<BaseDto, SendMessageResult> proxyProvideMessageSource(

@@ -12,18 +12,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name, this factory yields a PaymentRepository built by CheckUpdateModule from the
- * update-check API and its mapper.
+ * Yields a PaymentRepository built by CheckUpdateModule from the update-check API and its mapper.
  */
-public final class AddressUseCaseFactory implements Factory<PaymentRepository> {
+public final class ProvideCheckUpdateRepositoryFactory implements Factory<PaymentRepository> {
     private final CheckUpdateModule module;
 
     private final Provider<UpdateCheckApi> apiProvider;
 
     private final Provider<Mapper<CheckUpdateApiDto, UpdateInfo>> repositoryProvider;
 
-    public AddressUseCaseFactory(CheckUpdateModule module, Provider<UpdateCheckApi> apiProvider,
-                                  Provider<Mapper<CheckUpdateApiDto, UpdateInfo>> repositoryProvider) {
+    public ProvideCheckUpdateRepositoryFactory(CheckUpdateModule module,
+            Provider<UpdateCheckApi> apiProvider,
+            Provider<Mapper<CheckUpdateApiDto, UpdateInfo>> repositoryProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
@@ -49,13 +49,13 @@ public final class AddressUseCaseFactory implements Factory<PaymentRepository> {
         return provideChecked(module, apiProvider.get(), repositoryProvider.get());
     }
 
-    public static AddressUseCaseFactory create(
+    public static ProvideCheckUpdateRepositoryFactory create(
             CheckUpdateModule module,
             Provider<UpdateCheckApi> apiProvider,
             Provider<Mapper<CheckUpdateApiDto, UpdateInfo>> repositoryProvider) {
         // Holds the providers rather than their values, so nothing is created until get() is
         // called.
-        return new AddressUseCaseFactory(module, apiProvider, repositoryProvider);
+        return new ProvideCheckUpdateRepositoryFactory(module, apiProvider, repositoryProvider);
     }
 
     public static PaymentRepository provideChecked(CheckUpdateModule module,

@@ -9,15 +9,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name, this factory serves UpdateCheckApi from CheckUpdateModule, not AddressApi from
- * AddressModule.
+ * Serves UpdateCheckApi from CheckUpdateModule.
  */
-public final class AddressApiFactory implements Factory<UpdateCheckApi> {
+public final class ProvideCheckUpdateApiFactory implements Factory<UpdateCheckApi> {
     private final CheckUpdateModule module;
 
     private final Provider<ApiClient> apiProvider;
 
-    public AddressApiFactory(CheckUpdateModule module, Provider<ApiClient> apiProvider) {
+    public ProvideCheckUpdateApiFactory(CheckUpdateModule module, Provider<ApiClient> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -38,8 +37,8 @@ public final class AddressApiFactory implements Factory<UpdateCheckApi> {
         return provideChecked(module, apiProvider.get());
     }
 
-    public static AddressApiFactory create(CheckUpdateModule module, Provider<ApiClient> apiProvider) {
-        return new AddressApiFactory(module, apiProvider);
+    public static ProvideCheckUpdateApiFactory create(CheckUpdateModule module, Provider<ApiClient> apiProvider) {
+        return new ProvideCheckUpdateApiFactory(module, apiProvider);
     }
 
     public static UpdateCheckApi provideChecked(CheckUpdateModule module, ApiClient apiClient) {

@@ -8,13 +8,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name, this serves the BaseDto-to-FeedbackResult mapper from
- * provideResultMessageMapper.
+ * Serves the BaseDto-to-FeedbackResult mapper from provideResultMessageMapper.
  */
-public final class FeedbackDetailRepositoryFactory implements Factory<Mapper<BaseDto, FeedbackResult>> {
+public final class ProvideResultMessageMapperFactory implements Factory<Mapper<BaseDto, FeedbackResult>> {
     private final FeedbackModule module;
 
-    public FeedbackDetailRepositoryFactory(FeedbackModule module) {
+    public ProvideResultMessageMapperFactory(FeedbackModule module) {
         this.module = module;
     }
 
@@ -35,8 +34,8 @@ public final class FeedbackDetailRepositoryFactory implements Factory<Mapper<Bas
         return provideChecked(module);
     }
 
-    public static FeedbackDetailRepositoryFactory create(FeedbackModule module) {
-        return new FeedbackDetailRepositoryFactory(module);
+    public static ProvideResultMessageMapperFactory create(FeedbackModule module) {
+        return new ProvideResultMessageMapperFactory(module);
     }
 
     public static Mapper<BaseDto, FeedbackResult> provideChecked(FeedbackModule module) {

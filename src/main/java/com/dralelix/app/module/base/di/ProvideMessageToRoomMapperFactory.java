@@ -7,14 +7,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite the name, this supplies the Message-to-Order mapper that writes messages as Room
- * entities.
+ * Supplies the Message-to-Order mapper that writes messages as Room entities.
  */
-public final class ProvideConversationMapperFactory
+public final class ProvideMessageToRoomMapperFactory
     implements Factory<Mapper<Message, Order>> {
   private final MessagingModule messagingModule;
 
-  public ProvideConversationMapperFactory(MessagingModule messagingModule) {
+  public ProvideMessageToRoomMapperFactory(MessagingModule messagingModule) {
     this.messagingModule = messagingModule;
   }
 
@@ -28,9 +27,9 @@ public final class ProvideConversationMapperFactory
     return proxyProvideConversationMapper(instance);
   }
 
-  public static ProvideConversationMapperFactory create(
+  public static ProvideMessageToRoomMapperFactory create(
       MessagingModule messagingModule) {
-    return new ProvideConversationMapperFactory(messagingModule);
+    return new ProvideMessageToRoomMapperFactory(messagingModule);
   }
 
   public static Mapper<Message, Order> proxyProvideConversationMapper(
