@@ -10,9 +10,9 @@ import com.dralelix.app.module.biz.feedback.FeedbackReplyUseCase;
 import com.dralelix.app.module.biz.repository.TransactionRepository;
 import com.dralelix.app.seller.feedback.di.module.FeedbackModule;
 import com.dralelix.app.seller.feedback.di.module.ProvideDetailViewModelFactory;
-import com.dralelix.app.seller.feedback.di.module.ProvideFeedbackInteractorFactory;
-import com.dralelix.app.seller.feedback.di.module.ProvideFeedbackRepositoryFactory;
+import com.dralelix.app.seller.feedback.di.module.ProvideFeedbackTestimonialUseCaseFactory;
 import com.dralelix.app.seller.feedback.di.module.ProvideFeedbackUseCaseFactory;
+import com.dralelix.app.seller.feedback.di.module.ProvideFeedbackListUseCaseFactory;
 import com.dralelix.app.seller.feedback.di.module.ProvideListViewModelFactory;
 import com.dralelix.app.seller.feedback.di.module.ProvideTestimonialViewModelFactory;
 import com.dralelix.app.seller.feedback.di.module.ProvideViewModelFactoryFactory;
@@ -77,15 +77,15 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
         this.serviceProvider = new ServiceProvider(builder.baseComponent);
         // DoubleCheck caches the first result, so all list view models from this component share
         // one use case.
-        this.useCaseProvider = DoubleCheck.provider(ProvideFeedbackUseCaseFactory.create(builder.feedbackModule, this.serviceProvider));
+        this.useCaseProvider = DoubleCheck.provider(ProvideFeedbackListUseCaseFactory.create(builder.feedbackModule, this.serviceProvider));
         this.detailViewModelFactory = FeedbackListViewModel_Factory.create(this.useCaseProvider);
         // Wrapped in DoubleCheck, so the map entry hands back the same list view model on every
         // lookup for this component's lifetime, not a new one per screen.
         this.listViewModelProvider = DoubleCheck.provider(ProvideListViewModelFactory.create(builder.feedbackModule, this.detailViewModelFactory));
-        this.repositoryProvider = DoubleCheck.provider(ProvideFeedbackRepositoryFactory.create(builder.feedbackModule, this.serviceProvider));
+        this.repositoryProvider = DoubleCheck.provider(ProvideFeedbackUseCaseFactory.create(builder.feedbackModule, this.serviceProvider));
         this.repositoryViewModelFactory = FeedbackDetailViewModel_Factory.create(this.repositoryProvider);
         this.detailViewModelProvider = DoubleCheck.provider(ProvideDetailViewModelFactory.create(builder.feedbackModule, this.repositoryViewModelFactory));
-        this.interactorProvider = DoubleCheck.provider(ProvideFeedbackInteractorFactory.create(builder.feedbackModule, this.serviceProvider));
+        this.interactorProvider = DoubleCheck.provider(ProvideFeedbackTestimonialUseCaseFactory.create(builder.feedbackModule, this.serviceProvider));
         this.testimonialViewModelFactory = FeedbackTestimonialViewModel_Factory.create(this.interactorProvider);
         this.testimonialViewModelProvider = DoubleCheck.provider(ProvideTestimonialViewModelFactory.create(builder.feedbackModule, this.testimonialViewModelFactory));
         // Map keys are the view-model classes the factory looks up. A class left out of this map

@@ -1,6 +1,6 @@
 package com.dralelix.app.seller.feedback.di.module;
 
-import com.dralelix.app.module.biz.feedback.FeedbackPageUseCase;
+import com.dralelix.app.module.biz.feedback.FeedbackDetailUseCase;
 import com.dralelix.app.module.biz.repository.TransactionRepository;
 
 import javax.inject.Provider;
@@ -9,9 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the FeedbackPageUseCase that backs the list view model, from the repository.
+ * Builds the FeedbackDetailUseCase from the repository. It goes through the module's
+ * provideFeedbackUseCase method.
  */
-public final class ProvideFeedbackUseCaseFactory implements Factory<FeedbackPageUseCase> {
+public final class ProvideFeedbackUseCaseFactory implements Factory<FeedbackDetailUseCase> {
     private final FeedbackModule module;
     private final Provider<TransactionRepository> apiClientProvider;
 
@@ -20,7 +21,7 @@ public final class ProvideFeedbackUseCaseFactory implements Factory<FeedbackPage
         this.apiClientProvider = apiClientProvider;
     }
 
-    public FeedbackPageUseCase provide() {
+    public FeedbackDetailUseCase provide() {
         return provideInstance(this.module, this.apiClientProvider);
     }
 
@@ -28,7 +29,7 @@ public final class ProvideFeedbackUseCaseFactory implements Factory<FeedbackPage
      * Fetches the repository from its provider each time this runs, so the component caches the
      * result with DoubleCheck.
      */
-    public static FeedbackPageUseCase provideInstance(final FeedbackModule feedbackModule, final Provider<TransactionRepository> apiClientProvider) {
+    public static FeedbackDetailUseCase provideInstance(final FeedbackModule feedbackModule, final Provider<TransactionRepository> apiClientProvider) {
         return proxyProvide(feedbackModule, apiClientProvider.get());
     }
 
@@ -40,12 +41,12 @@ public final class ProvideFeedbackUseCaseFactory implements Factory<FeedbackPage
      * The module method must not return null. If it does, NullPointerException is thrown with the
      * given message.
      */
-    public static FeedbackPageUseCase proxyProvide(final FeedbackModule feedbackModule, final TransactionRepository transactionRepository) {
-        return Preconditions.checkNotNull(feedbackModule.provideFeedbackListUseCase(transactionRepository), "Cannot return null from a non-@Nullable @Provides method");
+    public static FeedbackDetailUseCase proxyProvide(final FeedbackModule feedbackModule, final TransactionRepository transactionRepository) {
+        return Preconditions.checkNotNull(feedbackModule.provideFeedbackUseCase(transactionRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public FeedbackPageUseCase get() {
+    public FeedbackDetailUseCase get() {
         return this.provide();
     }
 }

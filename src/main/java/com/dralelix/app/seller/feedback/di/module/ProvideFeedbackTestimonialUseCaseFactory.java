@@ -12,11 +12,12 @@ import dagger.internal.Preconditions;
  * Builds the FeedbackReplyUseCase used by the testimonial view model. It goes through the module's
  * provideFeedbackTestimonialUseCase method.
  */
-public final class ProvideFeedbackInteractorFactory implements Factory<FeedbackReplyUseCase> {
+public final class ProvideFeedbackTestimonialUseCaseFactory
+        implements Factory<FeedbackReplyUseCase> {
     private final FeedbackModule module;
     private final Provider<TransactionRepository> apiClientProvider;
 
-    public ProvideFeedbackInteractorFactory(final FeedbackModule module, final Provider<TransactionRepository> apiClientProvider) {
+    public ProvideFeedbackTestimonialUseCaseFactory(final FeedbackModule module, final Provider<TransactionRepository> apiClientProvider) {
         this.module = module;
         this.apiClientProvider = apiClientProvider;
     }
@@ -33,8 +34,8 @@ public final class ProvideFeedbackInteractorFactory implements Factory<FeedbackR
         return proxyProvide(feedbackModule, apiClientProvider.get());
     }
 
-    public static ProvideFeedbackInteractorFactory create(final FeedbackModule feedbackModule, final Provider<TransactionRepository> apiClientProvider) {
-        return new ProvideFeedbackInteractorFactory(feedbackModule, apiClientProvider);
+    public static ProvideFeedbackTestimonialUseCaseFactory create(final FeedbackModule feedbackModule, final Provider<TransactionRepository> apiClientProvider) {
+        return new ProvideFeedbackTestimonialUseCaseFactory(feedbackModule, apiClientProvider);
     }
 
     /**
