@@ -48,16 +48,16 @@ import dagger.internal.Preconditions;
 public final class DaggerFeedbackComponent implements FeedbackComponent {
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
     private Provider<ViewModel> listViewModelProvider;
-    private FeedbackListViewModel_Factory detailViewModelFactory;
-    private Provider<FeedbackPageUseCase> useCaseProvider;
+    private FeedbackListViewModel_Factory listViewModelFactory;
+    private Provider<FeedbackPageUseCase> getFeedbackListInteractorProvider;
     private ServiceProvider serviceProvider;
     private Provider<ViewModel> detailViewModelProvider;
-    private FeedbackDetailViewModel_Factory repositoryViewModelFactory;
-    private Provider<FeedbackDetailUseCase> repositoryProvider;
+    private FeedbackDetailViewModel_Factory detailViewModelFactory;
+    private Provider<FeedbackDetailUseCase> getFeedbackItemInteractorProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private Provider<ViewModel> testimonialViewModelProvider;
     private FeedbackTestimonialViewModel_Factory testimonialViewModelFactory;
-    private Provider<FeedbackReplyUseCase> interactorProvider;
+    private Provider<FeedbackReplyUseCase> sendFeedbackReplyInteractorProvider;
     private FeedbackViewModelFactory_Factory viewModelFactory;
 
     private DaggerFeedbackComponent(Builder builder) {
@@ -77,16 +77,16 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
         this.serviceProvider = new ServiceProvider(builder.baseComponent);
         // DoubleCheck caches the first result, so all list view models from this component share
         // one use case.
-        this.useCaseProvider = DoubleCheck.provider(ProvideFeedbackListUseCaseFactory.create(builder.feedbackModule, this.serviceProvider));
-        this.detailViewModelFactory = FeedbackListViewModel_Factory.create(this.useCaseProvider);
+        this.getFeedbackListInteractorProvider = DoubleCheck.provider(ProvideFeedbackListUseCaseFactory.create(builder.feedbackModule, this.serviceProvider));
+        this.listViewModelFactory = FeedbackListViewModel_Factory.create(this.getFeedbackListInteractorProvider);
         // Wrapped in DoubleCheck, so the map entry hands back the same list view model on every
         // lookup for this component's lifetime, not a new one per screen.
-        this.listViewModelProvider = DoubleCheck.provider(ProvideListViewModelFactory.create(builder.feedbackModule, this.detailViewModelFactory));
-        this.repositoryProvider = DoubleCheck.provider(ProvideFeedbackUseCaseFactory.create(builder.feedbackModule, this.serviceProvider));
-        this.repositoryViewModelFactory = FeedbackDetailViewModel_Factory.create(this.repositoryProvider);
-        this.detailViewModelProvider = DoubleCheck.provider(ProvideDetailViewModelFactory.create(builder.feedbackModule, this.repositoryViewModelFactory));
-        this.interactorProvider = DoubleCheck.provider(ProvideFeedbackTestimonialUseCaseFactory.create(builder.feedbackModule, this.serviceProvider));
-        this.testimonialViewModelFactory = FeedbackTestimonialViewModel_Factory.create(this.interactorProvider);
+        this.listViewModelProvider = DoubleCheck.provider(ProvideListViewModelFactory.create(builder.feedbackModule, this.listViewModelFactory));
+        this.getFeedbackItemInteractorProvider = DoubleCheck.provider(ProvideFeedbackUseCaseFactory.create(builder.feedbackModule, this.serviceProvider));
+        this.detailViewModelFactory = FeedbackDetailViewModel_Factory.create(this.getFeedbackItemInteractorProvider);
+        this.detailViewModelProvider = DoubleCheck.provider(ProvideDetailViewModelFactory.create(builder.feedbackModule, this.detailViewModelFactory));
+        this.sendFeedbackReplyInteractorProvider = DoubleCheck.provider(ProvideFeedbackTestimonialUseCaseFactory.create(builder.feedbackModule, this.serviceProvider));
+        this.testimonialViewModelFactory = FeedbackTestimonialViewModel_Factory.create(this.sendFeedbackReplyInteractorProvider);
         this.testimonialViewModelProvider = DoubleCheck.provider(ProvideTestimonialViewModelFactory.create(builder.feedbackModule, this.testimonialViewModelFactory));
         // Map keys are the view-model classes the factory looks up. A class left out of this map
         // has no binding here, and the size given to the builder is three, one per entry.
