@@ -1,12 +1,12 @@
 package com.dralelix.app.module.base.component;
 
-import com.dralelix.app.module.base.di.AccountUseCaseFactory;
+import com.dralelix.app.module.base.di.GeocodeRepositoryFactory;
 import com.dralelix.app.module.base.di.CallAdapterFactoryFactory;
 import com.dralelix.app.module.base.di.ConverterFactoryFactory;
 import com.dralelix.app.module.base.di.InterceptorFactory;
-import com.dralelix.app.module.base.di.InventoryApiFactory;
-import com.dralelix.app.module.base.di.InventoryMapperFactory;
-import com.dralelix.app.module.base.di.InventoryModule;
+import com.dralelix.app.module.base.di.GeocodeApiFactory;
+import com.dralelix.app.module.base.di.GeocodeMapperFactory;
+import com.dralelix.app.module.base.di.GeocodeModule;
 import com.dralelix.app.module.base.di.WebApiFactory;
 import com.dralelix.app.module.base.di.WebApiModule;
 import com.dralelix.framework.core.mapper.Mapper;
@@ -25,7 +25,7 @@ import com.dralelix.app.module.biz.entities.geocode.Address;
 import com.dralelix.app.module.data.datasource.webapi.dto.geocode.GeocodeResponseDto;
 import com.dralelix.app.module.biz.repository.InvoiceRepository;
 /**
- * Small graph for the inventory repository alone. It uses WebApiModule and its own factories
+ * Small graph for the geocode repository alone. It uses WebApiModule and its own factories
  * rather than ApiModule2. Its ApiClient is therefore a separate scoped instance from the other
  * components.
  */
@@ -61,10 +61,10 @@ public final class ApiComponentImpl implements ApiComponent2 {
     this.retrofit = DoubleCheck.provider(CallAdapterFactoryFactory.create(builder.apiModule));
     this.converterFactory = DoubleCheck.provider(ConverterFactoryFactory.create(builder.apiModule));
     this.webApiClient = DoubleCheck.provider(WebApiFactory.create(builder.apiModule, interceptor, retrofit, converterFactory));
-    this.apiService = DoubleCheck.provider(InventoryApiFactory.create(builder.inventoryModule, webApiClient));
-    this.apiMapper = DoubleCheck.provider(InventoryMapperFactory.create(builder.inventoryModule));
+    this.apiService = DoubleCheck.provider(GeocodeApiFactory.create(builder.geocodeModule, webApiClient));
+    this.apiMapper = DoubleCheck.provider(GeocodeMapperFactory.create(builder.geocodeModule));
     // The repository is created on the first getRepository() call and reused afterwards.
-    this.repository = DoubleCheck.provider(AccountUseCaseFactory.create(builder.inventoryModule, apiService, apiMapper));
+    this.repository = DoubleCheck.provider(GeocodeRepositoryFactory.create(builder.geocodeModule, apiService, apiMapper));
   }
 
   @Override
@@ -75,21 +75,21 @@ public final class ApiComponentImpl implements ApiComponent2 {
   public static final class Builder {
     private WebApiModule apiModule;
 
-    private InventoryModule inventoryModule;
+    private GeocodeModule geocodeModule;
 
     private Builder() {
     }
 
     /**
-     * Only WebApiModule is required. InventoryModule is created with its default constructor when
+     * Only WebApiModule is required. GeocodeModule is created with its default constructor when
      * unset.
      */
     public ApiComponent2 build() {
       if (apiModule == null) {
         throw new IllegalStateException(WebApiModule.class.getCanonicalName() + " must be set");
       }
-      if (inventoryModule == null) {
-        this.inventoryModule = new InventoryModule();
+      if (geocodeModule == null) {
+        this.geocodeModule = new GeocodeModule();
       }
       return new ApiComponentImpl(this);
     }

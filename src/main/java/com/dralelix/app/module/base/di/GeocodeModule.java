@@ -10,26 +10,25 @@ import com.dralelix.framework.core.mapper.Mapper;
 import com.dralelix.framework.core.webapi.ApiClient;
 
 /**
- * Despite the Inventory names, these methods build geocoding parts: GeocodeApi,
- * GeocodeRepositoryImpl and GeocodeResponseMapper.
+ * Builds the geocoding parts: GeocodeApi, GeocodeRepositoryImpl and GeocodeResponseMapper.
  */
-public class InventoryModule {
+public class GeocodeModule {
 
-    GeocodeApi createInventoryApi(ApiClient serviceCreator) {
+    GeocodeApi createGeocodeApi(ApiClient serviceCreator) {
         return serviceCreator.create(GeocodeApi.class);
     }
 
     /**
      * Returned as InvoiceRepository while the object built is GeocodeRepositoryImpl.
      */
-    InvoiceRepository createInventoryUseCase(
+    InvoiceRepository createGeocodeRepository(
             GeocodeApi serviceCreator,
             Mapper<GeocodeResponseDto, Address> mapper
     ) {
         return new GeocodeRepositoryImpl(serviceCreator, mapper);
     }
 
-    Mapper<GeocodeResponseDto, Address> createInventoryMapper() {
+    Mapper<GeocodeResponseDto, Address> createGeocodeMapper() {
         return new GeocodeResponseMapper();
     }
 }

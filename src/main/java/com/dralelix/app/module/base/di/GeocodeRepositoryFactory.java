@@ -13,17 +13,17 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for the InvoiceRepository binding, built by
- * InventoryModule.createInventoryUseCase from a GeocodeApi and a geocode response to Address
+ * GeocodeModule.createGeocodeRepository from a GeocodeApi and a geocode response to Address
  * mapper.
  */
-public final class AccountUseCaseFactory implements Factory<InvoiceRepository> {
-    private final InventoryModule module;
+public final class GeocodeRepositoryFactory implements Factory<InvoiceRepository> {
+    private final GeocodeModule module;
 
     private final Provider<GeocodeApi> apiProvider;
 
     private final Provider<Mapper<GeocodeResponseDto, Address>> converterProvider;
 
-    public AccountUseCaseFactory(InventoryModule module, Provider<GeocodeApi> apiProvider, Provider<Mapper<GeocodeResponseDto, Address>> converterProvider) {
+    public GeocodeRepositoryFactory(GeocodeModule module, Provider<GeocodeApi> apiProvider, Provider<Mapper<GeocodeResponseDto, Address>> converterProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.converterProvider = converterProvider;
@@ -35,18 +35,18 @@ public final class AccountUseCaseFactory implements Factory<InvoiceRepository> {
         return provideInstance(module, apiProvider, converterProvider);
     }
 
-    public static InvoiceRepository provideInstance(InventoryModule module, Provider<GeocodeApi> apiProvider, Provider<Mapper<GeocodeResponseDto, Address>> converterProvider) {
+    public static InvoiceRepository provideInstance(GeocodeModule module, Provider<GeocodeApi> apiProvider, Provider<Mapper<GeocodeResponseDto, Address>> converterProvider) {
         // Both dependencies are fetched eagerly here, before the module method runs.
-        return proxyCreateInventoryUseCase(module, apiProvider.get(), converterProvider.get());
+        return proxyCreateGeocodeRepository(module, apiProvider.get(), converterProvider.get());
     }
 
-    public static AccountUseCaseFactory create(InventoryModule module, Provider<GeocodeApi> apiProvider, Provider<Mapper<GeocodeResponseDto, Address>> converterProvider) {
-        return new AccountUseCaseFactory(module, apiProvider, converterProvider);
+    public static GeocodeRepositoryFactory create(GeocodeModule module, Provider<GeocodeApi> apiProvider, Provider<Mapper<GeocodeResponseDto, Address>> converterProvider) {
+        return new GeocodeRepositoryFactory(module, apiProvider, converterProvider);
     }
 
-    public static InvoiceRepository proxyCreateInventoryUseCase(InventoryModule instance, GeocodeApi api, Mapper<GeocodeResponseDto, Address> converter) {
+    public static InvoiceRepository proxyCreateGeocodeRepository(GeocodeModule instance, GeocodeApi api, Mapper<GeocodeResponseDto, Address> converter) {
         // A null result from the module fails fast with a NullPointerException instead of being
         // injected.
-        return Preconditions.checkNotNull(instance.createInventoryUseCase(api, converter), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createGeocodeRepository(api, converter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
