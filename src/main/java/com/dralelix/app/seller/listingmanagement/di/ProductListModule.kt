@@ -22,24 +22,20 @@ class ProductListModule : SessionBase() {
     fun bindFactory(factory: ViewModelFactory): ViewModelProvider.Factory = factory
 
     /**
-     * Builds an ItemDetailUseCase on OrderRepository; the return type, not the name, says which
-     * use case this is.
+     * Builds an ItemDetailUseCase on OrderRepository.
      */
-    fun provideProductListUseCase(repository: OrderRepository): ItemDetailUseCase {
+    fun provideOffShelfUseCase(repository: OrderRepository): ItemDetailUseCase {
         return ItemDetailUseCase(repository)
     }
 
     /**
      * Each call returns a fresh ItemSummaryUseCase, sharing only the repository passed in.
      */
-    fun provideProductSearchUseCase(repository: OrderRepository): ItemSummaryUseCase {
+    fun provideOnShelfUseCase(repository: OrderRepository): ItemSummaryUseCase {
         return ItemSummaryUseCase(repository)
     }
 
-    /**
-     * Builds an ItemSearchUseCase, despite the delete wording in the method name.
-     */
-    fun provideProductDeleteUseCase(repository: OrderRepository): ItemSearchUseCase {
+    fun provideProductListUseCase(repository: OrderRepository): ItemSearchUseCase {
         return ItemSearchUseCase(repository)
     }
 }

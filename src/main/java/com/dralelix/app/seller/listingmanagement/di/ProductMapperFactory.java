@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces an ItemSearchUseCase through ProductListModule.provideProductDeleteUseCase, using the
+ * Produces an ItemSearchUseCase through ProductListModule.provideProductListUseCase, using the
  * OrderRepository provider. Each get() call invokes the module again.
  */
 public final class ProductMapperFactory implements Factory<ItemSearchUseCase> {
@@ -39,11 +39,11 @@ public final class ProductMapperFactory implements Factory<ItemSearchUseCase> {
   }
 
   /**
-   * Throws NullPointerException if provideProductDeleteUseCase returns null, so the use case is
+   * Throws NullPointerException if provideProductListUseCase returns null, so the use case is
    * never null.
    */
   public static ItemSearchUseCase proxyProvideProductDeleteUseCase(ProductListModule instance,
       OrderRepository repository) {
-    return Preconditions.checkNotNull(instance.provideProductDeleteUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideProductListUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces an ItemSummaryUseCase through ProductListModule.provideProductSearchUseCase, using the
+ * Produces an ItemSummaryUseCase through ProductListModule.provideOnShelfUseCase, using the
  * OrderRepository provider. Nothing is cached between get() calls.
  */
 public final class ProductRepositoryFactory implements Factory<ItemSummaryUseCase> {
@@ -44,6 +44,6 @@ public final class ProductRepositoryFactory implements Factory<ItemSummaryUseCas
    */
   public static ItemSummaryUseCase proxyProvideProductSearchUseCase(ProductListModule instance,
       OrderRepository repository) {
-    return Preconditions.checkNotNull(instance.provideProductSearchUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOnShelfUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

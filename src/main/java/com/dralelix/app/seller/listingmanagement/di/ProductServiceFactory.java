@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces an ItemDetailUseCase from ProductListModule.provideProductListUseCase, fed by the
+ * Produces an ItemDetailUseCase from ProductListModule.provideOffShelfUseCase, fed by the
  * OrderRepository provider. Each get() call produces a new result.
  */
 public final class ProductServiceFactory implements Factory<ItemDetailUseCase> {
@@ -43,6 +43,6 @@ public final class ProductServiceFactory implements Factory<ItemDetailUseCase> {
    */
   public static ItemDetailUseCase proxyProvideProductListUseCase(ProductListModule instance,
       OrderRepository repository) {
-    return Preconditions.checkNotNull(instance.provideProductListUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOffShelfUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
