@@ -8,9 +8,9 @@ import com.dralelix.app.module.biz.repository.OrderRepository;
 import com.dralelix.app.seller.listingmanagement.di.ProductListFactoryProvider;
 import com.dralelix.app.seller.listingmanagement.di.ProductListModule;
 import com.dralelix.app.seller.listingmanagement.di.ProductListViewModelFactory;
-import com.dralelix.app.seller.listingmanagement.di.ProductMapperFactory;
-import com.dralelix.app.seller.listingmanagement.di.ProductRepositoryFactory;
-import com.dralelix.app.seller.listingmanagement.di.ProductServiceFactory;
+import com.dralelix.app.seller.listingmanagement.di.ProvideProductListUseCaseFactory;
+import com.dralelix.app.seller.listingmanagement.di.ProvideOnShelfUseCaseFactory;
+import com.dralelix.app.seller.listingmanagement.di.ProvideOffShelfUseCaseFactory;
 import com.dralelix.app.seller.listingmanagement.factory.ListingViewModelFactoryFactory;
 import com.dralelix.app.seller.listingmanagement.presentation.ListingFragmentInjector;
 import com.dralelix.app.seller.listingmanagement.presentation.ProductListFragment;
@@ -68,11 +68,14 @@ public final class ProductListComponent implements ProductFormComponent {
     // DoubleCheck caches the first result, so every view model from this component shares one
     // instance of each use case.
     this.searchUseCaseProvider =
-        DoubleCheck.provider(ProductMapperFactory.create(builder.productListModule, bizProvider));
+        DoubleCheck.provider(
+            ProvideProductListUseCaseFactory.create(builder.productListModule, bizProvider));
     this.itemDetailUseCaseProvider =
-        DoubleCheck.provider(ProductServiceFactory.create(builder.productListModule, bizProvider));
+        DoubleCheck.provider(
+            ProvideOffShelfUseCaseFactory.create(builder.productListModule, bizProvider));
     this.itemSummaryUseCaseProvider =
-        DoubleCheck.provider(ProductRepositoryFactory.create(builder.productListModule, bizProvider));
+        DoubleCheck.provider(
+            ProvideOnShelfUseCaseFactory.create(builder.productListModule, bizProvider));
     // Not wrapped in DoubleCheck; caching happens one level up in viewModelProvider.
     this.viewModelHolder = com.dralelix.app.seller.listingmanagement.presentation.viewmodel.ProductListViewModel_Factory.create(searchUseCaseProvider, itemDetailUseCaseProvider, itemSummaryUseCaseProvider);
     // Cached, so ProductListViewModel is a single instance for the life of this component, no

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Produces an ItemDetailUseCase from ProductListModule.provideOffShelfUseCase, fed by the
  * OrderRepository provider. Each get() call produces a new result.
  */
-public final class ProductServiceFactory implements Factory<ItemDetailUseCase> {
+public final class ProvideOffShelfUseCaseFactory implements Factory<ItemDetailUseCase> {
   private final ProductListModule module;
 
   private final Provider<OrderRepository> provider;
 
-  public ProductServiceFactory(ProductListModule module,
+  public ProvideOffShelfUseCaseFactory(ProductListModule module,
       Provider<OrderRepository> provider) {
     this.module = module;
     this.provider = provider;
@@ -33,9 +33,9 @@ public final class ProductServiceFactory implements Factory<ItemDetailUseCase> {
     return proxyProvideProductListUseCase(instance, provider.get());
   }
 
-  public static ProductServiceFactory create(ProductListModule module,
+  public static ProvideOffShelfUseCaseFactory create(ProductListModule module,
       Provider<OrderRepository> provider) {
-    return new ProductServiceFactory(module, provider);
+    return new ProvideOffShelfUseCaseFactory(module, provider);
   }
 
   /**

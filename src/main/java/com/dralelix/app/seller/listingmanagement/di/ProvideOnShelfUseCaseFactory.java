@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Produces an ItemSummaryUseCase through ProductListModule.provideOnShelfUseCase, using the
  * OrderRepository provider. Nothing is cached between get() calls.
  */
-public final class ProductRepositoryFactory implements Factory<ItemSummaryUseCase> {
+public final class ProvideOnShelfUseCaseFactory implements Factory<ItemSummaryUseCase> {
   private final ProductListModule module;
 
   private final Provider<OrderRepository> provider;
 
-  public ProductRepositoryFactory(ProductListModule module,
+  public ProvideOnShelfUseCaseFactory(ProductListModule module,
       Provider<OrderRepository> provider) {
     this.module = module;
     this.provider = provider;
@@ -33,9 +33,9 @@ public final class ProductRepositoryFactory implements Factory<ItemSummaryUseCas
     return proxyProvideProductSearchUseCase(instance, provider.get());
   }
 
-  public static ProductRepositoryFactory create(ProductListModule module,
+  public static ProvideOnShelfUseCaseFactory create(ProductListModule module,
       Provider<OrderRepository> provider) {
-    return new ProductRepositoryFactory(module, provider);
+    return new ProvideOnShelfUseCaseFactory(module, provider);
   }
 
   /**

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Produces an ItemSearchUseCase through ProductListModule.provideProductListUseCase, using the
  * OrderRepository provider. Each get() call invokes the module again.
  */
-public final class ProductMapperFactory implements Factory<ItemSearchUseCase> {
+public final class ProvideProductListUseCaseFactory implements Factory<ItemSearchUseCase> {
   private final ProductListModule module;
 
   private final Provider<OrderRepository> provider;
 
-  public ProductMapperFactory(ProductListModule module,
+  public ProvideProductListUseCaseFactory(ProductListModule module,
       Provider<OrderRepository> provider) {
     this.module = module;
     this.provider = provider;
@@ -33,9 +33,9 @@ public final class ProductMapperFactory implements Factory<ItemSearchUseCase> {
     return proxyProvideProductDeleteUseCase(instance, provider.get());
   }
 
-  public static ProductMapperFactory create(ProductListModule module,
+  public static ProvideProductListUseCaseFactory create(ProductListModule module,
       Provider<OrderRepository> provider) {
-    return new ProductMapperFactory(module, provider);
+    return new ProvideProductListUseCaseFactory(module, provider);
   }
 
   /**
