@@ -30,10 +30,9 @@ class ShippingModule : SessionBase() {
     }
 
     /**
-     * Builds a GetRegionInteractor from CatalogRepository, despite the shipping-rate wording in
-     * the method name.
+     * Builds a GetRegionInteractor from CatalogRepository.
      */
-    fun provideShippingRateUseCase(repository: CatalogRepository): GetRegionInteractor {
+    fun provideRegionUseCase(repository: CatalogRepository): GetRegionInteractor {
         return GetRegionInteractor(repository)
     }
 }

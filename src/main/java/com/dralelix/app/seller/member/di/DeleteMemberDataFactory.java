@@ -25,11 +25,10 @@ public final class DeleteMemberDataFactory implements Factory {
    }
 
    /**
-    * The module method called here is named for a validator but must return a
-    * DeleteMemberDataInteractor; null throws.
+    * The module method called here must return a DeleteMemberDataInteractor; null throws.
     */
    public static DeleteMemberDataInteractor provideChecked(OpenStoreModule module, UserRepository repository) {
-      return Preconditions.checkNotNull(module.provideOpenStoreValidator(repository), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideDeleteMemberDataUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    /**

@@ -24,11 +24,11 @@ public final class DeviceCheckFactory implements Factory {
    }
 
    /**
-    * The module's provideOpenStoreUseCase result is the device-check interactor; a null return
+    * The module's provideDeviceCheckUseCase result is the device-check interactor; a null return
     * throws NullPointerException.
     */
    public static DeviceCheckInteractor provideChecked(OpenStoreModule module, UserRepository repository) {
-      return Preconditions.checkNotNull(module.provideOpenStoreUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideDeviceCheckUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    /**

@@ -26,12 +26,12 @@ class OpenStoreModule : SessionBase() {
     }
 
     @Provides
-    fun provideOpenStoreUseCase(repository: UserRepository) : DeviceCheckInteractor {
+    fun provideDeviceCheckUseCase(repository: UserRepository) : DeviceCheckInteractor {
         return DeviceCheckInteractor(repository)
     }
 
     @Provides
-    fun provideOpenStoreValidator(repository: UserRepository) : DeleteMemberDataInteractor {
+    fun provideDeleteMemberDataUseCase(repository: UserRepository) : DeleteMemberDataInteractor {
         return DeleteMemberDataInteractor(repository)
     }
 

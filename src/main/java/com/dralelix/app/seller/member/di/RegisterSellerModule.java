@@ -63,10 +63,9 @@ public class RegisterSellerModule extends SessionBase {
     }
 
     /**
-     * Despite its name, this returns the given ViewModelFactory unchanged as
-     * ViewModelProvider.Factory.
+     * Returns the given ViewModelFactory unchanged as ViewModelProvider.Factory.
      */
-    public ViewModelProvider.Factory provideMemberRepository(ViewModelFactory viewModelBase) {
+    public ViewModelProvider.Factory provideViewModelFactory(ViewModelFactory viewModelBase) {
         return viewModelBase;
     }
 

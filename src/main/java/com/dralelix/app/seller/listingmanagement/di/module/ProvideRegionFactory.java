@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides ShippingModule.provideShippingRateUseCase, reading its argument from the provider on every get().
+ * Provides ShippingModule.provideRegionUseCase, reading its argument from the provider on every get().
  */
 public final class ProvideRegionFactory implements Factory<GetRegionInteractor> {
   private final ShippingModule module;
@@ -37,6 +37,6 @@ public final class ProvideRegionFactory implements Factory<GetRegionInteractor> 
 
   public static GetRegionInteractor proxyProvideShippingRateUseCase(ShippingModule module, CatalogRepository repository) {
     return Preconditions.checkNotNull(
-        module.provideShippingRateUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideRegionUseCase(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies what RegisterSellerModule.provideMemberRepository builds from the ViewModelFactory the
+ * Supplies what RegisterSellerModule.provideViewModelFactory builds from the ViewModelFactory the
  * provider gives at each get().
  */
 public final class RegisterSellerViewModelProviderFactory implements Factory<ViewModelProvider.Factory> {
@@ -26,7 +26,7 @@ public final class RegisterSellerViewModelProviderFactory implements Factory<Vie
    }
 
    public static ViewModelProvider.Factory provideChecked(RegisterSellerModule module, ViewModelFactory instance) {
-      return Preconditions.checkNotNull(module.provideMemberRepository(instance), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideViewModelFactory(instance), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override
