@@ -11,27 +11,26 @@ import javax.inject.Provider;
  */
 public final class WithdrawalDetailViewModelFactory implements Factory<WithdrawalDetailViewModel> {
 
-    private final Provider<SetWithdrawalStatus> viewModelProvider ;
+    private final Provider<SetWithdrawalStatus> detailUseCase ;
 
     @Override
     public WithdrawalDetailViewModel get() {
         return createViewModel();
     }
 
-    public WithdrawalDetailViewModelFactory(Provider<SetWithdrawalStatus> viewModelProvider) {
-        this.viewModelProvider = viewModelProvider ;
+    public WithdrawalDetailViewModelFactory(Provider<SetWithdrawalStatus> detailUseCase) {
+        this.detailUseCase = detailUseCase ;
     }
 
     public WithdrawalDetailViewModel createViewModel() {
-        return provideViewModel(viewModelProvider);
+        return provideViewModel(detailUseCase);
     }
 
-    public static WithdrawalDetailViewModel provideViewModel(Provider<SetWithdrawalStatus> viewModelProvider) {
-        // The field is named viewModelProvider but holds the status use case, not a view model.
-        return new WithdrawalDetailViewModel(viewModelProvider.get());
+    public static WithdrawalDetailViewModel provideViewModel(Provider<SetWithdrawalStatus> detailUseCase) {
+        return new WithdrawalDetailViewModel(detailUseCase.get());
     }
 
-    public static WithdrawalDetailViewModelFactory newInstance(Provider<SetWithdrawalStatus> viewModelProvider) {
-        return new WithdrawalDetailViewModelFactory(viewModelProvider);
+    public static WithdrawalDetailViewModelFactory newInstance(Provider<SetWithdrawalStatus> detailUseCase) {
+        return new WithdrawalDetailViewModelFactory(detailUseCase);
     }
 }
