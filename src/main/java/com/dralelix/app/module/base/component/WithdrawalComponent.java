@@ -131,10 +131,9 @@ public final class WithdrawalComponent implements CoreComponent {
                 withdrawalApiProvider, withdrawalListMapperProvider, withdrawalDetailMapperProvider,
                 withdrawalBankMapperProvider, withdrawalApplyMapperProvider, withdrawalResultMapperProvider,
                 tokenPreferenceProvider));
-        // The field is named repositoryModule, but it holds the MemberSignInModule that provides
-        // the sign-in mappers.
-        signInMapperProvider = DoubleCheck.provider(SignInMapperFactory.create(builder.repositoryModule));
-        signInInverseMapperProvider = DoubleCheck.provider(SignInInverseMapperFactory.create(builder.repositoryModule));
+        // The MemberSignInModule provides the sign-in mappers.
+        signInMapperProvider = DoubleCheck.provider(SignInMapperFactory.create(builder.memberSignInModule));
+        signInInverseMapperProvider = DoubleCheck.provider(SignInInverseMapperFactory.create(builder.memberSignInModule));
         // Shares the encrypted store and preference manager with the token preference, so session
         // and withdrawal see the same stored values.
         memberPreferenceProvider = DoubleCheck.provider(
@@ -149,7 +148,7 @@ public final class WithdrawalComponent implements CoreComponent {
                 PreferenceCacheFactory.create(builder.preferencesModule, plainPreferencesProvider));
         // Reuses the token preference built for the withdrawal repository, not a second one.
         sessionStateRepositoryProvider = DoubleCheck.provider(MemberSignInRepositoryFactory.create(
-                builder.repositoryModule, signInMapperProvider, signInInverseMapperProvider, memberPreferenceProvider,
+                builder.memberSignInModule, signInMapperProvider, signInInverseMapperProvider, memberPreferenceProvider,
                 loginPreferenceProvider, firstOpenPreferenceProvider, tokenPreferenceProvider,
                 dateRequestingRegionPreferenceProvider));
     }
@@ -171,7 +170,7 @@ public final class WithdrawalComponent implements CoreComponent {
         private ApiModule2 appModule;
         private WithdrawalModule withdrawalModule;
         private PreferencesModule preferencesModule;
-        private MemberSignInModule repositoryModule;
+        private MemberSignInModule memberSignInModule;
 
         private Builder() {
         }
@@ -191,8 +190,8 @@ public final class WithdrawalComponent implements CoreComponent {
             if (preferencesModule == null) {
                 throw new IllegalStateException(PreferencesModule.class.getCanonicalName() + " must be set");
             }
-            if (repositoryModule == null) {
-                repositoryModule = new MemberSignInModule();
+            if (memberSignInModule == null) {
+                memberSignInModule = new MemberSignInModule();
             }
             return new WithdrawalComponent(this);
         }
