@@ -189,9 +189,8 @@ public final class ChatComponentImpl implements ChatComponent {
 
     @Override
     public void inject(ChatListFragment chatListFragment) {
-        // Despite the helper name this injects the list fragment, giving it the shared factory and
-        // its own new list adapter.
-        injectChatDetail(chatListFragment);
+        // Gives the list fragment the shared factory and its own new list adapter.
+        injectChatListFragment(chatListFragment);
     }
 
     @Override
@@ -212,7 +211,7 @@ public final class ChatComponentImpl implements ChatComponent {
         return instance;
     }
 
-    private ChatListFragment injectChatDetail(ChatListFragment instance) {
+    private ChatListFragment injectChatListFragment(ChatListFragment instance) {
         ChatListFragmentInjector.injectViewModelFactory(
                 instance,
                 this.lifecycleFactoryProvider.get()
