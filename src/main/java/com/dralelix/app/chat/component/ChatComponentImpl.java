@@ -3,14 +3,14 @@ package com.dralelix.app.chat.component;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 
-import com.dralelix.app.chat.di.module.ChatGatewayFactory;
+import com.dralelix.app.chat.di.module.ProvideSearchMessagesInteractorFactory;
 import com.dralelix.app.chat.di.module.ChatModule;
-import com.dralelix.app.chat.di.module.ChatPreferenceFactory;
-import com.dralelix.app.chat.di.module.ChatPreferenceStoreFactory;
-import com.dralelix.app.chat.di.module.ChatRepositoryFactory;
-import com.dralelix.app.chat.di.module.ChatServiceFactory;
-import com.dralelix.app.chat.di.module.ChatStoreFactory;
-import com.dralelix.app.chat.di.module.ChatUseCaseFactory;
+import com.dralelix.app.chat.di.module.ProvideCreateOrderMessageInteractorFactory;
+import com.dralelix.app.chat.di.module.ProvideCreateMessageInteractorFactory;
+import com.dralelix.app.chat.di.module.ProvideSendMessageInteractorFactory;
+import com.dralelix.app.chat.di.module.ProvideFindConversationInteractorFactory;
+import com.dralelix.app.chat.di.module.ProvideGetConversationMessagesInteractorFactory;
+import com.dralelix.app.chat.di.module.ProvideSearchConversationsInteractorFactory;
 import com.dralelix.app.chat.di.module.ChatViewModelFactoryProvider;
 import com.dralelix.app.chat.factory.ChatViewModelFactory;
 import com.dralelix.app.chat.presentation.ChatDetailActivity;
@@ -125,7 +125,7 @@ public final class ChatComponentImpl implements ChatComponent {
         // Each module binding is wrapped once so all injections share one wrapped provider instead
         // of rebuilding the chain.
         this.getConversationListInteractorProvider =
-                dagger.internal.DoubleCheck.provider(ChatGatewayFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ProvideSearchMessagesInteractorFactory.create(builder.chatModule, this.appModule));
         this.chatListViewModelFactory =
                 ChatListViewModelFactory.create(this.getConversationListInteractorProvider);
         this.viewModelProvider =
@@ -136,7 +136,7 @@ public final class ChatComponentImpl implements ChatComponent {
                         builder.chatModule,
                         ChatListItemViewModelFactory.create()));
         this.searchConversationInteractorProvider =
-                dagger.internal.DoubleCheck.provider(ChatUseCaseFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ProvideSearchConversationsInteractorFactory.create(builder.chatModule, this.appModule));
         this.searchChatViewModelFactory =
                 SearchChatViewModelFactory.create(this.searchConversationInteractorProvider);
         this.searchChatViewModelProvider =
@@ -144,15 +144,15 @@ public final class ChatComponentImpl implements ChatComponent {
                         builder.chatModule,
                         this.searchChatViewModelFactory));
         this.getConversationDetailInteractorProvider =
-                dagger.internal.DoubleCheck.provider(ChatServiceFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ProvideFindConversationInteractorFactory.create(builder.chatModule, this.appModule));
         this.getUnsendMessageInteractorProvider =
-                dagger.internal.DoubleCheck.provider(ChatStoreFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ProvideGetConversationMessagesInteractorFactory.create(builder.chatModule, this.appModule));
         this.insertUnsendMessageInteractorProvider =
-                dagger.internal.DoubleCheck.provider(ChatPreferenceStoreFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ProvideCreateMessageInteractorFactory.create(builder.chatModule, this.appModule));
         this.deleteUnsendMessageInteractorProvider =
-                dagger.internal.DoubleCheck.provider(ChatRepositoryFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ProvideSendMessageInteractorFactory.create(builder.chatModule, this.appModule));
         this.sendMessageInteractorProvider =
-                dagger.internal.DoubleCheck.provider(ChatPreferenceFactory.create(builder.chatModule, this.appModule));
+                dagger.internal.DoubleCheck.provider(ProvideCreateOrderMessageInteractorFactory.create(builder.chatModule, this.appModule));
         // Takes the five interactor providers in this order; swapping two of the same shape would
         // not compile, but keep the order matched to the factory signature.
         this.chatDetailViewModelFactory =

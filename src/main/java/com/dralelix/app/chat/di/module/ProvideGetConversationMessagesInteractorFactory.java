@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Produces the conversation messages interactor from the messaging repository through the chat
  * module.
  */
-public final class ChatStoreFactory implements dagger.internal.Factory<GetConversationMessagesInteractor> {
+public final class ProvideGetConversationMessagesInteractorFactory implements dagger.internal.Factory<GetConversationMessagesInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -25,24 +25,24 @@ public final class ChatStoreFactory implements dagger.internal.Factory<GetConver
         return provide();
     }
 
-    public ChatStoreFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+    public ProvideGetConversationMessagesInteractorFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static GetConversationMessagesInteractor provide(ChatModule instance, Provider<MessagingRepository> repositoryProvider) {
-        return provideStore(instance, repositoryProvider.get());
+        return provideChecked(instance, repositoryProvider.get());
     }
 
-    public static ChatStoreFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
-        return new ChatStoreFactory(module, repositoryProvider);
+    public static ProvideGetConversationMessagesInteractorFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+        return new ProvideGetConversationMessagesInteractorFactory(module, repositoryProvider);
     }
 
     /**
      * A null interactor from the module is rejected here with the given message rather than being
      * passed on to callers.
      */
-    public static GetConversationMessagesInteractor provideStore(ChatModule instance, MessagingRepository store) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideGetConversationMessagesInteractor(store), "Cannot return null from a non-@Nullable @Provides method");
+    public static GetConversationMessagesInteractor provideChecked(ChatModule instance, MessagingRepository repository) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideGetConversationMessagesInteractor(repository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Produces the send message interactor from the messaging repository through the chat module.
  */
-public final class ChatRepositoryFactory implements dagger.internal.Factory<SendMessageInteractor> {
+public final class ProvideSendMessageInteractorFactory implements dagger.internal.Factory<SendMessageInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -24,24 +24,24 @@ public final class ChatRepositoryFactory implements dagger.internal.Factory<Send
         return provide();
     }
 
-    public ChatRepositoryFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+    public ProvideSendMessageInteractorFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static SendMessageInteractor provide(ChatModule instance, Provider<MessagingRepository> repositoryProvider) {
-        return provideRepository(instance, repositoryProvider.get());
+        return provideChecked(instance, repositoryProvider.get());
     }
 
-    public static ChatRepositoryFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
-        return new ChatRepositoryFactory(module, repositoryProvider);
+    public static ProvideSendMessageInteractorFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+        return new ProvideSendMessageInteractorFactory(module, repositoryProvider);
     }
 
     /**
      * A null interactor from the module is rejected here with the given message rather than
      * returned.
      */
-    public static SendMessageInteractor provideRepository(ChatModule instance, MessagingRepository repository) {
+    public static SendMessageInteractor provideChecked(ChatModule instance, MessagingRepository repository) {
         return dagger.internal.Preconditions.checkNotNull(instance.provideSendMessageInteractor(repository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Produces the search conversations interactor from the messaging repository through the chat
  * module.
  */
-public final class ChatUseCaseFactory implements dagger.internal.Factory<SearchConversationsInteractor> {
+public final class ProvideSearchConversationsInteractorFactory implements dagger.internal.Factory<SearchConversationsInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -25,24 +25,24 @@ public final class ChatUseCaseFactory implements dagger.internal.Factory<SearchC
         return provide();
     }
 
-    public ChatUseCaseFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+    public ProvideSearchConversationsInteractorFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static SearchConversationsInteractor provide(ChatModule instance, Provider<MessagingRepository> repositoryProvider) {
-        return provideUseCase(instance, repositoryProvider.get());
+        return provideChecked(instance, repositoryProvider.get());
     }
 
-    public static ChatUseCaseFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
-        return new ChatUseCaseFactory(module, repositoryProvider);
+    public static ProvideSearchConversationsInteractorFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+        return new ProvideSearchConversationsInteractorFactory(module, repositoryProvider);
     }
 
     /**
      * A null interactor from the module is rejected here with the given message rather than being
      * passed on to callers.
      */
-    public static SearchConversationsInteractor provideUseCase(ChatModule instance, MessagingRepository useCase) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideSearchConversationsInteractor(useCase), "Cannot return null from a non-@Nullable @Provides method");
+    public static SearchConversationsInteractor provideChecked(ChatModule instance, MessagingRepository repository) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideSearchConversationsInteractor(repository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

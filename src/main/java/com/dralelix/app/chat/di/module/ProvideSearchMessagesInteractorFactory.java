@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Produces the search messages interactor from the messaging repository through the chat module.
  */
-public final class ChatGatewayFactory implements dagger.internal.Factory<SearchMessagesInteractor> {
+public final class ProvideSearchMessagesInteractorFactory implements dagger.internal.Factory<SearchMessagesInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -24,24 +24,24 @@ public final class ChatGatewayFactory implements dagger.internal.Factory<SearchM
         return provide();
     }
 
-    public ChatGatewayFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+    public ProvideSearchMessagesInteractorFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static SearchMessagesInteractor provide(ChatModule instance, Provider<MessagingRepository> repositoryProvider) {
-        return provideGateway(instance, repositoryProvider.get());
+        return provideChecked(instance, repositoryProvider.get());
     }
 
-    public static ChatGatewayFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
-        return new ChatGatewayFactory(module, repositoryProvider);
+    public static ProvideSearchMessagesInteractorFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+        return new ProvideSearchMessagesInteractorFactory(module, repositoryProvider);
     }
 
     /**
      * A null interactor from the module is rejected here with the given message rather than
      * returned.
      */
-    public static SearchMessagesInteractor provideGateway(ChatModule instance, MessagingRepository gateway) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideSearchMessagesInteractor(gateway), "Cannot return null from a non-@Nullable @Provides method");
+    public static SearchMessagesInteractor provideChecked(ChatModule instance, MessagingRepository repository) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideSearchMessagesInteractor(repository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Produces the find conversation interactor from the messaging repository through the chat module.
  */
-public final class ChatServiceFactory implements dagger.internal.Factory<FindConversationInteractor> {
+public final class ProvideFindConversationInteractorFactory implements dagger.internal.Factory<FindConversationInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -24,24 +24,24 @@ public final class ChatServiceFactory implements dagger.internal.Factory<FindCon
         return provide();
     }
 
-    public ChatServiceFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+    public ProvideFindConversationInteractorFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static FindConversationInteractor provide(ChatModule instance, Provider<MessagingRepository> repositoryProvider) {
-        return provideService(instance, repositoryProvider.get());
+        return provideChecked(instance, repositoryProvider.get());
     }
 
-    public static ChatServiceFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
-        return new ChatServiceFactory(module, repositoryProvider);
+    public static ProvideFindConversationInteractorFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+        return new ProvideFindConversationInteractorFactory(module, repositoryProvider);
     }
 
     /**
      * A null interactor from the module is rejected here with the given message rather than
      * returned.
      */
-    public static FindConversationInteractor provideService(ChatModule instance, MessagingRepository service) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideFindConversationInteractor(service), "Cannot return null from a non-@Nullable @Provides method");
+    public static FindConversationInteractor provideChecked(ChatModule instance, MessagingRepository repository) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideFindConversationInteractor(repository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Produces the create order message interactor from the messaging repository through the chat
  * module.
  */
-public final class ChatPreferenceFactory implements dagger.internal.Factory<CreateOrderMessageInteractor> {
+public final class ProvideCreateOrderMessageInteractorFactory implements dagger.internal.Factory<CreateOrderMessageInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -25,24 +25,24 @@ public final class ChatPreferenceFactory implements dagger.internal.Factory<Crea
         return provide();
     }
 
-    public ChatPreferenceFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+    public ProvideCreateOrderMessageInteractorFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static CreateOrderMessageInteractor provide(ChatModule instance, Provider<MessagingRepository> repositoryProvider) {
-        return providePreference(instance, repositoryProvider.get());
+        return provideChecked(instance, repositoryProvider.get());
     }
 
-    public static ChatPreferenceFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
-        return new ChatPreferenceFactory(module, repositoryProvider);
+    public static ProvideCreateOrderMessageInteractorFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+        return new ProvideCreateOrderMessageInteractorFactory(module, repositoryProvider);
     }
 
     /**
      * A null interactor from the module is rejected here with the given message rather than being
      * passed on to callers.
      */
-    public static CreateOrderMessageInteractor providePreference(ChatModule instance, MessagingRepository preference) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideCreateOrderMessageInteractor(preference), "Cannot return null from a non-@Nullable @Provides method");
+    public static CreateOrderMessageInteractor provideChecked(ChatModule instance, MessagingRepository repository) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideCreateOrderMessageInteractor(repository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Produces the create message interactor from the messaging repository through the chat module.
  */
-public final class ChatPreferenceStoreFactory implements dagger.internal.Factory<CreateMessageInteractor> {
+public final class ProvideCreateMessageInteractorFactory implements dagger.internal.Factory<CreateMessageInteractor> {
     private final ChatModule module;
 
     private final Provider<MessagingRepository> repositoryProvider;
@@ -24,24 +24,24 @@ public final class ChatPreferenceStoreFactory implements dagger.internal.Factory
         return provide();
     }
 
-    public ChatPreferenceStoreFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+    public ProvideCreateMessageInteractorFactory(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static CreateMessageInteractor provide(ChatModule instance, Provider<MessagingRepository> repositoryProvider) {
-        return providePreferenceStore(instance, repositoryProvider.get());
+        return provideChecked(instance, repositoryProvider.get());
     }
 
-    public static ChatPreferenceStoreFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
-        return new ChatPreferenceStoreFactory(module, repositoryProvider);
+    public static ProvideCreateMessageInteractorFactory create(ChatModule module, Provider<MessagingRepository> repositoryProvider) {
+        return new ProvideCreateMessageInteractorFactory(module, repositoryProvider);
     }
 
     /**
      * A null interactor from the module is rejected here with the given message rather than being
      * passed on to callers.
      */
-    public static CreateMessageInteractor providePreferenceStore(ChatModule instance, MessagingRepository preferenceStore) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideCreateMessageInteractor(preferenceStore), "Cannot return null from a non-@Nullable @Provides method");
+    public static CreateMessageInteractor provideChecked(ChatModule instance, MessagingRepository repository) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideCreateMessageInteractor(repository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
