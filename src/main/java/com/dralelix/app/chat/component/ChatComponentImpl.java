@@ -3,14 +3,14 @@ package com.dralelix.app.chat.component;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 
-import com.dralelix.app.chat.di.module.ChatGatewayFactory;
+import com.dralelix.app.chat.di.module.ProvideSearchMessagesInteractorFactory;
 import com.dralelix.app.chat.di.module.ChatModule;
-import com.dralelix.app.chat.di.module.ChatPreferenceFactory;
-import com.dralelix.app.chat.di.module.ChatPreferenceStoreFactory;
-import com.dralelix.app.chat.di.module.ChatRepositoryFactory;
-import com.dralelix.app.chat.di.module.ChatServiceFactory;
-import com.dralelix.app.chat.di.module.ChatStoreFactory;
-import com.dralelix.app.chat.di.module.ChatUseCaseFactory;
+import com.dralelix.app.chat.di.module.ProvideCreateOrderMessageInteractorFactory;
+import com.dralelix.app.chat.di.module.ProvideCreateMessageInteractorFactory;
+import com.dralelix.app.chat.di.module.ProvideSendMessageInteractorFactory;
+import com.dralelix.app.chat.di.module.ProvideFindConversationInteractorFactory;
+import com.dralelix.app.chat.di.module.ProvideGetConversationMessagesInteractorFactory;
+import com.dralelix.app.chat.di.module.ProvideSearchConversationsInteractorFactory;
 import com.dralelix.app.chat.di.module.ChatViewModelFactoryProvider;
 import com.dralelix.app.chat.factory.ChatViewModelFactory;
 import com.dralelix.app.chat.presentation.ChatDetailActivity;
@@ -55,7 +55,7 @@ import javax.inject.Provider;
 public final class ChatComponentImpl implements ChatComponent {
     private ComponentUserProvider appModule;
 
-    private Provider<SearchMessagesInteractor> chatGatewayProvider;
+    private Provider<SearchMessagesInteractor> getConversationListInteractorProvider;
 
     private ChatListViewModelFactory chatListViewModelFactory;
 
@@ -63,21 +63,21 @@ public final class ChatComponentImpl implements ChatComponent {
 
     private Provider<ViewModel> chatListItemViewModelProvider;
 
-    private Provider<SearchConversationsInteractor> chatUseCaseProvider;
+    private Provider<SearchConversationsInteractor> searchConversationInteractorProvider;
 
     private SearchChatViewModelFactory searchChatViewModelFactory;
 
     private Provider<ViewModel> searchChatViewModelProvider;
 
-    private Provider<FindConversationInteractor> chatServiceProvider;
+    private Provider<FindConversationInteractor> getConversationDetailInteractorProvider;
 
-    private Provider<GetConversationMessagesInteractor> conversationMessagesProvider;
+    private Provider<GetConversationMessagesInteractor> getUnsendMessageInteractorProvider;
 
-    private Provider<CreateMessageInteractor> chatStoreProvider;
+    private Provider<CreateMessageInteractor> insertUnsendMessageInteractorProvider;
 
-    private Provider<SendMessageInteractor> chatRepositoryProvider;
+    private Provider<SendMessageInteractor> deleteUnsendMessageInteractorProvider;
 
-    private Provider<CreateOrderMessageInteractor> chatPreferenceProvider;
+    private Provider<CreateOrderMessageInteractor> sendMessageInteractorProvider;
 
     private ChatDetailViewModelFactory chatDetailViewModelFactory;
 
@@ -124,10 +124,10 @@ public final class ChatComponentImpl implements ChatComponent {
         this.appModule = new ComponentUserProvider(builder.baseModule);
         // Each module binding is wrapped once so all injections share one wrapped provider instead
         // of rebuilding the chain.
-        this.chatGatewayProvider =
-                dagger.internal.DoubleCheck.provider(ChatGatewayFactory.create(builder.chatModule, this.appModule));
+        this.getConversationListInteractorProvider =
+                dagger.internal.DoubleCheck.provider(ProvideSearchMessagesInteractorFactory.create(builder.chatModule, this.appModule));
         this.chatListViewModelFactory =
-                ChatListViewModelFactory.create(this.chatGatewayProvider);
+                ChatListViewModelFactory.create(this.getConversationListInteractorProvider);
         this.viewModelProvider =
                 dagger.internal.DoubleCheck.provider(com.dralelix.app.chat.di.module.ChatListViewModelFactory.create(builder.chatModule,
                         this.chatListViewModelFactory));
@@ -135,33 +135,33 @@ public final class ChatComponentImpl implements ChatComponent {
                 dagger.internal.DoubleCheck.provider(com.dralelix.app.chat.di.module.ChatListItemViewModelFactory.create(
                         builder.chatModule,
                         ChatListItemViewModelFactory.create()));
-        this.chatUseCaseProvider =
-                dagger.internal.DoubleCheck.provider(ChatUseCaseFactory.create(builder.chatModule, this.appModule));
+        this.searchConversationInteractorProvider =
+                dagger.internal.DoubleCheck.provider(ProvideSearchConversationsInteractorFactory.create(builder.chatModule, this.appModule));
         this.searchChatViewModelFactory =
-                SearchChatViewModelFactory.create(this.chatUseCaseProvider);
+                SearchChatViewModelFactory.create(this.searchConversationInteractorProvider);
         this.searchChatViewModelProvider =
                 dagger.internal.DoubleCheck.provider(com.dralelix.app.chat.di.module.SearchChatViewModelFactory.create(
                         builder.chatModule,
                         this.searchChatViewModelFactory));
-        this.chatServiceProvider =
-                dagger.internal.DoubleCheck.provider(ChatServiceFactory.create(builder.chatModule, this.appModule));
-        this.conversationMessagesProvider =
-                dagger.internal.DoubleCheck.provider(ChatStoreFactory.create(builder.chatModule, this.appModule));
-        this.chatStoreProvider =
-                dagger.internal.DoubleCheck.provider(ChatPreferenceStoreFactory.create(builder.chatModule, this.appModule));
-        this.chatRepositoryProvider =
-                dagger.internal.DoubleCheck.provider(ChatRepositoryFactory.create(builder.chatModule, this.appModule));
-        this.chatPreferenceProvider =
-                dagger.internal.DoubleCheck.provider(ChatPreferenceFactory.create(builder.chatModule, this.appModule));
+        this.getConversationDetailInteractorProvider =
+                dagger.internal.DoubleCheck.provider(ProvideFindConversationInteractorFactory.create(builder.chatModule, this.appModule));
+        this.getUnsendMessageInteractorProvider =
+                dagger.internal.DoubleCheck.provider(ProvideGetConversationMessagesInteractorFactory.create(builder.chatModule, this.appModule));
+        this.insertUnsendMessageInteractorProvider =
+                dagger.internal.DoubleCheck.provider(ProvideCreateMessageInteractorFactory.create(builder.chatModule, this.appModule));
+        this.deleteUnsendMessageInteractorProvider =
+                dagger.internal.DoubleCheck.provider(ProvideSendMessageInteractorFactory.create(builder.chatModule, this.appModule));
+        this.sendMessageInteractorProvider =
+                dagger.internal.DoubleCheck.provider(ProvideCreateOrderMessageInteractorFactory.create(builder.chatModule, this.appModule));
         // Takes the five interactor providers in this order; swapping two of the same shape would
         // not compile, but keep the order matched to the factory signature.
         this.chatDetailViewModelFactory =
                 ChatDetailViewModelFactory.create(
-                        this.chatServiceProvider,
-                        this.conversationMessagesProvider,
-                        this.chatStoreProvider,
-                        this.chatRepositoryProvider,
-                        this.chatPreferenceProvider
+                        this.getConversationDetailInteractorProvider,
+                        this.getUnsendMessageInteractorProvider,
+                        this.insertUnsendMessageInteractorProvider,
+                        this.deleteUnsendMessageInteractorProvider,
+                        this.sendMessageInteractorProvider
                 );
         this.chatDetailViewModelProvider =
                 dagger.internal.DoubleCheck.provider(com.dralelix.app.chat.di.module.ChatDetailViewModelFactory.create(
@@ -189,9 +189,8 @@ public final class ChatComponentImpl implements ChatComponent {
 
     @Override
     public void inject(ChatListFragment chatListFragment) {
-        // Despite the helper name this injects the list fragment, giving it the shared factory and
-        // its own new list adapter.
-        injectChatDetail(chatListFragment);
+        // Gives the list fragment the shared factory and its own new list adapter.
+        injectChatListFragment(chatListFragment);
     }
 
     @Override
@@ -212,7 +211,7 @@ public final class ChatComponentImpl implements ChatComponent {
         return instance;
     }
 
-    private ChatListFragment injectChatDetail(ChatListFragment instance) {
+    private ChatListFragment injectChatListFragment(ChatListFragment instance) {
         ChatListFragmentInjector.injectViewModelFactory(
                 instance,
                 this.lifecycleFactoryProvider.get()

@@ -42,13 +42,13 @@ import com.dralelix.app.module.base.di.FeedbackItemRepositoryFactory;
 import com.dralelix.app.module.base.di.FeedbackListRepositoryFactory;
 import com.dralelix.app.module.base.di.FeedbackModule;
 import com.dralelix.app.module.base.di.FeedbackFactory;
-import com.dralelix.app.module.base.di.FeedbackDetailRepositoryFactory;
+import com.dralelix.app.module.base.di.ProvideResultMessageMapperFactory;
 import com.dralelix.app.module.base.di.PreferenceRepositoryFactory;
 import com.dralelix.app.module.base.di.AuthInterceptorFactory;
 import com.dralelix.app.module.base.di.InvoiceModule;
 import com.dralelix.app.module.base.di.LogisticApiDtoMapperFactory;
 import com.dralelix.app.module.base.di.LogisticApiFactory;
-import com.dralelix.app.module.base.di.ProvideDaoBFactory;
+import com.dralelix.app.module.base.di.ProvideLogisticDaoFactory;
 import com.dralelix.app.module.base.di.LogisticEntityFactory;
 import com.dralelix.app.module.base.di.LogisticItemFactory;
 import com.dralelix.app.module.base.di.LogisticModule;
@@ -59,7 +59,7 @@ import com.dralelix.app.module.base.di.EncryptedPreferenceSourceFactory;
 import com.dralelix.app.module.base.di.MemberSignInConverterFactory;
 import com.dralelix.app.module.base.di.MemberSignInModule;
 import com.dralelix.app.module.base.di.MemberSignInRepositoryFactory;
-import com.dralelix.app.module.base.di.ProvideDaoCFactory;
+import com.dralelix.app.module.base.di.ProvideUnsendMessageDaoFactory;
 import com.dralelix.app.module.base.di.MessagingCacheFactory;
 import com.dralelix.app.module.base.di.MessagingModule;
 import com.dralelix.app.module.base.di.MessagingUseCaseFactory;
@@ -91,16 +91,16 @@ import com.dralelix.app.module.base.di.ProvideAddressDetailFactory;
 import com.dralelix.app.module.base.di.ProvideConversationCountFactory;
 import com.dralelix.app.module.base.di.ProvideConversationDetailFactory;
 import com.dralelix.app.module.base.di.ProvideConversationListFactory;
-import com.dralelix.app.module.base.di.ProvideConversationMapperFactory;
+import com.dralelix.app.module.base.di.ProvideMessageToRoomMapperFactory;
 import com.dralelix.app.module.base.di.ProvideMessageResultFactory;
-import com.dralelix.app.module.base.di.ProvideMessageSourceFactory;
+import com.dralelix.app.module.base.di.ProvideBaseResultMapperFactory;
 import com.dralelix.app.module.base.di.ProvideMessagingApiFactory;
 import com.dralelix.app.module.base.di.ProvideRegisterFactory;
 import com.dralelix.app.module.base.di.ProvideShopDashboardFactory;
 import com.dralelix.app.module.base.di.ProvideShopMemberFactory;
 import com.dralelix.app.module.base.di.ProvideUploadFotoFactory;
 import com.dralelix.app.module.base.di.RegionDataModule;
-import com.dralelix.app.module.base.di.ProvideDaoAFactory;
+import com.dralelix.app.module.base.di.ProvideRegionDaoFactory;
 import com.dralelix.app.module.base.di.RegionStoreModule;
 import com.dralelix.app.module.base.di.RegionMapperFactory;
 import com.dralelix.app.module.base.di.RegionRepositoryModule;
@@ -368,7 +368,7 @@ public final class DaggerAppComponent implements MainGraph {
 
   private Provider<FirstOpenPreference> firstOpenPreferenceProvider;
 
-  private Provider<DateRequestingRegionPreference> cachePreferencesProvider;
+  private Provider<DateRequestingRegionPreference> dateRequestingRegionPreferenceProvider;
 
   private Provider<SessionStateRepository> sessionStateRepositoryProvider;
 
@@ -625,20 +625,20 @@ public final class DaggerAppComponent implements MainGraph {
         DoubleCheck.provider(SignInInverseMapperFactory.create(builder.memberSignInModule));
     this.firstOpenPreferenceProvider =
         DoubleCheck.provider(PreferenceRepositoryFactory.create(builder.preferencesModule, plainTextStoreProvider));
-    this.cachePreferencesProvider = DoubleCheck.provider(PreferenceCacheFactory.create(builder.preferencesModule, plainTextStoreProvider));
+    this.dateRequestingRegionPreferenceProvider = DoubleCheck.provider(PreferenceCacheFactory.create(builder.preferencesModule, plainTextStoreProvider));
     // Reuses memberDetailMapperProvider, memberPreferenceProvider, loginPreferenceProvider and
     // tokenPreferenceProvider from the user repository wiring. Session state and UserRepository
     // therefore read and write the same preference instances.
     this.sessionStateRepositoryProvider =
         DoubleCheck.provider(MemberSignInRepositoryFactory.create(builder.memberSignInModule,
-        memberDetailMapperProvider, memberSignInInverseMapperProvider, memberPreferenceProvider, loginPreferenceProvider, firstOpenPreferenceProvider, tokenPreferenceProvider, cachePreferencesProvider));
+        memberDetailMapperProvider, memberSignInInverseMapperProvider, memberPreferenceProvider, loginPreferenceProvider, firstOpenPreferenceProvider, tokenPreferenceProvider, dateRequestingRegionPreferenceProvider));
     this.regionApiProvider = DoubleCheck.provider(RegionDataModule.create(builder.dataSourceModule, webApiProvider));
     this.regionRoomMapperProvider = DoubleCheck.provider(RegionStoreModule.create(builder.dataSourceModule));
     this.regionDtoMapperProvider = DoubleCheck.provider(RegionMapperFactory.create(builder.dataSourceModule));
     // The database must be assigned before the region, message and logistic DAO providers, which
     // all take appDatabaseProvider.
     this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(builder.databaseModule));
-    this.regionDaoProvider = DoubleCheck.provider(ProvideDaoAFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.regionDaoProvider = DoubleCheck.provider(ProvideRegionDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.regionRepositoryProvider =
         DoubleCheck.provider(RegionRepositoryModule.create(builder.dataSourceModule,
         regionApiProvider, regionRoomMapperProvider, regionDtoMapperProvider, regionDaoProvider));
@@ -680,13 +680,13 @@ public final class DaggerAppComponent implements MainGraph {
     this.conversationListProvider = DoubleCheck.provider(ProvideConversationListFactory.create(builder.messagingModule));
     this.conversationDetailProvider = DoubleCheck.provider(ProvideConversationDetailFactory.create(builder.messagingModule));
     this.conversationCountProvider = DoubleCheck.provider(ProvideConversationCountFactory.create(builder.messagingModule));
-    this.messageSourceProvider = DoubleCheck.provider(ProvideMessageSourceFactory.create(builder.messagingModule));
+    this.messageSourceProvider = DoubleCheck.provider(ProvideBaseResultMapperFactory.create(builder.messagingModule));
     this.messageResultProvider = DoubleCheck.provider(ProvideMessageResultFactory.create(builder.messagingModule));
     this.messagingCacheProvider = DoubleCheck.provider(MessagingCacheFactory.create(builder.messagingModule));
-    this.conversationMapperProvider = DoubleCheck.provider(ProvideConversationMapperFactory.create(builder.messagingModule));
+    this.conversationMapperProvider = DoubleCheck.provider(ProvideMessageToRoomMapperFactory.create(builder.messagingModule));
     // The message DAO comes from databaseModule, not from messagingModule. It therefore follows
     // whatever database the caller configured in the builder.
-    this.messageDaoProvider = DoubleCheck.provider(ProvideDaoCFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.messageDaoProvider = DoubleCheck.provider(ProvideUnsendMessageDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     // Ten providers are passed here. messagingCacheProvider maps MessageEntity to Message, while
     // conversationMapperProvider maps Message to MessageEntity; the field names do not follow the
     // types, so go by the types when editing.
@@ -735,7 +735,7 @@ public final class DaggerAppComponent implements MainGraph {
     this.logisticApiDtoMapperProvider = DoubleCheck.provider(LogisticApiDtoMapperFactory.create(builder.logisticModule));
     // Like the message DAO, the logistic DAO is obtained from databaseModule and the shared
     // AppDatabase.
-    this.logisticDaoProvider = DoubleCheck.provider(ProvideDaoBFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.logisticDaoProvider = DoubleCheck.provider(ProvideLogisticDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.logisticItemMapperProvider = DoubleCheck.provider(LogisticItemFactory.create(builder.logisticModule));
     this.logisticRecordMapperProvider = DoubleCheck.provider(LogisticRecordFactory.create(builder.logisticModule));
     // The logistic repository mixes API, entity and DAO providers. The entity mappers convert in
@@ -759,7 +759,7 @@ public final class DaggerAppComponent implements MainGraph {
    */
   @SuppressWarnings("unchecked")
   private void initializeBindings(final Builder builder) {
-    this.feedbackResultProvider = DoubleCheck.provider(FeedbackDetailRepositoryFactory.create(builder.feedbackModule));
+    this.feedbackResultProvider = DoubleCheck.provider(ProvideResultMessageMapperFactory.create(builder.feedbackModule));
     // feedbackResultProvider is assigned on the line above and must stay before this.
     this.feedbackRepositoryProvider =
         DoubleCheck.provider(FeedbackFactory.create(builder.feedbackModule,

@@ -23,7 +23,7 @@ import com.dralelix.app.module.base.di.RetrofitFactory;
 import com.dralelix.app.module.base.di.RetrofitAdapterFactory;
 import com.dralelix.app.module.base.di.ApiClientFactory;
 import com.dralelix.app.module.base.di.AppDatabaseFactory;
-import com.dralelix.app.module.base.di.ProvideDaoAFactory;
+import com.dralelix.app.module.base.di.ProvideRegionDaoFactory;
 import com.dralelix.app.module.base.di.DatabaseModule;
 import com.dralelix.app.module.biz.entities.member.MemberAccount;
 import com.dralelix.app.module.biz.repository.CatalogRepository;
@@ -93,17 +93,17 @@ public final class RegionMemberComponent implements AddressComponent {
 
   private Provider<EncryptedSharedPreferenceStore> preferenceRepositoryProvider;
 
-  private Provider<MemberPreference> preferenceMapperProvider;
+  private Provider<MemberPreference> memberPreferenceProvider;
 
   private Provider<SharedPreferenceStore> preferenceStoreProvider;
 
   private Provider<LoginPreference> preferenceDataProvider;
 
-  private Provider<FirstOpenPreference> preferenceSignInProvider;
+  private Provider<FirstOpenPreference> firstOpenPreferenceProvider;
 
-  private Provider<TokenPreference> preferenceCacheProvider;
+  private Provider<TokenPreference> tokenPreferenceProvider;
 
-  private Provider<DateRequestingRegionPreference> preferenceClientProvider;
+  private Provider<DateRequestingRegionPreference> dateRequestingRegionPreferenceProvider;
 
   private Provider<SessionStateRepository> memberServiceProvider;
 
@@ -152,7 +152,8 @@ public final class RegionMemberComponent implements AddressComponent {
     // The DAO is taken from the scoped database provider, so the database is opened once even if
     // more DAOs are added later.
     this.regionDaoProvider =
-        DoubleCheck.provider(ProvideDaoAFactory.create(builder.databaseModule, databaseProvider));
+        DoubleCheck.provider(
+            ProvideRegionDaoFactory.create(builder.databaseModule, databaseProvider));
     // The catalog repository combines the remote API, both region mappers and the local DAO; any
     // of them being unscoped would not change it, since the repository itself is built once.
     this.regionServiceProvider =
@@ -177,7 +178,7 @@ public final class RegionMemberComponent implements AddressComponent {
             EncryptedPreferencesFactory.create(
                 builder.preferencesModule,
                 preferencesProvider));
-    this.preferenceMapperProvider =
+    this.memberPreferenceProvider =
         DoubleCheck.provider(
             EncryptedPreferenceSourceFactory.create(
                 builder.preferencesModule,
@@ -194,17 +195,17 @@ public final class RegionMemberComponent implements AddressComponent {
             PlainPreferencesFactory.create(
                 builder.preferencesModule,
                 preferenceStoreProvider));
-    this.preferenceSignInProvider =
+    this.firstOpenPreferenceProvider =
         DoubleCheck.provider(
             PreferenceRepositoryFactory.create(
                 builder.preferencesModule,
                 preferenceStoreProvider));
-    this.preferenceCacheProvider =
+    this.tokenPreferenceProvider =
         DoubleCheck.provider(
             SecurePreferencesFactory.create(
                 builder.preferencesModule,
                 preferenceRepositoryProvider));
-    this.preferenceClientProvider =
+    this.dateRequestingRegionPreferenceProvider =
         DoubleCheck.provider(
             PreferenceCacheFactory.create(
                 builder.preferencesModule,
@@ -218,11 +219,11 @@ public final class RegionMemberComponent implements AddressComponent {
                 builder.memberSignInModule,
                 memberMapperProvider,
                 memberDtoMapperProvider,
-                preferenceMapperProvider,
+                memberPreferenceProvider,
                 preferenceDataProvider,
-                preferenceSignInProvider,
-                preferenceCacheProvider,
-                preferenceClientProvider));
+                firstOpenPreferenceProvider,
+                tokenPreferenceProvider,
+                dateRequestingRegionPreferenceProvider));
   }
 
   /**

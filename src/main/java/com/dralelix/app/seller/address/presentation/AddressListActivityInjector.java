@@ -2,7 +2,7 @@ package com.dralelix.app.seller.address.presentation;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-import com.dralelix.app.seller.address.presentation.b.a.AddressListAdapter;
+import com.dralelix.app.seller.address.presentation.view.adapter.AddressListAdapter;
 
 public final class AddressListActivityInjector {
 
@@ -17,11 +17,8 @@ public final class AddressListActivityInjector {
         instance.viewModelFactory = factory;
     }
 
-    /**
-     * Despite the name, this injects the list adapter and not a presenter.
-     */
-    public static void injectPresenter(AddressListActivity instance,
-                                       AddressListAdapter listAdapter) {
+    public static void injectListAdapter(AddressListActivity instance,
+                                         AddressListAdapter listAdapter) {
         instance.listAdapter = listAdapter;
     }
 

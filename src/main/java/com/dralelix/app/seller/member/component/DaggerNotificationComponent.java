@@ -10,9 +10,9 @@ import com.dralelix.app.module.biz.repository.LoanRepository;
 import com.dralelix.app.seller.member.di.NotificationDetailFactory;
 import com.dralelix.app.seller.member.di.NotificationListFactory;
 import com.dralelix.app.seller.member.di.NotificationModule;
-import com.dralelix.app.seller.member.di.AccountServiceFactory;
+import com.dralelix.app.seller.member.di.NotificationDetailUseCaseFactory;
 import com.dralelix.app.seller.member.di.NotificationUnreadCountFactory;
-import com.dralelix.app.seller.member.di.AccountPresenterFactory;
+import com.dralelix.app.seller.member.di.NotificationListUseCaseFactory;
 import com.dralelix.app.seller.member.di.MemberViewModelFactory;
 import com.dralelix.app.seller.member.factory.ViewModelFactoryProvider;
 import com.dralelix.app.seller.member.presentation.NotificationDetailActivity;
@@ -49,9 +49,9 @@ public final class DaggerNotificationComponent implements NotificationComponent 
 
   private NotificationServiceProvider notificationServiceProvider;
 
-  private Provider<GetNotificationsInteractor> listRepositoryProvider;
+  private Provider<GetNotificationsInteractor> listInteractorProvider;
 
-  private Provider<GetNotificationUnreadCountInteractor> detailRepositoryProvider;
+  private Provider<GetNotificationUnreadCountInteractor> unreadCountInteractorProvider;
 
   private NotificationListViewModelFactory listViewModelFactory;
 
@@ -78,24 +78,24 @@ public final class DaggerNotificationComponent implements NotificationComponent 
     this.notificationServiceProvider = new NotificationServiceProvider(builder.appModule);
     // The list, unread-count and single-notification interactors all come from the same repository
     // provider.
-    this.listRepositoryProvider =
+    this.listInteractorProvider =
         DoubleCheck.provider(
-            AccountPresenterFactory.create(
+            NotificationListUseCaseFactory.create(
                 builder.module, notificationServiceProvider));
-    this.detailRepositoryProvider =
+    this.unreadCountInteractorProvider =
         DoubleCheck.provider(
             NotificationUnreadCountFactory.create(
                 builder.module, notificationServiceProvider));
     // Argument order must match the factory's parameters, since both arguments are providers.
     this.listViewModelFactory =
         NotificationListViewModelFactory.create(
-            listRepositoryProvider, detailRepositoryProvider);
+            listInteractorProvider, unreadCountInteractorProvider);
     this.listViewModelProvider =
         DoubleCheck.provider(
             NotificationListFactory.create(builder.module, listViewModelFactory));
     this.notificationProvider =
         DoubleCheck.provider(
-            AccountServiceFactory.create(
+            NotificationDetailUseCaseFactory.create(
                 builder.module, notificationServiceProvider));
     this.detailViewModelFactory =
         NotificationDetailViewModelFactory.create(notificationProvider);

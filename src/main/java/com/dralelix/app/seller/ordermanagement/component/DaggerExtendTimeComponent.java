@@ -8,7 +8,7 @@ import com.dralelix.app.module.biz.repository.DocumentRepository;
 import com.dralelix.app.seller.ordermanagement.data.ViewModelFactoryFactory;
 import com.dralelix.app.seller.ordermanagement.factory.ExtendTimeModule;
 import com.dralelix.app.seller.ordermanagement.factory.ExtendTimeRepositoryFactory;
-import com.dralelix.app.seller.ordermanagement.factory.BizLogisticFactory;
+import com.dralelix.app.seller.ordermanagement.factory.ProvideExtendTimeUseCaseFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.ExtendTimeActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.ExtendTimeMembersInjector;
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.ExtendTimeViewModel;
@@ -33,7 +33,7 @@ public final class DaggerExtendTimeComponent
     private ModuleProvider
             moduleProvider;
     private Provider<ScheduleOrderDelivery>
-            repositoryProvider;
+            extendTimeInteractorProvider;
     private ExtendTimeViewModelFactory
             viewModelFactory;
     private Provider<ViewModel>
@@ -58,8 +58,8 @@ public final class DaggerExtendTimeComponent
         // baseComponent is non-null here because build checks it first.
         this.moduleProvider = new ModuleProvider(builder.baseComponent);
         // Cached, so the view model and every later get() share one ScheduleOrderDelivery.
-        this.repositoryProvider = DoubleCheck.provider(BizLogisticFactory.create(builder.module, moduleProvider));
-        this.viewModelFactory = ExtendTimeViewModelFactory.create(repositoryProvider);
+        this.extendTimeInteractorProvider = DoubleCheck.provider(ProvideExtendTimeUseCaseFactory.create(builder.module, moduleProvider));
+        this.viewModelFactory = ExtendTimeViewModelFactory.create(extendTimeInteractorProvider);
         this.viewModelProvider = DoubleCheck.provider(com.dralelix.app.seller.ordermanagement.factory.ExtendTimeViewModelFactory.create(builder.module, viewModelFactory));
         // Only ExtendTimeViewModel is mapped.
         this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(ExtendTimeViewModel.class, viewModelProvider).build();
@@ -69,8 +69,8 @@ public final class DaggerExtendTimeComponent
 
 
     @Override
-    public void inject(ExtendTimeActivity sellerOrderActivity) {
-        injectExtendTimeActivity(sellerOrderActivity);
+    public void inject(ExtendTimeActivity activity) {
+        injectExtendTimeActivity(activity);
     }
 
 

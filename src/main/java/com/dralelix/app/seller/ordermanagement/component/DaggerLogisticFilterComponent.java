@@ -8,8 +8,8 @@ import com.dralelix.app.module.biz.logistic.GetLogisticFromServerInteractor;
 import com.dralelix.app.module.biz.repository.WishlistRepository;
 import com.dralelix.app.seller.ordermanagement.factory.LogisticFilterModule;
 import com.dralelix.app.seller.ordermanagement.factory.FrameworkRepositoryFactory;
-import com.dralelix.app.seller.ordermanagement.factory.BizShippingFactory;
-import com.dralelix.app.seller.ordermanagement.factory.BizExpressFactory;
+import com.dralelix.app.seller.ordermanagement.factory.ProvideFilterUseCaseFactory;
+import com.dralelix.app.seller.ordermanagement.factory.ProvideLogisticFromServerUseCaseFactory;
 import com.dralelix.app.seller.ordermanagement.presentation.LogisticFilterActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.LogisticFilterMembersInjector;
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.LogisticFilterAdapter;
@@ -65,8 +65,8 @@ public final class DaggerLogisticFilterComponent
         this.moduleProvider = new ModuleProvider(builder.baseComponent);
         // Both interactors share moduleProvider but are cached apart, so each is created once per
         // component.
-        this.bySearchProvider = DoubleCheck.provider(BizShippingFactory.create(builder.module, moduleProvider));
-        this.fromServerProvider = DoubleCheck.provider(BizExpressFactory.create(builder.module, moduleProvider));
+        this.bySearchProvider = DoubleCheck.provider(ProvideFilterUseCaseFactory.create(builder.module, moduleProvider));
+        this.fromServerProvider = DoubleCheck.provider(ProvideLogisticFromServerUseCaseFactory.create(builder.module, moduleProvider));
         this.viewModelFactory = LogisticFilterViewModelFactory.create(bySearchProvider, fromServerProvider);
         this.viewModelProvider = DoubleCheck.provider(com.dralelix.app.seller.ordermanagement.factory.LogisticFilterViewModelFactory.create(builder.module, viewModelFactory));
         // Only LogisticFilterViewModel is mapped.
@@ -77,8 +77,8 @@ public final class DaggerLogisticFilterComponent
 
 
     @Override
-    public void inject(LogisticFilterActivity productDetailActivity) {
-        injectLogisticFilterActivity(productDetailActivity);
+    public void inject(LogisticFilterActivity activity) {
+        injectLogisticFilterActivity(activity);
     }
 
 
@@ -86,7 +86,7 @@ public final class DaggerLogisticFilterComponent
         LogisticFilterMembersInjector.injectViewModelFactory(instance, activityInjectorProvider.get());
         // The adapter is not cached: each injection creates a new LogisticFilterAdapter, while the
         // factory is shared.
-        LogisticFilterMembersInjector.injectLogisticFilterOption(instance, new LogisticFilterAdapter());
+        LogisticFilterMembersInjector.injectListAdapter(instance, new LogisticFilterAdapter());
         return instance;
     }
 

@@ -8,5 +8,5 @@ interface OrderDetailComponent : ResponseMarker {
     /**
      * Populates the injected fields of the given activity before they are read.
      */
-    fun inject(logisticServiceActivity: OrderDetailActivity)
+    fun inject(orderDetailActivity: OrderDetailActivity)
 }

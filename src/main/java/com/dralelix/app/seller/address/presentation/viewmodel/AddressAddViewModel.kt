@@ -12,7 +12,7 @@ import com.dralelix.app.module.biz.entities.address.SuccessResult as AddressResu
 import com.dralelix.app.module.biz.entities.region.Region
 import com.dralelix.app.module.biz.entities.region.RegionType
 import com.dralelix.app.module.biz.interactors.region.GetRegionsInteractor
-import com.dralelix.app.seller.address.presentation.a.MessageResult
+import com.dralelix.app.seller.address.presentation.model.MessageResult
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.bus.EventBus
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
@@ -195,7 +195,7 @@ class AddressAddViewModel @Inject constructor(
                 // !! throws. That exception is outside the try, inside the coroutine, so errorData
                 // never receives it.
                 val successResult = sendAddressDeleteInteractor.execute(
-                        GetAddressInteractor.GetAddressParams(bAddressId.get()!!))
+                        GetAddressInteractor.DeleteAddressParams(bAddressId.get()!!))
                 setLoading(false)
                 // Delete and save share submitResultData, so one observer handles both outcomes.
                 submitResultData?.postValue(successResult)
