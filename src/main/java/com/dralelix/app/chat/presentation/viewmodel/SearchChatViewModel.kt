@@ -9,10 +9,10 @@ import com.dralelix.app.module.biz.interactors.messaging.SearchConversationsInte
 import com.dralelix.app.module.biz.interactors.messaging.SearchConversationsInteractor.SearchConversationsParams
 import com.dralelix.framework.core.base.BaseViewModel
 import com.dralelix.framework.core.coroutine.MainDispatcherHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 class SearchChatViewModel @Inject constructor(private val searchConversationInteractor: SearchConversationsInteractor)
