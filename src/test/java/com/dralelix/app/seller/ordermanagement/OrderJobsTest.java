@@ -26,6 +26,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.TrackingHistoryActiv
 import java.time.Duration;
 import java.util.Calendar;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.dralelix.app.seller.ordermanagement.presentation.OrderManagementActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.adapter.OrderPagerAdapter;
 import com.dralelix.app.module.base.constants.DateFormats;
@@ -33,6 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import com.dralelix.stub.Orders;
 import com.dralelix.stub.Seed;
+import com.dralelix.stub.StubServer;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +57,7 @@ import com.dralelix.stub.Products;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 import okhttp3.FormBody;
@@ -276,6 +279,22 @@ public class OrderJobsTest extends AppTest {
         waitUntil("the shipped order", () -> order.status.equals("CONSIGNED"));
         assertEquals("004512345678", order.invoiceNumber);
         assertEquals("SiCepat", order.courier.name);
+    }
+
+    @Test
+    public void couriersThatCannotLoadSayWhy() throws Exception {
+        OrderDetailActivity detail = openDetail(paidOrder("REGULAR", 21, "Kaos Polos Katun Premium"));
+        tap(detail, "Kirim Pesanan");
+        LogisticServiceActivity ship = nextScreen(LogisticServiceActivity.class);
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop(); // the connection is lost
+        try {
+            tap(ship, "Pilih Jasa Pengiriman");
+            nextScreen(LogisticFilterActivity.class);
+            waitUntil("the connection error", () -> "Periksa koneksi internet Anda, lalu coba lagi.".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server = StubServer.start(port).install();
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.dralelix.app.module.base.component.AccountGraph
+import com.dralelix.app.module.base.util2.getErrorMessage
 import com.dralelix.app.module.biz.entities.logistic.Logistic
 import com.dralelix.app.seller.ordermanagement.R
 import com.dralelix.app.seller.ordermanagement.databinding.LogisticFilterBinding
@@ -24,6 +25,7 @@ import com.dralelix.app.seller.ordermanagement.presentation.adapter.LogisticFilt
 import com.dralelix.app.seller.ordermanagement.presentation.viewmodel.LogisticFilterViewModel
 import com.dralelix.framework.core.base.BaseActivity
 import com.dralelix.framework.core.bus.EventBus
+import com.dralelix.framework.core.common.message.showShortToast
 import com.dralelix.framework.core.di.components.FeatureComponent
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
 import com.dralelix.framework.core.viewmodel.ViewModelOwner
@@ -87,6 +89,9 @@ class LogisticFilterActivity : BaseActivity(), LogisticFilterAdapter.OnSelectedL
         // The first load uses an empty query.
         observeData(viewModel.searchLogistic("")) {
             it?.let { listAdapter.setData(it) }
+        }
+        observeData(viewModel.errorState()) {
+            it?.let { showShortToast(it.getErrorMessage(this)) }
         }
     }
 

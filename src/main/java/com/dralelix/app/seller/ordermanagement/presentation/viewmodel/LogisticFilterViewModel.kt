@@ -48,8 +48,7 @@ class LogisticFilterViewModel @Inject constructor(
                 setLoading(false)
             } catch (e: Exception) {
                 setLoading(false)
-                // Nothing in this class creates exceptionLiveData, so failures here reach no
-                // observer.
+                // Failures reach the screen once errorState() has created exceptionLiveData.
                 exceptionLiveData?.value = e
             }
         }
@@ -81,6 +80,16 @@ class LogisticFilterViewModel @Inject constructor(
         }
         getLogisticList(searcValue)
         return logisticListLiveData as LiveData<List<Logistic>>
+    }
+
+    /**
+     * Creates the error LiveData on first call; a failure that comes before that call is dropped.
+     */
+    fun errorState(): LiveData<Exception> {
+        if (exceptionLiveData == null) {
+            exceptionLiveData = MutableLiveData()
+        }
+        return exceptionLiveData as LiveData<Exception>
     }
 
     fun setLoading(isLoadingValue: Boolean) {
