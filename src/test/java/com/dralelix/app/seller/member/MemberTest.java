@@ -83,6 +83,34 @@ public class MemberTest extends AppTest {
         next(verify, ChangePasswordActivity.class);
     }
 
+    /** Change password, the old one asked too: a valid form is sent (it stops at CryptoUtils, as the README says). */
+    @Test
+    public void changePasswordSendsAValidForm() throws Exception {
+        LoginActivity login = login();
+        ChangePasswordActivity.Companion.start(login, Seed.SELLER_USERNAME, "123456", VerificationActivity.VerificationFlag.CHANGE_PASSWORD);
+        ChangePasswordActivity change = next(login, ChangePasswordActivity.class);
+        field(change.getWindow().getDecorView(), "Password lama").setText(Seed.SELLER_PASSWORD);
+        change.getBinding().newPasswordInput.setText("rahasia456");
+        change.getBinding().confirmPasswordInput.setText("rahasia456");
+        click(change, "Simpan");
+        assertTrue("no progress sheet", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Menyimpan password") != null);
+    }
+
+    /** The text field inside the input layout that shows [hint]. */
+    private static android.widget.EditText field(android.view.View view, String hint) {
+        if (view instanceof android.support.design.widget.TextInputLayout
+                && hint.contentEquals(((android.support.design.widget.TextInputLayout) view).getHint())) {
+            return ((android.support.design.widget.TextInputLayout) view).getEditText();
+        }
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = field(((android.view.ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** An account that doesn't exist: the error shows, and when the phone is turned the form comes back, not the progress sheet. */
     @Test
     public void forgotPasswordUnknownAccountLeavesNoProgressAfterTurning() throws Exception {

@@ -285,14 +285,16 @@ class ChangePasswordActivity : BaseActivity(), SaveActionView, Loggable, ViewBin
         // All valid, submit data
         if (isValid) {
             val flag = intent.getStringExtra(MemberArguments.ExtraKeys.typeArgsKey)
-            // Only the forget and VA flags send anything. With CHANGE_PASSWORD, CHANGE_PASSWORD_VA
-            // or an unknown flag, a valid form makes no request.
+            // CHANGE_PASSWORD_VA sends the old password to the VA endpoint, and CHANGE_PASSWORD or
+            // an unknown flag (the change-password screen, as in onCreate) sends it with the token.
             when {
                 // username and token come from the intent extras, and the assertions throw if the
                 // starter left either one out.
                 flag == VerificationFlag.FORGET_PASSWORD.name -> viewModel.changePasswordToServer(username!!, viewModel.username.get(), viewModel.bTextNewPass.get()!!, viewModel.bTextConfirmPass.get()!!, token!!)
                 flag == VerificationFlag.FORGET_PASSWORD_VA.name -> viewModel.virtualAccountPasswordToServer(username!!, viewModel.username.get(), viewModel.bTextNewPass.get()!!, viewModel.bTextConfirmPass.get()!!)
                 flag == VerificationFlag.CREATE_PASSWORD_VA.name -> viewModel.virtualAccountPasswordToServer(username!!, viewModel.username.get(), viewModel.bTextNewPass.get()!!, viewModel.bTextConfirmPass.get()!!)
+                flag == VerificationFlag.CHANGE_PASSWORD_VA.name -> viewModel.virtualAccountPasswordToServer(username!!, viewModel.username.get(), viewModel.bTextNewPass.get()!!, viewModel.bTextConfirmPass.get()!!)
+                else -> viewModel.changePasswordToServer(username!!, viewModel.username.get(), viewModel.bTextNewPass.get()!!, viewModel.bTextConfirmPass.get()!!, token!!)
             }
         }
     }
