@@ -314,16 +314,19 @@ class WithdrawalConfirmActivity :
     }
 
     /**
-     * The title string is the same in both branches. Only the image tells success from failure.
+     * The title, message and image each tell success from failure.
      */
     private fun showResultDialogState(state: Boolean) {
         val title: String
+        val message: String
         val image: Int
         if (state) {
             title = getString(R.string.withdraw_result_success)
+            message = getString(R.string.withdraw_result_message)
             image = R.drawable.ic_withdrawal_success
         } else {
-            title = getString(R.string.withdraw_result_success)
+            title = getString(R.string.withdraw_result_failed)
+            message = getString(R.string.withdraw_result_message_failed)
             image = R.drawable.ic_withdrawal_failed
         }
         // The result sheet cannot be cancelled, so the only way out is its button, which closes
@@ -331,7 +334,7 @@ class WithdrawalConfirmActivity :
         dialog =
                 AppBottomSheetDialog.BottomSheetDialogBuilder(this)
                         .setTitle(title, Gravity.CENTER)
-                        .setMessage(getString(R.string.withdraw_result_message), Gravity.CENTER)
+                        .setMessage(message, Gravity.CENTER)
                         .setNetralButton(
                                 getString(R.string.withdraw_result_button),
                                 View.OnClickListener {
