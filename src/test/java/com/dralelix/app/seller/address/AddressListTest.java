@@ -59,6 +59,23 @@ public class AddressListTest extends SignedInTest {
         waitOn(edit, "the address deleted", () -> find("Gudang Tebet") == null);
     }
 
+    /** The postal code is not asked for: an address saved without one takes its district's. */
+    @Test
+    public void addsAnAddressWithoutPostalCode() throws Exception {
+        AddressListActivity list = openList();
+        click(list, "Tambah alamat");
+        AddressAddActivity add = nextScreen(AddressAddActivity.class);
+        AddressAddBindingBase form = add.getBinding();
+        form.edtFullName.setText("Gudang Kemang");
+        choose(form.spinnerProvince, 1);
+        choose(form.spinnerCity, 11);
+        choose(form.spinnerDistrict, 112);
+        form.edtAddress.setText("Jalan Kemang Raya No. 9");
+        form.edtPhone.setText("081298765433");
+        click(add, "Tambah alamat");
+        waitOn(add, "the address on the server", () -> find("Gudang Kemang") != null);
+    }
+
     /** Saving with the full name left empty shows that field's error and sends nothing. */
     @Test
     public void anEmptyNameShowsItsError() throws Exception {

@@ -848,8 +848,8 @@ class AddressAddActivity : BaseActivity(),
                 viewModel.bLatitude.set("")
                 viewModel.bLongitude.set("")
             }
-            // bAddressId, bTextPostal and both seller and refund ids are dereferenced with !!.
-            // They must be non-null at this point.
+            // bAddressId is dereferenced with !! and must be non-null at this point. The postal code
+            // is not required, and add mode may have no seller or refund id yet: those go as "".
             viewModel.saveAddress(
                 viewModel.bAddressId.get()!!,
                 viewModel.bTextFullName.get()!!,
@@ -857,7 +857,7 @@ class AddressAddActivity : BaseActivity(),
                 cityId.toString(),
                 districtId.toString(),
                 viewModel.bTextAddress.get()!!,
-                viewModel.bTextPostal.get()!!,
+                viewModel.bTextPostal.get().orEmpty(),
                 viewModel.bTextPhone.get()!!,
                 viewModel.bLatitude.get(),
                 viewModel.bLongitude.get(),
@@ -866,8 +866,8 @@ class AddressAddActivity : BaseActivity(),
                 viewModel.bTextNote.get(),
                 binding.sellerSwitch.isChecked,
                 binding.refundSwitch.isChecked,
-                viewModel.bAddressSellerId.get()!!,
-                viewModel.bAddressRefundId.get()!!
+                viewModel.bAddressSellerId.get().orEmpty(),
+                viewModel.bAddressRefundId.get().orEmpty()
             )
         } else {
             showFormError(getString(R.string.address_error_empty))
