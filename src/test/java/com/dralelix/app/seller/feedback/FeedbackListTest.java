@@ -1,6 +1,8 @@
 package com.dralelix.app.seller.feedback;
 
 
+import static org.junit.Assert.assertFalse;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +14,8 @@ import com.dralelix.app.seller.feedback.presentation.FeedbackTestimonialActivity
 import com.dralelix.app.seller.withdrawal.SignedInTest;
 import com.dralelix.stub.Orders;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The buyers' reviews of the shop, reached through the router. */
 public class FeedbackListTest extends SignedInTest {
@@ -47,6 +51,19 @@ public class FeedbackListTest extends SignedInTest {
         FeedbackListActivity back = nextScreen(FeedbackListActivity.class);
         waitOn(back, "the review answered", () -> visibleTexts(back).contains("Lihat balasan Anda")
                 && !visibleTexts(back).contains("Belum ada balasan"));
+    }
+
+    /** A reply the server refuses (the review is answered already): the form stays open and shows the server's message. */
+    @Test
+    public void aRefusedReplyShowsItsError() throws Exception {
+        Orders.Feedback answered = server.orders.all.stream()
+                .filter(o -> o.feedback != null && o.feedback.reply != null).findFirst().get().feedback;
+        FeedbackTestimonialActivity.Launcher.launch(RuntimeEnvironment.getApplication(), String.valueOf(answered.id));
+        FeedbackTestimonialActivity reply = nextScreen(FeedbackTestimonialActivity.class);
+        find(reply.getWindow().getDecorView(), EditText.class, null).setText("Terima kasih sudah berbelanja di toko kami");
+        click(reply, "Kirim balasan");
+        waitOn(reply, "the server's message", () -> "Ulasan ini sudah dibalas".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(reply.isFinishing());
     }
 
     /** The first visible view of the type (showing the text, if one is given). */

@@ -17,9 +17,11 @@ import com.dralelix.app.seller.feedback.R
 import com.dralelix.app.seller.feedback.binding.FeedbackTestimonialBinding
 import com.dralelix.app.seller.feedback.component.DaggerFeedbackComponent
 import com.dralelix.app.seller.feedback.component.FeedbackComponent
+import com.dralelix.app.seller.feedback.presentation.state.ResultMessage
 import com.dralelix.app.seller.feedback.presentation.view.SaveView
 import com.dralelix.app.seller.feedback.presentation.viewmodel.FeedbackTestimonialViewModel
 import com.dralelix.framework.core.base.BaseActivity
+import com.dralelix.framework.core.bus.EventSubscriber
 import com.dralelix.framework.core.common.logging.Loggable
 import com.dralelix.framework.core.markers.ResponseMarker
 import com.dralelix.framework.core.viewmodel.ViewBindingHost
@@ -27,7 +29,7 @@ import com.dralelix.framework.core.viewmodel.ViewModelOwner
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
-class FeedbackTestimonialActivity : BaseActivity(), SaveView, Loggable,
+class FeedbackTestimonialActivity : BaseActivity(), SaveView, Loggable, EventSubscriber<ResultMessage>,
         ViewBindingHost<FeedbackTestimonialBinding>, ViewModelOwner<FeedbackTestimonialViewModel> {
 
     @Inject
@@ -79,6 +81,7 @@ class FeedbackTestimonialActivity : BaseActivity(), SaveView, Loggable,
         super.onCreate(savedInstanceState)
         title = getString(R.string.feedback_testimonial_title)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white)
+        subscribeEvent(this, ResultMessage::class.java)
         observeErrors()
         observeLoadingState()
     }
@@ -157,10 +160,16 @@ class FeedbackTestimonialActivity : BaseActivity(), SaveView, Loggable,
             viewModel.replyTitle.set(getString(R.string.text_loading))
             // A null id or one that is not numeric throws here, as does a null review text.
             viewModel.sendFeedbackReplyFromApi(feedbackId?.toInt()!!, viewModel.replyContent.get()!!)
-
-            // The activity finishes right after sending, without waiting for the reply result.
-            finishWithFeedbackEvent()
         }
+    }
+
+    /**
+     * The reply's result: a sent reply closes this screen, and a refused or failed one stays here
+     * with its message, so the text can be sent again.
+     */
+    override fun onEvent(event: ResultMessage) {
+        if (event.success) finishWithFeedbackEvent()
+        else Toast.makeText(this, event.message, Toast.LENGTH_SHORT).show()
     }
 
     private fun finishWithFeedbackEvent() {
