@@ -128,10 +128,10 @@ class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSu
 
         val selectedSpesification = intent.getStringExtra(SELECTED_SPESIFICATION)
         // The extra is Gson output and may be the text "null" when the caller passed a null list,
-        // so it is parsed only when it is present and not blank.
+        // which parses to null; only a non-blank extra that parses to a non-empty list is restored.
         if (!selectedSpesification.isNullOrBlank()) {
             val selectedSpesificationList = Gson().fromJson<List<SpecificationProperty>>(selectedSpesification, typeToken)
-            if (selectedSpesificationList.isNotEmpty()) {
+            if (!selectedSpesificationList.isNullOrEmpty()) {
                 selectedSpesificationList.forEach {
                     val values = it.values
                     if (values != null) {
