@@ -206,6 +206,30 @@ public class ListingManagementTest extends AppTest {
     }
 
     @Test
+    public void aSpecificationChangedAfterARefusedSaveIsKept() throws Exception {
+        Products.Product phone = product("Xiaomi Redmi Note 13");
+        AddProductActivity form = edit(phone);
+        waitUntil("the product", () -> visibleTexts(form).contains(phone.title()));
+        tap(form, "Spesifikasi");
+        ProductSpesificationActivity specification = nextScreen(ProductSpesificationActivity.class);
+        tap(specification, "Garansi (Opsional)");
+        SearchItemActivity warranties = nextScreen(SearchItemActivity.class);
+        waitUntil("the warranties", () -> visibleTexts(warranties).contains("Resmi"));
+        tap(warranties, "Resmi");
+        click(specification, "Simpan"); // refused: the brand is not chosen yet
+        tap(specification, "Garansi (Opsional)");
+        SearchItemActivity again = nextScreen(SearchItemActivity.class);
+        waitUntil("the other warranty", () -> visibleTexts(again).contains("Distributor"));
+        tap(again, "Distributor");
+        tap(specification, "Merek");
+        SearchItemActivity brands = nextScreen(SearchItemActivity.class);
+        waitUntil("the brands", () -> visibleTexts(brands).contains("Xiaomi"));
+        tap(brands, "Xiaomi");
+        click(specification, "Simpan");
+        assertTrue(visibleTexts(form).contains("Merek : Xiaomi | Garansi : Distributor"));
+    }
+
+    @Test
     public void shippingSetsANewWeightOnTheForm() throws Exception {
         Products.Product casing = product("Casing HP Silikon Bening");
         AddProductActivity form = edit(casing);

@@ -161,10 +161,11 @@ class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSu
                     if (selectedValues.containsKey(value.propertyId)) {
                         val valueToCompare = selectedValues[value.propertyId]
                         if (valueToCompare != null && valueToCompare.propertyValueId == value.propertyValueId) {
-                            // Narrows the property to the single chosen value, so the sent
-                            // SpecificationProperty carries exactly one entry in values. This
-                            // changes the object held in specificationList itself.
-                            property.values = arrayListOf(valueToCompare)
+                            // Narrows a copy of the property to the single chosen value, so the
+                            // sent SpecificationProperty carries exactly one entry in values while
+                            // the object held in specificationList keeps all of its values.
+                            val chosen = Gson().fromJson(Gson().toJson(property), SpecificationProperty::class.java)
+                            chosen.values = arrayListOf(valueToCompare)
 
                             // Separates entries with " | ". For example, two picks give "Color :
                             // Red | Size : M".
@@ -178,7 +179,7 @@ class ProductSpesificationActivity : BaseActivity(), SaveView, Loggable, EventSu
                                 value.valueName
                             }
                             selectedSpesificationName.append(property.propertyName + " : " + valueName)
-                            selectedSpecifications.add(property)
+                            selectedSpecifications.add(chosen)
                             // Only one value per property can match, so the rest of the list is
                             // skipped.
                             break
