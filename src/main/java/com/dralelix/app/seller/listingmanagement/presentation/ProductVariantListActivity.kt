@@ -119,8 +119,8 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
         intent.getStringExtra(EXTRA_KEY_SELECTED_VARIANT)?.let{
             if(!it.isNullOrBlank()) {
                 val listType =  object : TypeToken<List<ProductVariant>>() { }.type
-                val selectedVariants : List<ProductVariant> = Gson().fromJson<List<ProductVariant>>(it, listType)
-                if(selectedVariants.isNotEmpty()) {
+                val selectedVariants : List<ProductVariant>? = Gson().fromJson<List<ProductVariant>>(it, listType)
+                if(!selectedVariants.isNullOrEmpty()) {
                     // Aliases are applied before the adapter receives the properties, so the
                     // labels show the stored aliases.
                     applyValueAliases(selectedVariants) //untuk alias pada product properties
@@ -540,7 +540,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
                 .also{
                     it.putExtra(EXTRA_KEY_VARIANT_SPO, Gson().toJson(properties))
                     // Null variants are serialised as the JSON "null". restoreSelectedVariants
-                    // then gets a null list rather than an empty one.
+                    // then gets a null list, which it takes as an empty one.
                     it.putExtra(EXTRA_KEY_SELECTED_VARIANT, Gson().toJson(variants))
                     propertyIds?.let {ids ->
                         it.putExtra(EXTRA_KEY_SELECTED_PROPERTY_IDS, ids as Serializable)
