@@ -300,6 +300,29 @@ public class ListingManagementTest extends AppTest {
     }
 
     @Test
+    public void aPropertyTickedAfterAVariantIsAskedOfThatVariant() throws Exception {
+        Products.Product shirt = product("Kaos Polos Katun Premium");
+        AddProductActivity form = edit(shirt);
+        waitUntil("the product", () -> visibleTexts(form).contains(shirt.title()));
+        tap(form, "Varian");
+        ProductVariantListActivity list = nextScreen(ProductVariantListActivity.class);
+        tap(list, "Atur Varian");
+        click(nextScreen(ProductVariantSettingActivity.class), "Selanjutnya");
+        ProductVariantActivity variant = nextScreen(ProductVariantActivity.class);
+        variant.getBinding().nameInput.setText("27000"); // the variant's price field
+        variant.getBinding().priceInput.setText("15"); // its stock field
+        shadowOf(Looper.getMainLooper()).idle();
+        click(variant, "Simpan"); // a variant with no property
+        shadowOf(list).clickMenuItem(R.id.item_setting);
+        ProductVariantSettingActivity setting = nextScreen(ProductVariantSettingActivity.class);
+        tap(setting, "Warna");
+        click(setting, "Simpan");
+        click(list, "Simpan");
+        assertFalse(list.isFinishing());
+        assertTrue(visibleTexts(list).contains("Anda belum mengisi varian Warna. Mohon ubah detail varian terlebih dahulu."));
+    }
+
+    @Test
     public void aVariantSavedWithoutItsFirstPropertyNamesIt() throws Exception {
         Products.Product shirt = product("Kaos Polos Katun Premium");
         AddProductActivity form = edit(shirt);

@@ -330,8 +330,8 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
 
     /**
      * For each variant and each selected property, the variant must contain that propertyId with
-     * non-null values. The flag carries over from the previous property when a variant has null
-     * productProperties. Positions are list indices, counted by counter.
+     * non-null values. A variant with null or empty productProperties lacks every selected
+     * property. Positions are list indices, counted by counter.
      */
     private fun findInvalidVariants(selectedSpecs: List<ProductProperty>) : InvalidVariants{
         val invalidVariantNames = hashSetOf<String>()
@@ -341,6 +341,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
         var counter = 0
         formView.data.forEach{variant ->
             selectedSpecs.forEach { selectedSpec ->
+                isFound = false
                 variant.productProperties?.let { properties ->
                     for (property in properties) {
                         // A non-matching property marks the spec as not found so far, and the loop
