@@ -77,6 +77,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
         super.onCreate(savedInstance)
         title = getString(R.string.product_variant_add)
         formView.listener = this
+        formView.selectedPositions = selectedPositions
         val specificationString = intent.getStringExtra(EXTRA_KEY_VARIANT_SPO)
         val listType =  object : TypeToken<List<ProductProperty>>() { }.type
         propertyList = Gson().fromJson<List<ProductProperty>>(specificationString, listType)

@@ -29,6 +29,7 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter<Product
     var listener: VariantListAdapterListener? = null
     var multiSelect = false
     var invalidPositions: Set<Int>? = null
+    var selectedPositions: Set<Int>? = null
 
     interface VariantListAdapterListener {
         fun onItemChecked(position: Int, checked: Boolean)
@@ -50,9 +51,11 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter<Product
             holder.multiSelect = multiSelect
             // Positions in this set are shown with the invalid background
             invalidPositions?.let { holder.isInvalid = it.contains(position) }
+            // Ids in this set, as the listener was told of them, are shown checked
+            selectedPositions?.let { holder.isChecked = it.contains(getItem(position).mockId ?: 0) }
         }
-        // Flags are set before the base bind so bindData sees the current multiSelect and
-        // isInvalid values.
+        // Flags are set before the base bind so bindData sees the current multiSelect, isInvalid
+        // and isChecked values.
         super.onBindViewHolder(holder, position)
     }
 
@@ -70,6 +73,7 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter<Product
         private var variant: ProductVariant? = null
         private var viewModel: VariantItemViewModel? = null
         var isInvalid = false
+        var isChecked = false
 
         init {
             binding.setViewModel(VariantItemViewModel())
@@ -101,10 +105,10 @@ open class ProductVariantAdapter @Inject constructor() : BaseListAdapter<Product
                 }else{
                     viewModel?.cardColor?.set(ContextCompat.getColor(context, R.color.background_product_unselected))
                 }
-                // Every bind clears the checkbox, so checked state is not kept across scrolling or
-                // rebinds.
+                // Every bind shows the checkbox as the listener last heard of it, so checked state
+                // is kept across scrolling or rebinds.
                 if(multiSelect){
-                    viewModel?.selected?.set(false)
+                    viewModel?.selected?.set(isChecked)
                 }
             }
         }
