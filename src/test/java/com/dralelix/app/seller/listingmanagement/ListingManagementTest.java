@@ -206,6 +206,30 @@ public class ListingManagementTest extends AppTest {
     }
 
     @Test
+    public void aSpecificationChangedAfterARefusedSaveIsKept() throws Exception {
+        Products.Product phone = product("Xiaomi Redmi Note 13");
+        AddProductActivity form = edit(phone);
+        waitUntil("the product", () -> visibleTexts(form).contains(phone.title()));
+        tap(form, "Spesifikasi");
+        ProductSpesificationActivity specification = nextScreen(ProductSpesificationActivity.class);
+        tap(specification, "Garansi (Opsional)");
+        SearchItemActivity warranties = nextScreen(SearchItemActivity.class);
+        waitUntil("the warranties", () -> visibleTexts(warranties).contains("Resmi"));
+        tap(warranties, "Resmi");
+        click(specification, "Simpan"); // refused: the brand is not chosen yet
+        tap(specification, "Garansi (Opsional)");
+        SearchItemActivity again = nextScreen(SearchItemActivity.class);
+        waitUntil("the other warranty", () -> visibleTexts(again).contains("Distributor"));
+        tap(again, "Distributor");
+        tap(specification, "Merek");
+        SearchItemActivity brands = nextScreen(SearchItemActivity.class);
+        waitUntil("the brands", () -> visibleTexts(brands).contains("Xiaomi"));
+        tap(brands, "Xiaomi");
+        click(specification, "Simpan");
+        assertTrue(visibleTexts(form).contains("Merek : Xiaomi | Garansi : Distributor"));
+    }
+
+    @Test
     public void shippingSetsANewWeightOnTheForm() throws Exception {
         Products.Product casing = product("Casing HP Silikon Bening");
         AddProductActivity form = edit(casing);
@@ -273,6 +297,29 @@ public class ListingManagementTest extends AppTest {
         click(variant, "Simpan");
         assertTrue(variant.isFinishing());
         assertTrue(visibleTexts(list).contains("Stok 15"));
+    }
+
+    @Test
+    public void aPropertyTickedAfterAVariantIsAskedOfThatVariant() throws Exception {
+        Products.Product shirt = product("Kaos Polos Katun Premium");
+        AddProductActivity form = edit(shirt);
+        waitUntil("the product", () -> visibleTexts(form).contains(shirt.title()));
+        tap(form, "Varian");
+        ProductVariantListActivity list = nextScreen(ProductVariantListActivity.class);
+        tap(list, "Atur Varian");
+        click(nextScreen(ProductVariantSettingActivity.class), "Selanjutnya");
+        ProductVariantActivity variant = nextScreen(ProductVariantActivity.class);
+        variant.getBinding().nameInput.setText("27000"); // the variant's price field
+        variant.getBinding().priceInput.setText("15"); // its stock field
+        shadowOf(Looper.getMainLooper()).idle();
+        click(variant, "Simpan"); // a variant with no property
+        shadowOf(list).clickMenuItem(R.id.item_setting);
+        ProductVariantSettingActivity setting = nextScreen(ProductVariantSettingActivity.class);
+        tap(setting, "Warna");
+        click(setting, "Simpan");
+        click(list, "Simpan");
+        assertFalse(list.isFinishing());
+        assertTrue(visibleTexts(list).contains("Anda belum mengisi varian Warna. Mohon ubah detail varian terlebih dahulu."));
     }
 
     @Test

@@ -77,6 +77,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
         super.onCreate(savedInstance)
         title = getString(R.string.product_variant_add)
         formView.listener = this
+        formView.selectedPositions = selectedPositions
         val specificationString = intent.getStringExtra(EXTRA_KEY_VARIANT_SPO)
         val listType =  object : TypeToken<List<ProductProperty>>() { }.type
         propertyList = Gson().fromJson<List<ProductProperty>>(specificationString, listType)
@@ -119,8 +120,8 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
         intent.getStringExtra(EXTRA_KEY_SELECTED_VARIANT)?.let{
             if(!it.isNullOrBlank()) {
                 val listType =  object : TypeToken<List<ProductVariant>>() { }.type
-                val selectedVariants : List<ProductVariant> = Gson().fromJson<List<ProductVariant>>(it, listType)
-                if(selectedVariants.isNotEmpty()) {
+                val selectedVariants : List<ProductVariant>? = Gson().fromJson<List<ProductVariant>>(it, listType)
+                if(!selectedVariants.isNullOrEmpty()) {
                     // Aliases are applied before the adapter receives the properties, so the
                     // labels show the stored aliases.
                     applyValueAliases(selectedVariants) //untuk alias pada product properties
@@ -330,8 +331,8 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
 
     /**
      * For each variant and each selected property, the variant must contain that propertyId with
-     * non-null values. The flag carries over from the previous property when a variant has null
-     * productProperties. Positions are list indices, counted by counter.
+     * non-null values. A variant with null or empty productProperties lacks every selected
+     * property. Positions are list indices, counted by counter.
      */
     private fun findInvalidVariants(selectedSpecs: List<ProductProperty>) : InvalidVariants{
         val invalidVariantNames = hashSetOf<String>()
@@ -341,6 +342,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
         var counter = 0
         formView.data.forEach{variant ->
             selectedSpecs.forEach { selectedSpec ->
+                isFound = false
                 variant.productProperties?.let { properties ->
                     for (property in properties) {
                         // A non-matching property marks the spec as not found so far, and the loop
@@ -540,7 +542,7 @@ class ProductVariantListActivity : BaseActivity(), ProductVariantAdapter.Variant
                 .also{
                     it.putExtra(EXTRA_KEY_VARIANT_SPO, Gson().toJson(properties))
                     // Null variants are serialised as the JSON "null". restoreSelectedVariants
-                    // then gets a null list rather than an empty one.
+                    // then gets a null list, which it takes as an empty one.
                     it.putExtra(EXTRA_KEY_SELECTED_VARIANT, Gson().toJson(variants))
                     propertyIds?.let {ids ->
                         it.putExtra(EXTRA_KEY_SELECTED_PROPERTY_IDS, ids as Serializable)
