@@ -208,8 +208,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "view");
-      sKeys.put(2, "vm");
+      sKeys.put(1, "handler");
+      sKeys.put(2, "viewModel");
     }
   }
 }
