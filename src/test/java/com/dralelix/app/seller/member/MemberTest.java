@@ -83,6 +83,16 @@ public class MemberTest extends AppTest {
         next(verify, ChangePasswordActivity.class);
     }
 
+    /** Only the email's name is masked: its middle "ar" also stands in the domain, which stays whole. */
+    @Test
+    public void sendTokenMasksOnlyTheEmailsName() throws Exception {
+        SendTokenActivity.Companion.start(RuntimeEnvironment.getApplication(), "081234567890", "mark@marketplace.example",
+                true, true, VerificationActivity.VerificationFlag.FORGET_PASSWORD, null);
+        SendTokenActivity send = nextScreen(SendTokenActivity.class);
+        click(send, "Email");
+        assertTrue(visibleTexts(send).toString(), visibleTexts(send).contains("Email Anda : m****k@marketplace.example"));
+    }
+
     /** An account that doesn't exist: the error shows, and when the phone is turned the form comes back, not the progress sheet. */
     @Test
     public void forgotPasswordUnknownAccountLeavesNoProgressAfterTurning() throws Exception {

@@ -19,8 +19,7 @@ fun String.maskEmail(): String {
         val matcher = pattern.matcher(this)
 
         if (matcher.find() && matcher.groupCount() >= 2) {
-            val mid = matcher.group(2)
-            this.replace(Regex(Regex.escape(mid)), "****")
+            this.replaceRange(matcher.start(2), matcher.end(2), "****")
         } else {
             this
         }
