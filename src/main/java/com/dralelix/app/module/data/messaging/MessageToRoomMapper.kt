@@ -24,6 +24,7 @@ class MessageToRoomMapper: Mapper<Message, Order> {
                             // If several attachments of one kind exist, the last one wins.
                             orderNumber = att.productId
                             productName = att.productName
+                            buyerName = att.productImage
                             att.productPrice?.let {
                                 price = it
                             }
