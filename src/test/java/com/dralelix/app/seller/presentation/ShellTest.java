@@ -142,6 +142,17 @@ public class ShellTest extends AppTest {
         assertTrue(main.isFinishing());
     }
 
+    /** The phone turns while the logout question is up: the main page comes back, without an emptied sheet. */
+    @Test
+    public void logoutQuestionLetsThePhoneTurn() throws Exception {
+        MainPageActivity main = signedIn();
+        openMenu(main);
+        tapMenu(main, "Keluar");
+        main.recreate();
+        later(100);
+        assertFalse("a sheet came back", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void notificationSettingIsSaved() throws Exception {
         MainPageActivity main = signedIn();

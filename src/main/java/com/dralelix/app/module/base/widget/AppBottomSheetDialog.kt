@@ -35,10 +35,13 @@ import com.dralelix.framework.core.image.ImageOptions
 
 /**
  * The dialog's whole configuration comes from the builder through a private constructor rather
- * than from fragment arguments, so only build() creates instances.
+ * than from fragment arguments, so only build() creates a sheet that shows something; the no-arg
+ * constructor is the framework's, for a sheet it restores after rotation or process restore.
  */
 @SuppressLint("ValidFragment")
 class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder) : BottomSheetDialogFragment() {
+
+    constructor() : this(BottomSheetDialogBuilder(null))
 
     // properties
     val userAgent = "acme-api; acme-apps; acme-v1.5.5"
@@ -68,7 +71,7 @@ class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder
      * Kept from the builder so that show() can reach its supportFragmentManager and link clicks
      * have a Context for the WebView and alert dialog.
      */
-    private val activity:AppCompatActivity = builder.activity
+    private val activity:AppCompatActivity? = builder.activity
     private var title:String? = builder.title
     private var message:Spanned? = builder.message
     private var messageList:String? = builder.messageList
@@ -110,6 +113,9 @@ class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder
         // Applies the transparent bottom sheet theme. It runs in onCreate because the style has to
         // be set before the dialog is created.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+        // A restored sheet has lost its builder's texts and listeners: it closes, and the screen
+        // shows its own sheets again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -343,7 +349,7 @@ class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder
     fun show(){
         // Uses the fragment's own tag, which is null until the fragment has been added, so several
         // sheets can be shown without tag clashes.
-        super.show(activity.supportFragmentManager, tag)
+        super.show(activity!!.supportFragmentManager, tag)
     }
 
     fun hide(){
@@ -361,7 +367,7 @@ class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder
         val urls = builder.getSpans(0, html.length, URLSpan::class.java)
 
         for (span in urls) {
-            showLinkInDialog(activity, builder, span)
+            showLinkInDialog(activity!!, builder, span)
         }
 
         text.text = builder
@@ -415,7 +421,7 @@ class AppBottomSheetDialog private constructor(builder: BottomSheetDialogBuilder
      * Collects options for AppBottomSheetDialog. Every setter returns this for chaining, and a
      * later call overwrites an earlier one for the same field.
      */
-    class BottomSheetDialogBuilder(val activity: AppCompatActivity){
+    class BottomSheetDialogBuilder(val activity: AppCompatActivity?){
 
         var title:String? = null
             private set
