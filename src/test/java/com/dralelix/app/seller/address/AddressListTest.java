@@ -27,17 +27,8 @@ public class AddressListTest extends SignedInTest {
     /** A new address is saved, then opened again from its row and deleted. */
     @Test
     public void addsEditsAndDeletesAnAddress() throws Exception {
-        AddressListActivity list = openList();
-        click(list, "Tambah alamat");
-        AddressAddActivity add = nextScreen(AddressAddActivity.class);
-        AddressAddBindingBase form = add.getBinding();
-        form.edtFullName.setText("Gudang Tebet");
-        choose(form.spinnerProvince, 1);
-        choose(form.spinnerCity, 11);
-        choose(form.spinnerDistrict, 112);
-        form.edtAddress.setText("Jalan Tebet Raya No. 7");
-        form.edtPostal.setText("12810");
-        form.edtPhone.setText("081298765432");
+        AddressAddActivity add = newAddress("Gudang Tebet", "Jalan Tebet Raya No. 7", "081298765432");
+        add.getBinding().edtPostal.setText("12810");
         show(add, "address-add");
         click(add, "Tambah alamat");
         waitOn(add, "the address on the server", () -> find("Gudang Tebet") != null);
@@ -62,16 +53,7 @@ public class AddressListTest extends SignedInTest {
     /** The postal code is not asked for: an address saved without one takes its district's. */
     @Test
     public void addsAnAddressWithoutPostalCode() throws Exception {
-        AddressListActivity list = openList();
-        click(list, "Tambah alamat");
-        AddressAddActivity add = nextScreen(AddressAddActivity.class);
-        AddressAddBindingBase form = add.getBinding();
-        form.edtFullName.setText("Gudang Kemang");
-        choose(form.spinnerProvince, 1);
-        choose(form.spinnerCity, 11);
-        choose(form.spinnerDistrict, 112);
-        form.edtAddress.setText("Jalan Kemang Raya No. 9");
-        form.edtPhone.setText("081298765433");
+        AddressAddActivity add = newAddress("Gudang Kemang", "Jalan Kemang Raya No. 9", "081298765433");
         click(add, "Tambah alamat");
         waitOn(add, "the address on the server", () -> find("Gudang Kemang") != null);
     }
@@ -97,6 +79,20 @@ public class AddressListTest extends SignedInTest {
         String name = shop.addresses.get(0).name;
         waitOn(screen, "the addresses", () -> visibleTexts(screen).contains(name));
         return screen;
+    }
+
+    /** The add screen, opened from the list, with a new address in district 112 filled in, its postal code left empty. */
+    private AddressAddActivity newAddress(String name, String street, String phone) throws Exception {
+        click(openList(), "Tambah alamat");
+        AddressAddActivity add = nextScreen(AddressAddActivity.class);
+        AddressAddBindingBase form = add.getBinding();
+        form.edtFullName.setText(name);
+        choose(form.spinnerProvince, 1);
+        choose(form.spinnerCity, 11);
+        choose(form.spinnerDistrict, 112);
+        form.edtAddress.setText(street);
+        form.edtPhone.setText(phone);
+        return add;
     }
 
     private Shops.Address find(String name) {

@@ -192,10 +192,7 @@ public class ListingManagementTest extends AppTest {
         waitUntil("the product", () -> phone.title().contentEquals(name.getText()));
         tap(form, "Spesifikasi");
         ProductSpesificationActivity specification = nextScreen(ProductSpesificationActivity.class);
-        tap(specification, "Merek");
-        SearchItemActivity brands = nextScreen(SearchItemActivity.class);
-        waitUntil("the brands", () -> visibleTexts(brands).contains("Samsung"));
-        tap(brands, "Samsung");
+        pick(specification, "Merek", "Samsung");
         click(specification, "Simpan");
         shadowOf(Looper.getMainLooper()).idle();
         show(form, "listing-edit");
@@ -212,19 +209,10 @@ public class ListingManagementTest extends AppTest {
         waitUntil("the product", () -> visibleTexts(form).contains(phone.title()));
         tap(form, "Spesifikasi");
         ProductSpesificationActivity specification = nextScreen(ProductSpesificationActivity.class);
-        tap(specification, "Garansi (Opsional)");
-        SearchItemActivity warranties = nextScreen(SearchItemActivity.class);
-        waitUntil("the warranties", () -> visibleTexts(warranties).contains("Resmi"));
-        tap(warranties, "Resmi");
+        pick(specification, "Garansi (Opsional)", "Resmi");
         click(specification, "Simpan"); // refused: the brand is not chosen yet
-        tap(specification, "Garansi (Opsional)");
-        SearchItemActivity again = nextScreen(SearchItemActivity.class);
-        waitUntil("the other warranty", () -> visibleTexts(again).contains("Distributor"));
-        tap(again, "Distributor");
-        tap(specification, "Merek");
-        SearchItemActivity brands = nextScreen(SearchItemActivity.class);
-        waitUntil("the brands", () -> visibleTexts(brands).contains("Xiaomi"));
-        tap(brands, "Xiaomi");
+        pick(specification, "Garansi (Opsional)", "Distributor");
+        pick(specification, "Merek", "Xiaomi");
         click(specification, "Simpan");
         assertTrue(visibleTexts(form).contains("Merek : Xiaomi | Garansi : Distributor"));
     }
@@ -270,10 +258,7 @@ public class ListingManagementTest extends AppTest {
         chooseCategory(form, "Fashion", "Kaos Pria");
         tap(form, "Spesifikasi");
         ProductSpesificationActivity specification = nextScreen(ProductSpesificationActivity.class);
-        tap(specification, "Bahan");
-        SearchItemActivity materials = nextScreen(SearchItemActivity.class);
-        waitUntil("the materials", () -> visibleTexts(materials).contains("Katun"));
-        tap(materials, "Katun");
+        pick(specification, "Bahan", "Katun");
         click(specification, "Simpan");
         assertTrue(visibleTexts(form).contains("Bahan : Katun"));
         chooseCategory(form, "Elektronik", "Aksesoris Handphone"); // the casing's own category
@@ -365,10 +350,7 @@ public class ListingManagementTest extends AppTest {
         assertTrue(category.isFinishing());
         tap(add, "Spesifikasi");
         ProductSpesificationActivity specification = nextScreen(ProductSpesificationActivity.class);
-        tap(specification, "Merek");
-        SearchItemActivity brands = nextScreen(SearchItemActivity.class);
-        waitUntil("the brands", () -> visibleTexts(brands).contains("Xiaomi"));
-        tap(brands, "Xiaomi");
+        pick(specification, "Merek", "Xiaomi");
         click(specification, "Simpan");
         tap(add, "Pengiriman");
         ShippingActivity shipping = nextScreen(ShippingActivity.class);
@@ -411,10 +393,7 @@ public class ListingManagementTest extends AppTest {
         waitUntil("the product", () -> visibleTexts(form).contains(casing.title()));
         tap(form, "Spesifikasi");
         ProductSpesificationActivity specification = nextScreen(ProductSpesificationActivity.class);
-        tap(specification, "Merek");
-        SearchItemActivity brands = nextScreen(SearchItemActivity.class);
-        waitUntil("the brands", () -> visibleTexts(brands).contains("Oppo"));
-        tap(brands, "Oppo");
+        pick(specification, "Merek", "Oppo");
         click(specification, "Simpan");
         tap(form, "Varian");
         ProductVariantListActivity list = nextScreen(ProductVariantListActivity.class);
@@ -490,6 +469,14 @@ public class ListingManagementTest extends AppTest {
         waitUntil("the subcategories", () -> visibleTexts(category).contains(sub));
         tap(category, sub);
         assertTrue(category.isFinishing());
+    }
+
+    /** Picks [value] on the list that the [field] row of [screen] opens, once the list shows it. */
+    private static void pick(Activity screen, String field, String value) {
+        tap(screen, field);
+        SearchItemActivity list = nextScreen(SearchItemActivity.class);
+        waitUntil(value, () -> visibleTexts(list).contains(value));
+        tap(list, value);
     }
 
     /** Picks the entry that shows [text] in the spinner's drop-down, once the spinner has it. */

@@ -97,20 +97,6 @@ public class MemberTest extends AppTest {
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Menyimpan password") != null);
     }
 
-    /** The text field inside the input layout that shows [hint]. */
-    private static android.widget.EditText field(android.view.View view, String hint) {
-        if (view instanceof android.support.design.widget.TextInputLayout
-                && hint.contentEquals(((android.support.design.widget.TextInputLayout) view).getHint())) {
-            return ((android.support.design.widget.TextInputLayout) view).getEditText();
-        }
-        if (!(view instanceof android.view.ViewGroup)) return null;
-        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            android.widget.EditText found = field(((android.view.ViewGroup) view).getChildAt(i), hint);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Only the email's name is masked: its middle "ar" also stands in the domain, which stays whole. */
     @Test
     public void sendTokenMasksOnlyTheEmailsName() throws Exception {

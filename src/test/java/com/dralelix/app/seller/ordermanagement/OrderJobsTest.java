@@ -15,7 +15,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import com.dralelix.app.seller.R;
 import com.dralelix.app.seller.ordermanagement.presentation.ExtendTimeActivity;
 import com.dralelix.app.seller.ordermanagement.presentation.LogisticServiceActivity;
@@ -131,19 +130,6 @@ public class OrderJobsTest extends AppTest {
     /** Lets the app's delayed work (the search's 300 ms debounce) run. */
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** The visible field under [view] that shows [hint] while empty, or null. */
-    private static EditText field(View view, String hint) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
